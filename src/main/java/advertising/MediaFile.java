@@ -1,0 +1,20 @@
+package advertising;
+
+/**
+ * One media file of an ad. getData carries its bitrate, framerate and codec details.
+ */
+public interface MediaFile {
+    String getId();
+
+    boolean isLinear();
+
+    String getUrl();
+
+    String getMimeType();
+
+    int getWidth();
+
+    int getHeight();
+
+    MediaFileDetails getData();
+}

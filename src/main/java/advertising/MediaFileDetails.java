@@ -1,0 +1,14 @@
+package advertising;
+
+/**
+ * Boxed return types permit null for any property.
+ */
+public interface MediaFileDetails {
+    Integer getBitrate();
+
+    Integer getMinBitrate();
+
+    Integer getFramerate();
+
+    String getCodec();
+}

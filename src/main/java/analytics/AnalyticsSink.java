@@ -1,0 +1,6 @@
+package analytics;
+
+/**
+ * Binders cast every sink to AnalyticsController.
+ */
+public interface AnalyticsSink extends api.EventSink {}

@@ -1,0 +1,30 @@
+package androidx.room;
+
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
+
+/**
+ * Shared runnable: {@code a} selects the action, {@code c} is the object it acts on.
+ */
+public final class h_2 implements Runnable {
+    public final int a;
+    public final Object c;
+
+    public h_2(Object obj, int i2) {
+        this.a = i2;
+        this.c = obj;
+    }
+
+    @Override
+    public final void run() {
+        // Action 0 goes to QueryInterceptorDatabase. Every other value, not just 1, runs the
+        // DelayMetCommandHandler branch, so the object must match that type.
+        switch (this.a) {
+            case 0:
+                QueryInterceptorDatabase.k((QueryInterceptorDatabase) this.c);
+                return;
+            default:
+                DelayMetCommandHandler.b((DelayMetCommandHandler) this.c);
+                return;
+        }
+    }
+}

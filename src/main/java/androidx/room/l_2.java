@@ -1,0 +1,34 @@
+package androidx.room;
+
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
+import java.util.List;
+
+/**
+ * Shared runnable: {@code a} selects the action, {@code c} and {@code d} are its arguments.
+ */
+public final class l_2 implements Runnable {
+    public final int a;
+    public final Object c;
+    public final Object d;
+
+    public l_2(Object obj, Object obj2, int i2) {
+        this.a = i2;
+        this.c = obj;
+        this.d = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.a) {
+            case 0:
+                QueryInterceptorDatabase.n((QueryInterceptorDatabase) this.c, (String) this.d);
+                return;
+            default:
+                // Here the order is reversed: c is the List and d the ConstraintTracker, unlike
+                // case 0, where c is the database.
+                ConstraintTracker.a((List) this.c, (ConstraintTracker) this.d);
+                return;
+        }
+    }
+}

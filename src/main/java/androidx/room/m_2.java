@@ -1,0 +1,106 @@
+package androidx.room;
+
+import android.webkit.WebView;
+
+import app.misc.Intrinsics;
+
+import app.error.ErrorDetails;
+
+import app.error.ErrorType;
+
+import app.error.LicenseError;
+
+import app.error.PlaybackError;
+
+import app.playerview.JsCodec;
+
+import app.playerview.WebPlayerUi;
+
+import ads.event.PlaybackEvent;
+
+import time.TimeUtil;
+
+import playback.events.AudioVideoEventListener;
+
+import decoder.DecoderCounters;
+
+import logging.Logger;
+
+import requests.Request;
+
+import util.Constants;
+
+import player.BitmovinPlayerImpl;
+
+/**
+ * Shared runnable: {@code a} selects the action, {@code c} is the object it acts on and {@code d} its argument.
+ */
+public final class m_2 implements Runnable {
+    public final int a;
+    public final Object c;
+    public final Object d;
+
+    @Override
+    public final void run() {
+        // Each action expects its own pair of types for c and d. A mismatched pair throws
+        // ClassCastException only when run, not at construction.
+        switch (this.a) {
+            case 0:
+                QueryInterceptorDatabase.l((QueryInterceptorDatabase) this.c, (String) this.d);
+                return;
+            case 1:
+                AudioVideoEventListener.ListenerHolder listenerHolder = (AudioVideoEventListener.ListenerHolder) this.c;
+                DecoderCounters decoderCounters = (DecoderCounters) this.d;
+                int i2 = TimeUtil.value;
+                listenerHolder.listener.onAudioDisabled(decoderCounters);
+                return;
+            case 2:
+                BitmovinPlayerImpl bitmovinPlayerImpl = (BitmovinPlayerImpl) this.c;
+                ErrorDetails errorDetails = (ErrorDetails) this.d;
+                Intrinsics.f(bitmovinPlayerImpl, "this$0");
+                Intrinsics.f(errorDetails, "$event");
+                // unload runs for every error, while destroy follows only for the two license
+                // errors. destroyPlayer is called only if destroyed is still false after destroy.
+                bitmovinPlayerImpl.unload();
+                ErrorType code = errorDetails.getCode();
+                if (code == LicenseError.LicenseKeyNotFound || code == LicenseError.LicenseAuthenticationFailed) {
+                    bitmovinPlayerImpl.destroy();
+                    if (!bitmovinPlayerImpl.destroyed) {
+                        bitmovinPlayerImpl.destroyPlayer();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                WebPlayerUi webPlayerUi = (WebPlayerUi) this.c;
+                String str = (String) this.d;
+                Intrinsics.f(webPlayerUi, "this$0");
+                Intrinsics.f(str, "$jsCall");
+                WebView webView = webPlayerUi.webView;
+                // With no WebView the call is dropped. A warning event is emitted and a log line
+                // written, and the script is neither queued nor retried.
+                if (webView == null) {
+                    webPlayerUi.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.General, "Call could not be relayed to Web UI. No WebView available."));
+                    ((Logger) JsCodec.jsonCodec.getValue()).log("sendJsToWebView. webView is null, so the js can not be send");
+                    return;
+                }
+                // The null callback discards the script's result.
+                webView.evaluateJavascript(str, null);
+                return;
+            default:
+                com.google.android.exoplayer2.audio.b_2.a_2 holder = (com.google.android.exoplayer2.audio.b_2.a_2) this.c;
+                Request request = (Request) this.d;
+                com.google.android.exoplayer2.audio.b_2 audioListener = holder.b;
+                int i3 = Constants.value;
+                audioListener.A(request);
+                return;
+        }
+    }
+
+    public m_2(Object obj, Object obj2, int i2) {
+        this.a = i2;
+        this.c = obj;
+        this.d = obj2;
+    }
+}

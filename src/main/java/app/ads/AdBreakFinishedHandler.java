@@ -1,0 +1,31 @@
+package app.ads;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import app.misc.gi_2;
+import player.DelegatingPlayer;
+
+/**
+ * On ad break finish, resets the ad player if one exists and resumes events through
+ * NonPlaybackEventFilter. This mirrors the suppression done at break start. Skipped after dispose.
+ */
+public final class AdBreakFinishedHandler extends lq.j_2 implements kq.l_2 {
+    public AdBreakFinishedHandler(Object receiver) {
+        super(1, receiver, AdPlaybackController.class, "onAdBreakFinished", "onAdBreakFinished(Lcom/bitmovin/player/api/event/PlayerEvent$AdBreakFinished;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        PlayerEvent.AdBreakFinished adBreakFinished = (PlayerEvent.AdBreakFinished) p1;
+        gi_2.f(adBreakFinished, "p0");
+        AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
+        if (!adPlaybackController.disposed) {
+            DelegatingPlayer delegatingPlayer = adPlaybackController.player;
+            if (delegatingPlayer != null) {
+                delegatingPlayer.reset();
+            }
+            adPlaybackController.eventEmitter.resumeEvents(NonPlaybackEventFilter.INSTANCE);
+        }
+        return zp.p_2.a;
+    }
+}

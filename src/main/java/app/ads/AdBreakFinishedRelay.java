@@ -1,0 +1,32 @@
+package app.ads;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import app.misc.gi_2;
+import player.DelegatingPlayer;
+
+/**
+ * Same behaviour as AdBreakFinishedHandler: resets the ad player and resumes events through
+ * NonPlaybackEventFilter unless disposed. This is the instance passed to subscribeHandler in
+ * dispose.
+ */
+public final class AdBreakFinishedRelay extends lq.j_2 implements kq.l_2 {
+    public AdBreakFinishedRelay(Object receiver) {
+        super(1, receiver, AdPlaybackController.class, "onAdBreakFinished", "onAdBreakFinished(Lcom/bitmovin/player/api/event/PlayerEvent$AdBreakFinished;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        PlayerEvent.AdBreakFinished adBreakFinished = (PlayerEvent.AdBreakFinished) p1;
+        gi_2.f(adBreakFinished, "p0");
+        AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
+        if (!adPlaybackController.disposed) {
+            DelegatingPlayer delegatingPlayer = adPlaybackController.player;
+            if (delegatingPlayer != null) {
+                delegatingPlayer.reset();
+            }
+            adPlaybackController.eventEmitter.resumeEvents(NonPlaybackEventFilter.INSTANCE);
+        }
+        return zp.p_2.a;
+    }
+}

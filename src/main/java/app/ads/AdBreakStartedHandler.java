@@ -1,0 +1,26 @@
+package app.ads;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import app.misc.gi_2;
+
+/**
+ * On ad break start, suppresses emitter events through NonPlaybackEventFilterAlt. Does nothing
+ * once the controller is disposed.
+ */
+public final class AdBreakStartedHandler extends lq.j_2 implements kq.l_2 {
+    public AdBreakStartedHandler(Object receiver) {
+        super(1, receiver, AdPlaybackController.class, "onAdBreakStarted", "onAdBreakStarted(Lcom/bitmovin/player/api/event/PlayerEvent$AdBreakStarted;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        PlayerEvent.AdBreakStarted adBreakStarted = (PlayerEvent.AdBreakStarted) p1;
+        gi_2.f(adBreakStarted, "p0");
+        AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
+        if (!adPlaybackController.disposed) {
+            adPlaybackController.eventEmitter.suppressEvents(NonPlaybackEventFilterAlt.INSTANCE);
+        }
+        return zp.p_2.a;
+    }
+}

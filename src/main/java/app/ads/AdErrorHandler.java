@@ -1,0 +1,58 @@
+package app.ads;
+
+import com.google.ads.interactivemedia.v3.api.AdError;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+
+import ads.event.PlayerEvent;
+import advertising.AdItem;
+import advertising.Creative;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns an IMA error for one break into a player AdError event carrying the item, error code,
+ * message and break.
+ */
+public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
+
+    public final ImaAdPlayer owner;
+    public final BreakController adItem;
+
+    @Override
+    public final void onAdError(AdErrorEvent adErrorEvent) {
+        ImaAdPlayer player = this.owner;
+        final BreakController adItem = this.adItem;
+
+        Intrinsics.checkNotNullParameter(adErrorEvent, "it");
+        // Errors that arrive after the player was released are dropped without an event.
+        if (!player.released) {
+            AdStateTracker tracker = player.playbackState;
+            final AdItem item = adItem.adItem;
+            Intrinsics.checkNotNullExpressionValue(item, "adItem.adItem");
+            final AdError error = adErrorEvent.getError();
+            Intrinsics.checkNotNullExpressionValue(error, "adErrorEvent.error");
+            final int errorCode = error.getErrorCodeNumber();
+            final String message = error.getMessage();
+            final Creative adBreak = adItem.adBreak;
+            final PlayerEvent.AdError errorEvent = new PlayerEvent.AdError(
+                    item,
+                    errorCode,
+                    message,
+                    adBreak
+            );
+
+            // The phase change and the emitted event happen under the tracker's lock, so a reader
+            // holding that lock sees both or neither.
+            synchronized (tracker) {
+                tracker.phase = 2;
+                tracker.eventEmitter.addItem(errorEvent);
+            }
+        }
+
+
+    }
+
+    public AdErrorHandler(ImaAdPlayer owner, BreakController adItem) {
+        this.owner = owner;
+        this.adItem = adItem;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import advertising.AdError;
+
+/**
+ * Callback for a failed ad item, carrying a numeric code, a message and the error.
+ */
+public interface AdErrorListener {
+   void onError(ScheduledAd adItem, int code, String message, AdError error);
+}

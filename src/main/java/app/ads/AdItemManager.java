@@ -1,0 +1,52 @@
+package app.ads;
+
+import com.google.ads.interactivemedia.v3.api.BaseManager;
+
+import java.util.ArrayList;
+
+import advertising.AdItem;
+import callback.WarningCallback;
+import logging.DebugLog;
+
+/**
+ * Keeps every item it creates, so that dispose can destroy their managers.
+ */
+public final class AdItemManager implements AdItemFactory {
+   public final ArrayList<ScheduledAd> ads = new ArrayList<>();
+
+   @Override
+   public final void release(ScheduledAd adItem) {
+      // A null manager is skipped. The item is still marked DESTROYED and dropped from the list.
+      BaseManager adsManager = adItem.adsManager;
+      if (adsManager != null) {
+         adsManager.destroy();
+      }
+      adItem.setAdsManager(null);
+      Object logger = DebugLog.logger;
+      adItem.setState(AdItemStatus.DESTROYED);
+      this.ads.remove(adItem);
+   }
+
+   @Override
+   public final void dispose() {
+      // Items are cleared after the loop, not removed inside it. Removing them during iteration
+      // would throw ConcurrentModificationException.
+      for (ScheduledAd adItem : this.ads) {
+         Object logger = DebugLog.logger;
+         BaseManager adsManager = adItem.adsManager;
+         if (adsManager != null) {
+            adsManager.destroy();
+         }
+         adItem.setAdsManager(null);
+         adItem.setState(AdItemStatus.DESTROYED);
+      }
+      this.ads.clear();
+   }
+
+   @Override
+   public final ScheduledAd createAdItem(AdItem adItem, WarningCallback warningCallback) {
+      ScheduledAd scheduledAd = new ScheduledAd(adItem, warningCallback);
+      this.ads.add(scheduledAd);
+      return scheduledAd;
+   }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marker type: an AdPlaybackListener that adds no members.
+ */
+public interface BaseAdPlayer extends AdPlaybackListener {
+}

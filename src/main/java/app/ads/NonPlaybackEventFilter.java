@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.misc.gi_2;
+
+/**
+ * Predicate over event types: returns false for types listed in PlayerEventTypes.eventTypes and
+ * true for all others.
+ */
+public final class NonPlaybackEventFilter extends lq.j_2 implements kq.l_2 {
+    public static final NonPlaybackEventFilter INSTANCE = new NonPlaybackEventFilter();
+
+    public NonPlaybackEventFilter() {
+        super(1, PlayerEventTypes.class, "filterOutPlaybackEvents", "filterOutPlaybackEvents(Lkotlin/reflect/KClass;)Z", 1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        rq.c_2 eventType = (rq.c_2) p1;
+        gi_2.f(eventType, "p0");
+        return Boolean.valueOf(!aq.p_2.W(PlayerEventTypes.eventTypes, eventType));
+    }
+}

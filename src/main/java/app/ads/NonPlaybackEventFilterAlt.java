@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.misc.gi_2;
+
+/**
+ * Same predicate as NonPlaybackEventFilter, kept as a separate singleton. The break start handlers
+ * pass this instance to suppressEvents.
+ */
+public final class NonPlaybackEventFilterAlt extends lq.j_2 implements kq.l_2 {
+    public static final NonPlaybackEventFilterAlt INSTANCE = new NonPlaybackEventFilterAlt();
+
+    public NonPlaybackEventFilterAlt() {
+        super(1, PlayerEventTypes.class, "filterOutPlaybackEvents", "filterOutPlaybackEvents(Lkotlin/reflect/KClass;)Z", 1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        rq.c_2 eventType = (rq.c_2) p1;
+        gi_2.f(eventType, "p0");
+        return Boolean.valueOf(!aq.p_2.W(PlayerEventTypes.eventTypes, eventType));
+    }
+}

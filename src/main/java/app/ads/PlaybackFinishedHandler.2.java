@@ -1,0 +1,23 @@
+package app.ads;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import app.misc.gi_2;
+
+/**
+ * Delegates to handlePlaybackFinished, which decides whether content completion reaches the ad
+ * player callbacks.
+ */
+public final class PlaybackFinishedHandler extends lq.j_2 implements kq.l_2 {
+    public PlaybackFinishedHandler(Object receiver) {
+        super(1, receiver, AdPlaybackController.class, "onPlaybackFinished", "onPlaybackFinished(Lcom/bitmovin/player/api/event/PlayerEvent$PlaybackFinished;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        PlayerEvent.PlaybackFinished playbackFinished = (PlayerEvent.PlaybackFinished) p1;
+        gi_2.f(playbackFinished, "p0");
+        AdPlaybackController.handlePlaybackFinished((AdPlaybackController) this.receiver);
+        return zp.p_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import ads.event.PlayerEvent;
+
+import app.functions.Function1;
+
+import app.misc.Intrinsics;
+
+import app.reflect.FunctionReference;
+
+/**
+ * Bound reference to the scheduler's playback-finished handler.
+ */
+public final class PlaybackFinishedRef extends FunctionReference implements Function1 {
+
+    public PlaybackFinishedRef(Object object) {
+        super(1, object, DefaultAdScheduler.class, "onPlaybackFinished", "onPlaybackFinished(Lcom/bitmovin/player/api/event/PlayerEvent$PlaybackFinished;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((PlayerEvent.PlaybackFinished) object, "p0");
+        DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
+        // Uses the content duration as the position with mode 6, so breaks due at the end are both
+        // preloaded and played.
+        DefaultAdScheduler.updateScheduleWithDefaults(scheduler, scheduler.contentSource.getDuration(), false, 6);
+        return app.lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import app.misc.gi_2;
+
+/**
+ * Same behaviour as PlaybackFinishedHandler: delegates to handlePlaybackFinished. This is the
+ * instance passed to subscribeHandler in dispose.
+ */
+public final class PlaybackFinishedRelay extends lq.j_2 implements kq.l_2 {
+    public PlaybackFinishedRelay(Object receiver) {
+        super(1, receiver, AdPlaybackController.class, "onPlaybackFinished", "onPlaybackFinished(Lcom/bitmovin/player/api/event/PlayerEvent$PlaybackFinished;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        PlayerEvent.PlaybackFinished playbackFinished = (PlayerEvent.PlaybackFinished) p1;
+        gi_2.f(playbackFinished, "p0");
+        AdPlaybackController.handlePlaybackFinished((AdPlaybackController) this.receiver);
+        return zp.p_2.a;
+    }
+}

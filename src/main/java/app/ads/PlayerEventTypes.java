@@ -1,0 +1,15 @@
+package app.ads;
+
+import ads.event.PlaybackEvent;
+import auth.AdUtils;
+import java.util.List;
+import lq.c0_2;
+import rq.c_2;
+
+public final class PlayerEventTypes {
+    /**
+     * These are the four event types that PlayerEventEmitter emits: Play, Playing, Paused and
+     * TimeChanged.
+     */
+    public static final List<c_2<? extends PlaybackEvent>> eventTypes = AdUtils.asList(new c_2[]{c0_2.a(PlaybackEvent.Play.class), c0_2.a(PlaybackEvent.Playing.class), c0_2.a(PlaybackEvent.Paused.class), c0_2.a(PlaybackEvent.TimeChanged.class)});
+}

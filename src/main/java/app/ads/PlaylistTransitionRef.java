@@ -1,0 +1,25 @@
+package app.ads;
+
+import ads.event.PlayerEvent;
+
+import app.functions.Function1;
+
+import app.misc.Intrinsics;
+
+import app.reflect.FunctionReference;
+
+/**
+ * Bound reference that clears the schedule when the playlist moves to another item.
+ */
+public final class PlaylistTransitionRef extends FunctionReference implements Function1 {
+    public PlaylistTransitionRef(Object object) {
+        super(1, object, DefaultAdScheduler.class, "onPlaylistTransition", "onPlaylistTransition(Lcom/bitmovin/player/api/event/PlayerEvent$PlaylistTransition;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((PlayerEvent.PlaylistTransition) object, "p0");
+        ((DefaultAdScheduler) this.receiver).clearSchedule();
+        return app.lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,241 @@
+package app.ads
+
+import android.os.Handler
+import app.config.RemoteConfigSource
+import app.drawable.CoroutineScopes
+import app.measurement.AdItemStatusUtils
+import app.logging.Diagnostics
+import app.player2.PlayerApi
+import app.time.TimeShiftSource2
+import ads.event.PlayerEvent
+import app.event.LocalEventSource
+import auth.AdUtils
+import player.DelegatingPlayer
+import player.state.PlayerActions
+import player.state.ReadableStore
+import support.AdBreakUtils
+import tasks.PlayerRunnable
+import kotlinx.coroutines.launch
+import java.util.UUID
+import java.util.concurrent.BlockingQueue
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Plays progressive ad creatives on the player.
+ */
+internal class ProgressiveAdPlayer constructor(
+    internal val player: DelegatingPlayer,
+    internal val handler: Handler,
+    private val playerServices: ReadableStore,
+    remoteConfigSource: RemoteConfigSource,
+    private val contentSource: TimeShiftSource2,
+    private val adRequestConfig: PlayerApi,
+    private val sessionState: AdErrorForwarder,
+    internal val eventEmitter: LocalEventSource,
+    private val adConfigs: AdItemFactory
+) : AdPlayback {
+
+    private val scope = remoteConfigSource.load("ProgressiveAdPlayer")
+    private val adQueue: BlockingQueue<AdBreakController> = LinkedBlockingQueue()
+
+    /** The AdItem that is currently playing or prepared to play. Null if there is none. */
+    private var currentItem: AdBreakController? = null
+
+    init {
+        scope.launch {
+            playerServices.getState().castConnectionState.getFlow()
+                .collect(CastStateCollector(this@ProgressiveAdPlayer))
+        }
+    }
+
+    override fun requestAd(adItem: AdBreakController) {
+        // Items in error or destroyed state never enter the queue.
+        if (AdItemStatusUtils.isErrorOrDestroyed(adItem.adItemStatus)) {
+            Diagnostics.log(message = "ad is not played because it has an error or is already destroyed: $adItem")
+            return
+        }
+
+        adQueue.add(adItem)
+        playNextAd()
+    }
+
+    private val itemListener: AdStatusListener = AdStatusListener(this)
+
+    /**
+     * Listeners are detached before the controller goes back to adConfigs, so the released
+     * controller no longer reacts to this player.
+     */
+    private fun resetCurrentItem() {
+        val currentItem = currentItem
+        if (currentItem != null) {
+            currentItem.removeStateListener(l = itemListener)
+            player.events.removeListener(currentItem.playbackErrorListener)
+            currentItem.listeners.clear()
+            currentItem.setAd(ad = null)
+            currentItem.adBreak = null
+            adConfigs.release(ctrl = currentItem)
+            this.currentItem = null
+        }
+    }
+
+    private fun playNextAd() {
+        if (currentItem != null) {
+            return
+        }
+        // find next ad to play
+        val adItem: AdBreakController = adQueue.poll() ?: return
+
+        val adState = adItem.adItemStatus
+        // Only one item is current at a time; a still-loading item becomes current and waits for
+        // its state changes through itemListener.
+        if (adState == LoadState.LOADING || adState == LoadState.WAITING) {
+
+            adItem.addStateListener(l = itemListener)
+        } else if (adState == LoadState.LOADED) {
+
+            // we need to prepare the ad as if it was loading
+            adItem.addStateListener(l = itemListener)
+
+            // pause the content
+            PlayerActions.pause(
+                state = playerServices,
+                eventEmitter = eventEmitter,
+                fromIntegration = false
+            )
+
+            handler.post(MultiTaskRunnable(player, this, adItem, 0))
+        } else if (adState == LoadState.DESTROYED || adState == LoadState.ERROR) {
+
+            adItem.removeStateListener(l = itemListener)
+            playNextAd()
+            return
+        }
+
+        currentItem = adItem
+    }
+
+    fun startPlayback(adPlayer: ProgressiveAdPlayer) {
+        val currentItem: AdBreakController? = adPlayer.currentItem
+        if (currentItem != null) {
+            val adId = UUID.randomUUID().toString()
+
+            val duration = adPlayer.player.getDuration()
+            // breakIndex selects the media file. The ad's duration is read from the player, and
+            // its width and height are always 0.
+            val mediaFile = currentItem.config.mediaFiles[currentItem.breakIndex]
+            currentItem.setAd(
+                ad = DefaultLinearAd(
+                    width = 0,
+                    height = 0,
+                    duration = duration,
+                    id = adId,
+                    linearClickthroughUrl = null,
+                    mediaFileUrl = mediaFile.url,
+                    skipOffset = null,
+                    trackingEvents = null
+                )
+            )
+
+            val origContentDuration = adPlayer.contentSource.getDuration()
+            val contentDuration = currentItem.resolveTime(origContentDuration)
+
+            currentItem.adBreak = DefaultAdBreak(
+                id = adId,
+                duration = contentDuration,
+                mediaFile = AdUtils.asList(currentItem.ad),
+                podAdInfo = currentItem.pendingPod.get()
+            )
+        }
+
+        adPlayer.player.subscribe(callback = SourceLoadHandler(playAd = adPlayer))
+
+        adPlayer.handler.post(PlayerRunnable(adPlayer.player, 1))
+
+        // send the events and update the state
+        val startedItem = adPlayer.currentItem
+        // onAdStarted is sent only if an item is still current after the source handler and start
+        // task were set up.
+        if (startedItem != null) {
+            adPlayer.sessionState.onAdStarted(ad = startedItem)
+        }
+    }
+
+    internal fun finishAd(notifyDone: Boolean) {
+
+        val adItem = this.currentItem ?: return
+
+        // remove handlers for this ad
+        player.events.removeListener(adItem.playbackErrorListener)
+
+        val runnable = PlaybackFinishedHandler(receiver = this)
+        player.subscribe(callback = runnable)
+
+        // apply content duration if required
+        AdBreakUtils.applyContentDurationReplacement(ad = adItem, state = playerServices, source = contentSource, delegate = adRequestConfig) {
+            eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement."))
+        }
+
+        // notify observers that the ad has ended
+        resetCurrentItem()
+        sessionState.onAdFinished(ad = adItem)
+
+        // notify handlers on the player that the ad has ended
+        player.notifyCallbacksCompleted()
+
+        // With notifyDone false, neither the next queued ad nor the content is started.
+        if (notifyDone) {
+            playNextAd()
+            // Content resumes only when no queued ad has taken over by this point.
+            if (!isPlayingAd) {
+                // resume content player if no ad was automatically started
+                PlayerActions.play(
+                    state = playerServices,
+                    eventEmitter = eventEmitter
+                )
+            }
+        }
+    }
+
+    /**
+     * A current item counts as playing only once startPlayback has attached its ad, and stops
+     * counting once resetCurrentItem clears it.
+     */
+    override val isPlayingAd: Boolean
+        get() = currentItem?.ad != null
+
+    override fun pause() {
+        if (!isPlayingAd) {
+            // ignore call, might already be finished
+            return
+        }
+
+        // pause prepared ad
+        AdBreakUtils.pausePlayer(player = player, handler = handler)
+    }
+
+    override fun play() {
+        if (!isPlayingAd) {
+            // ignore call, might already be finished
+            return
+        }
+
+        // restart prepared ad
+        handler.post(PlayerRunnable(player, 1))
+    }
+
+    override fun skip() {
+        if (!isPlayingAd) {
+            // ignore call, might already be finished
+            return
+        }
+
+        // pause prepared ad
+        AdBreakUtils.pausePlayer(player = player, handler = handler)
+        finishAd(notifyDone = true)
+    }
+
+    override fun release() {
+        // Cancelling the scope also stops the cast state collection started in init.
+        CoroutineScopes.cancel(scope)
+    }
+}

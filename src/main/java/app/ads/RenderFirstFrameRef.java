@@ -1,0 +1,26 @@
+package app.ads;
+
+import ads.event.PlayerEvent;
+
+import app.functions.Function1;
+
+import app.misc.Intrinsics;
+
+import app.reflect.FunctionReference;
+
+/**
+ * Bound reference to the scheduler's first-frame handler.
+ */
+public final class RenderFirstFrameRef extends FunctionReference implements Function1 {
+    public RenderFirstFrameRef(Object object) {
+        super(1, object, DefaultAdScheduler.class, "onRenderFirstFrame", "onRenderFirstFrame(Lcom/bitmovin/player/api/event/PlayerEvent$RenderFirstFrame;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((PlayerEvent.RenderFirstFrame) object, "p0");
+        // Reads time and playing state from the player instead of from the event.
+        DefaultAdScheduler.refreshFromPlayer((DefaultAdScheduler) this.receiver);
+        return app.lang.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import ads.event.PlayerEvent;
+
+import app.cache.IoUtils;
+
+import app.continuation.Continuation;
+
+import app.coroutines.CoroutineScope;
+
+import app.functions.Function2;
+
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+/**
+ * Coroutine body for one TimeChanged event. It has no suspension points, so it completes in a
+ * single step.
+ */
+@DebugMetadata(c="com.bitmovin.player.advertising.DefaultAdScheduler$onTimeChanged$1", f="DefaultAdScheduler.kt", l={}, m="invokeSuspend")
+public final class TimeChangedContinuation extends SuspendLambda implements Function2 {
+    public final PlayerEvent.TimeChanged event;
+    public final DefaultAdScheduler scheduler;
+
+    public TimeChangedContinuation(DefaultAdScheduler scheduler, PlayerEvent.TimeChanged event, Continuation<? super TimeChangedContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.scheduler = scheduler;
+        this.event = event;
+    }
+
+    @Override
+    public Continuation<app.lang.Unit> create(Object object, Continuation<?> continuation) {
+        // Every run gets a fresh instance holding the same scheduler and event.
+        return (Continuation<app.lang.Unit>) (Continuation) new TimeChangedContinuation(scheduler, event, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return ((TimeChangedContinuation) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(app.lang.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before any schedule work is done.
+        IoUtils.throwOnFailure(obj);
+        // Mode 6 forces play and preload at the event's time.
+        DefaultAdScheduler.updateScheduleWithDefaults(this.scheduler, this.event.time, false, 6);
+        return app.lang.Unit.INSTANCE;
+    }
+}

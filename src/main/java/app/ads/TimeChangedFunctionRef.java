@@ -1,0 +1,32 @@
+package app.ads;
+
+import ads.event.PlayerEvent;
+
+import app.measurement.CoroutineLauncher;
+
+import app.functions.Function1;
+
+import app.misc.Intrinsics;
+
+import app.reflect.FunctionReference;
+
+/**
+ * Same binding and behaviour as TimeChangedRef: each time event launches a coroutine on the
+ * scheduler's scope.
+ */
+public final class TimeChangedFunctionRef extends FunctionReference implements Function1 {
+
+    public TimeChangedFunctionRef(Object object) {
+        super(1, object, DefaultAdScheduler.class, "onTimeChanged", "onTimeChanged(Lcom/bitmovin/player/api/event/PlayerEvent$TimeChanged;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) object;
+        Intrinsics.checkNotNullParameter(timeChanged, "p0");
+        DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
+        CoroutineLauncher.launch(scheduler.scope, null, new TimeChangedContinuation(scheduler, timeChanged, null), 3);
+        return app.lang.Unit.INSTANCE;
+    }
+
+}

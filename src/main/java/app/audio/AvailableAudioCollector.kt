@@ -1,0 +1,20 @@
+package app.audio
+
+import kotlinx.coroutines.flow.combine
+
+internal class AvailableAudioCollector(
+  private val processor: AvailableAudioProcessor,
+) {
+
+  suspend fun collect() {
+    val endpointSettings = processor.store.audioState().remoteAudioTracks.asFlow()
+    val remoteEndpoint = processor.store.audioState().selectedAudioTrack.asFlow()
+
+    // Nothing reaches the collector until both flows have emitted once; after that, a change to
+    // either one re-runs with the latest pair.
+    combine(endpointSettings, remoteEndpoint, RemoteAudioTracksContinuation())
+        .collect(
+            RemoteAudioTracksCollector(processor),
+        )
+  }
+}

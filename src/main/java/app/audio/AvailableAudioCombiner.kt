@@ -1,0 +1,21 @@
+package app.audio
+
+import kotlinx.coroutines.flow.combine
+
+internal class AvailableAudioCombiner(
+  private val processor: AvailableAudioProcessor,
+) {
+
+  suspend fun collect() {
+    val codecState = processor.store.audioState().audioTracks.asFlow()
+    val selection = processor.store.audioState().audioQualities.asFlow()
+    val localTracksState = processor.store.audioState().activeAudioTrack.asFlow()
+
+    // Waits until all three flows have emitted once; afterwards any single change re-runs the
+    // combination with the latest values of all three.
+    combine(codecState, selection, localTracksState, LocalAudioTracksContinuation())
+        .collect(
+            AvailableAudioTracksCollector(processor),
+        )
+  }
+}

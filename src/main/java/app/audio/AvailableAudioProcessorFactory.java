@@ -1,0 +1,28 @@
+package app.audio;
+
+import app.config.RemoteConfigSource;
+import app.event.TypedEventSource;
+import di.Factory;
+import javax.inject.Provider;
+import player.state.SourceStateStore;
+
+public final class AvailableAudioProcessorFactory implements Factory {
+  public final Provider<RemoteConfigSource> sourceProvider;
+  public final Provider<SourceStateStore> trackProvider;
+  public final Provider<TypedEventSource> serviceProvider;
+
+  public AvailableAudioProcessorFactory(Provider<RemoteConfigSource> sourceProvider, Provider<SourceStateStore> trackProvider, Provider<TypedEventSource> serviceProvider) {
+    this.sourceProvider = sourceProvider;
+    this.trackProvider = trackProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Builds a new AvailableAudioProcessor on every call, reading each provider at that moment.
+   * Nothing is cached.
+   */
+  @Override
+  public final Object get() {
+    return new AvailableAudioProcessor(this.sourceProvider.get(), this.trackProvider.get(), this.serviceProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package app.audio;
+
+import app.audio2.AudioTrack2;
+import app.selection.AudioSelection;
+import collections.EmptyList;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import lang.Pair;
+import lang.Unit;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Applies a new tracks-to-qualities map and selection to the processor.
+ */
+public final class AvailableAudioTracksCollector<T> implements FlowCollector {
+  public final AvailableAudioProcessor processor;
+
+  public AvailableAudioTracksCollector(AvailableAudioProcessor availableAudioProcessor) {
+    this.processor = availableAudioProcessor;
+  }
+
+  @Override
+  public final Object emit(Object object, Continuation<? super Unit> continuation) {
+    Pair pair = (Pair) object;
+    Map tracksByTrack = (Map) pair.first;
+    AudioSelection audioSelection = (AudioSelection) pair.second;
+    AudioTrack2 selectedTrack = audioSelection != null ? audioSelection.track : null;
+    // Emitted before the fields change, so emitTrackChanges still sees the previous state on the
+    // processor.
+    AvailableAudioProcessor.emitTrackChanges(this.processor, tracksByTrack, selectedTrack);
+    this.processor.tracksByTrack = tracksByTrack;
+    List availableTracks = EmptyList.INSTANCE;
+    this.processor.availableTracks = availableTracks;
+    // selectedTracks becomes the selected track's qualities. It is an empty list when nothing is
+    // selected or the track is missing from the map.
+    if (audioSelection != null && (availableTracks = (List) tracksByTrack.get(audioSelection.track)) == null) {
+      availableTracks = EmptyList.INSTANCE;
+    }
+    this.processor.selectedTracks = availableTracks;
+    return Unit.INSTANCE;
+  }
+}

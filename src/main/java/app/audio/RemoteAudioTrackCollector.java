@@ -1,0 +1,56 @@
+package app.audio;
+
+import app.audio2.AudioTrack2;
+import app.drawable.CoroutineScopes;
+import collections.EmptyList;
+import collections.EmptyMap;
+import collections.IterableExtensions;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import lang.Pair;
+import lang.Unit;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Sets the new remote tracks on the {@link AvailableAudioProcessor} and clears the selected
+ * tracks.
+ */
+public final class RemoteAudioTrackCollector<T> implements FlowCollector {
+  public final AvailableAudioProcessor processor;
+
+  public RemoteAudioTrackCollector(AvailableAudioProcessor availableAudioProcessor) {
+    this.processor = availableAudioProcessor;
+  }
+
+  @Override
+  public final Object emit(Object object, Continuation<? super Unit> continuation) {
+    Pair pair = (Pair) object;
+    List availableTracks = (List) pair.first;
+    AudioTrack2 selectedTrack = (AudioTrack2) pair.second;
+    AvailableAudioProcessor availableAudioProcessor = this.processor;
+    // The capacity is never below 16, even for an empty list.
+    int capacity = CoroutineScopes.mapCapacity(IterableExtensions.collectionSizeOrDefault(availableTracks, 10));
+    Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+    // For example, tracks [a, b] give {a=[], b=[]} for the event.
+    Iterator iterator = availableTracks.iterator();
+
+    // remote tracks carry no audio qualities
+    while (iterator.hasNext()) {
+      // Equal tracks collapse into one entry, which keeps its first position.
+      linkedHashMap.put((AudioTrack2) iterator.next(), EmptyList.INSTANCE);
+    }
+
+    // The event gets the track-to-empty-list map. The processor then keeps an empty tracksByTrack
+    // and the plain list in availableTracks.
+    AvailableAudioProcessor.emitTrackChanges(availableAudioProcessor, linkedHashMap, selectedTrack);
+    this.processor.tracksByTrack = EmptyMap.INSTANCE;
+    this.processor.availableTracks = availableTracks;
+    List selectedTracks = EmptyList.INSTANCE;
+    this.processor.selectedTracks = selectedTracks;
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,34 @@
+package app.audio;
+
+import coroutines.Continuation;
+import app.measurement.CoroutineLauncher;
+import coroutines.jobs.Job;
+import flow.FlowCollector;
+import lang.Unit;
+
+/**
+ * Restarts the remote audio track selection job for every emitted value, cancelling the previous
+ * job first.
+ */
+public final class RemoteSelectedAudioTrackCollector<T> implements FlowCollector {
+  public final RemoteSelectedAudioTrackProcessor processor;
+
+  public RemoteSelectedAudioTrackCollector(RemoteSelectedAudioTrackProcessor processor) {
+    this.processor = processor;
+  }
+
+  @Override
+  public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+    String value = (String) obj;
+    // Null until a job has been launched.
+    Job collectionJob = this.processor.collectionJob;
+    if (collectionJob != null) {
+      collectionJob.cancel(null);
+    }
+    RemoteSelectedAudioTrackProcessor remoteSelectedAudioTrackProcessor = this.processor;
+    // The previous job is told to stop before the new one starts, and the new job receives the
+    // emitted value.
+    remoteSelectedAudioTrackProcessor.collectionJob = CoroutineLauncher.launch(remoteSelectedAudioTrackProcessor.scope, null, new RemoteSelectedAudioTrackJob(remoteSelectedAudioTrackProcessor, value, null), 3);
+    return Unit.INSTANCE;
+  }
+}

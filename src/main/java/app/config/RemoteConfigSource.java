@@ -1,0 +1,23 @@
+package app.config;
+
+import app.coroutines.DispatcherProvider;
+
+import vq.d0_2;
+
+public interface RemoteConfigSource {
+    public static final int DEFAULT_INDEX = initDefaultIndex();
+
+    static int initDefaultIndex() {
+        return 0;
+    }
+
+    d0_2 load(String str);
+
+    DispatcherProvider getSettings();
+
+    public static final class DefaultImpls {
+        public static d0_2 load(RemoteConfigSource remoteConfigSource, String str, int i, Object obj) {
+            return remoteConfigSource.load(null);
+        }
+    }
+}

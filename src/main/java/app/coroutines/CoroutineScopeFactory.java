@@ -1,0 +1,33 @@
+package app.coroutines;
+
+import app.context.CoroutineContext;
+
+import app.measurement.CoroutineLauncher;
+
+import app.drawable.CoroutineScopes;
+
+import app.config.RemoteConfigSource;
+
+import app.async.CoroutineName;
+import app.async.CoroutineScope;
+
+public final class CoroutineScopeFactory implements RemoteConfigSource {
+    public final DispatcherProvider dispatchers = new DispatcherProvider();
+
+    @Override
+    public CoroutineScope load(String name) {
+        // Each call asks createJob for a job instead of reusing one held here.
+        CoroutineContext context =
+                (this.dispatchers.ioDispatcher.plus(CoroutineLauncher.createJob()));
+        // A null name leaves the scope unnamed instead of failing.
+        if (name != null) {
+            context = context.plus(new CoroutineName(name));
+        }
+        return CoroutineScopes.create(context);
+    }
+
+    @Override
+    public DispatcherProvider getSettings() {
+        return this.dispatchers;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dash;
+
+import aq.p_2;
+
+import app.misc.gi_2;
+
+import dash.b_2;
+
+import java.util.List;
+
+/**
+ * Picks a base URL through the exclusion list.
+ */
+public final class ExclusionBaseUrlSelector implements BaseUrlSelector {
+    public final k2.b_2 exclusionList;
+
+    public ExclusionBaseUrlSelector(k2.b_2 baseUrlExclusionList) {
+        gi_2.f(baseUrlExclusionList, "baseUrlExclusionList");
+        this.exclusionList = baseUrlExclusionList;
+    }
+
+    @Override
+    public String selectBaseUrl(List<b_2> urls) {
+        gi_2.f(urls, "urls");
+        // When the exclusion list yields null, p_2.Y(urls) supplies the entry instead.
+        var urlToUse = exclusionList.d(urls);
+        if (urlToUse == null)
+            urlToUse = (b_2) p_2.Y(urls);
+
+        var url = urlToUse.a;
+        gi_2.e(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
+        return url;
+    }
+}

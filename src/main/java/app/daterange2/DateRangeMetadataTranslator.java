@@ -1,0 +1,6 @@
+package app.daterange2;
+
+import app.lifecycle.Disposable;
+
+public interface DateRangeMetadataTranslator extends Disposable {
+}

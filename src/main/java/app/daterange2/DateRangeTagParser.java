@@ -1,0 +1,5 @@
+package app.daterange2;
+
+public interface DateRangeTagParser {
+    TagParseResult parseTag(String tag);
+}

@@ -1,0 +1,298 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.ViewGroupDelegate;
+
+import cache.CacheHolder;
+import cache.CacheStore;
+import cache.CacheStoreFactory;
+
+import cast.CastDependencies;
+
+import core.ContextBoundFactory;
+import core.CoreFactories;
+import app.player2.LicenseKeyHolder;
+import app.player2.ManifestFetcher;
+import core.ManifestFetcherFactory;
+import app.player2.PlayerSettings;
+import core.SntpClockFactory;
+import app.player2.VolumeSync;
+import core.VolumeSyncFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
+import support.DiagnosticsHelper;
+
+import app.drm2.DrmSessionManagerCache;
+import app.drm2.DrmSessionManagerCacheFactory;
+
+import service.providers.EventEmitterProvider;
+
+import app.emsg.EmsgTrackSelection;
+import emsg.EmsgTrackSelectionFactoryFactory;
+import app.emsg.EmsgTrackSelector;
+import app.emsg.EmsgTrackSelectorFactory;
+
+import app.errors.ErrorEmitter;
+import app.errors.ErrorEmitterFactory;
+
+import app.event.LocalEventBus;
+
+import app.http.HttpSourceFactoryProvider;
+import http.HttpSourceFactoryProviderFactory;
+
+import impl.PlayerImpl;
+import impl.PlayerImplFactory;
+
+import casting.CastAvailability;
+import casting.CastSessionConnector;
+import casting.RemoteVolumeProcessingService;
+
+import javax.inject.Provider;
+
+import app.licensing.LicensingService;
+import licensing.LicensingServiceFactory;
+
+import platform.ProviderModule;
+
+import app.player.GatedAudioSink;
+import playback.GatedAudioSinkFactory;
+import app.player.ThreadSafePlayer;
+import playback.ThreadSafePlayerFactory;
+
+import player.config.Player;
+import player.config.PlayerConfig;
+
+import providers.AssetManagerFactory;
+import providers.CacheHolderFactory;
+import providers.CastSessionConnectorFactory;
+import app.schedule.HandlerFactory;
+import providers.LocalEventBusFactory;
+import providers.PlayerStateFactory;
+import providers.ProviderFactories;
+import providers.RemoteConfigSourceFactory;
+import providers.RemoteVolumeProcessingServiceFactory;
+import providers.SharedPreferencesFactory;
+import providers.ViewGroupDelegateFactory;
+import providers.VrRendererFactory;
+
+import quality.QualityFactories;
+
+import app.config.RemoteConfigSource;
+
+import player.vr.VrRenderer;
+
+import reporting.Reporter;
+import app.errors.ReporterFactory;
+
+import app.schedule.DefaultClock;
+import schedule.DefaultClockFactory;
+import app.schedule.HandlerUtils;
+import schedule.HandlerUtilsFactory;
+import app.schedule.ScreenResolutionProvider;
+
+import app.sensor.GyroscopeController;
+
+import app.sntp.SntpClock;
+import app.sntp.TimerHolder;
+import app.sntp.TimerHolderFactory;
+
+import source.SourceFactories;
+import playback.buffer.ZeroBufferPolicy;
+import source.ZeroBufferPolicyFactory;
+
+import player.state.PlayerState;
+import player.state.PlayerStore;
+import player.state.StateStore;
+import state.StateStoreFactory;
+
+import app.dash.ClockSyncClockSource;
+import time.ClockSyncClockSourceFactory;
+
+import app.vr.VrController;
+import app.vr.VrRendererHolder;
+import app.vr.VrRendererHolderFactory;
+
+// Player-wide object graph; every binding is wrapped in DoubleCheck so it is created only once.
+public final class PlayerComponent implements PlayerRootComponent {
+    /**
+     * Handed to each child builder so playlist and session graphs can read this graph's provider
+     * fields.
+     */
+    public final PlayerComponent self = this;
+    public InstanceFactory playerConfigFactory;
+    public InstanceFactory contextFactory;
+    public Provider<Looper> looper;
+    public Provider<Handler> handler;
+    public Provider<LocalEventBus> localEventBus;
+    public Provider<StateStore> stateStore;
+    public Provider<PlayerState> playerState;
+    public Provider<PlayerStore> playerStore;
+    public Provider<PlayerSettings> playerSettings;
+    public Provider<ErrorEmitter> errorEmitter;
+    public Provider<RemoteConfigSource> remoteConfigSource;
+    public InstanceFactory licenseKeyHolderFactory;
+    public Provider<ManifestFetcher> manifestFetcher;
+    public Provider<LicensingService> licensingService;
+    public Provider<ZeroBufferPolicy> zeroBufferPolicy;
+    public Provider<EmsgTrackSelection.Factory> emsgTrackSelectionFactory;
+    public Provider<EmsgTrackSelector> emsgTrackSelector;
+    public Provider<GatedAudioSink> gatedAudioSink;
+    public Provider<CacheStore> cacheStore;
+    public Provider<CacheHolder> cacheHolder;
+    public Provider<HttpSourceFactoryProvider> httpSourceFactoryProvider;
+    public Provider<ThreadSafePlayer> threadSafePlayer;
+    public Provider<TimerHolder> timerHolder;
+    public Provider<SntpClock> sntpClock;
+    public Provider<VolumeSync> volumeSync;
+    public Provider<DrmSessionManagerCache> drmSessionManagerCache;
+    public Provider<GyroscopeController> gyroscopeController;
+    public Provider<VrRenderer> vrRenderer;
+    public Provider<VrRendererHolder> vrRendererHolder;
+    public Provider<VrController> vrController;
+    public Provider<Reporter> reporter;
+    public Provider<EventEmitterProvider> eventEmitterProvider;
+    public Provider<ViewGroupDelegate> viewGroupDelegate;
+    public Provider<CastSessionConnector> castSessionConnector;
+    public Provider<CastAvailability> castAvailability;
+    public Provider<RemoteVolumeProcessingService> remoteVolumeProcessingService;
+    public Provider<PlayerImpl> player;
+    public Provider<DefaultClock> defaultClock;
+    public Provider<ScreenResolutionProvider> screenResolutionProvider;
+    public Provider<SharedPreferences> sharedPreferences;
+    public Provider<HandlerUtils> handlerUtils;
+    public Provider<AssetManager> assetManager;
+    public Provider<ClockSyncClockSource> clockSyncClockSource;
+
+    /**
+     * Order matters: each factory keeps the provider it is given, so a field must be assigned
+     * before any later line passes it on. No object is built here; DoubleCheck defers each
+     * creation to the first get().
+     */
+    public PlayerComponent(ProviderModule providerModule, DiagnosticsHelper diagnosticsHelper,
+            CastDependencies castDependencies, Context context, PlayerConfig playerConfig,
+            LicenseKeyHolder licenseKeyHolder) {
+        // InstanceFactory.create rejects a null instance, so a null config fails here instead of
+        // at first use.
+        playerConfigFactory = (InstanceFactory) InstanceFactory.create(playerConfig);
+        Factory factory;
+        Factory factory1 = factory = InstanceFactory.create(context);
+        contextFactory = (InstanceFactory) factory;
+        // The handler factory below takes this looper provider, so the looper must be assigned
+        // first.
+        Provider provider = looper = DoubleCheck.provider(new ContextBoundFactory(providerModule, factory1));
+        // The handler is assigned inside this call because the event bus factory needs it.
+        // PlayerImpl and session media sources get the same handler.
+        this.localEventBus = DoubleCheck.provider(LocalEventBusFactory.create(
+                handler = DoubleCheck.provider(new HandlerFactory(providerModule, provider))));
+        // playerStore below is built from both stateStore and playerState, so both must exist
+        // before it.
+        stateStore = DoubleCheck.provider(StateStoreFactory.InstanceHolder.INSTANCE);
+        InstanceFactory playerConfigFactory1 = playerConfigFactory;
+        Provider provider1 = playerState = DoubleCheck.provider(new PlayerStateFactory(playerConfigFactory1));
+        this.playerStore = DoubleCheck.provider(CoreFactories.playerStoreFactory(stateStore, provider1));
+        InstanceFactory contextFactory1 = contextFactory;
+        InstanceFactory playerConfigFactory2 = playerConfigFactory;
+        playerSettings = DoubleCheck.provider(new ContextBoundFactory(contextFactory1, playerConfigFactory2));
+        InstanceFactory contextFactory2 = contextFactory;
+        Provider<LocalEventBus> localEventBus = this.localEventBus;
+        errorEmitter = DoubleCheck.provider(new ErrorEmitterFactory(contextFactory2, (Provider) localEventBus));
+        this.remoteConfigSource = DoubleCheck.provider(RemoteConfigSourceFactory.InstanceHolder.INSTANCE);
+        // This is wrapped just before licensingService, its only consumer in this graph. A null
+        // key holder is rejected here.
+        licenseKeyHolderFactory = (InstanceFactory) InstanceFactory.create(licenseKeyHolder);
+        Provider<RemoteConfigSource> remoteConfigSource = this.remoteConfigSource;
+        // Within this graph, only licensingService receives the manifest fetcher.
+        Provider provider2 = manifestFetcher = DoubleCheck.provider(new ManifestFetcherFactory(remoteConfigSource));
+        licensingService = DoubleCheck.provider(LicensingServiceFactory.create(this.remoteConfigSource,
+                (Provider) this.localEventBus, licenseKeyHolderFactory, (Provider) playerSettings,
+                (Provider) errorEmitter, provider2));
+        zeroBufferPolicy = DoubleCheck.provider(ZeroBufferPolicyFactory.create(this.playerStore));
+        Provider provider3 = emsgTrackSelectionFactory =
+                DoubleCheck.provider(EmsgTrackSelectionFactoryFactory.InstanceHolder.INSTANCE);
+        emsgTrackSelector = DoubleCheck.provider(new EmsgTrackSelectorFactory(provider3));
+        gatedAudioSink = DoubleCheck.provider(GatedAudioSinkFactory.InstanceHolder.INSTANCE);
+        cacheHolder = DoubleCheck.provider(CacheHolderFactory.create(
+                cacheStore = DoubleCheck.provider(CacheStoreFactory.InstanceHolder.INSTANCE)));
+        Provider provider4 = httpSourceFactoryProvider =
+                DoubleCheck.provider(HttpSourceFactoryProviderFactory.InstanceHolder.INSTANCE);
+        // volumeSync, player and many session bindings take this provider, so it has to be
+        // assigned before all of them.
+        this.threadSafePlayer = DoubleCheck.provider(ThreadSafePlayerFactory.create(contextFactory,
+                (Provider) this.playerStore, this.remoteConfigSource, emsgTrackSelector, gatedAudioSink, cacheHolder,
+                provider4, (Provider) playerSettings));
+        Provider provider5 = timerHolder = DoubleCheck.provider(TimerHolderFactory.InstanceHolder.INSTANCE);
+        // clockSyncClockSource at the end of the constructor depends on this clock, so the two
+        // must stay in this order.
+        sntpClock = DoubleCheck.provider(SntpClockFactory.create(this.localEventBus, playerSettings, provider5));
+        Provider<RemoteConfigSource> remoteConfigSource1 = this.remoteConfigSource;
+        Provider<PlayerStore> playerStore = this.playerStore;
+        Provider<LocalEventBus> localEventBus1 = this.localEventBus;
+        Provider<ThreadSafePlayer> threadSafePlayer = this.threadSafePlayer;
+        volumeSync = DoubleCheck.provider(new VolumeSyncFactory(remoteConfigSource1, (Provider) playerStore,
+                (Provider) localEventBus1, (Provider) threadSafePlayer));
+        drmSessionManagerCache = DoubleCheck.provider(DrmSessionManagerCacheFactory.InstanceHolder.INSTANCE);
+        gyroscopeController = DoubleCheck.provider(
+                CoreFactories.gyroscopeControllerFactory(contextFactory, this.localEventBus));
+        // vrController gets the renderer only through vrRendererHolder, so the renderer and its
+        // holder come first.
+        Provider provider6 = vrRenderer = DoubleCheck.provider(VrRendererFactory.InstanceHolder.INSTANCE);
+        Provider provider7 = vrRendererHolder = DoubleCheck.provider(new VrRendererHolderFactory(provider6));
+        vrController = DoubleCheck.provider(
+                QualityFactories.vrControllerFactory(this.localEventBus, gyroscopeController, provider7));
+        Provider<LocalEventBus> localEventBus2 = this.localEventBus;
+        reporter = DoubleCheck.provider(new ReporterFactory((Provider) localEventBus2));
+        eventEmitterProvider = DoubleCheck.provider(ProviderFactories.eventEmitterProviderFactory(this.localEventBus));
+        viewGroupDelegate = DoubleCheck.provider(new ViewGroupDelegateFactory(diagnosticsHelper));
+        castSessionConnector = DoubleCheck.provider(new CastSessionConnectorFactory(castDependencies));
+        castAvailability = DoubleCheck.provider(ProviderFactories.castAvailabilityFactory(castDependencies));
+        Provider provider8;
+        // The local variable and the field hold the same provider, and it is passed to player as
+        // its last argument.
+        remoteVolumeProcessingService = provider8 =
+                DoubleCheck.provider(new RemoteVolumeProcessingServiceFactory(castDependencies));
+        // This is the root binding. Every argument must be assigned above this line. Because of
+        // DoubleCheck, getPlayer always returns this one instance.
+        player = DoubleCheck.provider(PlayerImplFactory.create(playerConfigFactory, handler,
+                (Provider) this.localEventBus, (Provider) this.playerStore, (Provider) playerSettings,
+                (Provider) errorEmitter, (Provider) licensingService, (Provider) zeroBufferPolicy,
+                (Provider) this.threadSafePlayer, (Provider) sntpClock, volumeSync, drmSessionManagerCache,
+                (Provider) vrController, reporter, eventEmitterProvider, viewGroupDelegate, castSessionConnector,
+                castAvailability, provider8));
+        // From here on nothing feeds player. screenResolutionProvider, handlerUtils, assetManager
+        // and clockSyncClockSource are read by SessionComponent, so they must be set before any
+        // session is built.
+        defaultClock = DoubleCheck.provider(DefaultClockFactory.InstanceHolder.INSTANCE);
+        screenResolutionProvider = DoubleCheck.provider(SourceFactories.screenResolutionProviderFactory(contextFactory));
+        InstanceFactory contextFactory3 = contextFactory;
+        sharedPreferences = DoubleCheck.provider(new SharedPreferencesFactory(providerModule, contextFactory3));
+        handlerUtils = DoubleCheck.provider(HandlerUtilsFactory.InstanceHolder.INSTANCE);
+        InstanceFactory contextFactory4 = contextFactory;
+        assetManager = DoubleCheck.provider(new AssetManagerFactory(providerModule, contextFactory4));
+        clockSyncClockSource = DoubleCheck.provider(ClockSyncClockSourceFactory.create(sntpClock));
+    }
+
+    /**
+     * Each call returns a new builder, so each playlist gets its own child graph over the same
+     * player-wide singletons.
+     */
+    @Override
+    public final PlayerSubcomponent.Builder playerComponentBuilder() {
+        return new PlayerComponentFactory(self);
+    }
+
+    /**
+     * Repeated calls return the same PlayerImpl, created on the first call.
+     */
+    @Override
+    public final Player getPlayer() {
+        return player.get();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import core.AdLoader;
+import app.player2.SourceRegistry;
+
+import app.playlist.PlaylistConfig;
+
+/**
+ * A playlist-level graph that opens per-session graphs over it.
+ */
+public interface PlayerSubcomponent {
+    SessionSubcomponent.Builder sessionComponentBuilder();
+
+    AdLoader getAdLoader();
+
+    SourceRegistry getSourceRegistry();
+
+    interface Builder {
+        PlayerSubcomponent build(PlaylistConfig playlistConfig);
+    }
+}

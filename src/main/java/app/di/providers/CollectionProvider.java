@@ -1,0 +1,21 @@
+package app.di.providers;
+
+import app.schedule.TimedEventQueue;
+
+/**
+ * Tạo phiên bản mới của {TimedEventQueue}.
+ */
+public final class CollectionProvider implements qp.b_2 {
+
+    public static final class InstanceHolder {
+        public static final CollectionProvider INSTANCE = new CollectionProvider();
+    }
+
+    /**
+     * Each call returns a new, empty queue, so consumers never share queued events.
+     */
+    @Override
+    public Object get() {
+        return new TimedEventQueue<>();
+    }
+}

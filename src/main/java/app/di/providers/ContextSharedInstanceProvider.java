@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.misc.gi_2;
+import app.schedule.HandlerUtils;
+
+/*
+ * Provides the shared instance obtained for the given context.
+ */
+public final class ContextSharedInstanceProvider implements qp.b_2 {
+    public final Provider<HandlerUtils> dependencyCreatorProvider;
+    public final Provider<Context> contextProvider;
+
+    public ContextSharedInstanceProvider(
+            Provider<HandlerUtils> dependencyCreatorProvider,
+            Provider<Context> contextProvider
+    ) {
+        this.dependencyCreatorProvider = dependencyCreatorProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Each call resolves both providers. The returned value comes from a lookup that takes only
+     * the context.
+     */
+    @Override
+    public Object get() {
+        HandlerUtils dependencyCreator = dependencyCreatorProvider.get();
+        Context context = contextProvider.get();
+        gi_2.f(dependencyCreator, "dependencyCreator");
+        gi_2.f(context, "context");
+        mg.b_2 sharedInstance = mg.b_2.g(context);
+        gi_2.e(sharedInstance, "getSharedInstance(context)");
+        return sharedInstance;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+import ads.DefaultLogDelegate;
+import support.DiagnosticsHelper;
+
+/**
+ * Kiểm tra module khác null rồi tạo một DefaultLogDelegate mới.
+ */
+public final class DefaultTimeProvider implements qp.b_2 {
+    public final DiagnosticsHelper module;
+
+    public DefaultTimeProvider(DiagnosticsHelper module) {
+        this.module = module;
+    }
+
+    /**
+     * module is only null-checked, and each call returns a new DefaultLogDelegate.
+     */
+    @Override
+    public final Object get() {
+        DiagnosticsHelper diagnosticsHelper = this.module;
+        Objects.requireNonNull(diagnosticsHelper);
+        DefaultLogDelegate defaultLogDelegate = new DefaultLogDelegate();
+        return defaultLogDelegate;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import base.AppModule;
+import app.misc.gi_2;
+
+/**
+ * Cung cấp một Handler mới chạy trên looper được cung cấp.
+ */
+public final class HandlerProvider implements qp.b_2 {
+    public final AppModule module;
+    public final Provider<Looper> looperProvider;
+
+    public HandlerProvider(AppModule module, Provider<Looper> looperProvider) {
+        this.module = module;
+        this.looperProvider = looperProvider;
+    }
+
+    /**
+     * Each call returns a new Handler, and its messages run on the thread of the provided looper.
+     */
+    @Override
+    public Object get() {
+        AppModule module = this.module;
+        Looper looper = this.looperProvider.get();
+        Objects.requireNonNull(module);
+        gi_2.f(looper, "looper");
+        Handler handler = new Handler(looper);
+        return handler;
+    }
+}

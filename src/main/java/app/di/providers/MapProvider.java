@@ -1,0 +1,21 @@
+package app.di.providers;
+
+import app.schedule.TimedEventQueue;
+
+/**
+ * Tạo phiên bản mới của {TimedEventQueue}.
+ */
+public final class MapProvider implements qp.b_2 {
+
+    public static final class InstanceHolder {
+        public static final MapProvider INSTANCE = new MapProvider();
+    }
+
+    /**
+     * Each call returns a new, empty queue that no other consumer shares.
+     */
+    @Override
+    public Object get() {
+        return new TimedEventQueue<>();
+    }
+}

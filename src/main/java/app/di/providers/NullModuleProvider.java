@@ -1,0 +1,25 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+import app.image.BridgeUtils;
+
+/**
+ * Chỉ kiểm tra module khác null; luôn trả về null.
+ */
+public final class NullModuleProvider implements qp.b_2 {
+    public final BridgeUtils module;
+
+    public NullModuleProvider(BridgeUtils module) {
+        this.module = module;
+    }
+
+    /**
+     * Throws NullPointerException when module is null; otherwise this binding resolves to null.
+     */
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.providers;
+
+import javax.inject.Provider;
+
+import app.player2.CastPlayer;
+import app.misc.gi_2;
+import app.time.TimeShiftSource2;
+
+/**
+ * Gắn playbackService vào timeService rồi trả về playbackService.
+ */
+public final class PlaybackInitializer implements qp.b_2 {
+    public final Provider<CastPlayer> playbackServiceProvider;
+    public final Provider<TimeShiftSource2> timeServiceProvider;
+
+    public PlaybackInitializer(
+            Provider<CastPlayer> playbackServiceProvider,
+            Provider<TimeShiftSource2> timeServiceProvider
+    ) {
+        this.playbackServiceProvider = playbackServiceProvider;
+        this.timeServiceProvider = timeServiceProvider;
+    }
+
+    /**
+     * The time service is linked before return, so anything injecting the playback service
+     * receives one that is already attached.
+     */
+    @Override
+    public Object get() {
+        CastPlayer playbackService = playbackServiceProvider.get();
+        TimeShiftSource2 timeService = timeServiceProvider.get();
+        gi_2.f(playbackService, "playbackService");
+        gi_2.f(timeService, "timeService");
+        timeService.setPlaybackService(playbackService);
+        return playbackService;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers;
+
+import app.coroutines.CoroutineScopeFactory;
+import app.config.RemoteConfigSource;
+
+/**
+ * Tạo phiên bản mới của {CoroutineScopeFactory}.
+ */
+public final class RepositoryProvider implements qp.b_2 {
+
+    public static final class InstanceHolder {
+        public static final RepositoryProvider INSTANCE = new RepositoryProvider();
+    }
+
+    /**
+     * Each call returns a new CoroutineScopeFactory, so nothing is shared between callers.
+     */
+    @Override
+    public Object get() {
+        int configValue = RemoteConfigSource.value;
+        return new CoroutineScopeFactory();
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.providers;
+
+/*
+ * Tạo một danh sách loại trừ base URL mới.
+ */
+public final class StoreProvider implements qp.b_2 {
+
+    public static final class InstanceHolder {
+        public static final StoreProvider INSTANCE = new StoreProvider();
+    }
+
+    /**
+     * Each call returns a new list. INSTANCE shares the provider, not the list.
+     */
+    @Override
+    public Object get() {
+        return new k2.b_2();
+    }
+}

@@ -1,0 +1,30 @@
+package app.download.service;
+
+import ads.event.Message2;
+
+import app.error.DrmError;
+import app.error.MediaError2;
+import app.errors.WarningCallback;
+import app.misc.Intrinsics;
+
+public final class GeneralErrorListener
+  implements WarningCallback
+{
+  public final OfflineDownloadManager owner;
+  
+  public GeneralErrorListener(OfflineDownloadManager owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void onWarning(MediaError2 paramMediaError2, String paramString)
+  {
+    // Every warning goes out under the general code; only the message text is carried over.
+    MediaError2 general = MediaError2.General;
+    OfflineDownloadManager owner = this.owner;
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(paramString, "message");
+    owner.eventSink.emit(new Message2.WarningMessage(DrmError.General, paramString));
+  }
+}

@@ -1,0 +1,24 @@
+package app.event;
+
+import base.Unit;
+
+import app.functions.Function1;
+
+import reflect.KClass;
+
+/**
+ * Listener side of a bus. Emit finds listeners by the exact event class and calls them
+ * synchronously.
+ */
+public interface EventBus<I extends PlayerEvent> {
+    <E extends I> void addSingleListener(KClass<E> clazz, Function1<? super E, Unit> callback);
+
+    <E extends I> void addTypedListener(Class<E> clazz, EventListener<E> eventListener);
+
+    <E extends I> void addListener(EventListener<E> eventListener);
+
+    <E extends I> void registerAction(Function1<? super E, Unit> callSite);
+
+    <E extends I> void emit(E event);
+
+}

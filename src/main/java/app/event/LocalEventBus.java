@@ -1,0 +1,23 @@
+package app.event;
+
+import android.os.Handler;
+
+import ads.event.Event;
+
+import app.misc.Intrinsics;
+
+/**
+ * Accepts any Event on the item side and dispatches it unchanged.
+ */
+public final class LocalEventBus extends AbstractEventBus<Event, PlayerEvent> implements LocalEventSource {
+    public LocalEventBus(Handler mainHandler) {
+        super(mainHandler);
+        Intrinsics.checkNotNullParameter(mainHandler, "mainHandler");
+    }
+
+    @Override
+    public final <E extends Event> void addItem(E event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        dispatch(event);
+    }
+}

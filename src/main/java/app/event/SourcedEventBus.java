@@ -1,0 +1,52 @@
+package app.event;
+
+import android.os.Handler;
+
+import ads.event.Event;
+import api.SourceEvent;
+
+import source.TrackSource;
+
+import app.misc.Intrinsics;
+
+import app.player2.Playable;
+
+import app.source.Source;
+
+/**
+ * Dispatches source events locally and, while the source is playing, also passes them on to the
+ * player event emitter.
+ */
+public final class SourcedEventBus extends AbstractEventBus<SourceEvent, PlayerEvent> implements ExtendedMediaSourceFactory {
+    public LocalEventSource playerEventEmitter;
+    public Playable source;
+
+    public SourcedEventBus(Handler handler) {
+        super(handler);
+    }
+
+    @Override
+    public final void addItem(Event event) {
+        SourceEvent sourceEvent = (SourceEvent) event;
+        Intrinsics.checkNotNullParameter(sourceEvent, "event");
+        dispatch(sourceEvent);
+        Source source2 = source;
+        if (source2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("source");
+            throw null;
+        }
+        if (source2.isPlaying()) {
+            TrackSource eventEmitter = playerEventEmitter;
+            if (eventEmitter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("playerEventEmitter");
+                throw null;
+            }
+            eventEmitter.addItem(sourceEvent);
+        }
+    }
+
+    @Override
+    public final void setExtractorFactory(LocalEventSource emitter) {
+        this.playerEventEmitter = emitter;
+    }
+}

@@ -1,0 +1,6 @@
+package app.event;
+
+import api.SourceEvent;
+
+public interface TypedEventSource extends EventSource<SourceEvent> {
+}

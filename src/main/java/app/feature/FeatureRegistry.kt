@@ -1,0 +1,10 @@
+package app.feature
+
+class FeatureRegistry<TConfigContainer>() {
+    /**
+     * Holds features that share one container type while their config types differ.
+     */
+    private val items = mutableListOf<Feature<TConfigContainer, *>>()
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.licensing;
+
+import app.misc.Intrinsics;
+
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+
+public final class LicensingLogHolder {
+    public static final Logger LOGGER;
+
+    static {
+        // The logger is named after LicensingService, not this holder class.
+        Logger logger = LoggerFactory.getLogger(LicensingService.class);
+        Intrinsics.checkNotNullExpressionValue(logger, "getLogger(T::class.java)");
+        LOGGER = logger;
+    }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface ServiceMarker {
+
+}

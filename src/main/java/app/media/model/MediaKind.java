@@ -1,0 +1,10 @@
+package app.media.model;
+
+/**
+ * Declaration order fixes each constant's ordinal and its place in values().
+ */
+public enum MediaKind {
+    Audio,
+    Video;
+
+}

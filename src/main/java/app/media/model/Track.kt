@@ -1,0 +1,94 @@
+package app.media.model
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.UUID
+
+abstract class Track(
+    val label: String?,
+    val type: TrackType? = TrackType.Thumbnail,
+    val language: String? = null,
+    val id: String = UUID.randomUUID().toString(),
+    val isDefault: Boolean = false,
+    val roles: List<MediaTrackRole> = emptyList()
+) : Parcelable {
+
+    /**
+     * Read order must match writeToParcel: label, type, language, id, isDefault, roles. A missing
+     * id throws.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readCategory(),
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readByte() != 0.toByte(),
+        parcel.readRoles()
+    )
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Runtime classes must match, so instances of different subclasses are never equal.
+        if (javaClass != other?.javaClass) return false
+
+        other as Track
+
+        if (label != other.label) return false
+        if (type != other.type) return false
+        if (language != other.language) return false
+        if (id != other.id) return false
+        if (isDefault != other.isDefault) return false
+        if (roles != other.roles) return false
+
+        return true
+    }
+
+    /**
+     * Hashes the same fields as equals, so equal tracks share a hash.
+     */
+    override fun hashCode(): Int {
+        var result = label?.hashCode() ?: 0
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (language?.hashCode() ?: 0)
+        result = 31 * result + id.hashCode()
+        result = 31 * result + isDefault.hashCode()
+        result = 31 * result + roles.hashCode()
+        return result
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(label)
+        parcel.writeParcelable(type, flags)
+        parcel.writeString(language)
+        parcel.writeString(id)
+        parcel.writeByte(if (isDefault) 1 else 0)
+        parcel.writeTypedList(roles)
+    }
+
+    /**
+     * Always 0 and final, so subclasses cannot report file descriptor contents.
+     */
+    final override fun describeContents() = 0
+
+    companion object {
+        @Suppress("DEPRECATION")
+        private fun Parcel.readCategory(): TrackType? {
+            val classLoader = TrackType::class.java.classLoader
+            // The class-checked readParcelable overload needs TIRAMISU. Older versions use the
+            // deprecated call, hence the suppression.
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                readParcelable(classLoader, TrackType::class.java)
+            } else {
+                readParcelable(classLoader)
+            }
+        }
+
+        private fun Parcel.readRoles(): List<MediaTrackRole> {
+            // readTypedList fills a temporary list, and toList returns a read-only copy.
+            return ArrayList<MediaTrackRole>().also {
+                readTypedList(it, MediaTrackRole.CREATOR)
+            }.toList()
+        }
+    }
+}

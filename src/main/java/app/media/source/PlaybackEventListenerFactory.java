@@ -1,0 +1,20 @@
+package app.media.source;
+
+import app.event.TypedEventSource;
+import app.http.StatsHttpDataSource;
+import app.misc.gi_2;
+
+/**
+ * Tạo Listener của {StatsHttpDataSource} phát sự kiện qua eventEmitter.
+ */
+public final class PlaybackEventListenerFactory {
+
+    /**
+     * The listener always wraps a TypedEventSource, so only its download callback can be used.
+     */
+    public static final StatsHttpDataSource.Listener createPlaybackEventListener(TypedEventSource eventEmitter) {
+        gi_2.f(eventEmitter, "eventEmitter");
+        PlaybackEventListener listener = new PlaybackEventListener(eventEmitter);
+        return listener;
+    }
+}

@@ -1,0 +1,166 @@
+package app.metadata
+
+import core.InternalSource
+import core.SourceProvider
+import emitter.PlayerEventEmitter
+import ads.event.PlayerEvent
+import exoplayer.ExoPlayerAdapter
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import schedule.ControllableSchedule
+import scope.ScopeProvider
+import store.PlayerStore
+import util.secondsToMilliseconds
+
+/**
+ * The PlaybackEventBinder binds the metadata schedule of the active source to playback events: the schedule is
+ * enabled and moved to the current time on playing, seeked and time shifted, disabled on seek and time shift and
+ * reset when playback finishes. Metadata reached by the schedule is emitted as a player event.
+ */
+internal class PlaybackEventBinder(
+    scopeProvider: ScopeProvider,
+    private val store: PlayerStore,
+    private val eventEmitter: PlayerEventEmitter,
+    private val sourceProvider: SourceProvider,
+    private val exoPlayer: ExoPlayerAdapter,
+) : MetadataService {
+    /**
+     * Registered with exoPlayer as both listener and analytics listener in init, and removed in
+     * dispose.
+     */
+    private val metadataTranslator = EmsgMetadataTranslator(
+        scopeProvider,
+        store,
+        sourceProvider,
+        eventEmitter,
+        exoPlayer,
+    )
+
+    private val scope = scopeProvider.createScope()
+    /**
+     * Lets only the first Playing after start, a source switch or playback end enable and move the
+     * schedule. applyTimeShift clears it.
+     */
+    private var canEnable = true
+
+    init {
+        exoPlayer.addListener(metadataTranslator)
+        exoPlayer.addAnalyticsListener(metadataTranslator)
+        // At construction there is no previous schedule, only the current source's schedule to
+        // attach.
+        replaceSource(null, getActiveSource())
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
+        eventEmitter.on(PlayerEvent.TimeShifted::class, ::onTimeShifted)
+        eventEmitter.on(PlayerEvent.TimeShift::class, ::onTimeShift)
+        eventEmitter.on(PlayerEvent.Seeked::class, ::onSeeked)
+        eventEmitter.on(PlayerEvent.Seek::class, ::onSeek)
+        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
+    }
+
+    private fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
+        // Both sources must be InternalSource, or the casts throw.
+        replaceSource(
+            (event.from as InternalSource).getMetadataSchedule(),
+            (event.to as InternalSource).getMetadataSchedule(),
+        )
+        canEnable = true
+        // Clear the translator's state on source switch
+        metadataTranslator.scope.clear()
+    }
+
+    private fun onPlaying(event: PlayerEvent.Playing) {
+        if (canEnable) {
+            applyTimeShift(event.time)
+        }
+    }
+
+    private fun onTimeShifted(event: PlayerEvent.TimeShifted) {
+        // After a time shift the schedule restarts at the playhead. A null playhead only enables
+        // it.
+        applyTimeShift(store.getPlaybackState().playheadTime.value)
+    }
+
+    private fun onTimeShift(event: PlayerEvent.TimeShift) {
+        // The schedule stays disabled between TimeShift and TimeShifted, and between Seek and
+        // Seeked.
+        getActiveSource()?.disable()
+    }
+
+    private fun onSeeked(event: PlayerEvent.Seeked) {
+        applyTimeShift(store.getPlaybackState().playheadTime.value)
+    }
+
+    private fun onSeek(event: PlayerEvent.Seek) {
+        getActiveSource()?.disable()
+    }
+
+    private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
+        getActiveSource()?.let {
+            // setTime runs in a coroutine of this scope, so dispose cancels pending updates. The
+            // event time is in seconds.
+            scope.launch {
+                it.setTime(secondsToMilliseconds(event.time))
+            }
+        }
+    }
+
+    private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
+        // Resetting and setting canEnable lets the next Playing enable the schedule again.
+        getActiveSource()?.reset()
+        canEnable = true
+    }
+
+    override fun dispose() {
+        metadataTranslator.dispose()
+        scope.cancel()
+        exoPlayer.removeAnalyticsListener(metadataTranslator)
+        exoPlayer.removeListener(metadataTranslator)
+        eventEmitter.off(::onPlaylistTransition)
+        eventEmitter.off(::onPlaying)
+        eventEmitter.off(::onTimeShifted)
+        eventEmitter.off(::onTimeShift)
+        eventEmitter.off(::onSeeked)
+        eventEmitter.off(::onSeek)
+        eventEmitter.off(::onPlaybackFinished)
+        eventEmitter.off(::onTimeChanged)
+    }
+
+    private fun replaceSource(
+        oldSchedule: ControllableSchedule<MetadataHolder>?,
+        newSchedule: ControllableSchedule<MetadataHolder>?,
+    ) {
+        // The old schedule is detached before reset, so it reports nothing more to this binder.
+        // The new one is enabled at once.
+        oldSchedule?.let {
+            it.setListener(null)
+            it.reset()
+        }
+        newSchedule?.let {
+            it.setListener(::onMetadataEncountered)
+            it.enable()
+        }
+    }
+
+    private fun onMetadataEncountered(time: Long, metadataHolder: MetadataHolder) {
+        eventEmitter.emit(PlayerEvent.Metadata(metadataHolder.metadata, metadataHolder.type))
+    }
+
+    private fun getActiveSource(): ControllableSchedule<MetadataHolder>? {
+        return sourceProvider.getCurrentSource()?.getMetadataSchedule()
+    }
+
+    // Enables the schedule of the active source and, if a time in seconds is given, moves it there
+    private fun applyTimeShift(d: Double?) {
+        // Cleared on every call, including after seeks, so a later Playing no longer moves the
+        // schedule.
+        canEnable = false
+        if (d == null) {
+            getActiveSource()?.enable()
+        } else {
+            getActiveSource()?.enable()
+            getActiveSource()?.setTime(secondsToMilliseconds(d))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.offline;
+
+/**
+ * Action queued on a track, as returned by getPendingAction.
+ */
+public enum OfflineAction {
+    Download,
+    Delete,
+}

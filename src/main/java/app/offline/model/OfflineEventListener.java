@@ -1,0 +1,21 @@
+package app.offline.model;
+
+import app.error.ErrorDetails;
+import app.offline.content.OfflineContent;
+
+/**
+ * A public interface to listen to offline events.
+ */
+public interface OfflineEventListener {
+  void onStart();
+  void onPause();
+  void onResume();
+  void onProgress(float progress);
+  /**
+   * Errors arrive as ErrorDetails, carrying a code, a message and optional data.
+   */
+  void onEvent(ErrorDetails error);
+
+  void onComplete(OfflineContent offlineContent);
+  void onFailure(OfflineContent offlineContent);
+}

@@ -1,0 +1,21 @@
+package app.offline2;
+
+import app.coroutines.CoroutineScopeFactory;
+
+import app.offline.model.OfflineConfig;
+
+import com.bitmovin.player.offline.service.BitmovinDownloadService;
+
+public final class DownloadDefaults {
+    /**
+     * Shared mutable defaults. Reassigning them affects every later reader.
+     */
+    public static OfflineConfig licenseConfig = new OfflineConfig(0, 0, null, null, 15, null);
+
+    public static final CoroutineScopeFactory httpDataSourceFactory = new CoroutineScopeFactory();
+
+    /**
+     * Null until it is assigned.
+     */
+    public static Class<? extends BitmovinDownloadService> downloadServiceClass;
+}

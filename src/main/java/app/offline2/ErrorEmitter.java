@@ -1,0 +1,30 @@
+package app.offline2;
+
+import ads.event.Message;
+
+import app.error.DrmError;
+
+import app.misc.gi_2;
+
+/**
+ * Two-argument callback that emits a WarningMessage on the owner's dispatcher. Arguments of other
+ * types fail the casts with ClassCastException.
+ */
+public final class ErrorEmitter extends lq.k_2 implements kq.p_2 {
+    public final OfflineDrmLicenseManager owner;
+
+    public ErrorEmitter(OfflineDrmLicenseManager owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object codeValue, Object messageValue) {
+        DrmError code = (DrmError) codeValue;
+        String message = (String) messageValue;
+        gi_2.f(code, "code");
+        gi_2.f(message, "message");
+        this.owner.eventDispatcher.emit(new Message.WarningMessage(code, message));
+        return zp.p_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.offline2;
+
+import app.misc.gi_2;
+import lq.g_2;
+import zp.c_2;
+
+public final class LicenseErrorListenerAdapter implements p6.l_2, g_2 {
+    public final kq.p_2 function;
+
+    public LicenseErrorListenerAdapter(kq.p_2 function2) {
+        gi_2.f(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final c_2<?> b() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to objects that are both p6.l_2 and g_2 wrapping an equal function. This
+        // agrees with hashCode, so adapters over one function are interchangeable.
+        if ((obj instanceof p6.l_2) && (obj instanceof g_2)) {
+            return gi_2.a(this.function, ((g_2) obj).b());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    // The incoming code is ignored; the general code is always reported.
+    @Override
+    public final void a(r3.i_2 mediaError2, String str) {
+        this.function.invoke(r3.i_2.General, str);
+    }
+}

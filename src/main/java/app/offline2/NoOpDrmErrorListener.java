@@ -1,0 +1,21 @@
+package app.offline2;
+
+import app.error.MediaError;
+
+import app.errors.WarningCallback;
+
+import app.misc.gi_2;
+
+/**
+ * Warnings are dropped: nothing is logged or emitted. Only the message argument is checked.
+ */
+public final class NoOpDrmErrorListener implements WarningCallback {
+    public static final NoOpDrmErrorListener INSTANCE = new NoOpDrmErrorListener();
+
+    @Override
+    public final void onWarning(MediaError source, String error) {
+        MediaError generalError = MediaError.General;
+        ls.b_2 logger = DownloadLogs.LOG;
+        gi_2.f(error, "<anonymous parameter 1>");
+    }
+}

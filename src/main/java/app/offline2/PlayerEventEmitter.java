@@ -1,0 +1,78 @@
+package app.offline2;
+
+import ads.event.EventEmitter;
+
+import ads.event.EventListener;
+
+import ads.event.Message;
+
+import app.event.PlayerEventBus;
+
+import app.offline.model.OfflineStatusConstants;
+
+import app.misc.gi_2;
+
+/**
+ * Forwards subscriptions to eventBus. Once released is set, the three handler-based methods drop
+ * new subscriptions silently.
+ */
+public final class PlayerEventEmitter implements OfflineStatusConstants {
+
+    public final PlayerHandle player;
+
+    public final PeriodKey periodId;
+
+    public final PlayerEventBus eventBus;
+
+    public boolean released;
+
+    public PlayerEventEmitter(PlayerHandle player, PeriodKey periodId, PlayerEventBus eventBus) {
+        this.player = player;
+        this.periodId = periodId;
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public final <T extends Message> void subscribe(EventListener<? super T> listener) {
+        gi_2.f(listener, "eventListener");
+        // Unlike the handler-based methods below, this one does not check released.
+        EventEmitter.EventSubscriptions.subscribeListener(this, listener);
+    }
+
+    @Override
+    public final <T extends Message> void subscribeTo(Class<T> eventType, EventListener<? super T> listener) {
+        gi_2.f(eventType, "eventClass");
+        gi_2.f(listener, "eventListener");
+        EventEmitter.EventSubscriptions.subscribeTypedListener(this, eventType, listener);
+    }
+
+    @Override
+    public final <T extends Message> void subscribeHandler(kq.l_2<? super T, zp.p_2> handler) {
+        if (this.released) {
+            return;
+        }
+        this.eventBus.subscribeHandler(handler);
+    }
+
+    @Override
+    public final <T extends Message> void subscribeTyped(rq.c_2<T> eventType, kq.l_2<? super T, zp.p_2> handler) {
+        gi_2.f(eventType, "eventClass");
+        gi_2.f(handler, "action");
+        if (this.released) {
+            return;
+        }
+        this.eventBus.subscribeTyped(eventType, handler);
+    }
+
+    @Override
+    public final <T extends Message> void subscribeTypedHandler(rq.c_2<T> eventType, kq.l_2<? super T, zp.p_2> handler) {
+        gi_2.f(eventType, "eventClass");
+        gi_2.f(handler, "action");
+        if (this.released) {
+            return;
+        }
+        // Registers through subscribeOnce, unlike subscribeTyped, which uses the bus's
+        // subscribeTyped.
+        this.eventBus.subscribeOnce(eventType, handler);
+    }
+}

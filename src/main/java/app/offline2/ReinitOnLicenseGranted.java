@@ -1,0 +1,39 @@
+package app.offline2;
+
+import ads.event.PlaybackEvent;
+
+import android.content.Intent;
+
+import app.download2.OfflineManager;
+
+import app.misc.gi_2;
+
+public final class ReinitOnLicenseGranted extends lq.k_2 implements kq.l_2<PlaybackEvent.LicenseValidated, zp.p_2> {
+    public final DownloadServiceController owner;
+
+    public ReinitOnLicenseGranted(DownloadServiceController owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    /**
+     * After validation succeeds, refreshes OfflineManager.enabled from the current license state
+     * and sends the INIT action to the download service.
+     */
+    @Override
+    public final zp.p_2 invoke(PlaybackEvent.LicenseValidated event) {
+        gi_2.f(event, "it");
+
+        OfflineManager.enabled = this.owner.isEnabled();
+        Intent intent = f2.m_2.h(this.owner.context, this.owner.downloadService.getClass(), "com.google.android.exoplayer.downloadService.action.INIT");
+        gi_2.e(intent, "getIntent(\n             …ACTION_INIT\n            )");
+        try {
+            this.owner.downloadService.startService(intent);
+        } catch (IllegalStateException ex) {
+            f3.q_2.c("Bitmovin", "Could not reinit downloadService, after granted license");
+            ex.printStackTrace();
+        }
+
+        return zp.p_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.offline2;
+
+import app.misc.gi_2;
+import lq.g_2;
+import zp.c_2;
+
+public final class ReleaseFailedListenerAdapter implements p6.g_2, g_2 {
+    public final kq.p_2 function;
+
+    public ReleaseFailedListenerAdapter(kq.p_2 function2) {
+        gi_2.f(function2, "function");
+        this.function = function2;
+    }
+
+    @Override
+    public final c_2<?> b() {
+        return this.function;
+    }
+
+    /**
+     * Equal only to objects that are both p6.g_2 and g_2 wrapping an equal function. This matches
+     * hashCode, so two adapters over one function compare equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof p6.g_2) && (obj instanceof g_2)) {
+            return gi_2.a(this.function, ((g_2) obj).b());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    // The incoming code is ignored; the release failure code is always reported.
+    @Override
+    public final void a(r3.e_2 drmError, String str) {
+        this.function.invoke(r3.e_2.DrmLicenseReleaseFailed, str);
+    }
+}

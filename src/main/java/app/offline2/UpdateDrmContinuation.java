@@ -1,0 +1,28 @@
+package app.offline2;
+
+import dq.d_2;
+import fq.c_2;
+import fq.e_2;
+import app.offline2.i_2;
+
+@e_2(c = "com.bitmovin.player.offline.service.DefaultOfflineDrmLicenseManager", f = "OfflineDrmLicenseManager.kt", l = {229}, m = "updateDrm")
+public final class UpdateDrmContinuation extends c_2 {
+    public i_2 loader;
+    public final i_2 host;
+    public Object result;
+    public int label;
+
+    public UpdateDrmContinuation(i_2 offlineDrmLicenseManager, d_2<? super UpdateDrmContinuation> dVar) {
+        super((d_2) dVar);
+        this.host = offlineDrmLicenseManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this continuation as resumed, so updateDrm picks up
+        // the stored result instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return i_2.b(this.host, false, this);
+    }
+}

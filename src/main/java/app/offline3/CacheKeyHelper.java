@@ -1,0 +1,37 @@
+package app.offline3;
+
+import com.bitmovin.android.exoplayer2.upstream.DataSpec;
+
+import app.functions.Function1;
+
+import app.misc.Intrinsics;
+
+import app.offline.model.ResourceIdentifierCallback;
+
+import support.FunctionBase;
+
+public final class CacheKeyHelper {
+    /**
+     * Builds a mapper from a DataSpec to a cache key. The key it returns comes from
+     * callback.getIdentifier().
+     */
+    public static final Function1<DataSpec, String> createCacheKeyMapper(final ResourceIdentifierCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        final class KeyMapper extends FunctionBase implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                DataSpec it = (DataSpec) o;
+                // A null DataSpec throws here.
+                Intrinsics.checkNotNullParameter(it, "it");
+                String key = it.key;
+                Intrinsics.checkNotNullExpressionValue(key == null ? it.uri.toString() : key, "it.key ?: it.uri.toString()");
+                return callback.getIdentifier();
+            }
+
+            public KeyMapper() {
+                super(1);
+            }
+        }
+        return new KeyMapper();
+    }
+}

@@ -1,0 +1,96 @@
+package app.playback.format;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+
+import ads.event.PlaybackEvent;
+import app.api.event.PlayerEvent;
+import casting.CastPlayerApi;
+import app.cast.event.CastEvent;
+import app.cast.state.CastState;
+import app.event.EventBus;
+import app.event.InternalEvent;
+import app.event.InternalEventListener;
+import app.lifecycle.Disposable;
+import app.media.model.MediaTrackDescriptor;
+import app.source.SourceProvider;
+import app.misc.gi_2;
+
+import java.util.ArrayList;
+
+/**
+ * Tracks cast state and an item list, and resets both when casting stops or an Empty player event
+ * arrives. Listeners attach only in subscribe, not in the constructor.
+ */
+@SuppressLint(value = {"UnsafeOptInUsageError"})
+public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> implements Disposable {
+    public EventBus eventBus;
+    public CastPlayerApi player;
+    public SourceProvider sourceProvider;
+    public E current;
+    public boolean flagged = false;
+    public CastState lastState;
+    public final E item;
+    public ArrayList items;
+
+    public final PlayerEventForwarder playerListener = new PlayerEventForwarder(this);
+
+    public final InternalEventListener stateListener = new InternalEventListener() {
+        @Override
+        public final void onEvent(InternalEvent event) {
+            // The cast relies on subscribe registering this listener only for
+            // CastEvent.StateChanged.
+            CastState state = ((CastEvent.StateChanged) event).state;
+            // A null state is ignored, and lastState keeps its previous value.
+            if (state == null) {
+                return;
+            }
+            AbstractEventTracker.this.lastState = state;
+            // flagged latches on the first active state. Inactive states never clear it; only
+            // reset does.
+            if (!AbstractEventTracker.this.flagged && state.active) {
+                AbstractEventTracker.this.flagged = true;
+            }
+        }
+    };
+
+    public final PlayerEventForwarderTwo eventListener = new PlayerEventForwarderTwo(this);
+
+    public final void clearQueue() {
+        new ArrayList<>(this.items);
+        new ArrayList<>();
+        throw null;
+    }
+
+    public void subscribe() {
+        this.player.addListener(CastEvent.StateChanged.class, this.stateListener);
+        this.eventBus.addListener(PlaybackEvent.CastStopped.class, this.playerListener);
+        this.eventBus.addListener(PlayerEvent.Empty.class, this.eventListener);
+    }
+
+    public AbstractEventTracker(@NonNull E item, @NonNull CastPlayerApi player, @NonNull EventBus eventBus, @NonNull SourceProvider sourceProvider) {
+        gi_2.c(item);
+        this.player = player;
+        this.eventBus = eventBus;
+        this.sourceProvider = sourceProvider;
+        this.item = item;
+        // items is created before reset, because reset clears it.
+        this.items = new ArrayList();
+        reset();
+    }
+
+    @Override
+    public void dispose() {
+        this.player.removeListener(this.stateListener);
+        this.eventBus.removeListener(this.playerListener);
+        this.eventBus.removeListener(this.eventListener);
+    }
+
+    public final void reset() {
+        this.items.clear();
+        this.current = this.item;
+        this.flagged = false;
+        this.lastState = null;
+    }
+}

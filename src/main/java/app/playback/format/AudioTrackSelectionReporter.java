@@ -1,0 +1,80 @@
+package app.playback.format;
+
+import app.audio.AudioTrackIdStorage;
+import app.audio.quality.AudioQuality;
+import app.audio.track.AudioTrackInfo;
+import app.playback3.CombinedPeriodId;
+import player.state.SourceAction;
+import player.state.SourceStateStore;
+import h2.a0_2;
+import app.misc.gi_2;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reports which audio track and quality the track selector chose for a period.
+ */
+public final class AudioTrackSelectionReporter implements AvailableAudioProcessor {
+    public final AudioTrackIdStorage audioTrackIds;
+    public final SourceStateStore store;
+    public final String sourceId;
+
+    public AudioTrackSelectionReporter(String sourceId, SourceStateStore store, AudioTrackIdStorage audioTrackIdStorage) {
+        this.sourceId = sourceId;
+        this.store = store;
+        this.audioTrackIds = audioTrackIdStorage;
+    }
+
+    @Override
+    public final void reportAudioSelection(b3.q_2[] exoTrackSelections, CombinedPeriodId combinedPeriodId) {
+        b3.q_2 audioSelection = null;
+        // The first non-null selection whose mime type passes the "audio" check is used; the rest
+        // are ignored.
+        for (b3.q_2 selection : exoTrackSelections) {
+            if (selection != null) {
+                String mimeType = selection.n().m;
+                if (mimeType != null && tq.s_2.J(mimeType, "audio", false)) {
+                    audioSelection = selection;
+                    break;
+                }
+            }
+        }
+        // Nothing is dispatched when there is no audio selection or the period has no audio map.
+        if (audioSelection == null) {
+            return;
+        }
+        Map audios = (Map) ((Map) this.store.getState().availableAudio.getValue()).get(combinedPeriodId);
+        if (audios == null) {
+            return;
+        }
+        AudioTrackIdStorage audioTrackIdStorage = this.audioTrackIds;
+        a0_2 trackGroup = audioSelection.j();
+        String trackId = audioTrackIdStorage.getId(trackGroup);
+        AudioTrackInfo selectedTrack = null;
+        Iterator it = audios.keySet().iterator();
+        while (it.hasNext()) {
+            AudioTrackInfo track = (AudioTrackInfo) it.next();
+            if (gi_2.a(track.id, trackId)) {
+                selectedTrack = track;
+                break;
+            }
+        }
+        // selectedTrack may still be null here; the update is dispatched anyway.
+        List list = (List) audios.get(selectedTrack);
+        AudioQuality selectedQuality = null;
+        if (list != null) {
+            for (Object quality : list) {
+                if (gi_2.a(((AudioQuality) quality).id, audioSelection.n().a_5)) {
+                    selectedQuality = (AudioQuality) quality;
+                    break;
+                }
+            }
+        }
+        // This is compared against the store before dispatch, so changed reflects the previous
+        // playback quality.
+        boolean changed = !gi_2.a(this.store.getState().playbackAudioQuality.getValue(), selectedQuality);
+        this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, selectedTrack, selectedQuality, changed));
+    }
+}

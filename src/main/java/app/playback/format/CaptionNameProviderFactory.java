@@ -1,0 +1,16 @@
+package app.playback.format;
+
+public final class CaptionNameProviderFactory implements qp.b_2 {
+
+    public static final class Holder {
+        public static final CaptionNameProviderFactory instance = new CaptionNameProviderFactory();
+    }
+
+    /**
+     * Every call returns a new provider, so numbering restarts at CC1.
+     */
+    @Override
+    public final Object get() {
+        return new CaptionNameProvider();
+    }
+}

@@ -1,0 +1,50 @@
+package app.player;
+
+import app.functions.Function2;
+import app.cache.IoUtils;
+
+import metadata.MetadataListener;
+
+import vq.d0_2;
+
+/* compiled from: DefaultBitmovinExoPlayer.kt */
+@fq.e_2(c = "com.bitmovin.player.exoplayer.DefaultBitmovinExoPlayer$bitmovinMetadataDecodedCallback$1$1", f = "DefaultBitmovinExoPlayer.kt", l = {}, m = "invokeSuspend")
+public final class MetadataDecodedCallback extends fq.i_2 implements Function2 {
+    // Coroutine body that passes one decoded metadata item, with its time and index, to each
+    // registered MetadataListener.
+    public final Integer index;
+    public final w1.a_2 metadata;
+    public final double timeSeconds;
+    public final ThreadSafePlayer player;
+
+    public MetadataDecodedCallback(ThreadSafePlayer player, w1.a_2 metadata, double timeSeconds, Integer index, dq.d_2<? super MetadataDecodedCallback> continuation) {
+        super(2, (dq.d_2) continuation);
+        this.player = player;
+        this.metadata = metadata;
+        this.timeSeconds = timeSeconds;
+        this.index = index;
+    }
+
+    // Returns a new instance holding the same captured values. The value argument is not read.
+    @Override
+    public final dq.d_2<zp.p_2> create(Object value, dq.d_2<?> continuation) {
+        return (dq.d_2<zp.p_2>) (dq.d_2) new MetadataDecodedCallback(this.player, this.metadata, this.timeSeconds, this.index, (dq.d_2) continuation);
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MetadataDecodedCallback) (Object) create((d0_2) scope, (dq.d_2) continuation)).invokeSuspend(zp.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Runs before the loop, so if it throws, no listener is notified.
+        IoUtils.throwOnFailure(result);
+        // Listeners are called in iteration order. An exception from one stops the rest, and a
+        // null index is passed on as is.
+        for (MetadataListener metadataListener : (Iterable<MetadataListener>) this.player.metadataCallbacks) {
+            metadataListener.onMetadataDecoded(this.metadata, this.timeSeconds, this.index);
+        }
+        return zp.p_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.player;
+
+import app.dispatch.e2_2;
+
+import f3.h0_2;
+
+import zp.p_2;
+
+/**
+ * A null argument falls back to e2_2.g. Message 5 is sent only when the parameters differ from H.
+ */
+public final class SeekParametersUpdate extends lq.k_2 implements kq.a_2 {
+
+  public final e2_2 seekParameters;
+  public final ThreadSafePlayer player;
+
+  public SeekParametersUpdate(ThreadSafePlayer player, e2_2 seekParameters) {
+    super(0);
+    this.player = player;
+    this.seekParameters = seekParameters;
+  }
+
+  @Override
+  public final Object invoke() {
+    com.bitmovin.android.exoplayer2.k_2 exoPlayer = player.exoPlayer;
+    e2_2 parameters = seekParameters;
+    exoPlayer.S();
+    if (parameters == null) {
+      parameters = e2_2.g;
+    }
+    if (exoPlayer.H.equals(parameters)) {
+      return p_2.a;
+    }
+
+    exoPlayer.H = parameters;
+    ((h0_2.a_2) exoPlayer.k.i.d(5, parameters
+    )).b();
+    return p_2.a;
+  }
+}

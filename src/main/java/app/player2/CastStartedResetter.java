@@ -1,0 +1,25 @@
+package app.player2;
+
+import ads.event.PlayerEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound to one CastPlayer. On each CastStarted event it sets that player's playback speed back to
+ * 1.0; a null event is rejected first.
+ */
+public final class CastStartedResetter extends FunctionReferenceImpl implements Function1<PlayerEvent.CastStarted, Unit> {
+    public CastStartedResetter(Object obj) {
+        super(1, obj, CastPlayer.class, "castStarted", "castStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
+    }
+
+    @Override
+    public final Unit invoke(PlayerEvent.CastStarted castStarted) {
+        Intrinsics.checkNotNullParameter(castStarted, "p0");
+        // casting starts at normal speed
+        ((CastPlayer) this.receiver).playbackSpeed = 1.0f;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.player2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound to a PlayerAdapter like DvrWindowExceededListener. invoke ignores its argument and also
+ * runs onDvrWindowExceeded on that adapter.
+ */
+public final class DvrWindowExceededRemover extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public final Object invoke(final Object o) {
+        PlayerAdapter.onDvrWindowExceeded((PlayerAdapter)this.receiver);
+        return Unit.INSTANCE;
+    }
+
+    public DvrWindowExceededRemover(final Object o) {
+        super(1, o, PlayerAdapter.class, "onDvrWindowExceeded",
+                "onDvrWindowExceeded(Lcom/bitmovin/player/api/event/PlayerEvent$DvrWindowExceeded;)V", 0);
+    }
+}

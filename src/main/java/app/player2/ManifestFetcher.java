@@ -1,0 +1,23 @@
+package app.player2;
+
+import app.misc.Intrinsics;
+import continuations.Continuation;
+import coroutines.BuildersKt;
+import java.net.URL;
+import java.util.Map;
+import threading.ScopeProvider;
+
+public final class ManifestFetcher implements NetworkClient {
+   public final ScopeProvider scopeProvider;
+
+   public ManifestFetcher(final ScopeProvider scopeProvider) {
+      Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+      this.scopeProvider = scopeProvider;
+   }
+
+   @Override
+   public final Object request(final URL url, final Map headers, final String body, final Long timeout, final Continuation continuation) {
+      final ContentType contentType = ContentType.Json;
+      return BuildersKt.withContext(this.scopeProvider.getDispatchers().io, new RequestTask(url, contentType, body, timeout, headers, null), continuation);
+   }
+}

@@ -1,0 +1,50 @@
+package app.player2;
+
+import app.event.LocalEventSource;
+import app.time.TimeSyncListener;
+import inject.Factory;
+import javax.inject.Provider;
+import player.state.ReadableStore;
+import threading.ScopeProvider;
+
+/**
+ * Builds a new PlaybackStateHandler on each get. Each handler starts collecting playback updates
+ * in its own scope at once, so every instance must be disposed.
+ */
+public final class PlaybackHandlerFactory implements Factory {
+   public final Provider<ScopeProvider> scopeProvider;
+   public final Provider<ReadableStore> storeProvider;
+   public final Provider<LocalEventSource> eventEmitterProvider;
+   public final Provider<PlaybackService> localPlaybackServiceProvider;
+   public final Provider<PlaybackService> remotePlaybackServiceProvider;
+   public final Provider<TimeSyncListener> playbackTimeTranslatorProvider;
+
+   public PlaybackHandlerFactory(final Provider<ScopeProvider> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+      this.scopeProvider = scopeProvider;
+      this.storeProvider = storeProvider;
+      this.eventEmitterProvider = eventEmitterProvider;
+      this.localPlaybackServiceProvider = localPlaybackServiceProvider;
+      this.remotePlaybackServiceProvider = remotePlaybackServiceProvider;
+      this.playbackTimeTranslatorProvider = playbackTimeTranslatorProvider;
+   }
+
+   @Override
+   public final Object get() {
+      final ScopeProvider scopeProvider = this.scopeProvider.get();
+      final ReadableStore store = this.storeProvider.get();
+      final LocalEventSource eventEmitter = this.eventEmitterProvider.get();
+      final PlaybackService localPlaybackService = this.localPlaybackServiceProvider.get();
+      // The remote service is resolved even when no remote connection exists. The handler accepts
+      // null here and needs it only while a remote connection is connected or connecting.
+      final PlaybackService remotePlaybackService = this.remotePlaybackServiceProvider.get();
+      final TimeSyncListener playbackTimeTranslator = this.playbackTimeTranslatorProvider.get();
+      return new PlaybackStateHandler(scopeProvider, store, eventEmitter, localPlaybackService, remotePlaybackService, playbackTimeTranslator);
+   }
+
+   /**
+    * Equivalent to the constructor, taking the providers in the same order.
+    */
+   public static PlaybackHandlerFactory create(final Provider<ScopeProvider> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+      return new PlaybackHandlerFactory(scopeProvider, storeProvider, eventEmitterProvider, localPlaybackServiceProvider, remotePlaybackServiceProvider, playbackTimeTranslatorProvider);
+   }
+}

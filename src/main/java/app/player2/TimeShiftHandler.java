@@ -1,0 +1,75 @@
+package app.player2;
+
+import internal.Reflection;
+import measurement.TimeUnits;
+import app.playback.SeekAction;
+import app.schedule.SubtitleUtils;
+import app.time.LiveWindowInformation;
+import app.time.TimeShiftSource2;
+import app.time.WindowInformation;
+import window.WindowMath;
+import player.state.PlayerStoreState;
+import player.state.ReadableStore;
+import player.state.SourceAction2;
+
+public final class TimeShiftHandler implements TimeShiftService {
+    public final ReadableStore store;
+    public final SourceLookup sourceProvider;
+    public final TimeShiftSource2 timeService;
+
+    public TimeShiftHandler(ReadableStore store2, SourceLookup sourceProvider2, TimeShiftSource2 timeService2) {
+        this.store = store2;
+        this.sourceProvider = sourceProvider2;
+        this.timeService = timeService2;
+    }
+
+    /**
+     * Acts only when the current source's window is a LiveWindowInformation. With any other
+     * window, or none, the call does nothing.
+     */
+    @Override
+    public void onTimeChanged(double d, boolean z) {
+        Object obj;
+        int mode;
+        ReadableStore readableStore = this.store;
+        String sourceId = (String) readableStore.getPlaybackState().currentSourceId.getValue();
+        Object value = ((PlayerStoreState) readableStore.getInternalStore(Reflection.getOrCreateKotlinClass(PlayerStoreState.class), sourceId)).windowInformation.getValue();
+        boolean z2 = value instanceof LiveWindowInformation;
+        if (z2) {
+            obj = value;
+        } else {
+            obj = null;
+        }
+        WindowInformation windowInformation2 = (WindowInformation) obj;
+        if (windowInformation2 != null) {
+            double currentLiveEdgeOffset = this.timeService.getCurrentLiveEdgeOffset();
+            // A positive time is made relative to the window start plus the live edge offset
+            if (d > 0.0d) {
+                // The window start is in microseconds, the same unit as the converted offset. For
+                // example, with an offset of 10 s and a start of 1,000,000,000 µs, d = 1030
+                // becomes 1030 - 1010 = 20.
+                d -= TimeUnits.microsecondsToSeconds(SubtitleUtils.secondsToMicros(currentLiveEdgeOffset) + windowInformation2.windowStartTime);
+            }
+            double maxTimeShift = this.timeService.getMaxTimeShift();
+            // maxTimeShift is a lower bound: with a maximum of -60, a request of -90 becomes -60.
+            // Zero and negative inputs skip the adjustment above and are clamped as given.
+            if (d < maxTimeShift) {
+                d = maxTimeShift;
+            }
+            // Adds the window start and the live edge offset back to get an absolute time, then
+            // resolves it using the active source's configured offset.
+            double seekTarget = WindowMath.seekTarget(windowInformation2, d + TimeUnits.microsecondsToSeconds(WindowMath.startTimeOf(windowInformation2) + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().sourceOffset);
+            ReadableStore readableStore2 = this.store;
+            double doubleValue = ((Number) readableStore2.getPlaybackState().position.getValue()).doubleValue();
+            // z selects mode 2, otherwise mode 1. The current position goes first into the action,
+            // ahead of the computed target.
+            if (z) {
+                mode = 2;
+            } else {
+                mode = 1;
+            }
+            SeekAction.TimeShift timeShift = new SeekAction.TimeShift(doubleValue, seekTarget, mode);
+            readableStore2.dispatch(new SourceAction2.SetPlayheadMode(timeShift));
+        }
+    }
+}

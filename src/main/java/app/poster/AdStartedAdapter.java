@@ -1,0 +1,27 @@
+package app.poster;
+
+import ads.event.PlaybackEvent;
+import app.functions.Function1;
+import app.misc.Intrinsics;
+import internal.FunctionReference;
+import core.Unit;
+
+/**
+ * Same behaviour as AdStartedFunction. This type is used with the previous player in setPlayer.
+ */
+public final class AdStartedAdapter extends FunctionReference implements Function1 {
+    public AdStartedAdapter(Object self) {
+        super(1, self, PlayerView.class, "onAdStarted", "onAdStarted(Lcom/bitmovin/player/api/event/PlayerEvent$AdStarted;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PlaybackEvent.AdStarted event = (PlaybackEvent.AdStarted)value;
+        Intrinsics.checkNotNullParameter(event, "p0");
+        PlayerView view = (PlayerView)this.receiver;
+        if (!view.keepPoster) {
+            view.hidePoster();
+        }
+        return Unit.INSTANCE;
+    }
+}

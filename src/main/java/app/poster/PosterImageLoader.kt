@@ -1,0 +1,35 @@
+package app.poster
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import app.image.LoadBitmapCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class PosterImageLoader(
+    private val imageView: ImageView,
+    private val url: String,
+) {
+
+  suspend fun CoroutineScope.load() {
+    // Decoding runs on the IO dispatcher; the view is only touched after withContext returns to
+    // the caller's context.
+    val bitmap: Bitmap? =
+        withContext(Dispatchers.IO, LoadBitmapCoroutine(url, imageView.resources.assets))
+
+    // Skip the view update when the scope was cancelled while loading
+    if (!isActive) return
+
+    // A null bitmap hides the view instead of showing an empty or stale image.
+    if (bitmap == null) {
+      imageView.visibility = View.INVISIBLE
+      return
+    }
+
+    imageView.setImageBitmap(bitmap)
+    imageView.visibility = View.VISIBLE
+  }
+}

@@ -1,0 +1,28 @@
+package app.poster;
+
+import ads.event.PlaybackEvent;
+import app.functions.Function1;
+import app.measurement.CoroutineLauncher;
+import app.misc.Intrinsics;
+import tasks.TimeChangedRunnable;
+import internal.FunctionReference;
+import core.Unit;
+
+/**
+ * No work happens inline. The event is wrapped in a TimeChangedRunnable and handed to runOnHandler
+ * with the view's handler.
+ */
+public final class TimeChangedFunction extends FunctionReference implements Function1 {
+    public TimeChangedFunction(Object self) {
+        super(1, self, PlayerView.class, "onTimeChanged", "onTimeChanged(Lcom/bitmovin/player/api/event/PlayerEvent$TimeChanged;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PlaybackEvent.TimeChanged event = (PlaybackEvent.TimeChanged)value;
+        Intrinsics.checkNotNullParameter(event, "p0");
+        PlayerView view = (PlayerView)this.receiver;
+        CoroutineLauncher.runOnHandler(view.getHandler(), new TimeChangedRunnable(view, event, 3));
+        return Unit.INSTANCE;
+    }
+}

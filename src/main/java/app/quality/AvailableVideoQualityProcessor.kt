@@ -1,0 +1,65 @@
+package app.quality
+
+import app.config.RemoteConfigSource
+import app.event.TypedEventSource
+import app.lifecycle.Disposable
+import app.playback2.ConnectionState
+import app.playback3.matches
+import video.quality.VideoQuality
+import ads.event.PlayerEvent
+import player.state.SourceStateStore
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+internal class AvailableVideoQualityProcessor(
+    scopeProvider: RemoteConfigSource,
+    sourceStore: SourceStateStore,
+    eventEmitter: TypedEventSource<PlayerEvent>,
+) : Disposable {
+
+    private val scope = scopeProvider.createScope(null)
+    private var qualities: List<VideoQuality> = emptyList()
+    private var isAutoQuality: Boolean = false
+
+    init {
+        scope.launch {
+            combine(
+                sourceStore.getSourceState().activeSource.stateFlow(),
+                sourceStore.getSourceState().availableVideoQualities.stateFlow(),
+                sourceStore.getPlaybackState().connectionState.stateFlow().map(ConnectionState::isConnectedOrConnecting)
+            ) { activeSource, map, isAuto ->
+                Pair(map.entries.firstOrNull { (key) -> key.matches(activeSource) }?.value, isAuto)
+            }
+                .collect { (newQualities, isAuto) ->
+                    val oldQualities = if (isAutoQuality) null else qualities
+                    // An unmatched source, or a true connection flag, yields an empty list.
+                    val newQualitiesValue = newQualities?.let { if (isAuto) null else it } ?: emptyList()
+                    qualities = newQualitiesValue
+                    isAutoQuality = isAuto
+
+                    // List equality is order-sensitive, so a reordering emits only
+                    // VideoQualitiesChanged.
+                    if ((oldQualities ?: emptyList()) != newQualitiesValue) {
+                        val oldSafe = oldQualities ?: emptyList()
+
+                        // Removals are emitted before additions, then one summary event with both
+                        // full lists.
+                        for (quality in (oldSafe - newQualitiesValue)) {
+                            eventEmitter.addItem(PlayerEvent.VideoQualityRemoved(quality))
+                        }
+                        for (quality in (newQualitiesValue - oldSafe)) {
+                            eventEmitter.addItem(PlayerEvent.VideoQualityAdded(quality))
+                        }
+                        eventEmitter.addItem(PlayerEvent.VideoQualitiesChanged(oldSafe, newQualitiesValue))
+                    }
+                }
+        }
+    }
+
+    override fun dispose() {
+        // Stops the combined collection; no further quality events are emitted.
+        scope.cancel()
+    }
+}

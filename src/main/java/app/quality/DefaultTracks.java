@@ -1,0 +1,12 @@
+package app.quality;
+
+import video.quality.VideoQuality;
+
+public final class DefaultTracks {
+    /**
+     * Same instance as TrackFormatSource.DEFAULT_FORMAT, not a copy.
+     */
+    public static final VideoQuality defaultTrack = TrackFormatSource.DEFAULT_FORMAT;
+
+
+}

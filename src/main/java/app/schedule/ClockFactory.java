@@ -1,0 +1,18 @@
+package app.schedule;
+
+import app.inject.Factory;
+
+public final class ClockFactory implements Factory {
+
+    public static final class InstanceHolder {
+        public static final ClockFactory INSTANCE = new ClockFactory();
+    }
+
+    /**
+     * Each call returns a new DefaultClock.
+     */
+    @Override
+    public DefaultClock get() {
+       return new DefaultClock();
+    }
+}

@@ -1,0 +1,27 @@
+package app.schedule;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Objects;
+
+import app.coroutines.Scheduler;
+
+import app.coroutines.handler.HandlerScheduler;
+import app.coroutines.handler.HandlerSchedulers;
+
+import app.misc.Intrinsics;
+
+public final class HandlerUtils {
+
+    public static Scheduler createScheduler(HandlerUtils handlerUtils, Looper looper) {
+        // The HandlerUtils argument is only null-checked.
+        Objects.requireNonNull(handlerUtils);
+        Intrinsics.requireNonNullParameter(looper, "looper");
+        // A new Handler is created on each call, bound to the given looper.
+        Handler handler = new Handler(looper);
+        int schedulerMarker = HandlerSchedulers.marker;
+
+        return new HandlerScheduler(handler, (String)null, false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.schedule;
+
+import app.misc.Intrinsics;
+
+import app.source.SourceConfig;
+
+import app.source.SourceType;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class MimeTypes {
+
+    public static final String getMimeType(SourceConfig sourceConfig) {
+        Intrinsics.requireNonNullParameter(sourceConfig, "<this>");
+       SourceType type = sourceConfig.type;
+       String mimeType;
+        // A null type throws NullPointerException at the switch; a constant not listed here throws
+        // NoWhenBranchMatchedException.
+        switch (type) {
+            case HLS:
+                mimeType = "application/x-mpegURL";
+               break;
+            case DASH:
+                mimeType = "application/dash+xml";
+               break;
+            case PROGRESSIVE:
+                mimeType = "video/mp4";
+               break;
+            case SMOOTH:
+                mimeType = "application/vnd.ms-sstr+xml";
+               break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return mimeType;
+    }
+}

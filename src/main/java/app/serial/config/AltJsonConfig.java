@@ -1,0 +1,63 @@
+package app.serial.config;
+
+import core.RemoteAudioProcessor;
+import app.functions.Function1;
+import app.identity.SubtitleTrack;
+import json.JsonSettings;
+import app.misc.Intrinsics;
+import app.misc.PolymorphicModuleBuilder;
+import app.offline.model.OfflineDownloadRequest;
+import modules.ModuleBuilder;
+import modules.SerializerProvider;
+import media.parcel.MediaSourceConfig;
+import runtime.Lambda;
+import runtime.Reflection;
+import app.serializers.FileSourceSerializer;
+import app.serializers.PlayerConfigSerializer2;
+import app.serializers.TrackSerializer;
+import app.serializers.TupleSerializer;
+import app.serializers.VrConfigSerializer;
+import app.serializers.VrViewingWindowConfigSerializer;
+import app.source.SourceConfig;
+import app.thumbnail.ThumbnailRequest;
+import player.vr.ViewingWindow;
+import player.vr.VrConfig;
+
+/**
+ * Same registrations as DefaultJsonConfig with MediaSourceConfig added through TupleSerializer.
+ * The shared entries in the two classes have to be kept alike by hand.
+ */
+public final class AltJsonConfig extends Lambda implements Function1 {
+    public static final AltJsonConfig instance = new AltJsonConfig();
+
+    public AltJsonConfig() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        JsonSettings settings = (JsonSettings) obj;
+        Intrinsics.checkNotNullParameter(settings, "$this$Json");
+        ModuleBuilder builder = new ModuleBuilder();
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(MediaSourceConfig.class), new SerializerProvider.Direct(TupleSerializer.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(SourceConfig.class), new SerializerProvider.Direct(PlayerConfigSerializer2.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), new SerializerProvider.Direct(FileSourceSerializer.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(ThumbnailRequest.class), new SerializerProvider.Direct(TrackSerializer.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(VrConfig.class), new SerializerProvider.Direct(VrConfigSerializer.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(ViewingWindow.class), new SerializerProvider.Direct(VrViewingWindowConfigSerializer.INSTANCE));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(SubtitleTrack.class), new SerializerProvider.Direct(app.serializers.DelegatingSurrogateSerializer.instance));
+        // OfflineDownloadRequest is the only polymorphic subclass of SourceConfig. A value of
+        // another subtype declared as SourceConfig has no entry here.
+        PolymorphicModuleBuilder polymorphicModuleBuilder = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(SourceConfig.class));
+        polymorphicModuleBuilder.subclass(Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
+        polymorphicModuleBuilder.buildTo(builder);
+        // This assignment replaces the settings' module rather than adding to it.
+        settings.serializersModule = builder.build();
+        // Default-valued properties are written and the type is stored under "jvmType". Unknown
+        // keys are skipped when decoding.
+        settings.encodeDefaults = true;
+        settings.classDiscriminator = "jvmType";
+        settings.ignoreUnknownKeys = true;
+        return RemoteAudioProcessor.INSTANCE;
+    }
+}

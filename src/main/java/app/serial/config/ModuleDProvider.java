@@ -1,0 +1,23 @@
+package app.serial.config;
+
+import app.functions.Function0;
+
+import runtime.Lambda;
+
+import support.CodecUtils;
+
+/**
+ * Initializer of SerializersModules.rootModule; builds Json from JsonSerializersConfig.
+ */
+public final class ModuleDProvider extends Lambda implements Function0 {
+    public static final ModuleDProvider instance = new ModuleDProvider();
+
+    public ModuleDProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return CodecUtils.buildJsonConfig(JsonSerializersConfig.instance);
+    }
+}

@@ -1,0 +1,65 @@
+package app.serializers;
+
+import app.event.PlayerEvent;
+import app.misc.Intrinsics;
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+import encoding.Encoder;
+import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import serialization.KSerializer;
+
+/**
+ * Serializer for PlayerEvent.CastAvailable, which carries no fields and is written as an empty
+ * structure.
+ */
+public final class CastAvailableEventSerializer implements KSerializer {
+    public static final CastAvailableEventSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = CastAvailableEventSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
+        boolean reading = true;
+        // No element is valid for this event. Any index other than the end marker throws
+        // UnknownFieldException.
+        while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            if (index == -1) {
+                reading = false;
+            } else {
+                throw new UnknownFieldException(index);
+            }
+        }
+        input.endStructure(descriptor);
+        // A new event instance is created on every decode.
+        return new PlayerEvent.CastAvailable();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        PlayerEvent.CastAvailable castAvailable = (PlayerEvent.CastAvailable) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(castAvailable, "value");
+        PluginGeneratedSerialDescriptor descriptor = CastAvailableEventSerializer.descriptor;
+        // Opening and closing the structure makes the format write an empty object rather than
+        // omitting the value.
+        encoder.beginStructure(descriptor).endStructure(descriptor);
+    }
+
+    static {
+        INSTANCE = new CastAvailableEventSerializer();
+        // Zero elements are declared, so the element loop in deserialize accepts only the end
+        // marker.
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastAvailable", null, 0);
+    }
+}

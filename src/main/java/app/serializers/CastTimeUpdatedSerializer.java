@@ -1,0 +1,52 @@
+package app.serializers;
+
+import ads.event.PlayerEvent;
+import descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+import plugin.PluginGeneratedSerialDescriptor;
+import serialization.KSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * This event has no fields, so it is written as an empty structure.
+ */
+public final class CastTimeUpdatedSerializer implements KSerializer {
+    public static final CastTimeUpdatedSerializer INSTANCE = new CastTimeUpdatedSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor(
+            "com.bitmovin.player.api.event.PlayerEvent.CastTimeUpdated", null, 0);
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        PlayerEvent.CastTimeUpdated event = (PlayerEvent.CastTimeUpdated) value;
+        PluginGeneratedSerialDescriptor descriptor = CastTimeUpdatedSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = CastTimeUpdatedSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
+        // The body runs exactly once. The decoder must report end (-1) right away, and any element
+        // it reports raises UnknownFieldException.
+        for (int i = 1; i != 0; i = 0) {
+            int decodeElementIndex = input.decodeElementIndex(descriptor);
+            if (decodeElementIndex != -1) {
+                throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        input.endStructure(descriptor);
+        // A fresh instance is returned each time; nothing is read into it.
+        return new PlayerEvent.CastTimeUpdated();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

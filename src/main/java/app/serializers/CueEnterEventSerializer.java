@@ -1,0 +1,45 @@
+package app.serializers;
+
+import app.identity.Cue;
+import app.media.SerialDescriptors;
+import app.misc.Intrinsics;
+import com.bitmovin.player.api.event.PlayerEvent;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Encodes a CueEnter by copying its cue into a CueEventSurrogate. The output has the surrogate's
+ * elements under the name PlayerEvent.CueEnter.
+ */
+public final class CueEnterEventSerializer
+        implements KSerializer<PlayerEvent.CueEnter> {
+    public static final CueEnterEventSerializer INSTANCE = new CueEnterEventSerializer();
+    public static final SerialDescriptor descriptor =
+            SerialDescriptors.wrapNamedDescriptor("PlayerEvent.CueEnter", CueEventSurrogate.Serializer.INSTANCE.getDescriptor());
+
+    public CueEnterEventSerializer() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, PlayerEvent.CueEnter cueEnter) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(cueEnter, "value");
+        Cue cue = cueEnter.getCue();
+        // Surrogate argument order is start, end, text, html, image, then the style produced by
+        // CueStyleMapper.
+        CueEventSurrogate surrogate = new CueEventSurrogate(cue.getStart(), cue.getEnd(), cue.getText(), cue.getHtml(), cue.getImage(), CueStyleMapper.toCueStyle(cue));
+        encoder.encodeSerializableValue(CueEventSurrogate.Serializer.INSTANCE, surrogate);
+    }
+
+    @Override
+    public PlayerEvent.CueEnter deserialize(Decoder decoder) {
+        throw DecoderSelector.createSerializationException(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,62 @@
+package app.serializers;
+
+import app.misc.Intrinsics;
+import com.bitmovin.player.api.event.PlayerEvent;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class DvrWindowExceededEventSerializer
+        implements KSerializer<PlayerEvent.DvrWindowExceeded> {
+    public static final DvrWindowExceededEventSerializer INSTANCE = new DvrWindowExceededEventSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    public DvrWindowExceededEventSerializer() {
+    }
+
+    @Override
+    public void serialize(Encoder encoder, PlayerEvent.DvrWindowExceeded dvrWindowExceeded) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dvrWindowExceeded, "value");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public PlayerEvent.DvrWindowExceeded deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        // sequential decoding is not used; elements are always read by index
+        compositeDecoder.decodeSequentially();
+        boolean decoding = true;
+        while (decoding) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case -1:
+                    decoding = false;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        compositeDecoder.endStructure(serialDescriptor);
+        return new PlayerEvent.DvrWindowExceeded();
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        descriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.DvrWindowExceeded", null, 0);
+    }
+}

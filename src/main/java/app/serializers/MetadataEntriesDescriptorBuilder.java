@@ -1,0 +1,35 @@
+package app.serializers;
+
+import java.util.Iterator;
+
+import app.misc.gi_2;
+
+public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq.l_2 {
+    public final ScheduleSurrogate surrogate;
+
+    public MetadataEntriesDescriptorBuilder(ScheduleSurrogate scheduleSurrogate) {
+        super(1);
+        this.surrogate = scheduleSurrogate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        fr.a_2 buildClassSerialDescriptor = (fr.a_2) obj;
+        gi_2.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+        Iterator it = this.surrogate.schedule.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            it.next();
+            // i goes negative only after int overflow past Integer.MAX_VALUE entries. In that case
+            // b0.a_2.F is called and throw null ends the build.
+            if (i < 0) {
+                b0.a_2.F();
+                throw null;
+            }
+            // one element per schedule entry, named by its index
+            buildClassSerialDescriptor.a(String.valueOf(i), AdItemSerializer.descriptor, aq.r_2.a, false);
+            i++;
+        }
+        return zp.p_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.serializers;
+
+import event.PlayerEvent;
+import app.misc.gi_2;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializer for the Ready event, which has no properties. Encoding writes an empty structure, and
+ * decoding accepts only a structure with no properties.
+ */
+public final class PlayerReadySerializer implements er.c_2 {
+    public static final PlayerReadySerializer INSTANCE = new PlayerReadySerializer();
+    public static final hr.c1_2 descriptor = new hr.c1_2("com.bitmovin.player.api.event.PlayerEvent.Ready", null, 0);
+
+    @Override
+    public final fr.e_2 a() {
+        return descriptor;
+    }
+
+    @Override
+    public final void b(gr.e_2 encoder, Object o) {
+        PlayerEvent.Ready value = (PlayerEvent.Ready) o;
+        gi_2.f(encoder, "encoder");
+        gi_2.f(value, "value");
+        hr.c1_2 serialDescriptor = descriptor;
+        gr.c_2 output = encoder.c(serialDescriptor);
+        output.b(serialDescriptor);
+    }
+
+    @Override
+    public final Object e(gr.d_2 decoder) {
+        gi_2.f(decoder, "decoder");
+        hr.c1_2 serialDescriptor = descriptor;
+        gr.b_2 input = decoder.c(serialDescriptor);
+        input.q();
+        boolean keepDecoding = true;
+        while (keepDecoding) {
+            // The descriptor declares no properties, so every index other than -1 raises
+            // UnknownFieldException.
+            int index = input.L(serialDescriptor);
+            switch (index) {
+                case -1:
+                    keepDecoding = false;
+                    continue;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        input.b(serialDescriptor);
+        return new PlayerEvent.Ready();
+    }
+}

@@ -1,0 +1,45 @@
+package app.serializers;
+
+import app.misc.Intrinsics;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import internal.PluginGeneratedSerialDescriptor;
+import metadata.PrivFrame;
+import serialization.KSerializer;
+
+/**
+ * Encodes a PrivFrame by copying its owner, private data, id and type into a PrivFrameSurrogate.
+ * Reading a PrivFrame is not supported.
+ */
+public final class PrivFrameSerializer implements KSerializer {
+    public static final PrivFrameSerializer INSTANCE = new PrivFrameSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        // Uses the surrogate's descriptor, so the descriptor matches what serialize actually
+        // writes.
+        PrivFrameSurrogate.Serializer surrogateSerializer = PrivFrameSurrogate.Serializer.INSTANCE;
+        descriptor = PrivFrameSurrogate.Serializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        PrivFrame frame = (PrivFrame) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(frame, "value");
+        // The arguments follow PrivFrameSurrogate's parameter order: owner, privateData, id, type.
+        PrivFrameSurrogate surrogate = new PrivFrameSurrogate(frame.owner, frame.privateData, frame.id, frame.type);
+        encoder.encodeSerializableValue(PrivFrameSurrogate.Serializer.INSTANCE, surrogate);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw AppModule.notImplemented(decoder, "decoder", "Deserializing PrivFrame not implemented");
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,42 @@
+package app.serializers;
+
+import app.misc.Intrinsics;
+import app.subtitle.vtt.VttLine;
+import descriptors.SerialDescriptor;
+import encoding.Decoder;
+import encoding.Encoder;
+import serialization.KSerializer;
+
+/**
+ * Writes a VttLine either as its line number or as the string "auto". Reading a VttLine is not
+ * supported.
+ */
+public final class VttLineSerializer implements KSerializer {
+    public static final VttLineSerializer INSTANCE = new VttLineSerializer();
+    public static final SerialDescriptor descriptor = VttLineSerializer.descriptor;
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        VttLine line = (VttLine) value;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(line, "value");
+        // A numbered line is written as an int, anything else as "auto".
+        if (line instanceof VttLine.VttLineNumber) {
+            // The encoded type depends on the variant (int or string), so a reader of this output
+            // must accept both.
+            encoder.encodeInt(((VttLine.VttLineNumber) line).number);
+        } else {
+            encoder.encodeString("auto");
+        }
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw AppModule.notImplemented(decoder, "decoder", "Deserializing VttLine not implemented");
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,25 @@
+package app.time
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class AdjustTargetLatencyJob internal constructor(private val scope: CoroutineScope, private val service: LiveTimeShiftController) {
+    suspend fun run() {
+        while (scope.isActive) {
+            if (!PlaybackStates.isOngoing(service.store.playbackState.stateFlow.value)) {
+                // While playback is not ongoing, the pending offset tracks the current shift, so
+                // the paused position becomes the target.
+                service.setPendingSeekOffset(-service.liveEdgeProvider.getTimeShift())
+            }
+            if (service.emitTimeShiftIfBehind()) {
+                service.setPendingSeekOffset(0.0)
+                // Resetting to 0.0, not a negative value, makes the latency job aim at zero shift.
+                // Cancelling the scope ends this loop.
+                scope.cancel()
+            }
+            delay(100L)
+        }
+    }
+}

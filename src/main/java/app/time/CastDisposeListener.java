@@ -1,0 +1,25 @@
+package app.time;
+
+import app.functions.Function1;
+import app.misc.Intrinsics;
+import base.Unit;
+import castevent.CastEvent;
+import internal.FunctionReference;
+
+/**
+ * Forwards events exactly like CastPlayerStateListener. An instance is passed to removeListener in
+ * dispose().
+ */
+public final class CastDisposeListener extends FunctionReference implements Function1 {
+    public CastDisposeListener(Object target) {
+        super(1, target, CastTimeShiftController.class, "onPlayerState", "onPlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        CastEvent.PlayerStateChanged playerStateChanged = (CastEvent.PlayerStateChanged) event;
+        Intrinsics.checkNotNullParameter(playerStateChanged, "p0");
+        CastTimeShiftController.handlePlayerState((CastTimeShiftController) this.receiver, playerStateChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.vr;
+
+import di.InstanceFactory;
+
+public final class NoOpVrControllerProvider implements InstanceFactory {
+
+    public static final class InstanceHolder {
+        /**
+         * One shared factory instance; each get still builds a new controller.
+         */
+        public static final NoOpVrControllerProvider instance = new NoOpVrControllerProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new NoOpVrController();
+    }
+}

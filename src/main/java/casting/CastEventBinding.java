@@ -1,0 +1,45 @@
+package casting;
+
+import app.lifecycle.Disposable;
+import cast.event.CastEvent;
+import player.state.ReadableStore;
+import player.state.SourceAction;
+
+/**
+ * Keeps the store's remote duration in step with MediaInfoUpdated events; the listener is added in
+ * the constructor, so dispose must be called to detach it
+ */
+public final class CastEventBinding implements Disposable {
+    public final ReadableStore store;
+
+    public final CastPlayerApi castMessagingService;
+
+    public final DurationListener listener;
+
+    public CastEventBinding(ReadableStore readableStore, CastPlayerApi castPlayerApi) {
+        this.store = readableStore;
+        this.castMessagingService = castPlayerApi;
+        this.listener = new DurationListener();
+        castPlayerApi.addSingleListener(lq.c0_2.a(CastEvent.MediaInfoUpdated.class), this.listener);
+    }
+
+    @Override
+    public final void dispose() {
+        this.castMessagingService.removeListener(this.listener);
+    }
+
+    public final class DurationListener extends lq.k_2 implements kq.l_2 {
+        public DurationListener() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            CastEvent.MediaInfoUpdated event = (CastEvent.MediaInfoUpdated) obj;
+            ReadableStore readableStore = CastEventBinding.this.store;
+            // Duration is filed under the active source id read when the event arrives
+            readableStore.dispatch(new SourceAction.SetRemoteDuration((String) readableStore.getRemoteState().activeSourceId.getValue(), event.mediaInfo.k));
+            return zp.p_2.a;
+        }
+    }
+}

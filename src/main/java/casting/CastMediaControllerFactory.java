@@ -1,0 +1,24 @@
+package casting;
+
+import javax.inject.Provider;
+
+import state.StateStore;
+
+public final class CastMediaControllerFactory implements di.Factory {
+    public final Provider<CastPlayerApi> casterProvider;
+
+    public final Provider<StateStore> storeProvider;
+
+    public CastMediaControllerFactory(Provider<StateStore> provider, Provider<CastPlayerApi> provider2) {
+        this.storeProvider = provider;
+        this.casterProvider = provider2;
+    }
+
+    /**
+     * Each call builds a new bridge from whatever the two providers return at that time.
+     */
+    @Override
+    public final Object get() {
+        return new CastMessageBridge(this.storeProvider.get(), this.casterProvider.get());
+    }
+}

@@ -1,0 +1,122 @@
+package casting;
+
+import android.os.Handler;
+
+import app.event.EventBus;
+import app.event.EventListener;
+import app.event.LocalEventSource;
+import app.measurement.CastUtils;
+import app.measurement.HandlerUtils;
+import app.player2.SourceLookup;
+import app.schedule.SubtitleUtils;
+import app.source.Source;
+import cast.event.CastEvent;
+
+/**
+ * Every command is posted to handler as a task, so calls return before the remote client is
+ * touched
+ */
+public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
+    public final mg.b_2 castContext;
+    public boolean disposed;
+    public final LocalEventSource eventEmitter;
+    public final Handler handler;
+    public final CastSourceMapper sourceMapper;
+    public final SourceLookup sourceProvider;
+    public final CastPlayerController stateConverter;
+
+    public CastPlayer(mg.b_2 castContext, Handler handler, LocalEventSource localEventSource, SourceLookup sourceLookup, CastPlayerController castPlayerController, CastSourceMapper castSourceMapper) {
+        this.castContext = castContext;
+        this.handler = handler;
+        this.eventEmitter = localEventSource;
+        this.sourceProvider = sourceLookup;
+        this.stateConverter = castPlayerController;
+        this.sourceMapper = castSourceMapper;
+    }
+
+    @Override
+    public final <E extends CastEvent> void addListener(EventListener<E> eventListener) {
+        this.stateConverter.addListener(eventListener);
+    }
+
+    @Override
+    public final <E extends CastEvent> void addSingleListener(rq.c_2<E> eventClass, kq.l_2<? super E, zp.p_2> listener) {
+        this.stateConverter.eventEmitter.addSingleListener(eventClass, listener);
+    }
+
+    @Override
+    public final <E extends CastEvent> void addTypedListener(Class<E> cls, EventListener<E> eventListener) {
+        this.stateConverter.addTypedListener(cls, eventListener);
+    }
+
+    /**
+     * Resets controller state and sets disposed; later track, speed and time-shift calls then
+     * return early
+     */
+    @Override
+    public final void dispose() {
+        this.stateConverter.resetState();
+        this.disposed = true;
+    }
+
+    @Override
+    public final void loadSource(Source source, double time) {
+        HandlerUtils.runOnHandler(this.handler, new SeekTask(this, source, SubtitleUtils.secondsToMicros(time < 0.0d ? 0.0d : time)));
+    }
+
+    @Override
+    public final <E extends CastEvent> void removeListener(kq.l_2<? super E, zp.p_2> action) {
+        this.stateConverter.removeListener(action);
+    }
+
+    /**
+     * AudioTrackMapper supplies the selectable audio tracks; a null str sends only active ids
+     * outside that set
+     */
+    @Override
+    public final void setAudio(String str) {
+        if (this.disposed) {
+            return;
+        }
+        HandlerUtils.runOnHandler(this.handler, new TrackTask(this, AudioTrackMapper.INSTANCE, str, 0));
+    }
+
+    @Override
+    public final void setPlaybackSpeed(float speed) {
+        if (this.disposed) {
+            return;
+        }
+        HandlerUtils.runOnHandler(this.handler, new PlaybackSpeedTask(this, speed));
+    }
+
+    /**
+     * Same path with SubtitleTrackMapper; a null str sends only active ids outside the subtitle
+     * set
+     */
+    @Override
+    public final void setSubtitle(String str) {
+        if (this.disposed) {
+            return;
+        }
+        HandlerUtils.runOnHandler(this.handler, new TrackTask(this, SubtitleTrackMapper.INSTANCE, str, 0));
+    }
+
+    /**
+     * Ignored when disposed or when playback is not live; zero and negative offsets pass through
+     * unchanged
+     */
+    @Override
+    public final void timeShift(double offset) {
+        if (this.disposed || !this.stateConverter.playbackState.live) {
+            return;
+        }
+        // Positive values are turned into an offset from the current time, capped at 0
+        if (offset > 0.0d) {
+            offset -= CastUtils.millisToSeconds(System.currentTimeMillis());
+            if (offset > 0.0d) {
+                offset = 0.0d;
+            }
+        }
+        HandlerUtils.runOnHandler(this.handler, new TimeShiftTask(this, offset));
+    }
+}

@@ -1,0 +1,17 @@
+package casting;
+
+import api.PlayerEvent;
+import app.error.PlaybackError;
+import app.event.LocalEventSource;
+
+public final class CastSessionErrors {
+    /**
+     * Posts the raw status code as a RemotePlaybackFailed warning event; the code is not
+     * interpreted.
+     */
+    public static final void postSessionEndError(LocalEventSource localEventSource, int i) {
+        localEventSource.emit(new PlayerEvent.Warning(PlaybackError.RemotePlaybackFailed,
+                "The cast session ended with an error code: " + i
+                        + " See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes for details."));
+    }
+}

@@ -1,0 +1,25 @@
+package casting;
+
+import api.PlayerEvent;
+import core.Unit;
+import app.functions.Function1;
+import jvm.FunctionReference;
+import app.misc.Intrinsics;
+
+/**
+ * Routes a CastStarted event to onCastStarted on the bound manager; the event is only
+ * null-checked, its contents unused.
+ */
+public final class CastStartedHandler extends FunctionReference implements Function1 {
+    public CastStartedHandler(Object obj) {
+        super(1, obj, CastSourceManager.class, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        PlayerEvent.CastStarted castStarted = (PlayerEvent.CastStarted) object;
+        Intrinsics.checkNotNullParameter(castStarted, "p0");
+        CastSourceManager.onCastStarted((CastSourceManager) this.receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package casting;
+
+import ads.event.PlaybackEvent;
+import core.Unit;
+import app.functions.Function1;
+import app.misc.Intrinsics;
+import jvm.FunctionReference;
+
+/**
+ * Built in CastPlayerController.dispose and passed to removeHandler; invoking it reattaches the
+ * remote media listeners, as CastStartedAdapter does.
+ */
+public final class CastStartedListener extends FunctionReference implements Function1 {
+        public CastStartedListener(Object obj) {
+            super(1, obj, CastPlayerController.class, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
+        }
+
+        @Override
+        public final Object invoke(Object castStarted) {
+            Intrinsics.checkNotNullParameter((PlaybackEvent.CastStarted) castStarted, "p0");
+            CastPlayerController.attachListeners((CastPlayerController) this.receiver);
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,25 @@
+package casting;
+
+import api.PlayerEvent;
+import core.Unit;
+import app.functions.Function1;
+import jvm.FunctionReference;
+import app.misc.Intrinsics;
+
+/**
+ * Same behaviour as CastStartedHandler; destroy passes a new instance of this class to
+ * unsubscribe.
+ */
+public final class CastStartedListener extends FunctionReference implements Function1 {
+    public CastStartedListener(Object obj) {
+        super(1, obj, CastSourceManager.class, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        PlayerEvent.CastStarted castStarted = (PlayerEvent.CastStarted) object;
+        Intrinsics.checkNotNullParameter(castStarted, "p0");
+        CastSourceManager.onCastStarted((CastSourceManager) receiver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package casting;
+
+import api.PlayerEvent;
+import core.Unit;
+import app.functions.Function1;
+import jvm.FunctionReference;
+import app.measurement.CoroutineLauncher;
+import app.misc.Intrinsics;
+import remotemedia.MediaQueue;
+
+/**
+ * On CastStopped, detaches the bound manager from the media queue callbacks. The mapping is left
+ * as it is, and without a queue nothing happens.
+ */
+public final class CastStoppedHandler extends FunctionReference implements Function1 {
+    public CastStoppedHandler(Object obj) {
+        super(1, obj, CastSourceManager.class, "onCastStopped", "onCastStopped(Lcom/bitmovin/player/api/event/PlayerEvent$CastStopped;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        PlayerEvent.CastStopped castStopped = (PlayerEvent.CastStopped) object;
+        Intrinsics.checkNotNullParameter(castStopped, "p0");
+        CastSourceManager receiver = (CastSourceManager) this.receiver;
+        MediaQueue remoteMediaClient = CoroutineLauncher.getMediaQueue(receiver.castContext);
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+}

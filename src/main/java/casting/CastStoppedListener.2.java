@@ -1,0 +1,24 @@
+package casting;
+
+import ads.event.PlaybackEvent;
+import core.Unit;
+import app.functions.Function1;
+import app.misc.Intrinsics;
+import jvm.FunctionReference;
+
+/**
+ * Built in CastPlayerController.dispose and passed to removeHandler; invoking it resets the
+ * controller's state, as CastStoppedAdapter does.
+ */
+public final class CastStoppedListener extends FunctionReference implements Function1 {
+        public CastStoppedListener(Object obj) {
+            super(1, obj, CastPlayerController.class, "onCastStopped", "onCastStopped(Lcom/bitmovin/player/api/event/PlayerEvent$CastStopped;)V", 0);
+        }
+
+        @Override
+        public final Object invoke(Object castStopped) {
+            Intrinsics.checkNotNullParameter((PlaybackEvent.CastStopped) castStopped, "p0");
+            ((CastPlayerController) this.receiver).resetState();
+            return Unit.INSTANCE;
+        }
+    }

@@ -1,0 +1,31 @@
+package casting;
+
+import api.PlayerEvent;
+import core.Unit;
+import app.functions.Function1;
+import jvm.FunctionReference;
+import app.measurement.CoroutineLauncher;
+import app.misc.Intrinsics;
+import remotemedia.MediaQueue;
+
+/**
+ * Same behaviour as CastStoppedHandler; destroy passes a new instance of this class to
+ * unsubscribe. The mapping is not cleared here, and without a queue nothing happens.
+ */
+public final class CastStoppedListener extends FunctionReference implements Function1 {
+    public CastStoppedListener(Object obj) {
+        super(1, obj, CastSourceManager.class, "onCastStopped", "onCastStopped(Lcom/bitmovin/player/api/event/PlayerEvent$CastStopped;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        PlayerEvent.CastStopped castStopped = (PlayerEvent.CastStopped) object;
+        Intrinsics.checkNotNullParameter(castStopped, "p0");
+        CastSourceManager castSourceManager = (CastSourceManager) this.receiver;
+        MediaQueue remoteMediaClient = CoroutineLauncher.getMediaQueue(castSourceManager.castContext);
+        if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(castSourceManager);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package flow
+
+import flowinternal.SafeCollector
+import kotlin.coroutines.coroutineContext
+
+abstract class AbstractFlow<T> : Flow<T> {
+    /**
+     * Final so every subclass collects through a SafeCollector; the cast means only LambdaFlow
+     * instances can be collected.
+     */
+    final override suspend fun collect(collector: FlowCollector<T>) {
+        val safeCollector = SafeCollector(collector, coroutineContext)
+        try {
+            (this as LambdaFlow<T>).block(safeCollector)
+        } finally {
+            // Runs even when the block throws or is cancelled.
+            safeCollector.releaseIntercepted()
+        }
+    }
+}

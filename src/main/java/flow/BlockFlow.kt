@@ -1,0 +1,15 @@
+package flow
+
+import kotlin.coroutines.CoroutineContext
+import channels.ProducerScope
+import flowinternal.ChannelFlow
+
+/**
+ * A ChannelFlow whose producer is a block run in a ProducerScope.
+ */
+open class BlockFlow<T>(@JvmField val block: suspend ProducerScope<T>.() -> Unit, context: CoroutineContext, capacity: Int, onBufferOverflow: Int) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
+    /**
+     * Final so subclasses keep the block in their description.
+     */
+    final override fun toString(): String = "block[$block] -> ${super.toString()}"
+}

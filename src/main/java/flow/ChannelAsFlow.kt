@@ -1,0 +1,55 @@
+package flow
+
+import channels.ProducerScope
+import channels.ReceiveChannel
+import coroutines.CoroutineScope
+import flowinternal.ChannelFlow
+import flowinternal.SendingCollector
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Wraps a channel as a flow that can be collected or produced from only once.
+ */
+class ChannelAsFlow<T>(private val channel: ReceiveChannel<T>) : ChannelFlow<T>(EmptyCoroutineContext, -3, 1) {
+    private val consumeOnce: Boolean = true
+
+    @Volatile
+    private var consumed: Int = 0
+
+    override fun additionalToStringProps(): String = "channel=$channel"
+
+    override suspend fun collectTo(scope: ProducerScope<T>) {
+        FlowChannels.emitAllImpl(SendingCollector(scope), channel, consumeOnce)
+    }
+
+    // With capacity -3 the channel itself is handed out
+    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> {
+        // Marked consumed before the channel is handed out, so a second produce or collect fails.
+        checkNotConsumed()
+        // Other capacities fall back to ChannelFlow's own producer.
+        return if (capacity == -3) channel else super.produceImpl(scope)
+    }
+
+    override suspend fun collect(collector: FlowCollector<T>) {
+        // Same one-shot check as produceImpl, then the channel is drained straight into the
+        // collector.
+        if (capacity == -3) {
+            checkNotConsumed()
+            FlowChannels.emitAllImpl(collector, channel, consumeOnce)
+        } else {
+            super.collect(collector)
+        }
+    }
+
+    fun checkNotConsumed() {
+        // getAndSet makes the check atomic: of two racing collectors only the first sees 0.
+        if (consumeOnce && consumedUpdater.getAndSet(this, 1) != 0) throw IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once")
+    }
+
+    companion object {
+        @JvmField
+        val consumedUpdater: AtomicIntegerFieldUpdater<ChannelAsFlow<*>> =
+            AtomicIntegerFieldUpdater.newUpdater(ChannelAsFlow::class.java, "consumed")
+    }
+}

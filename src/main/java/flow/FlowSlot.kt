@@ -1,0 +1,28 @@
+package flow
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import flowinternal.AbstractSharedFlowSlot
+import states.StateSymbols
+
+class FlowSlot : AbstractSharedFlowSlot() {
+    /**
+     * A null state means the slot is free; claiming sets NONE, and an occupied slot returns false.
+     */
+    override fun allocateLocked(flow: Any): Boolean {
+        var allocated = false
+        if (_state == null) {
+            _state = StateSymbols.NONE
+            allocated = true
+        }
+        return allocated
+    }
+
+    @JvmField
+    @Volatile
+    var _state: Any? = null
+
+    companion object {
+        @JvmField
+        val stateUpdater = AtomicReferenceFieldUpdater.newUpdater(FlowSlot::class.java, Any::class.java, "_state")
+    }
+}

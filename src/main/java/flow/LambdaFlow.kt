@@ -1,0 +1,7 @@
+package flow
+
+/**
+ * Holds the block that AbstractFlow.collect runs against the wrapped collector.
+ */
+class LambdaFlow<T>(@JvmField val block: suspend (FlowCollector<T>) -> Unit) : AbstractFlow<T>() {
+}

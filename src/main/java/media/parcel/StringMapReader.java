@@ -1,0 +1,42 @@
+package media.parcel;
+
+import android.os.Parcel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.misc.RuntimeChecks;
+
+import app.functions.UnaryFunction;
+
+import app.lambda.LambdaBase;
+
+public final class StringMapReader extends LambdaBase implements UnaryFunction {
+
+    public static final StringMapReader INSTANCE;
+
+    static {
+        INSTANCE = new StringMapReader();
+    }
+
+    public StringMapReader() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        Parcel parcel = (Parcel) object;
+        RuntimeChecks.checkParameterIsNotNull(parcel, "$this$readNullableValue");
+        Map map = new LinkedHashMap();
+        int count = parcel.readInt();
+        for(int i = 0; i < count; ++i) {
+            String key = parcel.readString();
+            RuntimeChecks.checkNotNull(key);
+            String value = parcel.readString();
+            RuntimeChecks.checkNotNull(value);
+            map.put(key, value);
+        }
+
+        return map;
+    }
+}

@@ -1,0 +1,28 @@
+package media.subtitle;
+
+import coroutines.Continuation;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.jvm.ContinuationImpl;
+import coroutines.jvm.DebugMetadata;
+
+@DebugMetadata(c = "com.bitmovin.player.media.subtitle.SelectedSubtitleTrackProcessor", f = "SelectedSubtitleTrackProcessor.kt", l = 54, m = "continuouslyProcessLocalSelectedSubtitleTrack")
+public final class LocalSelectedSubtitleTrackContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final SelectedSubtitleTrackProcessor processor;
+
+    public LocalSelectedSubtitleTrackContinuation(SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor, Continuation<? super LocalSelectedSubtitleTrackContinuation> continuation) {
+        super((Continuation) continuation);
+        this.processor = selectedSubtitleTrackProcessor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the frame as resumed, so re-entry continues from label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        SelectedSubtitleTrackProcessor.observeTrackEvents(this.processor, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,28 @@
+package media.subtitle;
+
+import app.identity.SubtitleTrack;
+import base.Unit;
+import coroutines.Continuation;
+import flow.FlowCollector;
+
+/**
+ * Unlike SelectedTrackCollector, this passes removed tracks on unfiltered and never touches
+ * pendingTrack or the selector.
+ */
+public final class LocalSelectedTrackCollector<T> implements FlowCollector {
+    public final SelectedSubtitleTrackProcessor processor;
+
+    public LocalSelectedTrackCollector(SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor) {
+        this.processor = selectedSubtitleTrackProcessor;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SubtitleTrack subtitleTrack = (SubtitleTrack) obj;
+        SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor = this.processor;
+        // The old selection is passed explicitly before the field is replaced.
+        SelectedSubtitleTrackProcessor.emitTrackChange(selectedSubtitleTrackProcessor, selectedSubtitleTrackProcessor.selectedTrack, subtitleTrack);
+        this.processor.selectedTrack = subtitleTrack;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package media.subtitle;
+
+import base.Unit;
+import collections.EmptyList;
+import coroutines.Continuation;
+import flow.FlowCollector;
+
+import java.util.List;
+
+public final class LocalTracksCollector<T> implements FlowCollector {
+    public final AvailableSubtitleTrackProcessor processor;
+
+    public LocalTracksCollector(AvailableSubtitleTrackProcessor availableSubtitleTrackProcessor) {
+        this.processor = availableSubtitleTrackProcessor;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        List list = (List) obj;
+        // Reported before the fields change, so it still sees the previous lists. Local tracks
+        // replace the primary list and always clear the secondary one.
+        AvailableSubtitleTrackProcessor.emitTrackChanges(this.processor, list);
+        AvailableSubtitleTrackProcessor availableSubtitleTrackProcessor = this.processor;
+        availableSubtitleTrackProcessor.primaryTracks = list;
+        availableSubtitleTrackProcessor.secondaryTracks = EmptyList.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package media.subtitle
+
+import app.config.RemoteConfigSource
+import app.identity.SubtitleTrack
+import app.lifecycle.Disposable
+import casting.CastEvent
+import casting.CastPlayerApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import player.state.ReadableStore
+import player.state.SourceAction
+
+class RemoteSelectedSubtitleTrackProcessor(
+    scopeProvider: RemoteConfigSource,
+    internal val store: ReadableStore,
+    internal val castMessagingService: CastPlayerApi,
+) : Disposable {
+
+    private val scope = scopeProvider.load(null)
+    internal var collectJob: Job? = null
+    internal var selectedTrack: SubtitleTrack? = null
+
+    private val listener: (CastEvent.TrackChanged) -> Unit = { event ->
+        // The "off" track counts as no selection.
+        val currentTrackId: SubtitleTrack? =
+            event.unit.subtitleTrack ?.takeIf { it != SubtitleTrackDefaults.offTrack }
+
+        if (currentTrackId != selectedTrack) {
+            // Recorded before dispatching, so anything comparing against selectedTrack already
+            // sees this track when the store emits it and does not send it back to the device.
+            selectedTrack = currentTrackId
+            store.dispatch(
+                SourceAction.SetRemoteSelectedSubtitleTrack(
+                    deviceId = store.getPlaybackState().sourceId.value,
+                    track = currentTrackId
+                )
+            )
+        }
+    }
+
+    init {
+        castMessagingService.addSingleListener(CastEvent.TrackChanged::class, listener)
+        scope.launch { continuouslySelectActiveSubtitleOnRemoteDevice() }
+    }
+    /**
+     * Runs inside scope, so dispose stops it.
+     */
+    private suspend fun continuouslySelectActiveSubtitleOnRemoteDevice() {
+        store.getPlaybackState()
+            .sourceId
+            .asFlow()
+            .collect(RemoteSubtitleSelectionCollector(this))
+    }
+
+    override fun dispose() {
+        // The listener is removed separately because cancelling the scope does not detach it from
+        // the cast service.
+        castMessagingService.removeListener(listener)
+        scope.cancel()
+    }
+
+}

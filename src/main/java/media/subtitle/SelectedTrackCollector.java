@@ -1,0 +1,50 @@
+package media.subtitle;
+
+import app.identity.SubtitleTrack;
+import app.misc.Intrinsics;
+import base.Unit;
+import coroutines.Continuation;
+import flow.FlowCollector;
+
+/**
+ * Applies each selected track from the flow to the processor. The change is reported before the
+ * stored selection moves on.
+ */
+public final class SelectedTrackCollector<T> implements FlowCollector {
+    public final SelectedSubtitleTrackProcessor processor;
+
+    public SelectedTrackCollector(SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor) {
+        this.processor = selectedSubtitleTrackProcessor;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        SubtitleTrack subtitleTrack2;
+        SubtitleTrack subtitleTrack3;
+        SubtitleTrack subtitleTrack4 = (SubtitleTrack) obj;
+        // Compared with pendingTrack before that field is overwritten below. A different track
+        // resets the selector; an equal one leaves it alone.
+        if (!Intrinsics.areEqual(subtitleTrack4, this.processor.pendingTrack)) {
+            this.processor.trackSelector.reset();
+        }
+        SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor = this.processor;
+        SubtitleTrack subtitleTrack5 = selectedSubtitleTrackProcessor.selectedTrack;
+        // A removed track is reported as no track, on either side of the change, just like null.
+        if (subtitleTrack5 != null && !subtitleTrack5.isRemoved) {
+            subtitleTrack2 = subtitleTrack5;
+        } else {
+            subtitleTrack2 = null;
+        }
+        if (subtitleTrack4 != null && !subtitleTrack4.isRemoved) {
+            subtitleTrack3 = subtitleTrack4;
+        } else {
+            subtitleTrack3 = null;
+        }
+        SelectedSubtitleTrackProcessor.emitTrackChange(selectedSubtitleTrackProcessor, subtitleTrack2, subtitleTrack3);
+        SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor2 = this.processor;
+        // Both fields take the raw track, even a removed one.
+        selectedSubtitleTrackProcessor2.selectedTrack = subtitleTrack4;
+        selectedSubtitleTrackProcessor2.pendingTrack = subtitleTrack4;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package media.subtitle;
+
+import app.identity.SubtitleTrack;
+import app.misc.Intrinsics;
+import format.ListFormat;
+import strings.StringBuilderFactory;
+
+import java.util.List;
+
+/**
+ * Value pair of side-loaded and manifest subtitle tracks, with equality over both lists.
+ */
+public final class TranslatedSubtitleTracks {
+    public final List<SubtitleTrack> manifestTracks;
+    public final List<SubtitleTrack> sideLoadedTracks;
+
+    /**
+     * The first argument is the side-loaded list and the second the manifest list. Only the second
+     * is null-checked.
+     */
+    public TranslatedSubtitleTracks(List<? extends SubtitleTrack> list, List<? extends SubtitleTrack> list2) {
+        Intrinsics.checkNotNullParameter(list2, "manifestSubtitleTracks");
+        this.sideLoadedTracks = (List<SubtitleTrack>) list;
+        this.manifestTracks = (List<SubtitleTrack>) list2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TranslatedSubtitleTracks)) {
+            return false;
+        }
+        TranslatedSubtitleTracks translatedSubtitleTracks = (TranslatedSubtitleTracks) obj;
+        if (!Intrinsics.areEqual(this.sideLoadedTracks, translatedSubtitleTracks.sideLoadedTracks)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.manifestTracks, translatedSubtitleTracks.manifestTracks);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals: both lists contribute, and the side-loaded hash is weighted by
+        // 31.
+        return this.manifestTracks.hashCode() + (this.sideLoadedTracks.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ListFormat.format(StringBuilderFactory.create("TranslatedSubtitleTracks(sideLoadedSubtitleTracks=").append(this.sideLoadedTracks)
+                .append(", manifestSubtitleTracks="), this.manifestTracks, ')');
+    }
+}

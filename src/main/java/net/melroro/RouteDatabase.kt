@@ -1,0 +1,10 @@
+package net.melroro
+
+import mr.Route
+
+class RouteDatabase {
+    /**
+     * A set, so recording the same failed route twice keeps one entry.
+     */
+    private val failedRoutes = mutableSetOf<Route>()
+}

@@ -1,0 +1,28 @@
+package player;
+
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+
+import app.misc.gi_2;
+
+import lq.m_2;
+
+public final class AddCallbackMediaInfoGetter extends m_2 {
+    public AddCallbackMediaInfoGetter(Object adPlayerAdapter) {
+        super(adPlayerAdapter, AdPlayerAdapter.class, "mediaInfo", "getMediaInfo()Lcom/google/ads/interactivemedia/v3/api/player/AdMediaInfo;");
+    }
+
+    /**
+     * Returns the ad loaded most recently, read at call time. Before any loadAd it does not
+     * return.
+     */
+    @Override
+    public final Object get() {
+        AdMediaInfo adMediaInfo = ((AdPlayerAdapter) this.receiver).mediaInfo;
+        if (adMediaInfo != null) {
+            return adMediaInfo;
+        }
+        // If this call returns, the next line throws a NullPointerException.
+        gi_2.n("mediaInfo");
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * Relays a player Error to every listener as onAdPaused, which AdPlayerCallbackAdapter turns into
+ * IMA onError.
+ */
+public final class ErrorEventHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        gi_2.f((PlayerEvent.Error) o, "p0");
+        // The receiver must be the DelegatingPlayer given to the constructor; any other type fails
+        // this cast.
+        for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
+            adPlaybackListener.onAdPaused();
+        }
+        return p_2.a;
+    }
+
+    public ErrorEventHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onError", "onError(Lcom/bitmovin/player/api/event/PlayerEvent$Error;)V", 0);
+    }
+}

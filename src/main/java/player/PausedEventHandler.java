@@ -1,0 +1,33 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * Relays Paused as onAdTimeChanged with the pause time.
+ */
+public final class PausedEventHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        PlayerEvent.Paused paused = (PlayerEvent.Paused) o;
+        gi_2.f(paused, "p0");
+        for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
+            // AdPlayerCallbackAdapter ignores the time and reports IMA onPause.
+            adPlaybackListener.onAdTimeChanged(paused.time);
+        }
+        return p_2.a;
+    }
+
+    public PausedEventHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onPaused", "onPaused(Lcom/bitmovin/player/api/event/PlayerEvent$Paused;)V", 0);
+    }
+}

@@ -1,0 +1,41 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * The first Play after a load is reported as onAdStarted (IMA onPlay). Later ones are reported as
+ * onAdSeeked (IMA onResume).
+ */
+public final class PlayEventHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        PlayerEvent.Play play = (PlayerEvent.Play) o;
+        gi_2.f(play, "p0");
+        DelegatingPlayer delegatingPlayer = (DelegatingPlayer) this.receiver;
+        for (AdPlaybackListener adPlaybackListener : delegatingPlayer.callbacks) {
+            if (delegatingPlayer.firstPlayPending) {
+                adPlaybackListener.onAdStarted();
+            } else {
+                adPlaybackListener.onAdSeeked(play.time);
+            }
+        }
+        // Cleared even when no listeners exist, so a listener added later never sees a start for
+        // this load.
+        delegatingPlayer.firstPlayPending = false;
+        return p_2.a;
+    }
+
+    public PlayEventHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onPlay", "onPlay(Lcom/bitmovin/player/api/event/PlayerEvent$Play;)V", 0);
+    }
+}

@@ -1,0 +1,32 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * Relays PlaybackFinished as onAdSkipped, which AdPlayerCallbackAdapter reports to IMA as onEnded.
+ */
+public final class PlaybackFinishedHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        gi_2.f((PlayerEvent.PlaybackFinished) o, "p0");
+        for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
+            adPlaybackListener.onAdSkipped();
+        }
+        return p_2.a;
+    }
+
+    public PlaybackFinishedHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onPlaybackFinished",
+                "onPlaybackFinished(Lcom/bitmovin/player/api/event/PlayerEvent$PlaybackFinished;)V", 0);
+    }
+}

@@ -1,0 +1,33 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * Relays Playing as onAdProgress with the current time.
+ */
+public final class PlayingEventHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        PlayerEvent.Playing playing = (PlayerEvent.Playing) o;
+        gi_2.f(playing, "p0");
+        for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
+            // AdPlayerCallbackAdapter leaves onAdProgress empty, so IMA receives nothing here.
+            adPlaybackListener.onAdProgress(playing.time);
+        }
+        return p_2.a;
+    }
+
+    public PlayingEventHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onPlaying", "onPlaying(Lcom/bitmovin/player/api/event/PlayerEvent$Playing;)V", 0);
+    }
+}

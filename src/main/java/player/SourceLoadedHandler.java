@@ -1,0 +1,32 @@
+package player;
+
+import app.ads.AdPlaybackListener;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.SourceEvent;
+
+/**
+ * Relays a source Loaded event as onAdFinished, which AdPlayerCallbackAdapter reports to IMA as
+ * onLoaded.
+ */
+public final class SourceLoadedHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        gi_2.f((SourceEvent.Loaded) o, "p0");
+        for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
+            adPlaybackListener.onAdFinished();
+        }
+        return p_2.a;
+    }
+
+    public SourceLoadedHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onSourceLoaded", "onSourceLoaded(Lcom/bitmovin/player/api/event/SourceEvent$Loaded;)V", 0);
+    }
+}

@@ -1,0 +1,29 @@
+package player;
+
+import app.misc.gi_2;
+
+import app.functions.l_2;
+
+import lq.j_2;
+
+import zp.p_2;
+
+import ads.event.PlayerEvent;
+
+/**
+ * Hands TimeChanged to the TimeChangeTracker instead of to the listeners. The tracker reads
+ * callbacks through its own getter.
+ */
+public final class TimeChangedHandler extends j_2 implements l_2 {
+    @Override
+    public final Object invoke(Object o) {
+        PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) o;
+        gi_2.f(timeChanged, "p0");
+        ((DelegatingPlayer) this.receiver).timeChangeTracker.timeUpdate(timeChanged);
+        return p_2.a;
+    }
+
+    public TimeChangedHandler(Object delegatingPlayer) {
+        super(1, delegatingPlayer, DelegatingPlayer.class, "onTimeChanged", "onTimeChanged(Lcom/bitmovin/player/api/event/PlayerEvent$TimeChanged;)V", 0);
+    }
+}

@@ -1,0 +1,15 @@
+package player.events
+
+import ads.event.PlayerEvent
+
+class TimeChangedEventHandlerB(
+    private val receiver: BitmovinPlayerAdapter,
+) : (PlayerEvent.TimeChanged) -> Unit {
+
+    /**
+     * Only signals a time change; the event's time value is not passed on.
+     */
+    override fun invoke(event: PlayerEvent.TimeChanged) {
+        receiver.onPlayerEventTimeChanged()
+    }
+}

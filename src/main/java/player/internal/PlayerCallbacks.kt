@@ -1,0 +1,8 @@
+package player.internal
+
+import plugins.Component
+
+/**
+ * Declares no members; all behaviour comes from Component.
+ */
+class PlayerCallbacks : Component

@@ -1,0 +1,26 @@
+package player.state;
+
+import app.functions.Function1;
+import lq.Lambda;
+
+/**
+ * Unboxing throws on null input; otherwise the SetPlaybackTime action's playbackTime always wins.
+ */
+public final class BufferLevelSelector extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        ((Number) obj).doubleValue();
+        return ((SourceAction2.SetPlaybackTime) this.owner).playbackTime;
+    }
+
+
+    public BufferLevelSelector(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package player.state;
+
+import app.functions.Function1;
+import lq.Lambda;
+import video.quality.VideoQuality;
+
+public final class BufferStateSelector extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        VideoQuality quality = (VideoQuality) obj;
+        // The held quality is ignored; the SetPlaybackVideoQuality action's quality always becomes
+        // the new value.
+        return ((SourceAction2.SetPlaybackVideoQuality) this.owner).quality;
+    }
+
+
+    public BufferStateSelector(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package player.state;
+
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+import video.quality.VideoQuality;
+
+/**
+ * Discards the held VideoQuality and yields the owner's videoQuality; the owner must be a
+ * SetSelectedVideoQuality.
+ */
+public final class ClosedCaptionSelector extends Lambda implements Function1 {
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Intrinsics.f((VideoQuality) obj, "it");
+        return ((SourceAction.SetSelectedVideoQuality) this.owner).videoQuality;
+    }
+
+
+    public ClosedCaptionSelector(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package player.state;
+
+import app.playback.PlaybackState;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+/**
+ * Swaps the current PlaybackState for the UpdatePlayback action's playback; the owner must be an
+ * UpdatePlayback action.
+ */
+public final class MediaErrorSelector extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        PlaybackState state = (PlaybackState) obj;
+        Intrinsics.f(state, "it");
+        return ((SourceAction2.UpdatePlayback) this.owner).playback;
+    }
+
+
+    public MediaErrorSelector(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package player.state;
+
+import app.time.WindowInformation;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class PlaybackRateSelector extends Lambda implements Function1 {
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        // The cast only rejects input that is not a WindowInformation; the new value is always the
+        // action's windowInformation.
+        WindowInformation i = (WindowInformation) obj;
+        return ((SourceAction.SetWindowInformation) this.owner).windowInformation;
+    }
+
+
+    public PlaybackRateSelector(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+
+}

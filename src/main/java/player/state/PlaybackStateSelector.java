@@ -1,0 +1,19 @@
+package player.state;
+
+import internal.Lambda;
+
+import app.functions.Function1;
+
+public final class PlaybackStateSelector extends Lambda implements Function1 {
+    public final SourceAction action;
+
+    public PlaybackStateSelector(SourceAction sourceaction) {
+        super(1);
+        this.action = sourceaction;
+    }
+
+    public Object invoke(Object obj) {
+        // Returns the action's period uid as the new value and ignores the current one.
+        return ((SourceAction.SetActivePeriodId) this.action).periodUid;
+    }
+}

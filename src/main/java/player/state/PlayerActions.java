@@ -1,0 +1,73 @@
+package player.state;
+
+import ads.event.PlaybackEvent;
+import app.event.LocalEventSource;
+import app.playback.PlaybackState;
+import dq.Continuation;
+import eq.CoroutineSingletons;
+import app.misc.Intrinsics;
+import app.functions.Function2;
+import lq.Reflection;
+import playstate.PlaybackStateChecks;
+import flow.FlowCollector;
+import zp.Unit;
+
+public final class PlayerActions {
+
+    public static Object collectSourceIds(PlayerSessionState playerSessionState, Function2<? super String, ? super Continuation<? super Unit>, ?> function2, Continuation<? super Unit> frame) {
+
+        // Each String emitted by the session flow goes to function2. A COROUTINE_SUSPENDED result
+        // is handed back so collection can resume later.
+        Object collect = new yq.t_2(playerSessionState.session.getFlow()).collect(new FlowCollector() {
+            @Override
+            public final Object emit(Object s, Continuation continuation) {
+                String str = (String) s;
+                Object invoke = function2.invoke(str, continuation);
+                if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return invoke;
+                }
+                return Unit.INSTANCE;
+            }
+        }, frame);
+        // Suspension passes to the caller unchanged; a collect that completes maps to Unit.
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static void pause(Store store, LocalEventSource localEventSource, boolean z) {
+
+        Intrinsics.f(store, "store");
+        Intrinsics.f(localEventSource, "eventEmitter");
+        PlayerSessionState playerSessionState = (PlayerSessionState) store.findStore(Reflection.a(PlayerSessionState.class), null);
+
+        // This is read before Paused is dispatched, so the events fire only on a real
+        // playing-to-paused transition.
+        boolean a = PlaybackStateChecks.isPlaying((PlaybackState) playerSessionState.playState.getValue());
+
+        store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
+
+        if (a) {
+            localEventSource.emit(new PlaybackEvent.Paused(((Number) playerSessionState.bufferLevel.getValue()).doubleValue()));
+            // AdPodStarted follows Paused only when z is set and playback was running.
+            if (z) {
+                localEventSource.emit(new PlaybackEvent.AdPodStarted());
+            }
+        }
+    }
+
+    public static void play(Store store, LocalEventSource localEventSource) {
+        Intrinsics.f(store, "store");
+        Intrinsics.f(localEventSource, "eventEmitter");
+        PlayerSessionState playStore = (PlayerSessionState) store.findStore(Reflection.a(PlayerSessionState.class), null);
+        // This is checked before the dispatch, so calling play while already playing dispatches
+        // Play again but emits no event.
+        boolean a = PlaybackStateChecks.isPlaying((PlaybackState) playStore.playState.getValue());
+        store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
+        if (!a) {
+            localEventSource.emit(new PlaybackEvent.Play(((Number) playStore.bufferLevel.getValue()).doubleValue()));
+        }
+    }
+
+}

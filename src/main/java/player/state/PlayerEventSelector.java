@@ -1,0 +1,26 @@
+package player.state;
+
+import app.misc.Intrinsics;
+
+import app.audio.AudioQuality;
+
+import internal.Lambda;
+
+import app.functions.Function1;
+
+public final class PlayerEventSelector extends Lambda implements Function1 {
+    public final SourceAction action;
+
+    public PlayerEventSelector(SourceAction sourceaction) {
+        super(1);
+        this.action = sourceaction;
+    }
+
+    /**
+     * Replaces the current quality with the action's. The action must be SetPreferredAudioQuality.
+     */
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((AudioQuality) obj, "it");
+        return ((SourceAction.SetPreferredAudioQuality) this.action).quality;
+    }
+}

@@ -1,0 +1,33 @@
+package player.state;
+
+import app.playback.PlaybackState;
+import app.playback.SeekAction;
+
+public final class PlayerSessionState extends StoreState<SourceAction2> {
+
+    public final ObservableState clock;
+    public final ObservableState session;
+    public final ObservableState playState;
+    public final ObservableState playbackMode;
+    public final ObservableState mediaSource;
+    public final ObservableState error;
+    public final ObservableState bufferLevel;
+    /**
+     * clock, session and mediaSource come from the caller; the other holders are created fresh
+     * here.
+     */
+    public PlayerSessionState(ObservableState clock, ObservableState sessionIdHolder, ObservableState mediaSource) {
+        super();
+        this.clock = clock;
+        this.session = sessionIdHolder;
+        this.playState = new StateHolder(PlaybackState.Initial);
+        this.playbackMode = new StateHolder(SeekAction.NoSeek.INSTANCE);
+        this.mediaSource = mediaSource;
+        this.error = new StateHolder(null);
+        // bufferLevel must stay a Number, because pause and play unbox it for their events and a
+        // null would throw.
+        this.bufferLevel = new StateHolder(0.0);
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package player.state;
+
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+import playback.buffer.BufferedRange;
+
+/**
+ * Replaces the held value with the owner's bufferedRange; an owner that is not a
+ * SetBufferedAudioRange throws ClassCastException.
+ */
+public final class SessionIdSelector extends Lambda implements Function1 {
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Intrinsics.f((BufferedRange) obj, "it");
+        return ((SourceAction.SetBufferedAudioRange) this.owner).bufferedRange;
+    }
+
+
+    public SessionIdSelector(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package player.state;
+
+import java.util.Objects;
+import java.util.Set;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class SetReducer extends Lambda implements Function1 {
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Set channelIds = (Set) obj;
+        Intrinsics.f(channelIds, "it");
+        // Only the owner's type and non-nullness are checked here; no field of
+        // DenylistSubtitleTrack reaches the O call.
+        Objects.requireNonNull((SourceAction.DenylistSubtitleTrack) this.owner);
+        return aq.d0_2.O(channelIds, null);
+    }
+
+    public SetReducer(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+}

@@ -1,0 +1,28 @@
+package player.state;
+
+import app.playback.SeekAction;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class SourceEventSelector extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        // The held SeekAction is only cast; the result is always the SetPlayheadMode action's
+        // playheadMode.
+        SeekAction seekAction = (SeekAction) obj;
+        Intrinsics.f(seekAction, "it");
+        return ((SourceAction2.SetPlayheadMode) this.owner).playheadMode;
+    }
+
+
+    public SourceEventSelector(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package player.state;
+
+import java.util.List;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class SourceIdInserter extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        List<String> sourceIds = (List) obj;
+        Intrinsics.f(sourceIds, "sourceIds");
+        Integer i = ((SourceAction2.AddSourceId) this.owner).index;
+        int t;
+        // A null action index falls back to a position derived from the current list. An explicit
+        // index below 0 or above the list size makes add throw IndexOutOfBoundsException.
+        if (i != null) {
+            t = i.intValue();
+        } else {
+            t = b0.a_2.r(sourceIds) + 1;
+        }
+        int index = t;
+        String sourceId = ((SourceAction2.AddSourceId) this.owner).sourceId;
+
+        List tmp = aq.p_2.p0(sourceIds);
+        tmp.add(index,sourceId);
+        return aq.p_2.n0(tmp);
+    }
+
+    public SourceIdInserter(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+}

@@ -1,0 +1,25 @@
+package player.state;
+
+import java.util.List;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class SourceListSelector extends Lambda implements Function1{
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Intrinsics.f((List) obj, "it");
+        // The held list is discarded; the owner's side-loaded subtitle tracks replace it
+        // wholesale.
+        return ((SourceAction.SetSideLoadedSubtitleTracks) this.owner).tracks;
+    }
+
+    public SourceListSelector(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+}

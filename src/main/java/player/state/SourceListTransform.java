@@ -1,0 +1,29 @@
+package player.state;
+
+import java.util.List;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+/**
+ * Passes the held list and the RemoveSourceId action's sourceId to g0, and yields whatever that
+ * returns.
+ */
+public final class SourceListTransform extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Intrinsics.f((List) obj, "it");
+        return aq.p_2.g0((List) obj, ((SourceAction2.RemoveSourceId) this.owner).sourceId);
+    }
+
+
+    public SourceListTransform(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package player.state;
+
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+/**
+ * Yields the SetActiveSourceId action's sourceId and ignores the current id; any other owner type
+ * throws ClassCastException.
+ */
+public final class SourceNameSelector extends Lambda implements Function1 {
+    public final SourceAction2 owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        String id = (String) obj;
+        Intrinsics.f(id, "it");
+        return ((SourceAction2.SetActiveSourceId) this.owner).sourceId;
+    }
+
+
+    public SourceNameSelector(SourceAction2 sourceAction2) {
+        super(1);
+        this.owner = sourceAction2;
+    }
+
+
+}

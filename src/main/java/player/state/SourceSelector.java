@@ -1,0 +1,19 @@
+package player.state;
+
+import internal.Lambda;
+
+import app.functions.Function1;
+
+public final class SourceSelector extends Lambda implements Function1 {
+    public final SourceAction action;
+
+    public SourceSelector(SourceAction sourceaction) {
+        super(1);
+        this.action = sourceaction;
+    }
+
+    public Object invoke(Object obj) {
+        // Returns the action's remote selected audio track and ignores the current value.
+        return ((SourceAction.SetRemoteSelectedAudioTrack) this.action).track;
+    }
+}

@@ -1,0 +1,9 @@
+package player.state;
+
+public interface SourceStateStore extends ReadableStore {
+
+    /**
+     * Current SourceState for the source this store is bound to.
+     */
+    SourceState getSourceState();
+}

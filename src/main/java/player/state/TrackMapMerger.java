@@ -1,0 +1,27 @@
+package player.state;
+
+import java.util.Map;
+import app.misc.Intrinsics;
+import app.functions.Function1;
+import lq.Lambda;
+
+public final class TrackMapMerger extends Lambda implements Function1 {
+    public final SourceAction owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        Map targetTracks = (Map) obj;
+        Intrinsics.f(targetTracks, "it");
+        SourceAction.UpdateManifestSubtitleTracks updateManifestSubtitleTracks = (SourceAction.UpdateManifestSubtitleTracks) this.owner;
+        // Pairs the action's periodId with its manifest subtitle tracks and hands that pair,
+        // together with the held map, to c0.
+        return aq.b0_2.c0(targetTracks, new zp.Pair(updateManifestSubtitleTracks.periodId, updateManifestSubtitleTracks.tracks));
+    }
+
+    public TrackMapMerger(SourceAction sourceAction) {
+        super(1);
+        this.owner = sourceAction;
+    }
+
+}

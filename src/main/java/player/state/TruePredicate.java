@@ -1,0 +1,24 @@
+package player.state;
+
+import app.functions.Function1;
+import lq.Lambda;
+
+/**
+ * Always yields TRUE; a null or non-Boolean argument throws before that.
+ */
+public final class TruePredicate extends Lambda implements Function1{
+    public static final TruePredicate INSTANCE = new TruePredicate();
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        ((Boolean) obj).booleanValue();
+        return Boolean.TRUE;
+
+    }
+
+    public TruePredicate() {
+        super(1);
+    }
+
+}

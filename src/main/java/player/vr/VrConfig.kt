@@ -1,0 +1,69 @@
+package player.vr
+
+import android.os.Build
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Virtual Reality configuration.
+ *
+ * Specifies VR content type, viewing direction tracking, and initial starting position.
+ *
+ * @property vrContentType Type of VR content. Default None
+ * @property isStereo Stereoscopic viewing enabled. Default false
+ * @property startPosition Initial starting position. Default 0.0
+ * @property viewingDirectionChangeEventInterval How often to report viewing direction changes. Default 0.25
+ * @property viewingDirectionChangeThreshold Threshold for triggering viewing direction changes. Default 5.0
+ * @property viewingWindow Viewing window configuration
+ */
+data class VrConfig(
+  var vrContentType: VrContentType? = VrContentType.None,
+  var isStereo: Boolean = false,
+  var startPosition: Double = 0.0,
+  var viewingDirectionChangeEventInterval: Double = 0.25,
+  var viewingDirectionChangeThreshold: Double = 5.0,
+  var viewingWindow: VrViewingWindowConfig = VrViewingWindowConfig()
+) : Parcelable {
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; reordering either side misreads
+     * every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        if (Build.VERSION.SDK_INT >= 33) {
+            // API 33 adds the typed overload; older levels use the class-loader-only form.
+            parcel.readParcelable(VrConfig::class.java.classLoader, VrContentType::class.java)
+        } else {
+            parcel.readParcelable<VrContentType>(VrConfig::class.java.classLoader)
+        },
+        parcel.readInt() != 0,
+        parcel.readDouble(),
+        parcel.readDouble(),
+        parcel.readDouble(),
+        VrViewingWindowConfig.CREATOR.createFromParcel(parcel) as VrViewingWindowConfig
+    )
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeParcelable(vrContentType, flags)
+        // Boolean stored as an int; the reader treats any non-zero value as true.
+        out.writeInt(if (isStereo) 1 else 0)
+        out.writeDouble(startPosition)
+        out.writeDouble(viewingDirectionChangeEventInterval)
+        out.writeDouble(viewingDirectionChangeThreshold)
+        // Written inline rather than through writeParcelable, so no class name precedes it and the
+        // reader calls CREATOR.createFromParcel directly.
+        viewingWindow.writeToParcel(out, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<VrConfig> {
+        override fun createFromParcel(parcel: Parcel): VrConfig {
+            return VrConfig(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VrConfig?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

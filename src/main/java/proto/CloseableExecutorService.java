@@ -1,0 +1,6 @@
+package proto;
+
+import java.util.concurrent.ExecutorService;
+
+public interface CloseableExecutorService extends ExecutorService {
+}

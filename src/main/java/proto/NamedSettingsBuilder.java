@@ -1,0 +1,7 @@
+package proto;
+
+public final class NamedSettingsBuilder extends GeneratedBuilder implements MessageLiteMarker {
+    public NamedSettingsBuilder() {
+        super(TimestampInfo.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package proto;
+
+public final class ServerConfigBuilder extends GeneratedBuilder implements MessageLiteMarker {
+    public ServerConfigBuilder() {
+        super(ItemInfo.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package proto;
+
+public final class UsageRecordBuilder extends GeneratedBuilder implements MessageLiteMarker {
+    public UsageRecordBuilder() {
+        super(UsageRecord.getDefaultInstance());
+    }
+}

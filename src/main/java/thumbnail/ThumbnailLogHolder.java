@@ -1,0 +1,19 @@
+package thumbnail;
+
+import app.misc.Intrinsics;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+/**
+ * Holds a logger named after DefaultThumbnailService, created once when this class is loaded.
+ */
+public final class ThumbnailLogHolder {
+    public static final Logger logger;
+
+    static {
+        Logger serviceLogger = LoggerFactory.getLogger(DefaultThumbnailService.class);
+        Intrinsics.checkNotNullExpressionValue(serviceLogger, "getLogger(T::class.java)");
+        logger = serviceLogger;
+    }
+}
