@@ -3,16 +3,16 @@ package advertising;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.descriptors.SerialDescriptor;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.generated.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.generated.PluginGeneratedDescriptor;
 import app.lazy.Lazy;
 import app.measurement.AppHelpers;
-import app.misc.Intrinsics;
-import app.serialization.Serializable;
-import app.serialization.Serializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.Serializer;
 
 /**
  * Type of an {@link AdSource}.

@@ -1,7 +1,7 @@
 package advertising;
 
-import app.functions.Function0;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands out the one shared AdSourceTypeSerializer on every invoke.

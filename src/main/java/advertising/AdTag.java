@@ -1,6 +1,6 @@
 package advertising;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdTag {
     public final String url;

@@ -2,7 +2,7 @@ package advertising;
 
 import java.util.Objects;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompanionAdContainer {
 

@@ -43,7 +43,7 @@ import providers.AppInfoProvider;
 import providers.ConfigHolder;
 import providers.DeviceInfoProvider;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.DeviceInformationProvider;
 import support.SystemInfoProvider;

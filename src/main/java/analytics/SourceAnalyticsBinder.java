@@ -8,20 +8,20 @@ import app.error.MediaError2;
 
 import ads.event.PlayerEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
 import jvm.CastMediaLoader;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import plugins.Component;
 
 import providers.ConfigHolder;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import source.TrackSource;
 

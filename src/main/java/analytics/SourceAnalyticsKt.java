@@ -2,7 +2,7 @@ package analytics;
 
 import config.SourceMetadata;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sourceimpl.ConcreteSourceManager;
 

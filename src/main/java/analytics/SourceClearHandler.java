@@ -4,13 +4,13 @@ import compat.AnalyticsPlayerCompat;
 
 import ads.event.PlaybackEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.Source;
 

@@ -6,12 +6,12 @@ import compat.AnalyticsPlayerCompat;
 
 import ads.event.PlaybackEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.CastMediaLoader;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import player.config.Player;
 
@@ -19,9 +19,9 @@ import playerimpl.PlayerImpl;
 
 import plugins.Component;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.Source;
 

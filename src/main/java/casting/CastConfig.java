@@ -1,6 +1,6 @@
 package casting;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cast.RemoteControlConfig;
 import app.source.SourceConfig;
 

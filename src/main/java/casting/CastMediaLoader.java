@@ -1,9 +1,9 @@
 package casting;
 
 import app.config.RemoteConfigSource;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.event.LocalEventSource;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pending.PendingResult;
 import remotemedia.RemoteMediaClient;
 import app.schedule.HandlerUtils;

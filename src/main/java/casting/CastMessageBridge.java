@@ -1,12 +1,12 @@
 package casting;
 
 import castevents.CastEvent;
-import collections.ArraysKt;
-import core.Unit;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.lifecycle.Disposable;
 import player.state.ReadableStore;
 import player.state.SourceAction;

@@ -15,9 +15,9 @@ import castevents.CastEvent;
 import castframework.CastContext;
 import castmedia.RemoteMediaClient;
 import cast.PlayerState;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 import app.error.PlaybackError;
 import app.event.EventBus;
 import app.event.EventListener;
@@ -25,15 +25,15 @@ import app.event.ExternalEventBus;
 import app.event.LocalEventSource;
 import app.measurement.CoroutineLauncher;
 import extensions.MediaUtils;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.lifecycle.Disposable;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 import strings.StringBuilderFactory;
 import media.subtitle.SubtitleTrackDefaults;
 import tasks.DisposeRunnable;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mirrors the remote media client's state into playbackState and emits cast events; listeners

@@ -5,7 +5,7 @@ import castframework.CastContext;
 import castframework.CastSession;
 import player.config.PlayerConfig;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import player.PlayerUtilsKt;
 import app.playlist.PlaylistConfig;
 import app.schedule.HandlerUtils;

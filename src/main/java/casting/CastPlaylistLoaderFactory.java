@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import castframework.CastContext;
 import player.config.PlayerConfig;
-import di.Factory;
+import dagger.internal.Factory;
 import app.schedule.HandlerUtils;
 import app.player2.SourceLookup;
 

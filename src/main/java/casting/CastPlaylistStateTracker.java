@@ -2,9 +2,9 @@ package casting;
 
 import castdata.MediaStatus;
 import castmedia.RemoteMediaClient;
-import app.misc.Intrinsics;
-import jvm.MutablePropertyReference1Impl;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Tracks the cast queue's current item id and tells the source listener which source it maps to,

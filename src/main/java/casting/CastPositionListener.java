@@ -5,7 +5,7 @@ import castframework.CastContext;
 import castmedia.RemoteMediaClient;
 import app.measurement.CoroutineLauncher;
 import extensions.MediaUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives playback progress from the remote media client, registered at 500 ms intervals by

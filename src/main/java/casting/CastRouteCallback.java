@@ -4,7 +4,7 @@ import androidx.mediarouter.media.MediaRouter;
 
 import java.lang.ref.WeakReference;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastRouteCallback extends MediaRouter.Callback {
 

@@ -3,7 +3,7 @@ package casting;
 import castframework.CastContext;
 import castframework.CastSession;
 import app.lifecycle.Disposable;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CastSessionConnector implements Disposable {
     public final CastContext castContext;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import javax.inject.Provider;
 
 import castframework.CastContext;
-import di.Factory;
+import dagger.internal.Factory;
 import app.event.LocalEventSource;
 import app.player2.SourceLookup;
 

@@ -10,7 +10,7 @@ import castframework.CastSession;
 import castframework.Session;
 import app.event.ExternalEventBus;
 import app.event.LocalEventSource;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback2.ConnectionState;
 import player.state.PlayerAction;
 import player.state.PlayerStore2;

@@ -1,10 +1,10 @@
 package casting;
 
 import api.PlayerEvent;
-import core.Unit;
-import app.functions.Function1;
-import jvm.FunctionReference;
-import app.misc.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a CastStarted event to onCastStarted on the bound manager; the event is only

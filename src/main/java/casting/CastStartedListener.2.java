@@ -1,10 +1,10 @@
 package casting;
 
 import ads.event.PlaybackEvent;
-import core.Unit;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import jvm.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Built in CastPlayerController.dispose and passed to removeHandler; invoking it reattaches the

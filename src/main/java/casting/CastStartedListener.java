@@ -1,10 +1,10 @@
 package casting;
 
 import api.PlayerEvent;
-import core.Unit;
-import app.functions.Function1;
-import jvm.FunctionReference;
-import app.misc.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as CastStartedHandler; destroy passes a new instance of this class to

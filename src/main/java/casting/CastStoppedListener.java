@@ -1,11 +1,11 @@
 package casting;
 
 import api.PlayerEvent;
-import core.Unit;
-import app.functions.Function1;
-import jvm.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import remotemedia.MediaQueue;
 
 /**

@@ -1,8 +1,8 @@
 package casting;
 
-import app.misc.Intrinsics;
-import properties.ObservableProperty;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable holder for the current item id, starting at null; every set runs afterChange, even

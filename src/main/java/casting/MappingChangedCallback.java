@@ -1,8 +1,8 @@
 package casting;
 
-import core.Unit;
-import app.functions.Function0;
-import jvm.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Invoked when the source mapper becomes ready; delivers the source change that was deferred while

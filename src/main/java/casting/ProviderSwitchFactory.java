@@ -5,7 +5,7 @@ import android.os.Handler;
 import javax.inject.Provider;
 
 import player.config.PlayerConfig;
-import di.Factory;
+import dagger.internal.Factory;
 import app.event.ExternalEventBus;
 import app.event.LocalEventSource;
 import app.playback.format.MediaLoadTrackReporter;

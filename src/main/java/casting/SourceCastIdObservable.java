@@ -2,11 +2,11 @@ package casting;
 
 import java.util.Map;
 
-import collections.EmptyMap;
-import core.Unit;
-import app.functions.Function0;
-import app.misc.Intrinsics;
-import properties.ObservableProperty;
+import kotlin.collections.EmptyMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 import reflect.Property;
 
 public final class SourceCastIdObservable extends ObservableProperty {

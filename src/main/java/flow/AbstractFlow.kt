@@ -1,6 +1,6 @@
 package flow
 
-import flowinternal.SafeCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
 abstract class AbstractFlow<T> : Flow<T> {

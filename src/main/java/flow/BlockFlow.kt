@@ -1,8 +1,9 @@
 package flow
 
 import kotlin.coroutines.CoroutineContext
-import channels.ProducerScope
-import flowinternal.ChannelFlow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
+
 
 /**
  * A ChannelFlow whose producer is a block run in a ProducerScope.

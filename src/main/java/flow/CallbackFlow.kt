@@ -1,6 +1,6 @@
 package flow
 
-import channels.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CallbackFlow<T>(@JvmField val block2: suspend ProducerScope<T>.() -> Unit) : BlockFlow<T>(block2, EmptyCoroutineContext, -2, 1) {

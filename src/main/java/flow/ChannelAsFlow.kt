@@ -1,10 +1,10 @@
 package flow
 
-import channels.ProducerScope
-import channels.ReceiveChannel
-import coroutines.CoroutineScope
-import flowinternal.ChannelFlow
-import flowinternal.SendingCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlin.coroutines.EmptyCoroutineContext
 

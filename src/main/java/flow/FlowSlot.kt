@@ -1,7 +1,7 @@
 package flow
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import flowinternal.AbstractSharedFlowSlot
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 import states.StateSymbols
 
 class FlowSlot : AbstractSharedFlowSlot() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import jvm.ConstructorMarker;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkConfig implements Parcelable {
     public static final Parcelable.Creator<NetworkConfig> CREATOR = new NetworkConfigCreator();

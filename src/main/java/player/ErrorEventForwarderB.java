@@ -3,9 +3,9 @@ package player;
 import androidx.room.m_2;
 
 import app.error.ErrorDetails;
-import app.functions.Function1;
-import internal.FunctionReferenceImpl;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 import app.misc.Intrinsics;
 
 // Hands error events over to the player on its main thread.

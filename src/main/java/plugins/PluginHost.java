@@ -1,6 +1,6 @@
 package plugins;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Registry of components addressed by their KClass.

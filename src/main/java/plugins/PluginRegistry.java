@@ -4,9 +4,9 @@ import util.Util;
 
 import java.util.LinkedHashMap;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 public final class PluginRegistry implements PluginHost {
 

@@ -1,6 +1,7 @@
 package support
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+
 
 /**
  * Supplies a coroutine scope for an optional name and may return null.

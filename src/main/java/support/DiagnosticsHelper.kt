@@ -8,7 +8,7 @@ import app.measurement.FlagRegistry
 import app.measurement.FlagSupplier
 import app.schedule.TimedValue
 import coroutines.CastMediaLoader
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherSet
 import flags.RequestFactory
 import flags.Service

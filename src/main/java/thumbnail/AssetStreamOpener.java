@@ -1,8 +1,8 @@
 package thumbnail;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an asset through the loader's AssetManager.

@@ -4,9 +4,9 @@ import android.content.res.AssetManager;
 
 import app.config.RemoteConfigSource;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads raw thumbnail bytes from a network, asset or local file URL.

@@ -6,7 +6,7 @@ import app.config.RemoteConfigSource;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultThumbnailLoader.

@@ -2,9 +2,9 @@ package thumbnail;
 
 import java.io.FileInputStream;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a local file.

@@ -4,8 +4,8 @@ import ads.event.PlayerEvent;
 
 import app.cache.IoUtils;
 import app.error.MediaError2;
-import app.functions.Function2;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.AttributeParser2;
 import app.schedule.Resolution;
 import app.thumbnail.playlist.ImageStreamInfo;
@@ -14,9 +14,9 @@ import app.thumbnail.playlist.SizeParserKt;
 
 import com.bitmovin.player.core.attribute.MissingAttribute;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hls.HlsManifest;
 
@@ -28,10 +28,10 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringMatch;
 import text.StringOps;

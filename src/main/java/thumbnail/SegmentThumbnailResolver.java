@@ -2,7 +2,7 @@ package thumbnail;
 
 import android.net.Uri;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.thumbnail.Thumbnail;
 

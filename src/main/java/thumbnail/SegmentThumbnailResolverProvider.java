@@ -1,6 +1,6 @@
 package thumbnail;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns a new resolver on every get call.

@@ -1,6 +1,6 @@
 package thumbnail;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style call that completes with a ThumbnailLoaderResult through the continuation.

@@ -1,6 +1,6 @@
 package thumbnail;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 import logging.LoggerFactory;

@@ -1,6 +1,6 @@
 package thumbnail;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory that returns a new selector, with no tracks, on every get call.

@@ -13,7 +13,7 @@ import app.schedule.ResolutionProvider;
 import app.subtitle.ThemeResolver;
 import app.thumbnail.playlist.ParserDependencies;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import player.config.PlayerConfig;
 import player.state.SourceStateStore;

@@ -4,11 +4,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import app.cache.IoUtils;
-import app.functions.Function0;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import auth.AdUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger;
 import logging.LoggerFactory;

@@ -2,7 +2,7 @@ package thumbnail;
 
 import java.util.List;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.Resolution;
 
 import format.ListFormat;

@@ -3,9 +3,9 @@ package thumbnail;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a network URL. Checked exceptions are rethrown undeclared, so the loader's IOException

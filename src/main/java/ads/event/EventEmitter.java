@@ -1,14 +1,14 @@
 package ads.event;
 
-import app.functions.Function1;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.FunctionReference;
-import internal.Reflection;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Source of events of type T. Listeners can subscribe to all events or to a single event class.

@@ -4,9 +4,9 @@ import app.error.DrmError;
 import app.error.ErrorCodeType;
 import app.error.ErrorDetails;
 import app.error.OfflineError;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base class for info, warning and error messages. Each subclass compares and hashes by its own

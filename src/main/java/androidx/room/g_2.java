@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import io.DisappearTracker;
 import io.DisappearTracker.State;
 import requests.Request;

@@ -10,7 +10,7 @@ import binding.CallbackHost.Callback;
 
 import app.player2.CastPlayer;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.measurement.CoroutineLauncher;
 

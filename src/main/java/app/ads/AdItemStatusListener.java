@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops a break from the schedule as soon as it reports ERROR. All other states are ignored.

@@ -9,7 +9,7 @@ import app.ads4.AdMetadata;
 import app.collections.ArrayOps;
 import app.collections.IterableOps;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.UUID;

@@ -21,7 +21,7 @@ import app.messaging.MessageDispatcher;
 import app.messaging.MessageSink;
 import app.messaging.MessageTarget;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.PendingTask;
 

@@ -12,17 +12,17 @@ import app.config.RemoteConfigSource;
 
 import app.playback2.ConnectionState;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.event.LocalEventSource;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.PlaybackState;
 
 import app.playback.util.PlaybackStateUtils;
 
-import app.reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.time.ContentTimeline;
 

@@ -1,10 +1,10 @@
 package app.ads;
 
-import core.Unit;
+import kotlin.Unit;
 import events.PlayerEvent;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import reflect.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ImaAdPlayer's onPlaybackFinished; invoke ignores the event beyond its null

@@ -5,7 +5,7 @@ import advertising.MediaFile;
 
 import app.ads4.AdBreakInfo;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.event.LocalEventSource;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.time.CastPlaybackTimeSource;
 
 import casting.CastPlayerApi;

@@ -2,11 +2,11 @@ package app.ads;
 
 import ads.event.PlayerEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to the scheduler's first-frame handler.

@@ -4,11 +4,11 @@ import ads.event.PlayerEvent;
 
 import app.measurement.CoroutineLauncher;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Same binding and behaviour as TimeChangedRef: each time event launches a coroutine on the

@@ -4,11 +4,11 @@ import ads.event.PlayerEvent;
 
 import app.measurement.CoroutineLauncher;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to the scheduler's time handler. The work runs on the scheduler's scope rather

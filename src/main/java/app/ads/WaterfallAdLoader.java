@@ -5,7 +5,7 @@ import advertising.Skippable;
 import app.event.LocalEventSource;
 import app.error.PlaybackError;
 import events.PlayerEvent;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderFactory;
 
 import java.util.Map;

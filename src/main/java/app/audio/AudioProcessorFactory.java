@@ -3,7 +3,7 @@ package app.audio;
 import javax.inject.Provider;
 import app.config.RemoteConfigSource;
 import app.emsg.EmsgTrackSelector;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.SourceStateStore;
 
 public final class AudioProcessorFactory implements Factory {

@@ -1,10 +1,10 @@
 package app.audio;
 
-import app.functions.Function0;
-import app.functions.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.misc.Intrinsics;
 import collections.MapExtensions;
-import lang.Pair;
+import kotlin.Pair;
 import tracks.MediaTrackGroup;
 
 import java.util.LinkedHashMap;

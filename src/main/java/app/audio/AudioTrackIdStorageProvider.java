@@ -1,6 +1,6 @@
 package app.audio;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get returns a new storage, so its ids start again from "0".

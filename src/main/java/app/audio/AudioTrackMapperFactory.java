@@ -3,7 +3,7 @@ package app.audio;
 import app.audio.quality.AudioQualityProvider;
 import app.errors.ReportListener;
 import app.player2.SourceLookup;
-import di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package app.audio;
 
 import app.config.RemoteConfigSource;
 import app.event.TypedEventSource;
-import di.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.SourceStateStore;
 

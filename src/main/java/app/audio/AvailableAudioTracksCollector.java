@@ -2,11 +2,11 @@ package app.audio;
 
 import app.audio2.AudioTrack2;
 import app.selection.AudioSelection;
-import collections.EmptyList;
-import coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;

@@ -1,16 +1,16 @@
 package app.audio;
 
 import app.cache.IoUtils;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
-import collections.EmptyMap;
-import coroutines.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import lang.Pair;
-import lang.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Map;

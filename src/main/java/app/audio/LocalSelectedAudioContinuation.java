@@ -1,14 +1,14 @@
 package app.audio;
 
 import app.cache.IoUtils;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
-import coroutines.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -2,13 +2,13 @@ package app.audio;
 
 import app.audio2.AudioTrack2;
 import app.drawable.CoroutineScopes;
-import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import collections.IterableExtensions;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

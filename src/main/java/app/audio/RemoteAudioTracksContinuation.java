@@ -2,12 +2,12 @@ package app.audio;
 
 import app.audio2.AudioTrack2;
 import app.cache.IoUtils;
-import app.functions.Function3;
-import coroutines.Continuation;
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import lang.Pair;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package app.audio;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.measurement.CoroutineLauncher;
-import coroutines.jobs.Job;
+import kotlinx.coroutines.Job;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts the remote audio track selection job for every emitted value, cancelling the previous

@@ -1,9 +1,9 @@
 package app.audio;
 
 import app.selection.AudioSelection;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each emitted AudioSelection to the processor and makes it the current selection.

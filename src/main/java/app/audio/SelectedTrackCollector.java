@@ -2,9 +2,9 @@ package app.audio;
 
 import app.audio2.AudioTrack2;
 import app.selection.AudioSelection;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns each emitted track into the processor's current selection. A null track clears the

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import advertising.StringBuilderUtil;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.ConstructorMarker;
 

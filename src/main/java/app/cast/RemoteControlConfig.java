@@ -3,14 +3,14 @@ package app.cast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable cast settings. onConfigureMediaInfo is never parceled and every constructor sets it

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.measurement.CoroutineLauncher;
 
@@ -8,8 +8,8 @@ import app.drawable.CoroutineScopes;
 
 import app.config.RemoteConfigSource;
 
-import app.async.CoroutineName;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopeFactory implements RemoteConfigSource {
     public final DispatcherProvider dispatchers = new DispatcherProvider();

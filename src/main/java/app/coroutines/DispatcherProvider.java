@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import app.loader.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import app.scheduling.DefaultIoScheduler;
-import app.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import app.async.Dispatchers;
-import app.async.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DispatcherProvider {
     /**

@@ -1,6 +1,6 @@
 package app.daterange2;
 
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() call returns a new DefaultDurationResolver. INSTANCE holds a single shared factory.

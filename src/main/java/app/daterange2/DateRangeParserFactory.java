@@ -4,7 +4,7 @@ import app.schedule.AttributeParser2;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class DateRangeParserFactory implements Factory {
     public final Provider<AttributeParser2> parserProvider;

@@ -2,7 +2,7 @@ package app.daterange2;
 
 import javax.inject.Provider;
 
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Each get() call builds a new parser, taking a fresh tag parser and duration resolver from the

@@ -10,7 +10,7 @@ import player.state.SourceStateStore;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DateRangeMetadataTranslator from eight providers. The field names do not match the

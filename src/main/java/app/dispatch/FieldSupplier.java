@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import functional.Provider;
+import javax.inject.Provider;
 
 import googleplayer.LoadPolicy;
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import functional.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the stored value as is. Kind only picks the cast.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import bitmovinextractor.ExtractorSet;
 
-import functional.Provider;
+import javax.inject.Provider;
 
 import googleplayer.SourceFactory;
 

@@ -12,7 +12,7 @@ import googleutil.ListenerQueue;
 
 import handlers.ResultHandler;
 
-import tasks.Continuation;
+import kotlin.coroutines.Continuation;
 import tasks.Task;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.DefaultCacheEvictor;
 
 public final class CacheRegistry {

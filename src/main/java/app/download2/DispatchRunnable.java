@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.service.BaseDownloadService;
 import tasks.DeferredTask;
 

@@ -5,11 +5,11 @@ import android.os.HandlerThread;
 import android.os.Looper;
 
 import core.RemoteAudioProcessor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import manager.OfflineDownloadManager;
 import app.measurement.CoroutineLauncher;
 import media.DownloadEntry;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DownloadUtils;
 
 import java.util.ArrayList;

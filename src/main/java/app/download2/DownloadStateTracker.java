@@ -10,7 +10,7 @@ import misc.BooleanCallback;
 import misc.Callback;
 import misc.ComponentSource;
 import misc.EventData;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.Policy;
 import misc.ResultData;
 import misc.ResultHandler;

@@ -2,7 +2,7 @@ package app.download2;
 
 import app.error.MediaError2;
 import app.errors.WarningCallback;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards every warning after the message null check.

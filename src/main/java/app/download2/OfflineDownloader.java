@@ -8,9 +8,9 @@ import android.os.HandlerThread;
 import app.offline3.CacheKeyHelper;
 import app.offline3.MediaSourceRegistry;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.KeyMapperAdapter;
 
@@ -30,16 +30,16 @@ import app.errors.WarningCallback;
 
 import ads.event.Message2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.http.ContextDataSourceFactory;
 import app.http.HttpSourceFactoryBase;
 
 import app.cache.IoUtils;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lists.AdUtils;
 
@@ -54,7 +54,7 @@ import measurement.LicenseUtils;
 
 import media.parcel.MediaSourceConfig;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.model.OfflineEventListener;
 import app.offline.model.ResourceIdentifierCallback;

@@ -20,7 +20,7 @@ import app.measurement.AdItemStatusUtils;
 
 import media.parcel.MediaSourceConfig;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.manager.DownloadRequirementsMonitor;
 

@@ -1,8 +1,8 @@
 package app.download2;
 
 import core.RemoteAudioProcessor;
-import app.functions.Function1;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one progress value to the tracker's listener. It is posted to the main handler, so the

@@ -1,7 +1,7 @@
 package app.drm2;
 
 import app.event.TypedEventSource;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.player.PlayerApi;
 import app.config.RemoteConfigSource;
 import player.state.SourceStateStore;

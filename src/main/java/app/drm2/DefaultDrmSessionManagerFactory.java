@@ -16,7 +16,7 @@ import app.drmconfig.LicensedDrmConfig;
 import app.drmconfig.LocalDrmConfig;
 import app.event.LocalEventSource;
 import app.keys.DrmConfigKeys;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.source.PlaybackEventListenerFactory;
 import app.offline.model.OfflineDownloadRequest;
 import app.player2.Playable;

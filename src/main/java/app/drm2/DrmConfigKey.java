@@ -2,7 +2,7 @@ package app.drm2;
 
 import java.util.UUID;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringBuilderFactory;
 
 /**

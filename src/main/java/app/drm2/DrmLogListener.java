@@ -2,7 +2,7 @@ package app.drm2;
 
 import app.error.MediaError2;
 import app.errors.WarningCallback;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.Playable;
 import ads.event.PlayerEvent;
 

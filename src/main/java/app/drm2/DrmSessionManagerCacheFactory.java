@@ -1,6 +1,6 @@
 package app.drm2;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public final class DrmSessionManagerCacheFactory implements Factory {
 	@Override

@@ -3,7 +3,7 @@ package app.drm2;
 import android.content.Context;
 
 import app.event.LocalEventSource;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.player2.PlaybackSession;
 
 import javax.inject.Provider;

@@ -15,7 +15,7 @@ import app.remote.MediaSourceBundle;
 
 import java.util.ArrayList;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a DefaultDrmSessionManager and records every session it hands out.

@@ -1,6 +1,6 @@
 package app.emsg;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

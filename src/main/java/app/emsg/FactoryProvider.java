@@ -1,6 +1,6 @@
 package app.emsg;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class FactoryProvider implements Factory {
 

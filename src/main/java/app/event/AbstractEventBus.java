@@ -8,22 +8,22 @@ import ads.event.Event;
 import ads.event.EventEmitter;
 import api.PublicEventListener;
 
-import base.Pair;
+import kotlin.Pair;
 import base.Result;
-import base.Unit;
+import kotlin.Unit;
 
 import app.cache.IoUtils;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reference.ClassReferences;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import tasks.PlayerRunnable;
 

@@ -1,10 +1,10 @@
 package app.event;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Listener side of a bus. Emit finds listeners by the exact event class and calls them

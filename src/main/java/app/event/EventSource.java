@@ -2,13 +2,13 @@ package app.event;
 
 import ads.event.Event;
 
-import base.Unit;
+import kotlin.Unit;
 
 import source.TrackSource;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Filters gate only regular subscriptions; once subscriptions are delivered regardless of filters.

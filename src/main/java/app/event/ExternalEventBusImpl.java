@@ -6,7 +6,7 @@ import ads.event.Event;
 
 import cast.CastEvent;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any Event for dispatch; its listeners receive CastEvent values.

@@ -1,12 +1,12 @@
 package app.event;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reference.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Adapts an EventListener into a Function1 for registerAction. The receiver is the wrapped

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import ads.event.Event;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts any Event on the item side and dispatches it unchanged.

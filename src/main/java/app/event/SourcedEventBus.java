@@ -7,7 +7,7 @@ import api.SourceEvent;
 
 import source.TrackSource;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player2.Playable;
 

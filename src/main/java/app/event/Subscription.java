@@ -1,10 +1,10 @@
 package app.event;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers both action and flag, but removal code compares only the action. This

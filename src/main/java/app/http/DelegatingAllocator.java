@@ -2,7 +2,7 @@ package app.http;
 
 import app.media2.Allocation;
 import app.media2.Allocator;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every Allocator call to the allocator field, which must be assigned before any of these

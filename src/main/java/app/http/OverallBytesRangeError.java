@@ -1,7 +1,7 @@
 package app.http;
 
-import app.functions.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OverallBytesRangeError extends Lambda implements Function0 {
     public static final OverallBytesRangeError instance = new OverallBytesRangeError();

@@ -1,7 +1,7 @@
 package app.http;
 
 import app.config.RemoteConfigSource;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
 import network.HttpResponsePreprocessor;
 import network.SourceType;

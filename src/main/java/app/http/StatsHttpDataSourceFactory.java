@@ -1,6 +1,6 @@
 package app.http;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.SourceType;
 
 import com.bitmovin.android.exoplayer2.upstream.HttpDataSource;

@@ -4,7 +4,7 @@ import app.config.RemoteConfigSource;
 
 import app.event.LocalEventSource;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 import app.player2.LicenseKeyHolder;
 import app.player2.PlaybackSession;

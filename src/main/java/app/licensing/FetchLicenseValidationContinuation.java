@@ -1,9 +1,9 @@
 package app.licensing;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.continuation.ContinuationImpl;
-import app.continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.bitmovin.player.core.licensing.DefaultLicensingService", f = "DefaultLicensingService.kt", l = {73}, m = "fetchLicenseValidation")
 public final class FetchLicenseValidationContinuation extends ContinuationImpl {

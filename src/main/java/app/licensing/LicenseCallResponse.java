@@ -1,8 +1,8 @@
 package app.licensing;
 
-import app.serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class LicenseCallResponse {

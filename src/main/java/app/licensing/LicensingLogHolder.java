@@ -1,6 +1,6 @@
 package app.licensing;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
 import app.logging.LoggerFactory;

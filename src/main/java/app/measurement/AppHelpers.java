@@ -19,7 +19,7 @@ import client.ServiceProxy;
 import common.BaseClient;
 import enums.IntHash;
 import features.FeatureTable;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.SharedFlags;
 import lazy.LazyValue;
 import lazy.PublishedLazyValue;

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Metadata;
 

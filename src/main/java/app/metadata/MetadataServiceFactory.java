@@ -2,7 +2,7 @@ package app.metadata;
 
 import app.config.RemoteConfigSource;
 import app.event.LocalEventSource;
-import factory.Factory;
+import dagger.internal.Factory;
 import app.player.PlayerApi;
 import app.player2.SourceLookup;
 

@@ -1,14 +1,14 @@
 package app.metadata;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import measurement.TimeUnits;
 import ads.event.PlaybackEvent;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.schedule.ClockListener;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that forwards one TimeChanged event to the clock listener, converting the event

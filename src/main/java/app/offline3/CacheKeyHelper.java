@@ -2,13 +2,13 @@ package app.offline3;
 
 import com.bitmovin.android.exoplayer2.upstream.DataSpec;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.model.ResourceIdentifierCallback;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class CacheKeyHelper {
     /**

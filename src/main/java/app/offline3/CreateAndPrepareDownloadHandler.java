@@ -1,6 +1,6 @@
 package app.offline3;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.cache.IoUtils;
 
@@ -11,15 +11,15 @@ import com.bitmovin.android.exoplayer2.source.MediaSource;
 import continuation.DebugInfo;
 import continuation.SuspendBlock;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.RendererCapabilities;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import trackselection.TrackSelectorSettings;
 

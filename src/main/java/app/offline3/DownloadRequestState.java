@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.model.ResourceIdentifierCallback;
 

@@ -3,7 +3,7 @@ package app.offline3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import track.MediaTrack2;
 

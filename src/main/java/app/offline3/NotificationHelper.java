@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.barringtontv.android.wach.R;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to create notifications

@@ -15,7 +15,7 @@ import core.Lazy;
 
 import dispatch.RendererCapabilities;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -24,12 +24,12 @@ import java.util.Objects;
 import app.measurement.AppHelpers;
 import app.measurement.CoroutineLauncher;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Clock;
 import app.schedule.HandlerUtils;
 
-import support.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import trackselection.TrackSelectorSettings;
 

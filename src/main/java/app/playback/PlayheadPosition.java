@@ -2,7 +2,7 @@ package app.playback;
 
 import advertising.StringBuilderUtil;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderFactory;
 

@@ -2,7 +2,7 @@ package app.playback;
 
 import androidx.appcompat.widget.ParameterChecks;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.IntHash;
 

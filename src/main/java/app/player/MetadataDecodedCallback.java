@@ -1,6 +1,6 @@
 package app.player;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.cache.IoUtils;
 
 import metadata.MetadataListener;

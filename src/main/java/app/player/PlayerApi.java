@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.bitmovin.android.exoplayer2.d0_2;
 import com.bitmovin.android.exoplayer2.n_2;

@@ -3,7 +3,7 @@ package app.player;
 import android.media.AudioTrack;
 import android.view.Surface;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dispatch.c0_2;
 import app.dispatch.r0_2;

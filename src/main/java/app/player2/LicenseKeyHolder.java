@@ -1,6 +1,6 @@
 package app.player2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality, hash and text form depend only on key.

@@ -1,8 +1,8 @@
 package app.player2;
 
-import app.misc.Intrinsics;
-import continuations.Continuation;
-import coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import java.net.URL;
 import java.util.Map;
 import threading.ScopeProvider;

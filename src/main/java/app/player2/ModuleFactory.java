@@ -3,7 +3,7 @@ package app.player2;
 import android.content.Context;
 import app.event.LocalEventSource;
 import app.sensor.GyroscopeController;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.PlayerState;
 import player.state.PlayerStore;

@@ -31,7 +31,7 @@ import media.subtitle.SelectedSubtitleTrackProcessor;
 import javax.inject.Provider;
 import playback.buffer.SeekResolver;
 import player.state.SourceStateStore;
-import di.Factory;
+import dagger.internal.Factory;
 import thumbnail.SegmentIndex;
 
 /**

@@ -1,11 +1,11 @@
 package app.player2;
 
 import ads.event.PlayerEvent;
-import app.functions.Function2;
-import app.jvm.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import app.playback.PlaybackState;
-import continuations.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Runs for every value the playback flow emits, applying it to the PlaybackStateHandler held as

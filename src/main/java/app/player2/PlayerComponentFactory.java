@@ -13,7 +13,7 @@ import app.time.PlaybackTimeSource;
 import app.time.TimeChangedEventEmittingService;
 import app.time.TimeShiftSource2;
 import app.vr.VrComponent;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import media.subtitle.SubtitleTrackDefaults;
 import player.state.ReadableStore;

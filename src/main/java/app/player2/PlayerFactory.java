@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.time.TimeShiftSource2;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.ReadableStore;
 

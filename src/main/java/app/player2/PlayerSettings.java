@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Build;
 
 import app.cache.IoUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist.PlaylistOptions;
-import lang.Result;
+import kotlin.Result;
 import player.config.PlayerConfig;
 
 /**

@@ -7,7 +7,7 @@ import api.PlayerApi;
 import app.time.SeekHandler;
 import player.state.ReadableStore;
 import javax.inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlayerAdapter from nine providers. The TimeShiftService provider can be satisfied by

@@ -2,8 +2,8 @@ package app.player2;
 
 import android.content.Context;
 import android.os.Looper;
-import app.misc.Intrinsics;
-import inject.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 import java.util.Objects;
 import javax.inject.Provider;
 import modules.PlayerModule;

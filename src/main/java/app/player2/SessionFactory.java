@@ -18,7 +18,7 @@ import mediabuffer.MediaBuffer;
 import impression.NetworkMonitor;
 import player.state.ReadableStore;
 import javax.inject.Provider;
-import di.Factory;
+import dagger.internal.Factory;
 import timeline.TimeRange;
 import timeline.TimeService;
 

@@ -1,10 +1,10 @@
 package app.player2;
 
 import ads.event.SourceEvent;
-import app.functions.Function1;
-import app.jvm.Lambda;
-import app.misc.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Forwards the source's events to the player's event emitter unless the source is active.
 public final class SourceEventListener extends Lambda implements Function1 {

@@ -4,7 +4,7 @@ import app.event.LocalEventSource;
 import app.playlist.PlaylistConfig;
 import app.sntp.SntpClock;
 import app.sntp.TimerHolder;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.ReadableStore;
 

@@ -2,7 +2,7 @@ package app.player2;
 
 import app.event.LocalEventSource;
 import app.player.PlayerApi;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.PlayerStore2;
 import threading.ScopeProvider;

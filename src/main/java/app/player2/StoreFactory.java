@@ -16,7 +16,7 @@ import lowlatency.LowLatencyApi;
 import castsdk.CastContext;
 import player.state.ReadableStore;
 import player.vr.VrControl;
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastPlayer2 from 17 providers, and SessionFactory receives it through its CastPlayer2

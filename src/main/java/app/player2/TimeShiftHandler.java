@@ -1,6 +1,6 @@
 package app.player2;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import measurement.TimeUnits;
 import app.playback.SeekAction;
 import app.schedule.SubtitleUtils;

@@ -4,7 +4,7 @@ import app.playback.PlaybackState;
 import app.time.WindowInformation;
 import core.UnitResult;
 import functions.OneArgFunction;
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Runs on each window update for one source. It does nothing once the service's startOffsetApplied

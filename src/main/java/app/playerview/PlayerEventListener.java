@@ -3,7 +3,7 @@ package app.playerview;
 import ads.event.Event;
 import ads.event.EventListener;
 import ads.event.PlaybackEvent;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerEventListener implements EventListener {
     public final PlayerViewHolder owner;

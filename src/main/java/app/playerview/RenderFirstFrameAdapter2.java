@@ -1,10 +1,10 @@
 package app.playerview;
 
 import ads.event.PlaybackEvent;
-import app.core.Unit;
-import app.functions.Function1;
-import app.internal.FunctionReference;
-import app.misc.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound function reference: invoking it with a PlaylistStarted event runs hideUnlessPlaying on the

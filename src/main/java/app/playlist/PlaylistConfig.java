@@ -2,7 +2,7 @@ package app.playlist;
 
 import java.util.List;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.Source;
 
 public final class PlaylistConfig {

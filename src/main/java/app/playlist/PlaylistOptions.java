@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.core.database.ReplayMode;
 import hashing.IntHash;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable: writeToParcel and Creator.createFromParcel must agree on both the field order and

@@ -1,10 +1,10 @@
 package app.poster;
 
 import ads.event.PlaybackEvent;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import internal.FunctionReference;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Same behaviour as AdStartedFunction. This type is used with the previous player in setPlayer.

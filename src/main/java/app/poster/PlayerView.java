@@ -21,10 +21,10 @@ import ads.event.PlayerEvent;
 import app.coroutines.CoroutineScopeFactory;
 import app.dispatch.TokenResultHandler;
 import app.event.LocalEventBus;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.BridgeUtils;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playerview.PlayerViewHolder;
 import app.playerview.WebPlayerUi;
 import app.source.SourceConfig;
@@ -42,20 +42,20 @@ import com.bitmovin.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import tasks.PlaylistRunnable;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import player.config.Player;
 import player.config.PlayerConfig;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import concurrent.CoroutineScope;
-import concurrent.StandaloneCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.StandaloneCoroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Player container view. It owns the content frame, poster image, ad container, web UI controller

@@ -1,10 +1,10 @@
 package app.poster;
 
 import ads.event.PlayerEvent;
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import internal.FunctionReference;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Forwards a Load event to PlayerView.onSourceLoad for the bound view. A null event fails the

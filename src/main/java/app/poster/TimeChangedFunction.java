@@ -1,12 +1,12 @@
 package app.poster;
 
 import ads.event.PlaybackEvent;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TimeChangedRunnable;
-import internal.FunctionReference;
-import core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * No work happens inline. The event is wrapped in a TimeChangedRunnable and handed to runOnHandler

@@ -3,7 +3,7 @@ package app.poster;
 import app.coroutines.CoroutineScopeFactory;
 import app.event.LocalEventBus;
 import app.image.BridgeUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playerview.WebPlayerUi;
 import java.util.Objects;
 import playback.PlaybackController;

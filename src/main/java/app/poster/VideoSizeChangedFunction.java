@@ -1,11 +1,11 @@
 package app.poster;
 
 import ads.event.PlaybackEvent;
-import app.functions.Function1;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.android.exoplayer2.ui.AspectRatioFrameLayout;
-import internal.FunctionReference;
-import core.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 /**
  * Bound handler that copies a video size event's aspect ratio onto the receiver's content frame.

@@ -9,7 +9,7 @@ import app.player2.PlaybackSession;
 import app.player2.SourceLookup;
 import app.schedule.ResolutionProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.quality;
 import app.config.RemoteConfigSource;
 import app.emsg.EmsgTrackSelector;
 import app.event.TypedEventSource;
-import app.inject.Factory;
+import dagger.internal.Factory;
 import player.state.SourceStateStore;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package app.quality;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.internal.FunctionRef;
 import app.player.PlayerApi;
 import app.schedule.Clock;

@@ -7,7 +7,7 @@ import app.sensor.SensorController;
 import app.vr.VrController;
 import app.vr.VrRendererHolder;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

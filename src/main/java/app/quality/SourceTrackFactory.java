@@ -1,6 +1,6 @@
 package app.quality;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 import app.player.PlayerApi;
 import app.schedule.Clock;
 

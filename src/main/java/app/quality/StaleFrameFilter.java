@@ -1,6 +1,6 @@
 package app.quality;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.internal.LambdaBase;
 
 /**

@@ -1,7 +1,7 @@
 package app.quality;
 
 import app.drm.DisplayNameResolver;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.SourceConfig;
 import video.quality.VideoQuality;
 

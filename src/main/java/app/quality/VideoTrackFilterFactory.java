@@ -4,7 +4,7 @@ import app.errors.ReportListener;
 import app.player2.SourceLookup;
 import app.playback.format.TrackExclusionRule;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,14 +1,14 @@
 package app.schedule;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.lang.Pair;
+import kotlin.Pair;
 
 import app.misc.Intrinsics;
 
-import app.text.MatchResult;
+import kotlin.text.MatchResult;
 
 /** Turns an attribute match into a name/value pair, with surrounding quotes removed from the value. */
 public final class AttributeEntryFactory extends Lambda implements Function1 {

@@ -5,19 +5,19 @@ import java.util.Map;
 
 import app.collections.MapUtils;
 
-import app.lang.Pair;
+import kotlin.Pair;
 
 import app.misc.Intrinsics;
 
-import app.sequences.GeneratorSequence;
-import app.sequences.Sequence;
+import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.Sequence;
 import app.sequences.SequenceUtils;
-import app.sequences.TransformingSequence;
+import kotlin.sequences.TransformingSequence;
 import app.sequences.TransformingSequenceIterator;
 
 import app.text.FirstMatchFunction;
 import app.text.NextMatchFunction;
-import app.text.Regex;
+import kotlin.text.Regex;
 
 /** Parses comma-separated NAME=VALUE attribute lists. */
 public final class AttributeParser implements AttributeParser2 {

@@ -1,10 +1,10 @@
 package app.schedule;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.text.Regex;
+import kotlin.text.Regex;
 
 public final class AttributeRegexFactory extends Lambda implements Function0 {
    public static final AttributeRegexFactory INSTANCE = new AttributeRegexFactory();

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
 public final class ClockFactory implements Factory {
 

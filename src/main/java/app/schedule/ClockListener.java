@@ -1,8 +1,8 @@
 package app.schedule;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /** Listener that is driven by position updates and reports timed values through a callback. */
 public interface ClockListener<T> {

@@ -3,9 +3,9 @@ package app.schedule;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * CompositeClockListener represents a ClockListener that wraps multiple other ClockListeners. It

@@ -3,7 +3,7 @@ package app.schedule;
 import android.content.Context;
 import android.graphics.Point;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.lang.Lazy;
 

@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.collections.CollectionUtils;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ranges.SequencesJVM;
 

@@ -1,7 +1,7 @@
 package app.selection;
 
 import app.audio2.AudioTrack2;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import audio.AudioQuality;
 import text.StringBuilderFactory;
 

@@ -8,7 +8,7 @@ import ads.event.PlaybackEvent;
 import app.drawable.CoroutineScopes;
 import app.error.PlaybackError;
 import app.event.LocalEventSource;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.SourceLookup;
 import app.source.Source;
 import geometry.EulerAngles;

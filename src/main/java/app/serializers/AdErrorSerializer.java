@@ -10,7 +10,7 @@ import app.ads.AdUtils;
 
 import app.measurement.CoroutineLauncher;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 

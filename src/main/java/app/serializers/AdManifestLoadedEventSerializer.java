@@ -6,7 +6,7 @@ import advertising.Creative;
 import advertising.Skippable;
 import app.ads.AdUtils;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.player.api.event.PlayerEvent;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;

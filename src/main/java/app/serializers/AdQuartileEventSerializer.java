@@ -3,7 +3,7 @@ package app.serializers;
 import ads.event.PlaybackEvent;
 import advertising.Quartile;
 import app.ads.AdUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

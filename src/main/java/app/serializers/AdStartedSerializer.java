@@ -3,7 +3,7 @@ package app.serializers;
 import java.lang.annotation.Annotation;
 
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import advertising.AdSourceType;
 import advertising.MediaFile;
 import ads.event.PlaybackEvent;
@@ -17,7 +17,7 @@ import serialencoding.StructEncoder;
 import serialencoding.ValueDecoder;
 import serialencoding.ValueEncoder;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.ads.AdUtils;
 
 import kotlinx.serialization.UnknownFieldException;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.ads.AdUtils;
 import app.measurement.CoroutineLauncher;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashUtil;
 import app.util.StringBuilderFactory;
 import kotlinx.serialization.KSerializer;

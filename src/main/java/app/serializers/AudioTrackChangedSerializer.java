@@ -6,7 +6,7 @@ import app.ads.AdUtils;
 
 import app.audio2.AudioTrack2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -6,7 +6,7 @@ import app.ads.AdUtils;
 
 import app.media.model.MediaTrackRole;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coding.StructureDecoder;
 import coding.StructureEncoder;
@@ -29,7 +29,7 @@ import runtime.ClassReferences;
 
 import serial.ContextSerializer;
 import serial.SerializableType;
-import app.serializers.Serializer;
+import kotlinx.serialization.Serializer;
 
 import strings.StringBuilderFactory;
 

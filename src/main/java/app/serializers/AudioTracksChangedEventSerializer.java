@@ -3,7 +3,7 @@ package app.serializers;
 import ads.event.SourceEvent;
 import app.ads.AdUtils;
 import app.audio2.AudioTrack2;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

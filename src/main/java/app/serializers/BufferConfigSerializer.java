@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.buffer.BufferConfig;
 import app.buffer.BufferMediaTypeConfig;
 import reflection.Reflection;

@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.media.ChapterFrame;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serial.ValueSerializer;
 

@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.identity.Cue;
 import app.media.SerialDescriptors;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.player.api.event.PlayerEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

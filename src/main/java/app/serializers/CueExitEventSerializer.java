@@ -6,7 +6,7 @@ import app.identity.Cue;
 
 import app.media.SerialDescriptors;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coding.ValueDecoder;
 import coding.ValueEncoder;
@@ -14,7 +14,7 @@ import coding.ValueEncoder;
 import descriptors.Descriptor;
 import descriptors.WrappedDescriptor;
 
-import app.serializers.Serializer;
+import kotlinx.serialization.Serializer;
 
 /**
  * Encode-only: writes PlayerEvent.CueExit as a CueEventSurrogate, and deserialization always

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.measurement.CoroutineLauncher;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.android.exoplayer2.mediacodec.MediaCodecSelector;
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import advertising.Skippable;
 import app.measurement.CoroutineLauncher;
 import serialcore.SerializableAnnotation;
@@ -10,9 +10,9 @@ import serialencoding.StructDecoder;
 import serialencoding.StructEncoder;
 import serialencoding.ValueDecoder;
 import serialencoding.ValueEncoder;
-import serialinternal.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import serialinternal.GeneratedDescriptor;
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.ads.AdUtils;
 import text.StringBuilderFactory;
 

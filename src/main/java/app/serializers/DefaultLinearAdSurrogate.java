@@ -8,7 +8,7 @@ import app.ads.AdUtils;
 
 import app.measurement.CoroutineLauncher;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringBuilderFactory;
 

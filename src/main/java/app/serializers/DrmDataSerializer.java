@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import drm.DrmData;
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.player.api.event.PlayerEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.metadata.EventMessage;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.List;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Codec lookup is passed straight to MediaCodecUtil. This class also holds a descriptor helper

@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.io.File;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.model.OfflineDownloadRequest;
 import app.source.SourceConfigSplitter;
 import app.source.SourceType;

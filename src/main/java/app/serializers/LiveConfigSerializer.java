@@ -2,8 +2,8 @@ package app.serializers;
 
 import java.util.List;
 
-import app.misc.Intrinsics;
-import collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import lowlatency.LiveConfig;
 import lowlatency.LowLatencyConfig;
 import lowlatency.SynchronizationConfigEntry;

@@ -4,7 +4,7 @@ import advertising.AdSourceType;
 
 import app.ads.AdUtils;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

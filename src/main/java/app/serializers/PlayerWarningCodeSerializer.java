@@ -1,14 +1,14 @@
 package app.serializers;
 
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.media.SerialDescriptors;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.error.PlaybackError;
-import internal.PrimitiveSerialDescriptor;
-import app.misc.Intrinsics;
-import serialization.KSerializer;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Writes a PlaybackError as nothing but its int code, under serial name "PlayerWarningCode".

@@ -1,12 +1,12 @@
 package app.serializers;
 
-import app.misc.Intrinsics;
-import descriptors.SerialDescriptor;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import metadata.PrivFrame;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Encodes a PrivFrame by copying its owner, private data, id and type into a PrivFrameSurrogate.

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.StringBuilderFinisher;
 
 import app.ads.AdUtils;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringBuilderFactory;
 

@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 import app.analytics.SeekPosition;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bitmovin.player.api.event.PlayerEvent;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;

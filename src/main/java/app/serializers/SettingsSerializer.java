@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.thumbnail.Thumbnail;
 
@@ -11,7 +11,7 @@ import descriptors.Descriptor;
 
 import generated.GeneratedDescriptor;
 
-import app.serializers.Serializer;
+import kotlinx.serialization.Serializer;
 
 /**
  * Serializes Thumbnail through ThumbnailSurrogate and shares its descriptor, so the encoded form

@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.lang.annotation.Annotation;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.event.PlaybackEvent;
 import app.source.Source;
 import reflection.Reflection;

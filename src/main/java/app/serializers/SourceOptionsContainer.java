@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sqlite.StringBuilderFactory;
 import app.source.TimelineReference;
 import app.measurement.CoroutineLauncher;

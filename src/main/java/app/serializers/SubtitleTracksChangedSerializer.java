@@ -6,7 +6,7 @@ import app.ads.AdUtils;
 
 import app.identity.SubtitleTrack;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

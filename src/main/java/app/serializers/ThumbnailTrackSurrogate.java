@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coding.StructureDecoder;
 import coding.StructureEncoder;
@@ -21,7 +21,7 @@ import generated.StringElementSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import serial.SerializableType;
-import app.serializers.Serializer;
+import kotlinx.serialization.Serializer;
 
 import strings.StringBuilderFactory;
 

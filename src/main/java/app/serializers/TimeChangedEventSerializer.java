@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlaybackEvent;
 import app.ads.AdUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

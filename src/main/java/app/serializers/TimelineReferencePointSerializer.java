@@ -1,14 +1,14 @@
 package app.serializers;
 
 import app.media.SerialDescriptors;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.TimelineReference;
 import kotlin.NoWhenBranchMatchedException;
-import serialization.KSerializer;
-import serialization.descriptors.PrimitiveKind;
-import serialization.descriptors.SerialDescriptor;
-import serialization.encoding.Decoder;
-import serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes TimelineReference as the plain string "start" or "end".

@@ -1,21 +1,21 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.SourceConfig;
-import descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import hashing.HashCodes;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import reflect.KotlinClasses;
-import serialization.ContextualSerializer;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import text.StringBuilders;
 
 import kotlinx.serialization.UnknownFieldException;

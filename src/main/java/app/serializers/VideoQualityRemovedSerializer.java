@@ -4,7 +4,7 @@ import ads.event.PlayerEvent;
 
 import app.ads.AdUtils;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 

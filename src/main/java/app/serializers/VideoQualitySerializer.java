@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gr.b_2;
 import gr.d_2;
 import gr.e_2;

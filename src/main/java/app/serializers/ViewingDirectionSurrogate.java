@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 import advertising.StringBuilderUtil;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringBuilderFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

@@ -6,7 +6,7 @@ import app.ads.AdUtils;
 
 import app.error.MediaError2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coding.StructureDecoder;
 import coding.StructureEncoder;
@@ -19,7 +19,7 @@ import generated.GeneratedDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.serializers.Serializer;
+import kotlinx.serialization.Serializer;
 
 /**
  * Serializer for SourceEvent.Warning. Both code (index 0) and message (index 1) are required.

@@ -2,8 +2,8 @@ package app.sntp;
 
 import java.util.Timer;
 
-import app.functions.Function0;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.TimeShiftService;
 
 /**

@@ -1,6 +1,6 @@
 package app.sntp;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new TimerHolder. InstanceHolder shares one factory instance.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.media.model.Track;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThumbnailRequest extends Track {
 

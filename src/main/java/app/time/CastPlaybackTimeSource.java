@@ -4,16 +4,16 @@ import casting.CastPlayerApi;
 
 import event.PrivateCastEvent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.FunctionReferenceImpl;
-import reflect.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Playback time while casting. Only the current time is tracked, taken from the cast player's

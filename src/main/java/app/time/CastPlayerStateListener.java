@@ -1,10 +1,10 @@
 package app.time;
 
-import app.functions.Function1;
-import app.misc.Intrinsics;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import castevent.CastEvent;
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Adapter that forwards each PlayerStateChanged to handlePlayerState on the bound

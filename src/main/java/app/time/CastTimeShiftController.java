@@ -1,6 +1,6 @@
 package app.time;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.event.LocalEventSource;
 import app.player2.PlaybackSession;
 import app.player2.PlayerApi;
@@ -8,7 +8,7 @@ import ads.event.PlaybackEvent;
 import casting.CastPlayerApi;
 import cast.PlayerState;
 import castevent.CastEvent;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Time shift values for cast playback come from the last PlayerState received. Until the first

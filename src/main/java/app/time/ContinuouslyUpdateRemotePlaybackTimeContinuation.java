@@ -1,9 +1,9 @@
 package app.time;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.bitmovin.player.core.time.DefaultPlaybackTimeTranslator", f = "PlaybackTimeTranslator.kt", l = 69, m = "continuouslyUpdateRemotePlaybackTime")
 public final class ContinuouslyUpdateRemotePlaybackTimeContinuation extends ContinuationImpl {

@@ -3,8 +3,8 @@ package app.time;
 import app.drawable.CoroutineScopes;
 import app.measurement.CoroutineLauncher;
 import app.measurement.Durations;
-import app.misc.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.player.ExoPlayerApi;
 import app.player.TimelineExtensionsKt;
 import app.player2.PlaybackSession;
@@ -15,17 +15,17 @@ import app.schedule.Clock;
 import app.event.LocalEventSource;
 import ads.event.EventEmitter;
 import ads.event.PlaybackEvent;
-import base.Unit;
+import kotlin.Unit;
 import lowlatency.LowLatencyConfig;
 import lowlatency.SynchronizationConfig;
 import player.state.ReadableStore;
 import playback.buffer.BufferGuard;
 import app.playback.PlaybackState;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobImpl;
-import internal.Lambda;
-import internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps live playback near its target latency. Play starts a latency job, Paused, Started and

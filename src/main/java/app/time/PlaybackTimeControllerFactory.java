@@ -2,7 +2,7 @@ package app.time;
 
 import app.event.LocalEventSource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

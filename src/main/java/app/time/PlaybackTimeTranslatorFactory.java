@@ -1,6 +1,6 @@
 package app.time;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

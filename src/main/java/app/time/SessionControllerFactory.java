@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.config.RemoteConfigSource;
 import app.event.LocalEventSource;
-import di.Factory;
+import dagger.internal.Factory;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
 

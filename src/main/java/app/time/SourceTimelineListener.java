@@ -16,12 +16,12 @@ import app.lifecycle.Disposable;
 
 import metadata.Metadata;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerApi;
 import app.player.TimelineExtensionsKt;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import player.state.PlayerStoreState;
 import player.state.SourceAction;

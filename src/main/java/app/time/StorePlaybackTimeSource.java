@@ -4,17 +4,17 @@ import convert.TimeConverter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.source.SourceType;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.SeekAction;
 
 import app.player.PlayerApi;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.player2.Playable;
 import app.player2.SourceLookup;

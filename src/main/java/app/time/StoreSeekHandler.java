@@ -1,11 +1,11 @@
 package app.time;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.PlayheadPosition;
 import app.playback.SeekAction;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.player2.Playable;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.config.RemoteConfigSource;
 import app.event.TypedEventSource;
 import app.playback.format.MediaLoadTrackReporter;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.SourceStateStore;
 
 /**

@@ -7,7 +7,7 @@ import app.event.LocalEventSource;
 import app.player.ExoPlayerApi;
 import app.player2.PlaybackSession;
 import app.schedule.Clock;
-import di.Factory;
+import dagger.internal.Factory;
 import playback.buffer.BufferGuard;
 import player.state.ReadableStore;
 

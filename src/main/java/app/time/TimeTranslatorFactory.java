@@ -4,7 +4,7 @@ import app.schedule.Clock;
 
 import player.config.PlayerConfig;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.dispatch.TokenResultHandler;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.poster.PlayerHost;
 

@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.MotionEvent;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.EulerAngles;
 import geometry.OrientationProvider;

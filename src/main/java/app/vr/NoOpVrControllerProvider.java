@@ -1,6 +1,6 @@
 package app.vr;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 public final class NoOpVrControllerProvider implements InstanceFactory {
 

@@ -1,9 +1,9 @@
 package app.vr;
 
-import app.functions.Function1;
-import app.internal.Lambda;
-import app.lang.Unit;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads go to one player, chosen by activePlayer. Writes go through runOnActivePlayer or

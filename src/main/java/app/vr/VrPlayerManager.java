@@ -2,12 +2,12 @@ package app.vr;
 
 import ads.event.PlaybackEvent;
 import app.event.LocalEventSource;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.internal.FunctionReferenceImpl;
-import app.internal.Reflection;
-import app.lang.Unit;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.SourceLookup;
 import app.sensor.SensorController;
 import app.source.Source;

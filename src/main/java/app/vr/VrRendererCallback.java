@@ -1,6 +1,6 @@
 package app.vr;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import player.vr.VrRenderer;
 
 public final class VrRendererCallback implements VrRenderer.FrameListener {

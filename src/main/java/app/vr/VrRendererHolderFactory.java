@@ -2,7 +2,7 @@ package app.vr;
 
 import javax.inject.Provider;
 
-import di.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import player.vr.VrRenderer;
 
 public final class VrRendererHolderFactory implements InstanceFactory {

@@ -2,7 +2,7 @@ package media.subtitle;
 
 import app.config.RemoteConfigSource;
 import app.event.TypedEventSource;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.SourceStateStore;
 
 import javax.inject.Provider;

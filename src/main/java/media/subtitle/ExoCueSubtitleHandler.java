@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent;
 import app.event.LocalEventSource;
 import app.identity.Cue;
 import app.identity.SubtitleTrackController;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.NoOpPlayerListener;
 import app.player.PlayerApi;
 import player.state.ReadableStore;

@@ -2,7 +2,7 @@ package media.subtitle;
 
 import app.event.LocalEventSource;
 import app.player.PlayerApi;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.ReadableStore;
 
 import javax.inject.Provider;

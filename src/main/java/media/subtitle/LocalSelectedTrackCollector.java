@@ -1,8 +1,8 @@
 package media.subtitle;
 
 import app.identity.SubtitleTrack;
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
 /**

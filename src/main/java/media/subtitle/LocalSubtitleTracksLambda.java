@@ -1,16 +1,16 @@
 package media.subtitle;
 
 import app.cache.IoUtils;
-import app.functions.Function5;
+import kotlin.jvm.functions.Function5;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
-import base.Unit;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import coroutines.Continuation;
-import coroutines.jvm.DebugMetadata;
-import coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.Iterator;

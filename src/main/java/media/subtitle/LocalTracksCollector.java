@@ -1,8 +1,8 @@
 package media.subtitle;
 
-import base.Unit;
-import collections.EmptyList;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
 import java.util.List;

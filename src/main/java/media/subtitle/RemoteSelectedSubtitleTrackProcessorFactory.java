@@ -1,7 +1,7 @@
 package media.subtitle;
 
 import app.config.RemoteConfigSource;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.SourceStateStore;
 
 import javax.inject.Provider;

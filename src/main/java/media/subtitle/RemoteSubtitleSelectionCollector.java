@@ -1,10 +1,10 @@
 package media.subtitle;
 
 import app.measurement.CoroutineLauncher;
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 public final class RemoteSubtitleSelectionCollector<T> implements FlowCollector {
     public final RemoteSelectedSubtitleTrackProcessor processor;

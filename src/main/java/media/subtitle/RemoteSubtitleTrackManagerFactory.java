@@ -2,7 +2,7 @@ package media.subtitle;
 
 import app.config.RemoteConfigSource;
 import app.identity.SubtitleTrackController;
-import di.Factory;
+import dagger.internal.Factory;
 import player.state.ReadableStore;
 
 import javax.inject.Provider;

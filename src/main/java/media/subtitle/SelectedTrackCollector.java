@@ -1,9 +1,9 @@
 package media.subtitle;
 
 import app.identity.SubtitleTrack;
-import app.misc.Intrinsics;
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 
 /**

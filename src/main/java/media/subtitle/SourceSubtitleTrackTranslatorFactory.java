@@ -2,7 +2,7 @@ package media.subtitle;
 
 import app.playback.format.FormatLabeler;
 import app.player2.SourceLookup;
-import di.Factory;
+import dagger.internal.Factory;
 import player.config.PlayerConfig;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package media.subtitle;
 
 import app.identity.SubtitleTrack;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format.ListFormat;
 import strings.StringBuilderFactory;
 

@@ -1,6 +1,6 @@
 package playback.scte;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import metadata.Metadata;
 

@@ -13,7 +13,7 @@ import app.errors.ThrowableUtils;
 import loader.BaseChunkSampleStream;
 import loader.Chunk;
 import loader.ChunkSource;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -1,7 +1,7 @@
 package player.state;
 
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxing throws on null input; otherwise the SetPlaybackTime action's playbackTime always wins.

@@ -1,8 +1,8 @@
 package player.state;
 
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import video.quality.VideoQuality;
 
 /**

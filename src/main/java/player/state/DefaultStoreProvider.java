@@ -1,6 +1,6 @@
 package player.state;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultStoreProvider implements Factory {
 

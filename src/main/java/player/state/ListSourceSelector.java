@@ -1,12 +1,12 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ListSourceSelector extends Lambda implements Function1 {
     public final SourceAction action;

@@ -2,19 +2,19 @@ package player.state;
 
 import java.util.Map;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.audio2.AudioTrack2;
 
 import app.selection.AudioSelection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MapPairSelector extends Lambda implements Function1 {
     public final SourceAction action;

@@ -2,8 +2,8 @@ package player.state;
 
 import app.playback.PlaybackState;
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps the current PlaybackState for the UpdatePlayback action's playback; the owner must be an

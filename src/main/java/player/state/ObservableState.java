@@ -1,8 +1,8 @@
 package player.state;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ObservableState<T> {
 

@@ -1,8 +1,8 @@
 package player.state;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaybackEventSelector extends Lambda implements Function1 {
     public final SourceAction action;

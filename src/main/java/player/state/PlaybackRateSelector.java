@@ -1,8 +1,8 @@
 package player.state;
 
 import app.time.WindowInformation;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaybackRateSelector extends Lambda implements Function1 {
     public final SourceAction owner;

@@ -3,7 +3,7 @@ package player.state;
 import advertising.StringBuilderUtil;
 import app.playback2.ConnectionState;
 import java.util.Objects;
-import lq.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.StringBuilderFactory;
 
 /**

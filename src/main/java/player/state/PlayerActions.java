@@ -3,14 +3,14 @@ package player.state;
 import ads.event.PlaybackEvent;
 import app.event.LocalEventSource;
 import app.playback.PlaybackState;
-import dq.Continuation;
-import eq.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.misc.Intrinsics;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lq.Reflection;
 import playstate.PlaybackStateChecks;
 import flow.FlowCollector;
-import zp.Unit;
+import kotlin.Unit;
 
 public final class PlayerActions {
 

@@ -1,10 +1,10 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Exposes the player state of a wrapped Store. Every other call is forwarded unchanged.

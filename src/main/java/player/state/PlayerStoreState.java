@@ -3,9 +3,9 @@ package player.state;
 import app.audio.quality.PreferredAudioQuality;
 import app.quality.TrackFormatSource;
 import app.source.LoadState;
-import aq.EmptyList;
-import aq.EmptyMap;
-import aq.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
 import app.misc.Intrinsics;
 import playback.buffer.BufferedRange;
 

@@ -1,8 +1,8 @@
 package player.state;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class QualitySelector extends Lambda implements Function1 {
     public final SourceAction action;

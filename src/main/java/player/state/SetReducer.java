@@ -3,8 +3,8 @@ package player.state;
 import java.util.Objects;
 import java.util.Set;
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetReducer extends Lambda implements Function1 {
     public final SourceAction owner;

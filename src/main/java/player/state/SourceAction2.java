@@ -1,13 +1,13 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.PlaybackState;
 import app.playback.SeekAction;
 
 import video.quality.VideoQuality;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Actions on source-level playback data. Each subclass compares and hashes by its own fields.

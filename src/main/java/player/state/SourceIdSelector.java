@@ -1,12 +1,12 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.LoadState;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SourceIdSelector extends Lambda implements Function1 {
     public final SourceAction action;

@@ -2,8 +2,8 @@ package player.state;
 
 import java.util.List;
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the held list and the RemoveSourceId action's sourceId to g0, and yields whatever that

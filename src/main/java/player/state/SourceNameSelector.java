@@ -1,8 +1,8 @@
 package player.state;
 
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the SetActiveSourceId action's sourceId and ignores the current id; any other owner type

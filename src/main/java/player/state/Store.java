@@ -1,6 +1,6 @@
 package player.state;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * States are addressed by their class plus an optional string id.

@@ -2,7 +2,7 @@ package player.state;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class StoreFactory implements Factory {
 

@@ -1,8 +1,8 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Key made of a state class and an optional store id. Two keys are equal when both fields are

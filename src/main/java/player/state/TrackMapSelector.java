@@ -2,8 +2,8 @@ package player.state;
 
 import java.util.Map;
 import app.misc.Intrinsics;
-import app.functions.Function1;
-import lq.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TrackMapSelector extends Lambda implements Function1{
     public final SourceAction owner;

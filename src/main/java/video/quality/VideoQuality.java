@@ -2,7 +2,7 @@ package video.quality;
 
 import app.media.model.MediaTrackDescriptor;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringBuilderFactory;
 

@@ -6,9 +6,9 @@ import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
 import app.selection.AudioSelection;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.FlowCollector;
 

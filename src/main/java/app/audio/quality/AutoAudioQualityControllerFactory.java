@@ -5,7 +5,7 @@ import app.player2.SourceLookup;
 
 import casting.CastPlayerApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

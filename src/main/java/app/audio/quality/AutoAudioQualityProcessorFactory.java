@@ -2,7 +2,7 @@ package app.audio.quality;
 
 import app.config.RemoteConfigSource;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.di.providers;
 import android.os.Handler;
 
 import app.components.ComponentDependency;
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.event.ExternalEventBusImpl;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.os.Handler;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.event.LocalEventBus;
 import app.modules.ModuleDependency;
 

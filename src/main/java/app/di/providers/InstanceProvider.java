@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.schedule.TimedEventQueue;
 
 /**

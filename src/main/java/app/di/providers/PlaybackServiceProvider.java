@@ -1,7 +1,7 @@
 package app.di.providers;
 
-import app.di.Factory;
-import app.misc.Intrinsics;
+import dagger.internal.Factory;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.PlayerAdapter;
 import app.time.TimeShiftSource2;
 

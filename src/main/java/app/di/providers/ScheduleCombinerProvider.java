@@ -1,8 +1,8 @@
 package app.di.providers;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.metadata.MetadataHolder;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.CompositeClockListener;
 import app.schedule.TimedEventSink;
 

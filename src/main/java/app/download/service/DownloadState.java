@@ -1,7 +1,7 @@
 package app.download.service;
 
 import app.hashing.HashUtil;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.OfflineState;
 import app.text.StringBuilderFactory;
 

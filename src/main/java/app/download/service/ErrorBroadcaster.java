@@ -8,9 +8,9 @@ import app.core.RemoteAudioProcessor;
 import app.error.ErrorCode;
 import app.error.ErrorCodeType;
 import app.errors.ErrorMessages;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.lang.BaseLambda;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import ads.event.Message2;
 
 import app.error.OfflineError;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

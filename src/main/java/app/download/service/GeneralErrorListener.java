@@ -5,7 +5,7 @@ import ads.event.Message2;
 import app.error.DrmError;
 import app.error.MediaError2;
 import app.errors.WarningCallback;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeneralErrorListener
   implements WarningCallback

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.drm2.ContentProtectionSystem;
-import app.misc.Intrinsics;
-import app.serial.KSerializer;
-import app.serial.Serializable;
-import app.serial.builtins.LinkedHashMapSerializer;
-import app.serial.builtins.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 

@@ -3,13 +3,13 @@ package app.media.drm;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.kotlin.Reflection;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.serial.ClassSerializer;
-import app.serial.KSerializer;
-import app.serial.Serializable;
-import app.serial.builtins.LinkedHashMapSerializer;
-import app.serial.builtins.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 

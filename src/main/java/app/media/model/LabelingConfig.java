@@ -10,7 +10,7 @@ import app.audio.quality.AudioQualityLabeler;
 import app.audio2.AudioLabeler;
 import app.identity.Identifiable;
 import app.kotlin.ConstructorMarker;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.quality.VideoQualityLabeler;
 
 /**

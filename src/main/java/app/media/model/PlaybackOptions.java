@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.kotlin.ConstructorMarker;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import video.quality.VideoQualityConfig;
 
 /**

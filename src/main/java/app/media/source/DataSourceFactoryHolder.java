@@ -3,7 +3,7 @@ package app.media.source;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bitmovin.android.exoplayer2.upstream.DataSource;
 

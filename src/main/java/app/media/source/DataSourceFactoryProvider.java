@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.barringtontv.android.wach.R;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.download2.CacheRegistry;
 import app.error.MediaError2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.http.ContextDataSourceFactory;
 import app.http.DefaultHttpSourceFactory;
 import app.http.HttpBandwidthMeter;
 import app.http.StatsHttpDataSource;
 import app.http.StatsHttpDataSourceFactory;
 import app.http.WarningHttpSourceFactory;
-import app.kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media2.BandwidthMeter;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.model.OfflineDownloadRequest;
 import app.player2.Playable;
 import app.player2.PlaybackSession;

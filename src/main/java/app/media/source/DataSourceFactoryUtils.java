@@ -3,13 +3,13 @@ package app.media.source;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.Function;
+import kotlin.Function;
 import app.error.MediaError2;
 import app.errors.WarningCallback;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.kotlin.FunctionAdapter;
-import app.misc.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.model.ResourceIdentifierCallback;
 import app.offline3.CacheKeyHelper;
 import app.source.SourceConfig;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.error.MediaError2;
 import app.errors.WarningCallback;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.event.PlayerEvent;
 
 /**

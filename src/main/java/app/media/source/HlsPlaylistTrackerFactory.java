@@ -6,7 +6,7 @@ import com.bitmovin.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.bitmovin.android.exoplayer2.upstream.DataSource;
 import com.bitmovin.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hls.DefaultHlsDataSourceFactory;
 import hls.HlsDataSourceFactory;
 import hls.loader.ErrorIgnoringPlaylistTracker;

@@ -2,7 +2,7 @@ package app.reactnative.bridge2;
 
 import com.bitmovin.player.reactnative.RNPlayerViewManager;
 
-import dispatch.DispatchedTask;
+import kotlinx.coroutines.DispatchedTask;
 import dispatch.Dispatcher;
 import dispatch.ExecutorHolder;
 

@@ -2,12 +2,12 @@ package app.serial.config;
 
 import core.RemoteAudioProcessor;
 import app.media.drm.CafSourceOptions;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import json.JsonSettings;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import modules.ModuleBuilder;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.serializers.CafSourceOptionsSerializer;
 
 /**

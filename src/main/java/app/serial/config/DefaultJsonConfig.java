@@ -1,16 +1,16 @@
 package app.serial.config;
 
 import core.RemoteAudioProcessor;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.identity.SubtitleTrack;
 import json.JsonSettings;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.PolymorphicModuleBuilder;
 import app.offline.model.OfflineDownloadRequest;
 import modules.ModuleBuilder;
 import modules.SerializerProvider;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.serializers.DelegatingSurrogateSerializer;
 import app.serializers.FileSourceSerializer;
 import app.serializers.PlayerConfigSerializer2;

@@ -1,8 +1,8 @@
 package app.serial.config;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import support.CodecUtils;
 

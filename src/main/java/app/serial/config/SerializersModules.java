@@ -1,11 +1,11 @@
 package app.serial.config;
 
-import codec.Serializer;
+import kotlinx.serialization.Serializer;
 import core.LazyValue;
 import app.measurement.AppHelpers;
 import app.misc.PolymorphicModuleBuilder;
 import modules.ModuleBuilder;
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Four lazily built Json instances. rootModule uses JsonSerializersConfig, contentModule uses

@@ -6,7 +6,7 @@ import builders.StringBuilderFactory;
 
 import androidx.concurrent.futures.b_2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Resolution;
 

@@ -4,7 +4,7 @@ import builders.StringBuilderFactory;
 
 import ads.event.PlayerEvent;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageStreamInfoResult {
 

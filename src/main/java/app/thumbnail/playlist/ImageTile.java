@@ -1,6 +1,6 @@
 package app.thumbnail.playlist;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Resolution;
 
@@ -8,7 +8,7 @@ import advertising.StringBuilderUtil;
 
 import builders.StringBuilderFactory;
 
-import core.Pair;
+import kotlin.Pair;
 
 public final class ImageTile {
 

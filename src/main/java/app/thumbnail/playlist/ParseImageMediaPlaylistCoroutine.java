@@ -8,29 +8,29 @@ import app.cache.IoUtils;
 
 import app.error.MediaError2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Resolution;
 
 import app.thumbnail.Thumbnail;
 
-import chars.CharsKt;
+import kotlin.text.CharsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import collections.MutableCollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Pair;
+import kotlin.Pair;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import internal.BooleanRef;
 import internal.ConstructorMarker;
@@ -44,10 +44,10 @@ import java.util.Map;
 import parsing.ParsableByteArray;
 
 import strings.StringsJvmKt;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import uris.UriKt;
 

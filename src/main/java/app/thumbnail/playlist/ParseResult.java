@@ -6,7 +6,7 @@ import builders.StringBuilderFactory;
 
 import ads.event.PlayerEvent;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.thumbnail.Thumbnail;
 

@@ -4,7 +4,7 @@ import app.config.RemoteConfigSource;
 
 import app.errors.ReportListener;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.AttributeParser2;
 

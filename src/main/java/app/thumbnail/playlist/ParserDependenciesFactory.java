@@ -8,7 +8,7 @@ import app.errors.ReportListener;
 
 import app.schedule.AttributeParser2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import thumbnail.ThumbnailLoader;
 

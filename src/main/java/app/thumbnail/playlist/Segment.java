@@ -2,7 +2,7 @@ package app.thumbnail.playlist;
 
 import builders.StringBuilderFactory;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtil;
 

@@ -2,11 +2,11 @@ package app.thumbnail.playlist;
 
 import android.net.Uri;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ThumbnailUrisKt {
 
