@@ -3,9 +3,9 @@ package advertising;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.HashCodes;
+import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringBuilders;
+import text.StringBuilderFactory;
 
 /**
  * Ad source configuration: its {@link AdSourceType}, the tag and the VAST load timeout.
@@ -79,7 +79,7 @@ public final class AdSource implements Parcelable {
     @Override
     public int hashCode() {
         int result = type.hashCode();
-        result = HashCodes.combine(tag, 31 * result, 31);
+        result = HashUtil.combine(tag, 31 * result, 31);
         long temp = Double.doubleToLongBits(vastLoadTimeout);
         // Folds the 64 bits to 32 the way Double.hashCode does.
         result = result + (int) (temp ^ (temp >>> 32));
@@ -90,7 +90,7 @@ public final class AdSource implements Parcelable {
     public String toString() {
         // Produces e.g. AdSource(type=Ima, tag=..., vastLoadTimeout=5.0).
         return StringBuilderUtil.appendDoubleWithChar(
-                StringBuilders.newBuilder("AdSource(type=").append(this.type).append(", tag=").append(this.tag)
+                StringBuilderFactory.newBuilder("AdSource(type=").append(this.type).append(", tag=").append(this.tag)
                         .append(", vastLoadTimeout="),
                 this.vastLoadTimeout, ')');
     }

@@ -1,6 +1,6 @@
 package analytics;
 
-import adapters.PlayerAdapter;
+import app.player2.PlayerAdapter;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

@@ -51,7 +51,7 @@ public final class SourceAnalyticsBinder implements Component, api.Attachable {
                 // Warns only while no analytics is attached and the metadata differs from one
                 // built with all nulls. It fires on every Load event while both hold.
                 if (binder.analytics == null && !Intrinsics.areEqual(binder.sourceMetadata, new SourceMetadata(null, null, null, null, null, null, 63))) {
-                    internalEventEmitter.addItem(new PlayerEvent.Warning(MediaError2.IncorrectApiUsage,
+                    internalEventEmitter.emit(new PlayerEvent.Warning(MediaError2.IncorrectApiUsage,
                             "Source has analytics metadata but the player was created without analytics. No analytics events will be sent."));
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.identity.SubtitleTrack;
 
 import lq.f_2;
 
-import app.audio.AudioQuality;
+import audio.quality.AudioQuality;
 
 /**
  * An immutable snapshot of player status and the current media selections; every field is final.

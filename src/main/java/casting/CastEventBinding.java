@@ -1,7 +1,7 @@
 package casting;
 
 import app.lifecycle.Disposable;
-import cast.event.CastEvent;
+import castevent.CastEvent;
 import player.state.ReadableStore;
 import player.state.SourceAction;
 

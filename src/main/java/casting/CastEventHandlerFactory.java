@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.event.LocalEventSource;
 import service.PlaybackService;
 
-public final class CastEventHandlerFactory implements di.Factory {
+public final class CastEventHandlerFactory implements dagger.internal.Factory {
     public final Provider<LocalEventSource> eventEmitterProvider;
 
     public final Provider<PlaybackService> dependencyProvider;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.event.ExternalEventBus;
 import app.event.LocalEventSource;
 
-import castframework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 import dagger.internal.Factory;
 
@@ -19,10 +19,10 @@ public final class CastManagerFactory implements Factory<CastPlayerController> {
     public final Provider<ExternalEventBus> eventEmitterProvider;
     public final Provider<Handler> handlerProvider;
     public final Provider<LocalEventSource> mediaRouterProvider;
-    public final Provider<CastContextHolder> routerProvider;
+    public final Provider<CastContext> routerProvider;
     public final Provider<CastSessionBinder> sessionProvider;
 
-    public CastManagerFactory(Provider<CastContextHolder> provider, Provider<CastSessionBinder> provider2, Provider<ExternalEventBus> provider3, Provider<LocalEventSource> provider4, Provider<Handler> provider5) {
+    public CastManagerFactory(Provider<CastContext> provider, Provider<CastSessionBinder> provider2, Provider<ExternalEventBus> provider3, Provider<LocalEventSource> provider4, Provider<Handler> provider5) {
         this.routerProvider = provider;
         this.sessionProvider = provider2;
         this.eventEmitterProvider = provider3;

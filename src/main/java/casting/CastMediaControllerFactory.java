@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import state.StateStore;
 
-public final class CastMediaControllerFactory implements di.Factory {
+public final class CastMediaControllerFactory implements dagger.internal.Factory {
     public final Provider<CastPlayerApi> casterProvider;
 
     public final Provider<StateStore> storeProvider;

@@ -4,8 +4,8 @@ import app.config.RemoteConfigSource;
 import kotlinx.coroutines.CoroutineScope;
 import app.event.LocalEventSource;
 import kotlin.jvm.internal.Intrinsics;
-import pending.PendingResult;
-import remotemedia.RemoteMediaClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.schedule.HandlerUtils;
 
 public final class CastMediaLoader {

@@ -1,6 +1,6 @@
 package casting;
 
-import castevents.CastEvent;
+import castevent.CastEvent;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class CastMessageBridge implements Disposable {
             ReadableStore store = CastMessageBridge.this.store;
             // The source id is read when the event arrives, so the tracks attach to whichever
             // source the store holds at that moment; the array is turned into a list.
-            store.dispatch(new SourceAction.SetRemoteSubtitleTracks((String) store.getPlaybackState().sourceId.getValue(), ArraysKt.toList(subtitleTracks.tracks)));
+            store.dispatch(new SourceAction.SetRemoteSubtitleTracks((String) store.getPlaybackState().session.getValue(), ArraysKt.toList(subtitleTracks.tracks)));
             return Unit.INSTANCE;
         }
     }
@@ -63,7 +63,7 @@ public final class CastMessageBridge implements Disposable {
             Intrinsics.checkNotNullParameter(audioTracks, "it");
             ReadableStore store = CastMessageBridge.this.store;
             // As with subtitles, the tracks go to the source that is current at dispatch time.
-            store.dispatch(new SourceAction.SetRemoteAudioTracks((String) store.getPlaybackState().sourceId.getValue(), ArraysKt.toList(audioTracks.tracks)));
+            store.dispatch(new SourceAction.SetRemoteAudioTracks((String) store.getPlaybackState().session.getValue(), ArraysKt.toList(audioTracks.tracks)));
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package casting;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.event.LocalEventSource;
 import app.player2.Playable;
@@ -23,7 +23,7 @@ public final class CastPlaybackController implements SourceListener {
         // Subscribing in the constructor means a CastStopped event clears the session from the
         // moment this controller exists.
         CastStoppedListener onCastStopped = new CastStoppedListener(this);
-        eventEmitter.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), onCastStopped);
+        eventEmitter.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStopped.class), onCastStopped);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.measurement.HandlerUtils;
 import app.player2.SourceLookup;
 import app.schedule.SubtitleUtils;
 import app.source.Source;
-import cast.event.CastEvent;
+import castevent.CastEvent;
 
 /**
  * Every command is posted to handler as a task, so calls return before the remote client is
@@ -40,7 +40,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
     }
 
     @Override
-    public final <E extends CastEvent> void addSingleListener(rq.c_2<E> eventClass, kq.l_2<? super E, zp.p_2> listener) {
+    public final <E extends CastEvent> void addSingleListener(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> listener) {
         this.stateConverter.eventEmitter.addSingleListener(eventClass, listener);
     }
 
@@ -65,7 +65,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
     }
 
     @Override
-    public final <E extends CastEvent> void removeListener(kq.l_2<? super E, zp.p_2> action) {
+    public final <E extends CastEvent> void removeListener(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
         this.stateConverter.removeListener(action);
     }
 

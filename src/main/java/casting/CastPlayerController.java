@@ -11,9 +11,9 @@ import androidx.activity.ComponentRunnable;
 import ads.event.PlaybackEvent;
 import app.audio2.AudioTrack2;
 import app.identity.SubtitleTrack;
-import castevents.CastEvent;
-import castframework.CastContext;
-import castmedia.RemoteMediaClient;
+import castevent.CastEvent;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import cast.PlayerState;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.lifecycle.Disposable;
 import kotlin.reflect.KClass;
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 import media.subtitle.SubtitleTrackDefaults;
 import tasks.DisposeRunnable;
 import kotlin.text.StringsKt;
@@ -70,7 +70,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
             public final void onError(MediaError mediaError) {
                 // Remote media errors are published as warnings, not errors, with the reason, type
                 // and detailed code in the message.
-                CastPlayerController.this.publicEventEmitter.publish(new PlaybackEvent.Warning(PlaybackError.RemotePlaybackFailed, StringsKt.trimIndent(StringBuilderFactory.create("\n        A media error occurred on the connected cast-compatible device:\n        Reason: ").append(mediaError.reason).append("\n        Type: ").append(mediaError.type).append("\n        Detailed error code: ").append(mediaError.detailedErrorCode).append("\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ").toString())));
+                CastPlayerController.this.publicEventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.RemotePlaybackFailed, StringsKt.trimIndent(StringBuilderFactory.create("\n        A media error occurred on the connected cast-compatible device:\n        Reason: ").append(mediaError.reason).append("\n        Type: ").append(mediaError.type).append("\n        Detailed error code: ").append(mediaError.detailedErrorCode).append("\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ").toString())));
             }
 
             @Override
@@ -136,7 +136,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                     }
                     String id = String.valueOf(mediaTrack.id);
                     String language = mediaTrack.language;
-                    subtitleTrackList.add(new SubtitleTrack(contentId, contentType, label, id, false, language, false, 208));
+                    subtitleTrackList.add(new SubtitleTrack(contentId, contentType, label, id, false, language, false));
                 }
                 SubtitleTrack[] subtitleTrackArr = subtitleTrackList.toArray(new SubtitleTrack[0]);
                 CastPlayerController.this.eventEmitter.emit(new CastEvent.SubtitleTracks(subtitleTrackArr));
@@ -147,7 +147,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                 CastPlayerController.updateState$default(controller, remoteMediaClient, null, subtitleTrack == null ? SubtitleTrackDefaults.OFF : subtitleTrack, (AudioTrack2) MediaUtils.findActiveTrack(remoteMediaClient.getMediaStatus(), audioTrackList), 2);
                 CastPlayerController current = CastPlayerController.this;
                 // Emitted after the state is replaced, so listeners see the new tracks.
-                current.eventEmitter.emit(new CastEvent.PlayerStateUpdated(current.playbackState));
+                current.eventEmitter.emit(new CastEvent.PlayerState(current.playbackState));
             }
         };
         CastStartedAdapter castStartedAdapter = new CastStartedAdapter(this);
@@ -175,7 +175,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                 // update.
                 castPlayerController.playlistStateAggregator.bind(remoteMediaClient);
             } else {
-                castPlayerController.publicEventEmitter.publish(new PlaybackEvent.Warning(PlaybackError.General, "Could not attach listeners to remote media client."));
+                castPlayerController.publicEventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.General, "Could not attach listeners to remote media client."));
             }
         }
     }
@@ -196,7 +196,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
         }
         synchronized (castPlayerController.playbackState) {
             // The new state is built from the previous one plus the latest media status.
-            castPlayerController.playbackState = PlayerStateMapper.createState(castPlayerController.playbackState, remoteMediaClient.getMediaStatus(), subtitleTrack, audioTrack2, position);
+            castPlayerController.playbackState = PlayerStateMapper.createState(castPlayerController.playbackState, castmedia.RemoteMediaStatus.of(remoteMediaClient.getMediaStatus()), subtitleTrack, audioTrack2, position);
         }
     }
 
@@ -204,8 +204,8 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
     public final void dispose() {
         // Set first, so callbacks that run after this see isDisposed and return early.
         this.isDisposed = true;
-        this.publicEventEmitter.removeHandler(new CastStartedListener(this));
-        this.publicEventEmitter.removeHandler(new CastStoppedListener(this));
+        this.publicEventEmitter.subscribeHandler(new CastStartedListener(this));
+        this.publicEventEmitter.subscribeHandler(new CastStoppedListener(this));
         CoroutineLauncher.runOnHandler(this.mainHandler, new DisposeRunnable(this, 1));
     }
 

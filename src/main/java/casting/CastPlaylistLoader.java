@@ -1,8 +1,8 @@
 package casting;
 
 import app.cast.RemoteControlConfig;
-import castframework.CastContext;
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import player.config.PlayerConfig;
 import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package casting;
 
 import javax.inject.Provider;
 
-import castframework.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import player.config.PlayerConfig;
 import dagger.internal.Factory;
 import app.schedule.HandlerUtils;

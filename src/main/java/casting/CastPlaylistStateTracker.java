@@ -1,7 +1,7 @@
 package casting;
 
-import castdata.MediaStatus;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -35,7 +35,7 @@ public final class CastPlaylistStateTracker implements CastSessionBinder {
         CurrentItemIdProperty currentItemIdProperty = this.currentItemId;
         KProperty<Object> kProperty = $$delegatedProperties[0];
         // A missing client or media status counts as no current item (null).
-        Integer itemId = (remoteMediaClient == null || (mediaStatus = remoteMediaClient.getMediaStatus()) == null) ? null : mediaStatus.currentItemId;
+        Integer itemId = (remoteMediaClient == null || (mediaStatus = remoteMediaClient.getMediaStatus()) == null) ? null : mediaStatus.getCurrentItemId();
         currentItemIdProperty.setValue(kProperty, itemId);
     }
 

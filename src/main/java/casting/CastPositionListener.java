@@ -1,8 +1,8 @@
 package casting;
 
-import castevents.CastEvent;
-import castframework.CastContext;
-import castmedia.RemoteMediaClient;
+import castevent.CastEvent;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.measurement.CoroutineLauncher;
 import extensions.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class CastPositionListener implements RemoteMediaClient.ProgressLis
                 // Mask 12 (4 | 8) clears the subtitle and audio arguments, so only the position
                 // goes into the state update.
                 CastPlayerController.updateState$default(castPlayerController, remoteMediaClient, MediaUtils.toSeconds(progressInMilliSeconds), null, null, 12);
-                castPlayerController.eventEmitter.emit(new CastEvent.PlayerStateUpdated(castPlayerController.playbackState));
+                castPlayerController.eventEmitter.emit(new CastEvent.PlayerState(castPlayerController.playbackState));
             }
         }
     }

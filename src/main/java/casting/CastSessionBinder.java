@@ -1,6 +1,6 @@
 package casting;
 
-import remotemedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * bind takes a RemoteMediaClient; reset takes no arguments.

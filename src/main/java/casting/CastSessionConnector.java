@@ -1,7 +1,7 @@
 package casting;
 
-import castframework.CastContext;
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import app.lifecycle.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package casting;
 
-import api.PlayerEvent;
+import ads.event.PlaybackEvent;
 import app.error.PlaybackError;
 import app.event.LocalEventSource;
 
@@ -10,7 +10,7 @@ public final class CastSessionErrors {
      * interpreted.
      */
     public static final void postSessionEndError(LocalEventSource localEventSource, int i) {
-        localEventSource.emit(new PlayerEvent.Warning(PlaybackError.RemotePlaybackFailed,
+        localEventSource.emit(new PlaybackEvent.Warning(PlaybackError.RemotePlaybackFailed,
                 "The cast session ended with an error code: " + i
                         + " See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes for details."));
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import javax.inject.Provider;
 
-import castframework.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import dagger.internal.Factory;
 import app.event.LocalEventSource;
 import app.player2.SourceLookup;

@@ -4,10 +4,10 @@ import com.google.android.gms.cast.CastDevice;
 
 import adapter.SessionListenerAdapter;
 import app.analytics.CastPayload;
-import api.PlayerEvent;
+import ads.event.PlaybackEvent;
 import castevent.CastEvent;
-import castframework.CastSession;
-import castframework.Session;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
 import app.event.ExternalEventBus;
 import app.event.LocalEventSource;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
     public void onCastSessionEnding(CastSession castSession) {
         Intrinsics.checkNotNullParameter(castSession, "castSession");
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Disconnecting));
-        this.castEventEmitter.emit(CastEvent.Ending.INSTANCE);
+        this.castEventEmitter.emit(CastEvent.CastStopping.INSTANCE);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
             CastSessionErrors.postSessionEndError(this.eventEmitter, error);
         }
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Disconnected));
-        this.eventEmitter.emit(new PlayerEvent.CastStopped());
+        this.eventEmitter.emit(new PlaybackEvent.CastStopped());
     }
 
     /**
@@ -102,7 +102,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
         Intrinsics.checkNotNullParameter(castSession, "castSession");
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Connecting));
         CastDevice castDeviceM = castSession.getCastDevice();
-        this.eventEmitter.emit(new PlayerEvent.CastWaitingForDevice(new CastPayload(0.0, castDeviceM != null ? castDeviceM.e : null)));
+        this.eventEmitter.emit(new PlaybackEvent.CastWaitingForDevice(new CastPayload(0.0, castDeviceM != null ? castDeviceM.e : null)));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Connected));
         CastDevice castDeviceM = castSession.getCastDevice();
-        this.eventEmitter.emit(new PlayerEvent.CastStarted(castDeviceM != null ? castDeviceM.e : null));
+        this.eventEmitter.emit(new PlaybackEvent.CastStarted(castDeviceM != null ? castDeviceM.e : null));
     }
 
     @Override

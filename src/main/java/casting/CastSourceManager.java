@@ -6,13 +6,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import ads.event.EventEmitter;
-import api.PlayerEvent;
-import castframework.CastContext;
-import castutil.CastUtils;
+import ads.event.PlaybackEvent;
+import com.google.android.gms.cast.framework.CastContext;
 import kotlin.collections.EmptyMap;
 import collections.Iterables;
 import collections.Maps;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.event.LocalEventSource;
@@ -24,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.player2.Playable;
 import app.player2.SourceLookup;
 import reflect.Property;
-import remotemedia.MediaQueue;
+import com.google.android.gms.cast.framework.media.MediaQueue;
 import app.source.Source;
 
 public final class CastSourceManager extends MediaQueue.Callback implements CastSourcesMapper {
-    public static final Property<Object>[] properties;
+    public static final kotlin.reflect.KProperty<Object>[] properties;
 
     public final CastContext castContext;
 
@@ -43,8 +42,8 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
     static {
         // properties[0] describes sourceCastIdMapping and is the key both accessors hand to the
         // observable.
-        Property[] propertyArray = new Property[1];
-        MutablePropertyReference reference = new MutablePropertyReference(CastSourceManager.class, "sourceCastIdMapping", "getSourceCastIdMapping()Ljava/util/Map;", 0);
+        kotlin.reflect.KProperty[] propertyArray = new kotlin.reflect.KProperty[1];
+        MutablePropertyReference reference = new kotlin.jvm.internal.MutablePropertyReference1Impl(CastSourceManager.class, "sourceCastIdMapping", "getSourceCastIdMapping()Ljava/util/Map;", 0);
         Objects.requireNonNull(Reflection.factory);
         propertyArray[0] = reference;
         properties = propertyArray;
@@ -60,8 +59,8 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
         // Must be set before updateSourceMapping below, which writes the mapping through this
         // observable.
         this.castIdMappingObservable = new SourceCastIdObservable(this);
-        localEventSource.subscribe(Reflection.classOf(PlayerEvent.CastStarted.class), new CastStartedHandler(this));
-        localEventSource.subscribe(Reflection.classOf(PlayerEvent.CastStopped.class), new CastStoppedHandler(this));
+        localEventSource.subscribe(Reflection.classOf(PlaybackEvent.CastStarted.class), new CastStartedHandler(this));
+        localEventSource.subscribe(Reflection.classOf(PlaybackEvent.CastStopped.class), new CastStoppedHandler(this));
         updateSourceMapping();
     }
 
@@ -75,7 +74,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
         if (mediaQueue != null) {
             mediaQueue.unregisterCallback(castSourceManager);
             Preconditions.checkMainThread("Must be called from the main thread.");
-            mediaQueue.callbacks.add(castSourceManager);
+            mediaQueue.registerCallback(castSourceManager);
             castSourceManager.updateSourceMapping();
         }
     }
@@ -99,7 +98,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
         }
         List<Playable> allSources = this.sourceProvider.getAllSources();
         Preconditions.checkMainThread("Must be called from the main thread.");
-        int[] itemIds = CastUtils.toIntArray(mediaQueue.itemIds);
+        int[] itemIds = mediaQueue.getItemIds();
         int length = itemIds.length;
         Integer[] numArr = new Integer[length];
         int i = 0;

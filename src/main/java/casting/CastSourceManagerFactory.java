@@ -2,11 +2,11 @@ package casting;
 
 import javax.inject.Provider;
 
-import castframework.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import app.event.LocalEventSource;
 import app.player2.SourceLookup;
 
-public final class CastSourceManagerFactory implements di.Factory {
+public final class CastSourceManagerFactory implements dagger.internal.Factory {
     public final Provider<CastContext> castContextProvider;
 
     public final Provider<LocalEventSource> eventEmitterProvider;

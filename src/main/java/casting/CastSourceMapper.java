@@ -15,5 +15,5 @@ public interface CastSourceMapper {
 
     boolean hasSources();
 
-    void whenReady(kq.a_2<zp.p_2> action);
+    void whenReady(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 }

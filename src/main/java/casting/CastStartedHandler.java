@@ -1,6 +1,7 @@
 package casting;
 
-import api.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -17,7 +18,7 @@ public final class CastStartedHandler extends FunctionReference implements Funct
 
     @Override
     public Object invoke(Object object) {
-        PlayerEvent.CastStarted castStarted = (PlayerEvent.CastStarted) object;
+        PlaybackEvent.CastStarted castStarted = (PlaybackEvent.CastStarted) object;
         Intrinsics.checkNotNullParameter(castStarted, "p0");
         CastSourceManager.onCastStarted((CastSourceManager) this.receiver);
         return Unit.INSTANCE;

@@ -1,12 +1,13 @@
 package casting;
 
-import api.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import remotemedia.MediaQueue;
+import com.google.android.gms.cast.framework.media.MediaQueue;
 
 /**
  * On CastStopped, detaches the bound manager from the media queue callbacks. The mapping is left
@@ -19,7 +20,7 @@ public final class CastStoppedHandler extends FunctionReference implements Funct
 
     @Override
     public Object invoke(Object object) {
-        PlayerEvent.CastStopped castStopped = (PlayerEvent.CastStopped) object;
+        PlaybackEvent.CastStopped castStopped = (PlaybackEvent.CastStopped) object;
         Intrinsics.checkNotNullParameter(castStopped, "p0");
         CastSourceManager receiver = (CastSourceManager) this.receiver;
         MediaQueue remoteMediaClient = CoroutineLauncher.getMediaQueue(receiver.castContext);

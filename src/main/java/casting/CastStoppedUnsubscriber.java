@@ -1,6 +1,6 @@
 package casting;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.player2.Playable;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CastStoppedUnsubscriber extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((PlayerEvent.CastStopped) obj, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.CastStopped) obj, "p0");
         CastPlaybackController receiver = (CastPlaybackController) this.receiver;
         Playable castSession = receiver.castSession;
         receiver.castSession = null;

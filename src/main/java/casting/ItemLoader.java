@@ -1,6 +1,6 @@
 package casting;
 
-import castmedia.LoadedItem;
+import com.google.android.gms.cast.MediaQueueItem;
 
 import java.io.Closeable;
 
@@ -10,5 +10,5 @@ public interface ItemLoader extends Closeable {
     /**
      * Suspending load of the item at index i.
      */
-    Object loadItem(int i, Continuation<? super LoadedItem> continuation);
+    Object getItemAtIndex(int i, Continuation<? super MediaQueueItem> continuation);
 }

@@ -227,7 +227,7 @@ class LoadMediaQueueCoroutine(
                 val type = error.type
                 val reason = error.reason
                 val detailedErrorCode = error.detailedErrorCode
-                loader.eventEmitter.addItem(
+                loader.eventEmitter.emit(
                     PlaybackEvent.Warning(
                         PlaybackError.RemotePlaybackFailed,
                         """
@@ -242,7 +242,7 @@ class LoadMediaQueueCoroutine(
                     )
                 )
             } else {
-                loader.eventEmitter.addItem(
+                loader.eventEmitter.emit(
                     PlaybackEvent.Info(
                         "Loading the stream on the connected cast-compatible device resulted in cast status ${loadResult.status}. See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes for details. "
                     )

@@ -1,6 +1,6 @@
 package casting
 
-import app.cast.queue.MediaQueueItem
+import com.google.android.gms.cast.MediaQueueItem
 import app.cast.queue.RemoteMediaQueue
 import app.config.RemoteConfigSource
 import kotlinx.coroutines.cancel

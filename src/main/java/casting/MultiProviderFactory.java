@@ -11,7 +11,7 @@ import app.http.DefaultHttpSourceFactory;
 import app.player2.PlaybackSession;
 import player.state.PlayerStore2;
 
-public final class MultiProviderFactory implements di.Factory {
+public final class MultiProviderFactory implements dagger.internal.Factory {
 
     public final Provider first;
     public final Provider second;

@@ -16,7 +16,7 @@ import app.source.Source;
 import app.source.SourceConfig;
 import app.source.SourceOptions;
 import app.status.PlaybackStatus;
-import cast.event.CastEvent;
+import castevent.CastEvent;
 import player.state.ReadableStore;
 import support.AdBreakUtils;
 

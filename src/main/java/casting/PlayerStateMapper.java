@@ -39,7 +39,7 @@ public final class PlayerStateMapper {
         double doubleValue = z ? (previousState.duration != null ? previousState.duration.doubleValue() : 0.0d) : d != null ? d.doubleValue() : mediaStatus != null ? TimeUtils.toSeconds(mediaStatus.streamPosition) : 0.0d;
         MediaInfo mediaInfo = mediaStatus != null ? mediaStatus.mediaInfo : null;
         // A stream duration of -1 means the duration is unknown.
-        Double valueOf = AppModule.isLive(mediaStatus != null ? mediaStatus.mediaInfo : null) ? Double.valueOf(Double.POSITIVE_INFINITY) : (mediaInfo != null && mediaInfo.f != -1L) ? Double.valueOf(TimeUtils.toSeconds(mediaInfo.f)) : null;
+        Double valueOf = AppModule.isLive(mediaStatus != null ? mediaStatus.mediaInfo : null) ? Double.valueOf(Double.POSITIVE_INFINITY) : (mediaInfo != null && mediaInfo.getStreamDuration() != -1L) ? Double.valueOf(TimeUtils.toSeconds(mediaInfo.getStreamDuration())) : null;
         // Live seekable start is made relative to the range end and clamped to at most 0. A
         // start-minus-end difference of -60000 passes through, while any positive difference
         // becomes 0.

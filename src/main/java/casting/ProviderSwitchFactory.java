@@ -18,7 +18,7 @@ import queue.Playlist;
 import app.player2.CastPlayer2;
 import sourcing.PlaybackCoordinator;
 import app.player2.SourceLookup;
-import sourcing.SourceProvider;
+import source.SourceProvider;
 import player.state.ReadableStore;
 
 /**

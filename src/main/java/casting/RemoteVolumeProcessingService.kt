@@ -32,7 +32,7 @@ internal class RemoteVolumeProcessingService(
     }
 
     init {
-        store.state().connectionState.asStateFlow()
+        store.state().connectionState.asFlow()
                 .filter { it == ConnectionState.Connected }
                 .onEach {
                     castContext.sessionManager.currentCastSession?.addListener(sessionListener)
@@ -40,7 +40,7 @@ internal class RemoteVolumeProcessingService(
                 }
                 .launchIn(scope)
 
-        store.state().volume.asStateFlow()
+        store.state().volume.asFlow()
                 .onEach { volume -> processVolumeChange(volume) }
                 .launchIn(scope)
     }

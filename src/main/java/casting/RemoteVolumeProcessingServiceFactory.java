@@ -2,12 +2,12 @@ package casting;
 
 import javax.inject.Provider;
 
-import castframework.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import app.config.RemoteConfigSource;
 import app.event.LocalEventSource;
 import player.state.PlayerStore2;
 
-public final class RemoteVolumeProcessingServiceFactory implements di.Factory {
+public final class RemoteVolumeProcessingServiceFactory implements dagger.internal.Factory {
     public final Provider<CastContext> castContextProvider;
 
     public final Provider<LocalEventSource> eventEmitterProvider;

@@ -22,7 +22,7 @@ public final class SourceCastIdObservable extends ObservableProperty {
 
     // Notifies the registered listener whenever the mapping is replaced.
     @Override
-    public final void afterChange(Property property, Object obj, Object obj2) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(property, "property");
         Map castIdMapping = (Map) obj2;
         Map map = (Map) obj;

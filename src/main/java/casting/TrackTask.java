@@ -53,7 +53,7 @@ public final class TrackTask implements Runnable {
                         Iterable iterable = (Iterable) selectableTracks.invoke(client.g());
                         ArrayList selectableIds = new ArrayList(aq.m_2.P(iterable, 10));
                         for (MediaTrack track : (Iterable<MediaTrack>) iterable) {
-                            selectableIds.add(Long.valueOf(track.a));
+                            selectableIds.add(Long.valueOf(track.getId()));
                         }
                         // Active tracks outside the selectable set stay active
                         lg.p_2 mediaStatus = client.g();

@@ -24,12 +24,12 @@ import player.config.Player;
 
 import ads.event.EventListener;
 import ads.event.Event;
+import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
-import ads.event.SourceEvent;
 
 import video.quality.VideoQuality;
 
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 
 import app.audio2.AudioTrack2;
 
@@ -77,19 +77,19 @@ public final class DelegatingPlayer implements Player {
     public DelegatingPlayer(Player player) {
         this.delegate = player;
         ErrorEventHandler errorHandler = new ErrorEventHandler(this);
-        on(c0_2.a(PlayerEvent.Error.class), errorHandler);
+        on(c0_2.a(PlaybackEvent.Error.class), errorHandler);
         PausedEventHandler pausedHandler = new PausedEventHandler(this);
-        on(c0_2.a(PlayerEvent.Paused.class), pausedHandler);
+        on(c0_2.a(PlaybackEvent.Paused.class), pausedHandler);
         PlayEventHandler playHandler = new PlayEventHandler(this);
-        on(c0_2.a(PlayerEvent.Play.class), playHandler);
+        on(c0_2.a(PlaybackEvent.Play.class), playHandler);
         PlayingEventHandler playingHandler = new PlayingEventHandler(this);
-        on(c0_2.a(PlayerEvent.Playing.class), playingHandler);
+        on(c0_2.a(PlaybackEvent.Playing.class), playingHandler);
         PlaybackFinishedHandler playbackFinishedHandler = new PlaybackFinishedHandler(this);
-        on(c0_2.a(PlayerEvent.PlaybackFinished.class), playbackFinishedHandler);
+        on(c0_2.a(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
         SourceLoadedHandler sourceLoadedHandler = new SourceLoadedHandler(this);
-        on(c0_2.a(SourceEvent.Loaded.class), sourceLoadedHandler);
+        on(c0_2.a(PlayerEvent.Loaded.class), sourceLoadedHandler);
         TimeChangedHandler timeChangedHandler = new TimeChangedHandler(this);
-        on(c0_2.a(PlayerEvent.TimeChanged.class), timeChangedHandler);
+        on(c0_2.a(PlaybackEvent.TimeChanged.class), timeChangedHandler);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class DelegatingPlayer implements Player {
         gi_2.f(str, "url");
         SourceConfig sourceConfig;
         try {
-            sourceConfig = SourceConfig.Companion.fromUrl(str);
+            sourceConfig = SourceConfig.COMPANION.fromUrl(str);
         } catch (IllegalArgumentException e) {
             // Stream type could not be derived from the URL; treat it as progressive.
             sourceConfig = new SourceConfig(str, SourceType.Progressive);
@@ -196,8 +196,8 @@ public final class DelegatingPlayer implements Player {
     }
 
     @Override
-    public final VrControl getVrStatus() {
-        return this.delegate.getVrStatus();
+    public final VrControl getVr() {
+        return this.delegate.getVr();
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class DelegatingPlayer implements Player {
     }
 
     @Override
-    public final <E extends Event> void offAll(l_2<? super E, p_2> function1) {
+    public final <E extends Event> void offAll(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
         gi_2.f(function1, "action");
         this.delegate.offAll(function1);
     }
@@ -378,7 +378,7 @@ public final class DelegatingPlayer implements Player {
     }
 
     @Override
-    public final <E extends Event> void off(c_2<E> eventClass, l_2<? super E, p_2> function1) {
+    public final <E extends Event> void off(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
         gi_2.f(eventClass, "eventClass");
         gi_2.f(function1, "action");
         this.delegate.off(eventClass, function1);
@@ -450,7 +450,7 @@ public final class DelegatingPlayer implements Player {
      * Every subscription, including the constructor's own handlers, lands on the delegate.
      */
     @Override
-    public final <E extends Event> void on(c_2<E> eventClass, l_2<? super E, p_2> function1) {
+    public final <E extends Event> void on(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
         gi_2.f(eventClass, "eventClass");
         gi_2.f(function1, "action");
         this.delegate.on(eventClass, function1);

@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * Relays a player Error to every listener as onAdPaused, which AdPlayerCallbackAdapter turns into
@@ -19,7 +19,7 @@ import ads.event.PlayerEvent;
 public final class ErrorEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((PlayerEvent.Error) o, "p0");
+        gi_2.f((PlaybackEvent.Error) o, "p0");
         // The receiver must be the DelegatingPlayer given to the constructor; any other type fails
         // this cast.
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {

@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * Relays Paused as onAdTimeChanged with the pause time.
@@ -18,7 +18,7 @@ import ads.event.PlayerEvent;
 public final class PausedEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        PlayerEvent.Paused paused = (PlayerEvent.Paused) o;
+        PlaybackEvent.Paused paused = (PlaybackEvent.Paused) o;
         gi_2.f(paused, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             // AdPlayerCallbackAdapter ignores the time and reports IMA onPause.

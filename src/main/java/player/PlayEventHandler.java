@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * The first Play after a load is reported as onAdStarted (IMA onPlay). Later ones are reported as
@@ -19,7 +19,7 @@ import ads.event.PlayerEvent;
 public final class PlayEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        PlayerEvent.Play play = (PlayerEvent.Play) o;
+        PlaybackEvent.Play play = (PlaybackEvent.Play) o;
         gi_2.f(play, "p0");
         DelegatingPlayer delegatingPlayer = (DelegatingPlayer) this.receiver;
         for (AdPlaybackListener adPlaybackListener : delegatingPlayer.callbacks) {

@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * Relays PlaybackFinished as onAdSkipped, which AdPlayerCallbackAdapter reports to IMA as onEnded.
@@ -18,7 +18,7 @@ import ads.event.PlayerEvent;
 public final class PlaybackFinishedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((PlayerEvent.PlaybackFinished) o, "p0");
+        gi_2.f((PlaybackEvent.Unmuted) o, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdSkipped();
         }

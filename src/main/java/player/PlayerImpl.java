@@ -18,7 +18,7 @@ import advertising.AdItem;
 
 import app.ads.ViewGroupDelegate2;
 import analytics.AnalyticsLogger;
-import audio.AudioTrack;
+import app.audio2.AudioTrack2;
 import app.buffer.BufferLevelProvider;
 import app.cache.FormatUtils;
 import app.cache.IoUtils;
@@ -47,9 +47,9 @@ import app.misc.Intrinsics;
 import app.playback2.ConnectionState;
 import app.playlist.PlaylistConfig;
 import playlistapi.EmptyPlaylistApi;
-import quality.AudioQuality;
+import audio.quality.AudioQuality;
 import kotlin.reflect.KClass;
-import session.PlaybackSession;
+import app.player2.PlaybackSession;
 import app.player2.Playable;
 import app.player2.PlayerFacade;
 import app.player2.VolumeSync;
@@ -244,7 +244,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public double getAdBreak() {
+    public double getPlaybackOffset() {
         // Returns 0 when no source is loaded.
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
@@ -254,7 +254,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public Thumbnail getAdAt(double time) {
+    public Thumbnail getThumbnail(double time) {
         Source currentSource;
         PlayerFacade playerFacade = this.currentSource;
         // Null when no source or no current Source is present.
@@ -276,7 +276,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public BufferLevelProvider getBufferLimiter() {
+    public BufferLevelProvider getBuffer() {
         PlayerFacade playerFacade = this.currentSource;
         // Uses the source's provider when it returns one. Otherwise it falls back to the provider
         // passed to the constructor.
@@ -288,7 +288,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public AudioQuality getVideoQuality() {
+    public AudioQuality getPlaybackAudioQuality() {
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
             return playerFacade.getSubtitles();
@@ -299,16 +299,16 @@ public final class PlayerImpl implements Player, PluginHost {
     @Override
     public VideoQuality getPlaybackVideoQuality() {
         PlayerFacade playerFacade = this.currentSource;
-        return playerFacade != null ? playerFacade.getPlaybackVideoQuality() : null;
+        return playerFacade != null ? playerFacade.getVideoQualityInfo() : null;
     }
 
     @Override
-    public VideoQuality getSelectedVideoQuality() {
+    public VideoQuality getVideoQuality() {
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
             Source source = playerFacade.getCurrentSource();
             if (source != null) {
-                return source.getSelectedVideoQuality();
+                return source.getVideoQuality();
             }
         }
         return null;
@@ -344,7 +344,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public List<VideoQuality> getAudioTracks() {
+    public List<VideoQuality> getAvailableVideoQualities() {
         Source source;
         List videoQualities;
         // Returns the shared EMPTY list instead of null when nothing is loaded or the source has
@@ -364,12 +364,12 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public AudioTrack getThumbnailTrack() {
+    public AudioTrack2 getAudio() {
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
             Source source = playerFacade.getCurrentSource();
             if (source != null) {
-                return source.getAudioTrack();
+                return source.getSelectedAudioTrack();
             }
         }
         return null;
@@ -399,25 +399,25 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public AudioQuality getMetadata() {
+    public AudioQuality getAudioQuality() {
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
             Source source = playerFacade.getCurrentSource();
             if (source != null) {
-                return source.getSelectedAudioQuality();
+                return source.getAudioQuality();
             }
         }
         return null;
     }
 
     @Override
-    public List<AudioQuality> getVideoQualities() {
+    public List<AudioQuality> getAvailableAudioQualities() {
         Source source;
         List audioTracks;
         // Same fallback as getAudioTracks: the EMPTY list, never null, from this method.
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null && (source = playerFacade.getCurrentSource()) != null) {
-            List<AudioQuality> audioTracks2 = source.getAudioTracks();
+            List<AudioQuality> audioTracks2 = source.getAudioQualities();
             if (audioTracks2 == null) {
                 audioTracks = RemoteSelectedAudioTrackProcessor.EMPTY;
             } else {
@@ -443,7 +443,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public VrControl getVrStatus() {
+    public VrControl getVr() {
         VrControl metadata;
         PlayerFacade playerFacade = this.currentSource;
         // Falls back to the constructor's VrControl when no source is loaded or it returns null.
@@ -454,7 +454,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public boolean isAdPlaying() {
+    public boolean isAnyAdPlaying() {
         PlayerFacade playerFacade = this.currentSource;
         // Follows the source's isSeeking flag, and is false with no source. seek relies on this to
         // block seeking.
@@ -537,7 +537,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public void loadSourceConfig(SourceConfig sourceConfig) {
+    public void loadSource(SourceConfig sourceConfig) {
         loadSource(new PlaylistConfig(AdUtils.listOf(Source.SourceFactory.INSTANCE.createSource(sourceConfig))));
     }
 
@@ -564,10 +564,10 @@ public final class PlayerImpl implements Player, PluginHost {
                 Intrinsics.n("playerComponent");
                 throw null;
             }
-            PlayerSubcomponent playerSubcomponent = playerRootComponent.playerComponentBuilder().create(playlistConfig);
+            PlayerSubcomponent playerSubcomponent = playerRootComponent.playerComponentBuilder().build(playlistConfig);
             playerSubcomponent.injector().inject(playerSubcomponent);
             // currentSource is set only after injection completes, so a failure leaves it null.
-            this.currentSource = playerSubcomponent.playerFacade();
+            this.currentSource = playerSubcomponent.getScreen();
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = IoUtils.createFailure(th);
@@ -609,7 +609,7 @@ public final class PlayerImpl implements Player, PluginHost {
         }
         // After a handled error, result is Unit or null and never a Failure. So the ready event is
         // still emitted, while currentSource stays null and autoplay does nothing.
-        if (!(result instanceof Result.Failure)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             this.eventEmitter.emit(new PlaybackEvent.AdBreakReady());
             // No autoplay while a remote connection is connected or connecting.
             if (FormatUtils.isConnectedOrConnecting(this.store.state().remoteConnection.getValue())) {
@@ -714,7 +714,7 @@ public final class PlayerImpl implements Player, PluginHost {
             return;
         }
         // Blocked with an error while isAdPlaying is true. On live sources it only warns.
-        if (isAdPlaying()) {
+        if (isAnyAdPlaying()) {
             PlayerUtilsKt.emitError(this.eventEmitter, "Seeking is not allowed during an active ad.");
         } else if (isLive()) {
             EventSender eventSender = this.eventEmitter;
@@ -727,7 +727,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public void setSurface(Surface surface) {
+    public void setVideoSurface(Surface surface) {
         if (checkDestroyed("setSurface")) {
             return;
         }
@@ -747,7 +747,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public void setSurfaceHolder(SurfaceHolder surfaceHolder) {
+    public void setVideoSurface(SurfaceHolder surfaceHolder) {
         if (checkDestroyed("setSurface")) {
             return;
         }
@@ -968,16 +968,16 @@ public final class PlayerImpl implements Player, PluginHost {
         localEventSource.subscribe(Reflection.a(PlayerEvent.Error.class), playerErrorForwarder);
         // Started here and disposed in destroyPlayer.
         if (licensingService2 != null) {
-            licensingService2.start();
+            licensingService2.release();
         }
         // The analytics logger is attached only when the tweak is enabled at construction time.
-        if (playerConfig.tweaksConfig.analyticsEnabled) {
+        if (playerConfig.tweaksConfig.enableExoPlayerDebugLogging) {
             playerApi.addAnalyticsListener(new AnalyticsLogger());
         }
     }
 
     @Override
-    public void castStop() {
+    public void stopCasting() {
         if (checkDestroyed("castStop")) {
             return;
         }
@@ -991,14 +991,14 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public <E extends Event> void onAny(EventListener<? super E> eventListener) {
+    public <E extends Event> void removeEventHandler(EventListener<? super E> eventListener) {
         EventEmitter.EventSubscriptions.subscribeListener(this, eventListener);
     }
 
     // Subscribes the listener to playback error events regardless of the given class.
     @Override
     public <E extends Event> void addEventHandler(Class<E> cls, EventListener<? super E> eventListener) {
-        EventEmitter.EventSubscriptions.subscribeTypedListener(this, PlaybackEvent.Error.class, eventListener);
+        EventEmitter.EventSubscriptions.subscribeTypedListener(this, PlaybackEvent.Error.class, (EventListener) eventListener);
     }
 
     @Override
@@ -1008,27 +1008,27 @@ public final class PlayerImpl implements Player, PluginHost {
         if (checkDestroyed("off")) {
             return;
         }
-        this.eventEmitter.off(action);
+        this.eventEmitter.subscribeHandler(action);
     }
 
     @Override
-    public <E extends Event> void offEvent(KClass<E> eventClass, Function1<? super E, Unit> action) {
+    public <E extends Event> void off(KClass<E> eventClass, Function1<? super E, Unit> action) {
         Intrinsics.f(eventClass, "eventClass");
         Intrinsics.f(action, "action");
         if (checkDestroyed("off")) {
             return;
         }
-        this.eventEmitter.off(eventClass, action);
+        this.eventEmitter.subscribeTyped(eventClass, action);
     }
 
     @Override
-    public <E extends Event> void onEvent(KClass<E> eventClass, Function1<? super E, Unit> action) {
+    public <E extends Event> void on(KClass<E> eventClass, Function1<? super E, Unit> action) {
         Intrinsics.f(eventClass, "eventClass");
         Intrinsics.f(action, "action");
         if (checkDestroyed("on")) {
             return;
         }
-        this.eventEmitter.on(eventClass, action);
+        this.eventEmitter.subscribeTypedHandler(eventClass, action);
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public final class PlayerImpl implements Player, PluginHost {
     }
 
     @Override
-    public List<SubtitleTrack> getSubtitleTracks() {
+    public List<SubtitleTrack> getAvailableSubtitles() {
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
             Source currentSource = playerFacade.getCurrentSource();

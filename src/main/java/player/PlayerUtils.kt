@@ -23,6 +23,8 @@ import player.config.PlayerConfig
 import support.DiagnosticsHelper
 import app.error.PlaybackError
 import cast.CastManager
+import cast.CastDependencies
+import base.AppModule
 
 /**
  * Reads the key from manifest metadata; any lookup failure yields null rather than an exception.
@@ -59,7 +61,7 @@ fun createPlayer(
         val licenseKeyHolder = LicenseKeyHolder(licenseKey)
         // The cast-capable component needs both an initialized CastManager and enabled remote
         // control; ads players never use it.
-        val useCast = CastManager.isInitialized() && playerConfig.remoteControlConfig.enable
+        val useCast = CastManager.isInitialized() && playerConfig.remoteControlConfig.isCastEnabled
         val eventTypes = PlayerEventTypes.eventTypes
 
         val playerComponent: PlayerRootComponent = when {
@@ -69,10 +71,10 @@ fun createPlayer(
                 AppComponentImpl2(remoteSelectedAudioTrackJob, DiagnosticsHelper(), context, playerConfig, licenseKeyHolder)
             }
 
-            else -> PlayerComponent(RemoteSelectedAudioTrackJob(), DiagnosticsHelper(), gi_2(), context, playerConfig, licenseKeyHolder)
+            else -> PlayerComponent(AppModule(), DiagnosticsHelper(), CastDependencies(), context, playerConfig, licenseKeyHolder)
         }
         val playerHolder = playerComponent.player
-        (playerHolder as DefaultPlayer).playerComponent = playerComponent
+        (playerHolder as PlayerImpl).playerComponent = playerComponent
         return playerHolder
 }
 

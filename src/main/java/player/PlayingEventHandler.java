@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * Relays Playing as onAdProgress with the current time.
@@ -18,7 +18,7 @@ import ads.event.PlayerEvent;
 public final class PlayingEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        PlayerEvent.Playing playing = (PlayerEvent.Playing) o;
+        PlaybackEvent.Playing playing = (PlaybackEvent.Playing) o;
         gi_2.f(playing, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             // AdPlayerCallbackAdapter leaves onAdProgress empty, so IMA receives nothing here.

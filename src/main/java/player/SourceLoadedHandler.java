@@ -10,7 +10,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 
 /**
  * Relays a source Loaded event as onAdFinished, which AdPlayerCallbackAdapter reports to IMA as
@@ -19,7 +19,7 @@ import ads.event.SourceEvent;
 public final class SourceLoadedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((SourceEvent.Loaded) o, "p0");
+        gi_2.f((PlayerEvent.Loaded) o, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdFinished();
         }

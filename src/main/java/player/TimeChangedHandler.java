@@ -8,7 +8,7 @@ import lq.j_2;
 
 import zp.p_2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 /**
  * Hands TimeChanged to the TimeChangeTracker instead of to the listeners. The tracker reads
@@ -17,7 +17,7 @@ import ads.event.PlayerEvent;
 public final class TimeChangedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) o;
+        PlaybackEvent.TimeChanged timeChanged = (PlaybackEvent.TimeChanged) o;
         gi_2.f(timeChanged, "p0");
         ((DelegatingPlayer) this.receiver).timeChangeTracker.timeUpdate(timeChanged);
         return p_2.a;

@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Objects
 import jobs.JobStates
-import kotlinx.serialization.json.JsonConfiguration
+import json.JsonConfiguration
 import json.JsonFormat
 import json.JsonFormatImpl
 import json.JsonSettings

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherSet
 import flags.RequestFactory
 import flags.Service
-import flags.SessionFactory
-import http.HttpRequest
-import http.HttpResponse
+import app.player2.SessionFactory
+import network.HttpRequest
+import network.HttpResponse
 import http.HttpRoute
 import http.ResponseHandler
 import java.math.BigInteger

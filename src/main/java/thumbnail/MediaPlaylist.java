@@ -1,7 +1,7 @@
 package thumbnail;
 
-import app.text.ListFormat;
-import app.text.StringBuilderFactory;
+import util.ListFormat;
+import text.StringBuilderFactory;
 import app.thumbnail.playlist.ImageStreamInfo;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class MediaPlaylist {
 
         @Override
         public final String toString() {
-            return ListFormat.appendAndClose(StringBuilderFactory.create("ImageMediaPlaylist(baseUri=").append(baseUri).append(", playlists="), playlists, ')');
+            return ListFormat.finish(StringBuilderFactory.create("ImageMediaPlaylist(baseUri=").append(baseUri).append(", playlists="), playlists, ')');
         }
 
         public ImageMediaPlaylist(String baseUri, List<ImageStreamInfo> playlists) {

@@ -2,8 +2,8 @@ package thumbnail;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Holds a logger named after DefaultThumbnailService, created once when this class is loaded.

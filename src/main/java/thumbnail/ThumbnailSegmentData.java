@@ -1,6 +1,6 @@
 package thumbnail;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import app.misc.gi_2;
 

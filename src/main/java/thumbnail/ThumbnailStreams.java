@@ -10,8 +10,8 @@ import auth.AdUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class ThumbnailStreams {
     /**

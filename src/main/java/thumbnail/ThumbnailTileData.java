@@ -1,7 +1,7 @@
 package thumbnail;
 
 import app.schedule.Resolution;
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import app.misc.gi_2;
 

@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import app.schedule.Resolution;
 
-import format.ListFormat;
+import util.ListFormat;
 
 import lambda.ConstructorMarker;
 
 import app.thumbnail.Thumbnail;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Two kinds of track. In ThumbnailSelector, adaptive tracks compete on closest resolution;
@@ -70,7 +70,7 @@ public abstract class ThumbnailTrack {
         }
 
         public String toString() {
-            return ListFormat.appendAndBuild(StringBuilderFactory.newBuilder("SingleQualityThumbnailTrack(thumbnails="), this.thumbnails, ')');
+            return ListFormat.finish(StringBuilderFactory.newBuilder("SingleQualityThumbnailTrack(thumbnails="), this.thumbnails, ')');
         }
 
         @Override

@@ -23,6 +23,20 @@ public interface EventEmitter<T extends Event> {
     <E extends T> void subscribeTypedHandler(KClass<E> eventClass, Function1<? super E, Unit> handle);
 
     <E extends T> void subscribeTo(Class<E> eventClass, EventListener<? super E> eventListener);
+
+    // Other names callers use: subscribe with a class adds a typed handler, unsubscribe and
+    // unsubscribeHandler remove a handler.
+    default <E extends T> void subscribe(KClass<E> eventClass, Function1<? super E, Unit> handle) {
+        subscribeTypedHandler(eventClass, handle);
+    }
+
+    default <E extends T> void unsubscribe(Function1<? super E, Unit> handle) {
+        subscribeHandler(handle);
+    }
+
+    default <E extends T> void unsubscribeHandler(Function1<? super E, Unit> handle) {
+        subscribeHandler(handle);
+    }
    final class EventSubscriptions {
         /**
          * Wraps a plain EventListener as a Function1 and subscribes it for eventClass only. A null

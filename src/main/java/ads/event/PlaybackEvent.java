@@ -22,8 +22,8 @@ import app.identity.Cue;
 import app.misc.EqualityUtil;
 import app.source.Source;
 import app.ui.ScalingMode;
-import audio.AudioQuality;
-import hash.HashUtil;
+import audio.quality.AudioQuality;
+import hashing.HashUtil;
 import support.ConstructorMarker;
 import text.StringBuilderFactory;
 import video.quality.VideoQuality;
@@ -888,7 +888,7 @@ public abstract class PlaybackEvent extends Event {
         public final int hashCode() {
             // code is dereferenced, so hashing requires a non-null code. The code hash times 31
             // seeds HashUtil together with message, and a null data adds 0 afterwards.
-            int hash = HashUtil.hashWithSeed(this.message, this.code.hashCode() * 31, 31);
+            int hash = HashUtil.combine(this.message, this.code.hashCode() * 31, 31);
             Object obj = this.data;
             return hash + (obj == null ? 0 : obj.hashCode());
         }
@@ -1029,12 +1029,12 @@ public abstract class PlaybackEvent extends Event {
     public static final class Metadata extends PlaybackEvent {
         /**
          * The payload type stays fully qualified because, inside PlaybackEvent, the simple name
-         * Metadata resolves to this nested event class and not to meta.Metadata.
+         * Metadata resolves to this nested event class and not to metadata.Metadata.
          */
-        public final meta.Metadata metadata;
+        public final metadata.Metadata metadata;
         public final String type;
 
-        public Metadata(meta.Metadata metadata, String str) {
+        public Metadata(metadata.Metadata metadata, String str) {
             super(null);
             this.metadata = metadata;
             this.type = str;
@@ -1676,6 +1676,14 @@ public abstract class PlaybackEvent extends Event {
             sb.append(this.code);
             sb.append(", message=");
             return StringAppender.appendStringWithChar(sb, this.message, ')');
+        }
+    }
+
+    // The Ready event that PlaybackStateSync emits; no class above holds it.
+
+    public static final class PlaylistEnded extends PlaybackEvent {
+        public PlaylistEnded() {
+            super(null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import processing.RemoteSelectedAudioTrackProcessor;
+import app.audio.RemoteSelectedAudioTrackProcessor;
 
 import playback.PlaybackListener.EventTime;
 import playback.PlayerImpl;

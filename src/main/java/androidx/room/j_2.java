@@ -14,11 +14,11 @@ import kotlinx.coroutines.channels.Channel;
 
 import app.measurement.CoroutineLauncher;
 
-import media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.misc.Intrinsics;
 
-import session.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 
 import tasks.PendingTask;
 

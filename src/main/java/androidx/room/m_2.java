@@ -24,13 +24,13 @@ import playback.events.AudioVideoEventListener;
 
 import decoder.DecoderCounters;
 
-import logging.Logger;
+import org.slf4j.Logger;
 
 import requests.Request;
 
 import util.Constants;
 
-import player.BitmovinPlayerImpl;
+import player.PlayerImpl;
 
 /**
  * Shared runnable: {@code a} selects the action, {@code c} is the object it acts on and {@code d} its argument.
@@ -55,7 +55,7 @@ public final class m_2 implements Runnable {
                 listenerHolder.listener.onAudioDisabled(decoderCounters);
                 return;
             case 2:
-                BitmovinPlayerImpl bitmovinPlayerImpl = (BitmovinPlayerImpl) this.c;
+                PlayerImpl bitmovinPlayerImpl = (PlayerImpl) this.c;
                 ErrorDetails errorDetails = (ErrorDetails) this.d;
                 Intrinsics.f(bitmovinPlayerImpl, "this$0");
                 Intrinsics.f(errorDetails, "$event");

@@ -1,6 +1,7 @@
 package app.ads;
 
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 
 import app.misc.gi_2;
 import player.DelegatingPlayer;
@@ -16,7 +17,7 @@ public final class AdBreakFinishedHandler extends lq.j_2 implements kq.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        PlayerEvent.AdBreakFinished adBreakFinished = (PlayerEvent.AdBreakFinished) p1;
+        PlaybackEvent.AdBreakFinished adBreakFinished = (PlaybackEvent.AdBreakFinished) p1;
         gi_2.f(adBreakFinished, "p0");
         AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
         if (!adPlaybackController.disposed) {
@@ -24,7 +25,7 @@ public final class AdBreakFinishedHandler extends lq.j_2 implements kq.l_2 {
             if (delegatingPlayer != null) {
                 delegatingPlayer.reset();
             }
-            adPlaybackController.eventEmitter.resumeEvents(NonPlaybackEventFilter.INSTANCE);
+            adPlaybackController.eventEmitter.removeFilter(NonPlaybackEventFilter.INSTANCE);
         }
         return zp.p_2.a;
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 
 import app.misc.gi_2;
 
@@ -15,11 +16,11 @@ public final class AdBreakStartedRelay extends lq.j_2 implements kq.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        PlayerEvent.AdBreakStarted adBreakStarted = (PlayerEvent.AdBreakStarted) p1;
+        PlaybackEvent.AdBreakStarted adBreakStarted = (PlaybackEvent.AdBreakStarted) p1;
         gi_2.f(adBreakStarted, "p0");
         AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
         if (!adPlaybackController.disposed) {
-            adPlaybackController.eventEmitter.suppressEvents(NonPlaybackEventFilterAlt.INSTANCE);
+            adPlaybackController.eventEmitter.addFilter(NonPlaybackEventFilterAlt.INSTANCE);
         }
         return zp.p_2.a;
     }

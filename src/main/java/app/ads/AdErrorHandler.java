@@ -3,7 +3,7 @@ package app.ads;
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import advertising.AdItem;
 import advertising.Creative;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
             final int errorCode = error.getErrorCodeNumber();
             final String message = error.getMessage();
             final Creative adBreak = adItem.adBreak;
-            final PlayerEvent.AdError errorEvent = new PlayerEvent.AdError(
+            final PlaybackEvent.AdError errorEvent = new PlaybackEvent.AdError(
                     item,
                     errorCode,
                     message,
@@ -44,7 +44,7 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
             // holding that lock sees both or neither.
             synchronized (tracker) {
                 tracker.phase = 2;
-                tracker.eventEmitter.addItem(errorEvent);
+                tracker.eventEmitter.emit(errorEvent);
             }
         }
 

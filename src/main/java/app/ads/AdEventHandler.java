@@ -4,10 +4,10 @@ import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 
-import advertising.AdBreak;
+import advertising.Creative;
 import advertising.PlayerAd;
 import advertising.Quartile;
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import logging.DebugLog;
 import app.source.SourceConfig;
 
@@ -30,7 +30,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
       ScheduledAd adItem = this.adItem;
       if (!controller.released) {
          String message = "AdEvent: " + adItem + "; " + event.getType();
-         AdBreak adBreak = null;
+         Creative adBreak = null;
          PlayerAd playerAd = null;
          DebugLog.log(message);
          AdEvent.AdEventType type = event.getType();
@@ -45,7 +45,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                }
                synchronized (tracker) {
                   tracker.phase = 2;
-                  tracker.eventEmitter.emit(new PlayerEvent.AdBreakStarted(adBreak));
+                  tracker.eventEmitter.emit(new PlaybackEvent.AdBreakStarted(adBreak));
                }
                controller.contentPaused = true;
                break;
@@ -150,7 +150,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                   tracker.phase = 2;
                   // The skipped ad is read before line 138 clears it. Swapping the two would emit
                   // AdSkipped with null.
-                  tracker.eventEmitter.emit(new PlayerEvent.AdSkipped(current != null ? current.ad : null));
+                  tracker.eventEmitter.emit(new PlaybackEvent.AdSkipped(current != null ? current.ad : null));
                }
                ScheduledAd skippedItem = controller.currentAdItem;
                if (skippedItem == null) {
@@ -170,7 +170,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                   }
                }
                // The click URL is null when there is no current item or that item has no ad.
-               tracker.eventEmitter.emit(new PlayerEvent.AdClicked(clickThroughUrl));
+               tracker.eventEmitter.emit(new PlaybackEvent.AdClicked(clickThroughUrl));
                break;
             }
             case TAPPED:

@@ -5,7 +5,7 @@ import com.google.ads.interactivemedia.v3.api.BaseManager;
 import java.util.ArrayList;
 
 import advertising.AdItem;
-import callback.WarningCallback;
+import app.errors.WarningCallback;
 import logging.DebugLog;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import ads.event.EventEmitter;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,13 +64,13 @@ public final class AdPlaybackController implements AdvertisingService {
     public DefaultAdScheduler adScheduler;
     public AdPlayerRouter adPlayer;
     /**
-     * Given to WaterfallAdLoader as its forwardListener. It re-emits each loader error as AdError2
+     * Given to WaterfallAdLoader as its forwardListener. It re-emits each loader error as AdError
      * with the break config, code, message and skippable.
      */
     public final AdErrorListener adPlayerListener = new AdErrorListener() {
         @Override // app.ads.AdErrorListener
         public final void onError(AdBreakController adBreak, int code, String message, Skippable skippable) {
-            AdPlaybackController.this.eventEmitter.emit(new PlayerEvent.AdError2(adBreak.config, code, message, skippable));
+            AdPlaybackController.this.eventEmitter.emit(new PlaybackEvent.AdError(adBreak.config, code, message, skippable));
         }
     };
     public final AdItemMapper adItemMapper = new AdItemMapper(this, 2);
@@ -106,11 +106,11 @@ public final class AdPlaybackController implements AdvertisingService {
         // These handlers are registered before the source check, so break and playback events are
         // handled even when components are only built later through loadAd.
         AdBreakStartedHandler startedHandler = new AdBreakStartedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlayerEvent.AdBreakStarted.class), startedHandler);
+        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.AdBreakStarted.class), startedHandler);
         AdBreakFinishedHandler finishedHandler = new AdBreakFinishedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlayerEvent.AdBreakFinished.class), finishedHandler);
+        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.AdBreakFinished.class), finishedHandler);
         PlaybackFinishedHandler playbackFinishedHandler = new PlaybackFinishedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlayerEvent.PlaybackFinished.class), playbackFinishedHandler);
+        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
         // An empty source list is treated like no list: nothing is built here and construction
         // ends. loadAd can still build the components later.
         List<AdItem> sources = configService.getDrmSession().advertisingConfig.sources;
@@ -365,7 +365,7 @@ public final class AdPlaybackController implements AdvertisingService {
         this.viewObservers = aq.p_2.i0(this.viewObservers, scheduler);
         this.adScheduler = scheduler;
         delegatingPlayer.addVideoAdPlayerCallback(this.adPlaybackEventSender);
-        this.eventEmitter.emit(new PlayerEvent.Info("Initialize ad playback components"));
+        this.eventEmitter.emit(new PlaybackEvent.Info("Initialize ad playback components"));
         // player is assigned last, so isActive stays false until every component above exists.
         this.player = delegatingPlayer;
     }
@@ -411,7 +411,7 @@ public final class AdPlaybackController implements AdvertisingService {
             adPlayerRouter.play();
             DefaultAdScheduler defaultAdScheduler = this.adScheduler;
             if (defaultAdScheduler != null) {
-                DefaultAdScheduler.updateSchedule(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().currentTime.getValue()).doubleValue(), true, 4);
+                DefaultAdScheduler.updateSchedule(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), true, 4);
                 return;
             } else {
                 gi_2.n("adScheduler");

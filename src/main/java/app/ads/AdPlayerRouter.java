@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class AdPlayerRouter implements AdPlayback {
         AdPlayback adPlayer = this.adPlayers.get(AdTypeUtils.getAdType(adBreak));
         if (adPlayer == null) {
             String message = new StringBuilder().append("No ad player registered for ad type ").append(AdTypeUtils.getAdType(adBreak)).append('.').toString();
-            this.eventEmitter.emit(new PlayerEvent.Warning(PlaybackError.AdvertisingGeneral, message));
+            this.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.AdvertisingGeneral, message));
             AdPlayerLogger.logger.error(message);
         } else {
             adPlayer.requestAd(adBreak);

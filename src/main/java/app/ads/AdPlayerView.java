@@ -96,8 +96,8 @@ public final class AdPlayerView implements AdViewObserver {
         // registered.
         iAdPlayer.setDisplayHolder(holder);
         player.addVideoAdPlayerCallback(this.listener);
-        player.addEventListener(c0_2.a(PlaybackEvent.PlaylistStarted.class), new RenderFirstFrameHandler(this));
-        player.addEventListener(c0_2.a(PlaybackEvent.VideoSizeChanged.class), new VideoSizeHandler(this));
+        player.on(c0_2.a(PlaybackEvent.PlaylistStarted.class), new RenderFirstFrameHandler(this));
+        player.on(c0_2.a(PlaybackEvent.VideoSizeChanged.class), new VideoSizeHandler(this));
         // The container is attached last, once the surface and listeners are in place. A null
         // viewGroup leaves it detached.
         reparent(null, viewGroup);

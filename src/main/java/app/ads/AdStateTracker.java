@@ -1,8 +1,8 @@
 package app.ads;
 
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
-import advertising.AdBreak;
+import advertising.Creative;
 import advertising.AdSourceType;
 import advertising.Quartile;
 import advertising.Skippable;
@@ -32,10 +32,10 @@ public final class AdStateTracker {
     public final void reportProgress(double progress, double elapsed, AdBreakController adBreak) {
         if (this.state == 1) {
             zp.j_2 logger = Diagnostics.logger;
-            AdBreak startedBreak = adBreak != null ? adBreak.adBreak : null;
+            Creative startedBreak = adBreak != null ? adBreak.adBreak : null;
             synchronized (this) {
                 this.state = 2;
-                this.eventEmitter.emit(new PlayerEvent.AdBreakStarted(startedBreak));
+                this.eventEmitter.emit(new PlaybackEvent.AdBreakStarted(startedBreak));
             }
         }
         this.state = 3;
@@ -51,7 +51,7 @@ public final class AdStateTracker {
         }
         double duration = d != null ? d.doubleValue() : 0.0d;
         double timeOffset = adBreak.resolveTime(duration);
-        this.eventEmitter.emit(new PlayerEvent.AdStarted(AdSourceType.Ima, null, 0, progress, timeOffset, adBreak.config.position, elapsed, adBreak.ad));
+        this.eventEmitter.emit(new PlaybackEvent.AdStarted(AdSourceType.Ima, null, 0, progress, timeOffset, adBreak.config.position, elapsed, adBreak.ad));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class AdStateTracker {
         if (adBreak != null) {
             ad = adBreak.ad;
         }
-        bus.emit(new PlayerEvent.AdFinished(ad));
+        bus.emit(new PlaybackEvent.AdFinished(ad));
     }
 
     /**
@@ -81,6 +81,6 @@ public final class AdStateTracker {
             zp.j_2 logger = Diagnostics.logger;
             return;
         }
-        this.eventEmitter.emit(new PlayerEvent.AdQuartile(quartile));
+        this.eventEmitter.emit(new PlaybackEvent.AdQuartile(quartile));
     }
 }

@@ -346,12 +346,12 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
         int notRead = ~seenMask & requiredMask;
         for (int field = 0; field < 32; field++) {
             if ((notRead & 1) != 0) {
-                missing.add(((GeneratedDescriptor) descriptor).elementNames[field]);
+                missing.add(descriptor.getElementName(field));
             }
             // Unsigned shift so a set top bit cannot refill the mask with ones.
             notRead >>>= 1;
         }
-        throw new kotlinx.serialization.MissingFieldException(missing, ((GeneratedDescriptor) descriptor).serialName);
+        throw new kotlinx.serialization.MissingFieldException(missing, descriptor.getSerialName());
     }
 
     /**

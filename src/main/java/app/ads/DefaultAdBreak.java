@@ -4,7 +4,7 @@ import advertising.Creative;
 import advertising.MediaFile;
 import java.util.List;
 import app.misc.gi_2;
-import util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Immutable ad break value. equals and hashCode cover all four fields.

@@ -2,7 +2,7 @@ package app.ads;
 
 import advertising.Skippable;
 import app.misc.gi_2;
-import util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Holds replaceContentDuration and exposes it as the skip offset.

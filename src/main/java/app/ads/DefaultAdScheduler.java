@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import advertising.AdSourceType;
 
@@ -81,11 +81,11 @@ public final class DefaultAdScheduler implements AdViewObserver {
 
         // Every relevant player event re-evaluates the schedule, except playlist transitions,
         // which clear it.
-        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.TimeChanged.class), (TimeChangedRef) new TimeChangedRef(this));
-        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.PlaybackFinished.class), (PlaybackFinishedRef) new PlaybackFinishedRef(this));
-        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.Play.class), (PlayRef) new PlayRef(this));
-        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.RenderFirstFrame.class), (RenderFirstFrameRef) new RenderFirstFrameRef(this));
-        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.PlaylistTransition.class), (PlaylistTransitionRef) new PlaylistTransitionRef(this));
+        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeChanged.class), (TimeChangedRef) new TimeChangedRef(this));
+        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class), (PlaybackFinishedRef) new PlaybackFinishedRef(this));
+        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.Play.class), (PlayRef) new PlayRef(this));
+        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistStarted.class), (RenderFirstFrameRef) new RenderFirstFrameRef(this));
+        eventBus.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistTransition.class), (PlaylistTransitionRef) new PlaylistTransitionRef(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
         this.adSchedule.clear();
         this.adLoader.reset();
         this.hasPendingAds = false;
-        this.eventBus.emit(new PlayerEvent.Info("Cleared ad schedule"));
+        this.eventBus.emit(new PlaybackEvent.Info("Cleared ad schedule"));
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class DefaultAdScheduler implements AdViewObserver {
      * Preloads but plays only if the player is currently playing.
      */
     public static final void refreshFromPlayer(DefaultAdScheduler defaultAdScheduler) {
-        double time = ((Number) defaultAdScheduler.player.getPlaybackState().currentTime.getValue()).doubleValue();
-        boolean isPlaying = PlaybackStateUtils.isPlaying((PlaybackState) defaultAdScheduler.player.getPlaybackState().status.getValue());
+        double time = ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue();
+        boolean isPlaying = PlaybackStateUtils.isPlaying((PlaybackState) defaultAdScheduler.player.getPlaybackState().playState.getValue());
         updateScheduleWithDefaults(defaultAdScheduler, time, isPlaying, 4);
     }
 
@@ -217,7 +217,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
                 Iterator adScheduleItr = managedList.iterator();
                 while (adScheduleItr.hasNext()) {
                     AdBreakController scheduledItem = (AdBreakController) adScheduleItr.next();
-                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().currentTime.getValue()).doubleValue(), contentSource.getDuration())) {
+                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().bufferLevel.getValue()).doubleValue(), contentSource.getDuration())) {
                         anyItem = true;
                         break;
                     }
@@ -239,9 +239,9 @@ public final class DefaultAdScheduler implements AdViewObserver {
         int i2 = this.adItemCounter + 1;
         this.adItemCounter = i2;
         // The counter only grows, and each emitted event carries the new count.
-        this.eventBus.emit(new PlayerEvent.AdScheduled(i2));
-        boolean isPlayingSE = PlaybackStateUtils.isPlaying((PlaybackState) this.player.getPlaybackState().status.getValue());
+        this.eventBus.emit(new PlaybackEvent.AdScheduled(i2));
+        boolean isPlayingSE = PlaybackStateUtils.isPlaying((PlaybackState) this.player.getPlaybackState().playState.getValue());
         // Plays and preloads immediately if the player is already playing.
-        updateSchedule(((Number) this.player.getPlaybackState().currentTime.getValue()).doubleValue(), isPlayingSE, isPlayingSE);
+        updateSchedule(((Number) this.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), isPlayingSE, isPlayingSE);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import advertising.LinearAd;
 import advertising.MediaFileDetails;
-import common.StringBuilderFactory;
+import text.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

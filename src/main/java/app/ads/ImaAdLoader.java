@@ -13,7 +13,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import advertising.BeforeInitializationCallback;
 import app.collections.CollectionUtils;
 import app.logging.Diagnostics;
@@ -160,8 +160,8 @@ public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
 
         BaseAd baseAd = new BaseAd(adItem, null);
         adItem.pendingPod = baseAd;
-        events.addItem(
-                new PlayerEvent.AdManifestLoad
+        events.emit(
+                new PlaybackEvent.AdManifestLoad
                         (baseAd,
                 null)
         );
@@ -169,12 +169,12 @@ public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
         AdDisplayContainer adsDisplayContainer;
         // With no view group the ads are audio only. The same test sets isVideoAd below.
         if (adViewGroup == null) {
-            eventDispatcher.addItem(new PlayerEvent.Info("Prepare IMA for audio ads"));
+            eventDispatcher.emit(new PlaybackEvent.Info("Prepare IMA for audio ads"));
             adsDisplayContainer = ImaSdkFactory.createAudioAdDisplayContainer(
                     context, adPlayer
             );
         } else {
-            eventDispatcher.addItem(new PlayerEvent.Info("Prepare IMA for video ads"));
+            eventDispatcher.emit(new PlaybackEvent.Info("Prepare IMA for video ads"));
             adsDisplayContainer = ImaSdkFactory.createAdDisplayContainer(
                     adViewGroup, adPlayer
             );

@@ -1,8 +1,8 @@
 package app.ads;
 
 import ads.event.EventListener;
+import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
-import ads.event.SourceEvent;
 import app.player2.TargetHolder;
 import callbacks.ConfigValueConsumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,11 +38,11 @@ public final class MultiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(item, "$adItem");
                 final SourceLoadObserver sourceLoadListener = new SourceLoadObserver(adPlayer);
                 delegatingPlayer.on(
-                        Reflection.getOrCreateKotlinClass(SourceEvent.Load.class), sourceLoadListener);
+                        Reflection.getOrCreateKotlinClass(PlayerEvent.Load.class), sourceLoadListener);
                 final PlaybackFinishedObserver playbackFinishedListener
                         = new PlaybackFinishedObserver(adPlayer);
                 delegatingPlayer.on(
-                        Reflection.getOrCreateKotlinClass(PlayerEvent.PlaybackFinished.class),
+                        Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class),
                         playbackFinishedListener
                 );
 

@@ -15,7 +15,7 @@ public final class NonPlaybackEventFilter extends lq.j_2 implements kq.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        rq.c_2 eventType = (rq.c_2) p1;
+        kotlin.reflect.KClass eventType = (kotlin.reflect.KClass) p1;
         gi_2.f(eventType, "p0");
         return Boolean.valueOf(!aq.p_2.W(PlayerEventTypes.eventTypes, eventType));
     }

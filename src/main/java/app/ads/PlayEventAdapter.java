@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ public final class PlayEventAdapter extends FunctionReferenceImpl
 
     @Override
     public final Object invoke(Object obj) {
-        PlayerEvent.Play event = (PlayerEvent.Play) obj;
+        PlaybackEvent.Play event = (PlaybackEvent.Play) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         final DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
 

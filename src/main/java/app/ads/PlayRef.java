@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +18,10 @@ public final class PlayRef extends FunctionReference implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        PlayerEvent.Play play = (PlayerEvent.Play) object;
+        PlaybackEvent.Play play = (PlaybackEvent.Play) object;
         Intrinsics.checkNotNullParameter(play, "p0");
         // Mode 6 forces play and preload at the time carried by the event.
         DefaultAdScheduler.updateScheduleWithDefaults((DefaultAdScheduler) this.receiver, play.time, false, 6);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class PlaybackFinishedAdapter extends FunctionReferenceImpl
 
     @Override
     public final Object invoke(Object obj) {
-        PlayerEvent.PlaybackFinished event = (PlayerEvent.PlaybackFinished) obj;
+        PlaybackEvent.Unmuted event = (PlaybackEvent.Unmuted) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         final DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
         DefaultAdScheduler.updateSchedule(

@@ -1,7 +1,8 @@
 package app.ads;
 
 import kotlin.Unit;
-import events.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class PlaybackFinishedAdapter2 extends FunctionReferenceImpl implements Function1 {
   @Override
   public final Object invoke(Object p0) {
-    Intrinsics.checkNotNullParameter((PlayerEvent.PlaybackFinished) p0, "p0");
+    Intrinsics.checkNotNullParameter((PlaybackEvent.Unmuted) p0, "p0");
     ImaAdPlayer.onContentPlaybackStopped((ImaAdPlayer) this.receiver);
     return Unit.INSTANCE;
   }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 
 import app.misc.gi_2;
 
@@ -15,7 +16,7 @@ public final class PlaybackFinishedHandler extends lq.j_2 implements kq.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        PlayerEvent.PlaybackFinished playbackFinished = (PlayerEvent.PlaybackFinished) p1;
+        PlaybackEvent.Unmuted playbackFinished = (PlaybackEvent.Unmuted) p1;
         gi_2.f(playbackFinished, "p0");
         AdPlaybackController.handlePlaybackFinished((AdPlaybackController) this.receiver);
         return zp.p_2.a;

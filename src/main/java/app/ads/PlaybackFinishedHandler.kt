@@ -1,9 +1,9 @@
 package app.ads
 
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 
-internal class PlaybackFinishedHandler(private val receiver: ProgressiveAdPlayer) : Function1<PlayerEvent.PlaybackFinished, Unit> {
-    override operator fun invoke(p1: PlayerEvent.PlaybackFinished) {
+internal class PlaybackFinishedHandler(private val receiver: ProgressiveAdPlayer) : Function1<PlaybackEvent.Unmuted, Unit> {
+    override operator fun invoke(p1: PlaybackEvent.Unmuted) {
         // Skip and cast handling may already have finished the ad, so it is not finished twice.
         if (receiver.isPlayingAd) {
             receiver.finishAd(true)

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,11 +19,11 @@ public final class PlaybackFinishedRef extends FunctionReference implements Func
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((PlayerEvent.PlaybackFinished) object, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.Unmuted) object, "p0");
         DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
         // Uses the content duration as the position with mode 6, so breaks due at the end are both
         // preloaded and played.
         DefaultAdScheduler.updateScheduleWithDefaults(scheduler, scheduler.contentSource.getDuration(), false, 6);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,5 +11,5 @@ public final class PlayerEventTypes {
      * These are the four event types that PlayerEventEmitter emits: Play, Playing, Paused and
      * TimeChanged.
      */
-    public static final List<c_2<? extends PlaybackEvent>> eventTypes = AdUtils.asList(new c_2[]{c0_2.a(PlaybackEvent.Play.class), c0_2.a(PlaybackEvent.Playing.class), c0_2.a(PlaybackEvent.Paused.class), c0_2.a(PlaybackEvent.TimeChanged.class)});
+    public static final List<kotlin.reflect.KClass<? extends PlaybackEvent>> eventTypes = AdUtils.asList(new kotlin.reflect.KClass[]{c0_2.a(PlaybackEvent.Play.class), c0_2.a(PlaybackEvent.Playing.class), c0_2.a(PlaybackEvent.Paused.class), c0_2.a(PlaybackEvent.TimeChanged.class)});
 }

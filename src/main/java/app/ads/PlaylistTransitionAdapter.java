@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class PlaylistTransitionAdapter extends FunctionReferenceImpl
 
     @Override
     public final Object invoke(Object obj) {
-        PlayerEvent.PlaylistTransition event = (PlayerEvent.PlaylistTransition) obj;
+        PlaybackEvent.PlaylistTransition event = (PlaybackEvent.PlaylistTransition) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +18,8 @@ public final class PlaylistTransitionRef extends FunctionReference implements Fu
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((PlayerEvent.PlaylistTransition) object, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.PlaylistTransition) object, "p0");
         ((DefaultAdScheduler) this.receiver).clearSchedule();
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class RenderFirstFrameAdapter extends FunctionReferenceImpl
 
     @Override
     public final Object invoke(Object obj) {
-        PlayerEvent.RenderFirstFrame event = (PlayerEvent.RenderFirstFrame) obj;
+        PlaybackEvent.PlaylistStarted event = (PlaybackEvent.PlaylistStarted) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         DefaultAdScheduler.refreshFromPlayer((DefaultAdScheduler) this.receiver);
         return Unit.INSTANCE;

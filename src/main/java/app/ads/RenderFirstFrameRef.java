@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +18,9 @@ public final class RenderFirstFrameRef extends FunctionReference implements Func
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((PlayerEvent.RenderFirstFrame) object, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.PlaylistStarted) object, "p0");
         // Reads time and playing state from the player instead of from the event.
         DefaultAdScheduler.refreshFromPlayer((DefaultAdScheduler) this.receiver);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

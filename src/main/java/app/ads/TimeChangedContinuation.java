@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.cache.IoUtils;
 
@@ -19,24 +19,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 @DebugMetadata(c="com.bitmovin.player.advertising.DefaultAdScheduler$onTimeChanged$1", f="DefaultAdScheduler.kt", l={}, m="invokeSuspend")
 public final class TimeChangedContinuation extends SuspendLambda implements Function2 {
-    public final PlayerEvent.TimeChanged event;
+    public final PlaybackEvent.TimeChanged event;
     public final DefaultAdScheduler scheduler;
 
-    public TimeChangedContinuation(DefaultAdScheduler scheduler, PlayerEvent.TimeChanged event, Continuation<? super TimeChangedContinuation> completion) {
+    public TimeChangedContinuation(DefaultAdScheduler scheduler, PlaybackEvent.TimeChanged event, Continuation<? super TimeChangedContinuation> completion) {
         super(2, (Continuation) completion);
         this.scheduler = scheduler;
         this.event = event;
     }
 
     @Override
-    public Continuation<app.lang.Unit> create(Object object, Continuation<?> continuation) {
+    public Continuation<kotlin.Unit> create(Object object, Continuation<?> continuation) {
         // Every run gets a fresh instance holding the same scheduler and event.
-        return (Continuation<app.lang.Unit>) (Continuation) new TimeChangedContinuation(scheduler, event, (Continuation) continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new TimeChangedContinuation(scheduler, event, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object o, Object o2) {
-        return ((TimeChangedContinuation) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(app.lang.Unit.INSTANCE);
+        return ((TimeChangedContinuation) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class TimeChangedContinuation extends SuspendLambda implements Func
         IoUtils.throwOnFailure(obj);
         // Mode 6 forces play and preload at the event's time.
         DefaultAdScheduler.updateScheduleWithDefaults(this.scheduler, this.event.time, false, 6);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

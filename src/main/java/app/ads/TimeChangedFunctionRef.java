@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.measurement.CoroutineLauncher;
 
@@ -22,11 +22,11 @@ public final class TimeChangedFunctionRef extends FunctionReference implements F
 
     @Override
     public final Object invoke(Object object) {
-        PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) object;
+        PlaybackEvent.TimeChanged timeChanged = (PlaybackEvent.TimeChanged) object;
         Intrinsics.checkNotNullParameter(timeChanged, "p0");
         DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
         CoroutineLauncher.launch(scheduler.scope, null, new TimeChangedContinuation(scheduler, timeChanged, null), 3);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

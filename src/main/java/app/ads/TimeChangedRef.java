@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.measurement.CoroutineLauncher;
 
@@ -21,11 +21,11 @@ public final class TimeChangedRef extends FunctionReference implements Function1
 
     @Override
     public final Object invoke(Object object) {
-        PlayerEvent.TimeChanged timeChanged = (PlayerEvent.TimeChanged) object;
+        PlaybackEvent.TimeChanged timeChanged = (PlaybackEvent.TimeChanged) object;
         Intrinsics.checkNotNullParameter(timeChanged, "p0");
         final DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
         // Each event launches its own coroutine, carrying that event's time.
         CoroutineLauncher.launch(scheduler.scope, null, new TimeChangedContinuation(scheduler, timeChanged, null), 3);
-        return app.lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import advertising.AdSourceType;
 import advertising.Skippable;
 import app.event.LocalEventSource;
 import app.error.PlaybackError;
-import events.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public final class WaterfallAdLoader implements AdLoader {
         if (fallback) {
           String warning = StringBuilderFactory.create("Failed to load ad, try waterfalling: ")
             .append(loader.config.adSteps[loader.breakIndex].label).toString();
-          eventEmitter.emit(new PlayerEvent.Warning(
+          eventEmitter.emit(new PlaybackEvent.Warning(
             PlaybackError.AdvertisingGeneral, warning));
           AdTypeUtils.logger.error(warning);
 
@@ -78,7 +78,7 @@ public final class WaterfallAdLoader implements AdLoader {
     if (adLoader == null) {
       String error = StringBuilderFactory.create("No ad loader registered for ad type ")
           .append(AdTypeUtils.getAdType(loader)).toString();
-      eventEmitter.emit(new PlayerEvent.Warning(PlaybackError.AdvertisingGeneral, error));
+      eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.AdvertisingGeneral, error));
       AdTypeUtils.logger.error(error);
       return;
     }

@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.audio2.AudioTrack2;
-import app.quality.AudioQuality;
+import audio.quality.AudioQuality;
 import com.bitmovin.android.exoplayer2.Tracks;
 import trackselection.MappingTrackSelector;
 

@@ -8,7 +8,7 @@ import app.errors.ReportListener;
 import app.media.model.MediaTrackRole;
 import app.misc.Intrinsics;
 import app.player2.SourceLookup;
-import app.quality.AudioQuality;
+import audio.quality.AudioQuality;
 import app.source.SourceConfig;
 import ads.event.PlayerEvent;
 import kotlin.collections.EmptyList;

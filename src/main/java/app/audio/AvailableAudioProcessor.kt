@@ -1,11 +1,11 @@
 package app.audio
 
 import ads.event.PlayerEvent
-import app.audio2.AudioTrack
+import app.audio2.AudioTrack2 as AudioTrack
 import app.event.TypedEventSource
 import app.lifecycle.Disposable
 import app.playback2.ConnectionState
-import app.quality.AudioQuality
+import audio.quality.AudioQuality
 import app.config.RemoteConfigSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel

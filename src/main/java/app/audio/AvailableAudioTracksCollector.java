@@ -4,7 +4,7 @@ import app.audio2.AudioTrack2;
 import app.selection.AudioSelection;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Applies a new tracks-to-qualities map and selection to the processor.
  */
-public final class AvailableAudioTracksCollector<T> implements FlowCollector {
+public final class AvailableAudioTracksCollector<T> implements FlowCollector<Object> {
   public final AvailableAudioProcessor processor;
 
   public AvailableAudioTracksCollector(AvailableAudioProcessor availableAudioProcessor) {

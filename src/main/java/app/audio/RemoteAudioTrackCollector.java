@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 import collections.IterableExtensions;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Sets the new remote tracks on the {@link AvailableAudioProcessor} and clears the selected
  * tracks.
  */
-public final class RemoteAudioTrackCollector<T> implements FlowCollector {
+public final class RemoteAudioTrackCollector<T> implements FlowCollector<Object> {
   public final AvailableAudioProcessor processor;
 
   public RemoteAudioTrackCollector(AvailableAudioProcessor availableAudioProcessor) {

@@ -1,6 +1,6 @@
 package app.audio
 
-import app.audio2.AudioTrack
+import app.audio2.AudioTrack2 as AudioTrack
 import kotlinx.coroutines.flow.FlowCollector
 import player.state.PlayerStoreState
 

@@ -3,14 +3,14 @@ package app.audio;
 import kotlin.coroutines.Continuation;
 import app.measurement.CoroutineLauncher;
 import kotlinx.coroutines.Job;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
  * Restarts the remote audio track selection job for every emitted value, cancelling the previous
  * job first.
  */
-public final class RemoteSelectedAudioTrackCollector<T> implements FlowCollector {
+public final class RemoteSelectedAudioTrackCollector<T> implements FlowCollector<Object> {
   public final RemoteSelectedAudioTrackProcessor processor;
 
   public RemoteSelectedAudioTrackCollector(RemoteSelectedAudioTrackProcessor processor) {

@@ -1,7 +1,7 @@
 package app.audio
 
-import app.audio2.AudioTrack
-import app.cast.CastEvent
+import app.audio2.AudioTrack2 as AudioTrack
+import castevent.CastEvent
 import app.lifecycle.Disposable
 import casting.CastPlayerApi
 import app.config.RemoteConfigSource
@@ -27,8 +27,8 @@ internal class RemoteSelectedAudioTrackProcessor(
 
   // Stores the audio track reported by the remote device for the active source
   private val listener =
-      l@{ event: CastEvent.StateChanged ->
-        val audioTrack = event.data.audioTrack
+      l@{ event: CastEvent.PlayerState ->
+        val audioTrack = event.state.audio
         // Repeated reports of the same track are dropped, so the store gets one action per change.
         if (audioTrack == lastSelectedTrack) {
           return@l
@@ -46,7 +46,7 @@ internal class RemoteSelectedAudioTrackProcessor(
       }
 
   init {
-    castMessagingService.subscribe(CastEvent.StateChanged::class, listener)
+    castMessagingService.subscribe(CastEvent.PlayerState::class, listener)
 
     scope.launch {
       observeRemoteSelection(this@RemoteSelectedAudioTrackProcessor)

@@ -2,13 +2,13 @@ package app.audio;
 
 import app.selection.AudioSelection;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
  * Forwards each emitted AudioSelection to the processor and makes it the current selection.
  */
-public final class SelectedAudioCollector<T> implements FlowCollector {
+public final class SelectedAudioCollector<T> implements FlowCollector<Object> {
    public final SelectedAudioProcessor processor;
 
    public SelectedAudioCollector(SelectedAudioProcessor processor) {

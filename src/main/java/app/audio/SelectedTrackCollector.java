@@ -3,14 +3,14 @@ package app.audio;
 import app.audio2.AudioTrack2;
 import app.selection.AudioSelection;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 /**
  * Turns each emitted track into the processor's current selection. A null track clears the
  * selection.
  */
-public final class SelectedTrackCollector<T> implements FlowCollector {
+public final class SelectedTrackCollector<T> implements FlowCollector<Object> {
    public final SelectedAudioProcessor processor;
 
    public SelectedTrackCollector(SelectedAudioProcessor audioProcessor) {

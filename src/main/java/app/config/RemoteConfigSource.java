@@ -13,6 +13,11 @@ public interface RemoteConfigSource {
 
     d0_2 load(String str);
 
+    /** Same as load. */
+    default d0_2 createScope(String name) {
+        return load(name);
+    }
+
     DispatcherProvider getSettings();
 
     public static final class DefaultImpls {

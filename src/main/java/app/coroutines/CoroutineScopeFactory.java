@@ -15,7 +15,7 @@ public final class CoroutineScopeFactory implements RemoteConfigSource {
     public final DispatcherProvider dispatchers = new DispatcherProvider();
 
     @Override
-    public CoroutineScope load(String name) {
+    public vq.d0_2 load(String name) {
         // Each call asks createJob for a job instead of reusing one held here.
         CoroutineContext context =
                 (this.dispatchers.ioDispatcher.plus(CoroutineLauncher.createJob()));
@@ -23,7 +23,7 @@ public final class CoroutineScopeFactory implements RemoteConfigSource {
         if (name != null) {
             context = context.plus(new CoroutineName(name));
         }
-        return CoroutineScopes.create(context);
+        return CoroutineScopes.create(context)::getCoroutineContext;
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class SyncedDashMediaSource extends DashMediaSource {
     public final class InjectingManifest extends b_2 {
         public boolean injectUtc = true;
 
-        public InjectingManifest(b_2 timeline) {
+        public InjectingManifest(DashMediaSource.b_2 timeline) {
             // The last argument is timeline.n.d only when m.d is true, and null otherwise.
             super(timeline.f, timeline.g, timeline.h, timeline.i, timeline.j, timeline.k, timeline.l, timeline.m, timeline.n, timeline.m.d ? timeline.n.d : null);
         }

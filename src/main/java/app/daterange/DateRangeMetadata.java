@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.misc.gi_2;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * type is always "DATERANGE" and takes no part in equals or hashCode.

@@ -1,11 +1,11 @@
 package app.daterange2;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call returns a new DefaultDurationResolver. INSTANCE holds a single shared factory.
  */
-public final class DateRangeMetadataParserFactory implements InstanceFactory {
+public final class DateRangeMetadataParserFactory implements Factory {
     @Override
     public final Object get() {
         return new DefaultDurationResolver();

@@ -2,13 +2,13 @@ package app.daterange2;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new parser, taking a fresh tag parser and duration resolver from the
  * providers.
  */
-public final class DefaultDateRangeMetadataParserFactory implements InstanceFactory {
+public final class DefaultDateRangeMetadataParserFactory implements Factory {
     public final Provider<DateRangeTagParser> tagParserProvider;
     public final Provider<DateRangeDurationResolver> durationResolverProvider;
 

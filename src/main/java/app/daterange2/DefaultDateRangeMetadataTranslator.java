@@ -11,7 +11,7 @@ import app.errors.ReportListener;
 import app.event.TypedEventSource;
 
 import app.measurement.FlowLaunch;
-import app.measurement.TimeConversions;
+import app.measurement.TimeUtils;
 
 import app.cache.IoUtils;
 
@@ -26,7 +26,7 @@ import app.misc.Checks;
 import app.player.PlayerApi;
 import app.player.TimelineExtensionsKt;
 
-import app.playermetadata.Metadata;
+import metadata.Metadata;
 
 import app.schedule.TimedEventSink;
 
@@ -146,7 +146,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
 
                 // Session start in seconds. Start dates are shifted by it, e.g. 1000.0 with a
                 // session start of 940.0 gives 60.0.
-                double startTime = TimeConversions.toSeconds(dateRangeManifestData.sessionStartTime);
+                double startTime = TimeUtils.toSeconds(dateRangeManifestData.sessionStartTime);
                 MetadataParseResult metadataResult = metadataParser.parse(hlsManifest);
 
                 if (metadataResult instanceof MetadataParseResult.Success) {
@@ -204,12 +204,12 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                                 "DATERANGE");
                         // The schedule takes milliseconds, and an entry without a duration is
                         // scheduled with 0.
-                        long a = TimeConversions.toMillis(startDate);
+                        long a = TimeUtils.toMillis(startDate);
                         Double duration = dateRangeMetadata.duration;
                         schedule1.add(
                                 metadataHolder,
                                 a,
-                                duration != null ? TimeConversions.toMillis(duration.doubleValue()) : 0L
+                                duration != null ? TimeUtils.toMillis(duration.doubleValue()) : 0L
                         );
                     }
                 } else if (metadataResult instanceof MetadataParseResult.Failure) {

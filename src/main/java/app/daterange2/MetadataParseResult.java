@@ -4,11 +4,11 @@ import app.daterange.DateRangeMetadata;
 
 import java.util.List;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import app.misc.Checks;
 
-import format.ListFormat;
+import util.ListFormat;
 
 /**
  * Outcome of parsing a playlist's date ranges, either a failure reason or the resolved list.
@@ -83,7 +83,7 @@ public abstract class MetadataParseResult {
 
         @Override
         public final String toString() {
-            return ListFormat.appendClosing(StringBuilderFactory.create("Success(result="), this.result, ')');
+            return ListFormat.finish(StringBuilderFactory.create("Success(result="), this.result, ')');
         }
     }
 }

@@ -2,7 +2,7 @@ package app.daterange2;
 
 import app.daterange.DateRangeMetadata;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import app.misc.Checks;
 

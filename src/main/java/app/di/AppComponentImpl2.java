@@ -12,7 +12,7 @@ import app.ads.AdResponseParserFactory;
 
 import app.android.AndroidModule;
 
-import app.api.Player;
+import player.config.Player;
 import player.config.PlayerConfig;
 
 import app.bandwidth.BandwidthMeter;
@@ -97,7 +97,7 @@ import app.offline.DownloadIndexFactory;
 
 import app.playback.PlaybackLifecycle;
 
-import app.player.DefaultPlayer;
+import player.PlayerImpl;
 import app.player.DefaultPlayerFactory;
 
 import app.quality.AdLoaderFactory;
@@ -218,7 +218,7 @@ public final class AppComponentImpl2 implements PlayerRootComponent {
 
   public Provider<CastDiscovery> castDiscoveryProvider;
 
-  public Provider<DefaultPlayer> playerProvider;
+  public Provider<PlayerImpl> playerProvider;
 
   public Provider<RemoteMessageCodec> remoteMessageCodecProvider;
 

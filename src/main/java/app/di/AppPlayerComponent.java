@@ -9,7 +9,7 @@ import ads.AdItemManager;
 import ads.AdsFactories;
 
 import app.event.LocalEventBus;
-import app.player.Player;
+import player.config.Player;
 import player.config.PlayerConfig;
 
 import bridge.BridgeIntrinsics;
@@ -62,7 +62,7 @@ import platform.AppModule;
 
 import playback.PlaybackBindings;
 
-import playerimpl.DefaultPlayer;
+import player.PlayerImpl;
 import playerimpl.DefaultPlayerFactory;
 
 import provision.AssetManagerFactory;
@@ -155,7 +155,7 @@ public final class AppPlayerComponent implements PlayerRootComponent {
     public Provider<CastConnector> castConnectorProvider;
     public Provider<CastAvailability> castAvailabilityProvider;
     public Provider<RemoteVolumeHandler> remoteVolumeHandlerProvider;
-    public Provider<DefaultPlayer> playerProvider;
+    public Provider<PlayerImpl> playerProvider;
     public Provider<ThumbnailCache> thumbnailCacheProvider;
     public Provider<ThumbnailLoader> thumbnailLoaderProvider;
     public Provider<ThumbnailParser> thumbnailParserProvider;

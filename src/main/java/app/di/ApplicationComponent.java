@@ -26,7 +26,7 @@ import app.audio.AudioTrackSelector_Factory;
 
 import app.clock.ClockSource;
 
-import app.cues.Cue;
+import app.identity.Cue;
 import app.cues.MetadataCueHandler;
 import app.cues.MetadataCueHandler_Factory;
 import app.cues.TextCueHandler;

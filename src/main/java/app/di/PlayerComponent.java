@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.ViewGroupDelegate;
+import app.ads.ViewGroupDelegate;
 
 import cache.CacheHolder;
 import cache.CacheStore;
@@ -14,13 +14,13 @@ import cache.CacheStoreFactory;
 
 import cast.CastDependencies;
 
-import core.ContextBoundFactory;
-import core.CoreFactories;
+import app.player2.ProviderFactory;
+import app.player2.ModuleFactory;
 import app.player2.LicenseKeyHolder;
 import app.player2.ManifestFetcher;
-import core.ManifestFetcherFactory;
+import app.player2.ControllerFactory;
 import app.player2.PlayerSettings;
-import core.SntpClockFactory;
+import app.player2.SourceRegistryFactory;
 import app.player2.VolumeSync;
 import core.VolumeSyncFactory;
 
@@ -36,7 +36,7 @@ import app.drm2.DrmSessionManagerCacheFactory;
 import service.providers.EventEmitterProvider;
 
 import app.emsg.EmsgTrackSelection;
-import emsg.EmsgTrackSelectionFactoryFactory;
+import app.emsg.FactoryProvider;
 import app.emsg.EmsgTrackSelector;
 import app.emsg.EmsgTrackSelectorFactory;
 
@@ -46,10 +46,10 @@ import app.errors.ErrorEmitterFactory;
 import app.event.LocalEventBus;
 
 import app.http.HttpSourceFactoryProvider;
-import http.HttpSourceFactoryProviderFactory;
+import app.http.HttpSourceFactoryProvider;
 
-import impl.PlayerImpl;
-import impl.PlayerImplFactory;
+import player.PlayerImpl;
+import player.PlayerComponentFactory;
 
 import casting.CastAvailability;
 import casting.CastSessionConnector;
@@ -58,32 +58,33 @@ import casting.RemoteVolumeProcessingService;
 import javax.inject.Provider;
 
 import app.licensing.LicensingService;
-import licensing.LicensingServiceFactory;
+import app.licensing.DefaultLicensingServiceFactory;
 
-import platform.ProviderModule;
+import base.AppModule;
 
 import app.player.GatedAudioSink;
-import playback.GatedAudioSinkFactory;
+import app.player.GatedAudioSinkProvider;
 import app.player.ThreadSafePlayer;
-import playback.ThreadSafePlayerFactory;
+import app.player.BitmovinExoPlayerFactory;
 
 import player.config.Player;
 import player.config.PlayerConfig;
 
-import providers.AssetManagerFactory;
+import app.di.providers.AssetManagerProvider;
 import providers.CacheHolderFactory;
-import providers.CastSessionConnectorFactory;
+import app.di.providers.NullCheckProvider;
+import app.di.providers.HandlerProvider;
 import app.schedule.HandlerFactory;
-import providers.LocalEventBusFactory;
-import providers.PlayerStateFactory;
-import providers.ProviderFactories;
-import providers.RemoteConfigSourceFactory;
-import providers.RemoteVolumeProcessingServiceFactory;
-import providers.SharedPreferencesFactory;
-import providers.ViewGroupDelegateFactory;
+import app.di.providers.HandlerProvider2;
+import app.di.providers.PlayerSettingsProvider;
+import app.di.providers.IntrinsicsModeProvider;
+import app.di.providers.RepositoryProvider;
+import app.di.providers.NullGuardProvider;
+import app.di.providers.PreferencesProvider;
+import app.di.providers.DefaultTimeProvider;
 import providers.VrRendererFactory;
 
-import quality.QualityFactories;
+import app.quality.ServiceFactory;
 
 import app.config.RemoteConfigSource;
 
@@ -93,9 +94,8 @@ import reporting.Reporter;
 import app.errors.ReporterFactory;
 
 import app.schedule.DefaultClock;
-import schedule.DefaultClockFactory;
+import app.schedule.ClockFactory;
 import app.schedule.HandlerUtils;
-import schedule.HandlerUtilsFactory;
 import app.schedule.ScreenResolutionProvider;
 
 import app.sensor.GyroscopeController;
@@ -111,10 +111,10 @@ import source.ZeroBufferPolicyFactory;
 import player.state.PlayerState;
 import player.state.PlayerStore;
 import player.state.StateStore;
-import state.StateStoreFactory;
+import player.state.DefaultStoreProvider;
 
 import app.dash.ClockSyncClockSource;
-import time.ClockSyncClockSourceFactory;
+import app.dash.ClockSyncClockSourceProvider;
 
 import app.vr.VrController;
 import app.vr.VrRendererHolder;
@@ -176,7 +176,7 @@ public final class PlayerComponent implements PlayerRootComponent {
      * before any later line passes it on. No object is built here; DoubleCheck defers each
      * creation to the first get().
      */
-    public PlayerComponent(ProviderModule providerModule, DiagnosticsHelper diagnosticsHelper,
+    public PlayerComponent(AppModule providerModule, DiagnosticsHelper diagnosticsHelper,
             CastDependencies castDependencies, Context context, PlayerConfig playerConfig,
             LicenseKeyHolder licenseKeyHolder) {
         // InstanceFactory.create rejects a null instance, so a null config fails here instead of
@@ -187,80 +187,80 @@ public final class PlayerComponent implements PlayerRootComponent {
         contextFactory = (InstanceFactory) factory;
         // The handler factory below takes this looper provider, so the looper must be assigned
         // first.
-        Provider provider = looper = DoubleCheck.provider(new ContextBoundFactory(providerModule, factory1));
+        Provider provider = looper = DoubleCheck.provider(new ProviderFactory(providerModule, factory1));
         // The handler is assigned inside this call because the event bus factory needs it.
         // PlayerImpl and session media sources get the same handler.
-        this.localEventBus = DoubleCheck.provider(LocalEventBusFactory.create(
-                handler = DoubleCheck.provider(new HandlerFactory(providerModule, provider))));
+        this.localEventBus = DoubleCheck.provider(HandlerProvider2.create(
+                handler = DoubleCheck.provider(new HandlerProvider(providerModule, provider))));
         // playerStore below is built from both stateStore and playerState, so both must exist
         // before it.
-        stateStore = DoubleCheck.provider(StateStoreFactory.InstanceHolder.INSTANCE);
+        stateStore = DoubleCheck.provider(DefaultStoreProvider.Holder.instance);
         InstanceFactory playerConfigFactory1 = playerConfigFactory;
-        Provider provider1 = playerState = DoubleCheck.provider(new PlayerStateFactory(playerConfigFactory1));
-        this.playerStore = DoubleCheck.provider(CoreFactories.playerStoreFactory(stateStore, provider1));
+        Provider provider1 = playerState = DoubleCheck.provider(new PlayerSettingsProvider(playerConfigFactory1));
+        this.playerStore = DoubleCheck.provider(ModuleFactory.forPlayerStore(stateStore, provider1));
         InstanceFactory contextFactory1 = contextFactory;
         InstanceFactory playerConfigFactory2 = playerConfigFactory;
-        playerSettings = DoubleCheck.provider(new ContextBoundFactory(contextFactory1, playerConfigFactory2));
+        playerSettings = DoubleCheck.provider(new ProviderFactory(contextFactory1, playerConfigFactory2));
         InstanceFactory contextFactory2 = contextFactory;
         Provider<LocalEventBus> localEventBus = this.localEventBus;
         errorEmitter = DoubleCheck.provider(new ErrorEmitterFactory(contextFactory2, (Provider) localEventBus));
-        this.remoteConfigSource = DoubleCheck.provider(RemoteConfigSourceFactory.InstanceHolder.INSTANCE);
+        this.remoteConfigSource = DoubleCheck.provider(RepositoryProvider.InstanceHolder.INSTANCE);
         // This is wrapped just before licensingService, its only consumer in this graph. A null
         // key holder is rejected here.
         licenseKeyHolderFactory = (InstanceFactory) InstanceFactory.create(licenseKeyHolder);
         Provider<RemoteConfigSource> remoteConfigSource = this.remoteConfigSource;
         // Within this graph, only licensingService receives the manifest fetcher.
-        Provider provider2 = manifestFetcher = DoubleCheck.provider(new ManifestFetcherFactory(remoteConfigSource));
-        licensingService = DoubleCheck.provider(LicensingServiceFactory.create(this.remoteConfigSource,
+        Provider provider2 = manifestFetcher = DoubleCheck.provider(new ControllerFactory(remoteConfigSource));
+        licensingService = DoubleCheck.provider(DefaultLicensingServiceFactory.create(this.remoteConfigSource,
                 (Provider) this.localEventBus, licenseKeyHolderFactory, (Provider) playerSettings,
                 (Provider) errorEmitter, provider2));
-        zeroBufferPolicy = DoubleCheck.provider(ZeroBufferPolicyFactory.create(this.playerStore));
+        zeroBufferPolicy = DoubleCheck.provider(ZeroBufferPolicyFactory.create((Provider) this.playerStore));
         Provider provider3 = emsgTrackSelectionFactory =
-                DoubleCheck.provider(EmsgTrackSelectionFactoryFactory.InstanceHolder.INSTANCE);
+                DoubleCheck.provider(FactoryProvider.InstanceHolder.INSTANCE);
         emsgTrackSelector = DoubleCheck.provider(new EmsgTrackSelectorFactory(provider3));
-        gatedAudioSink = DoubleCheck.provider(GatedAudioSinkFactory.InstanceHolder.INSTANCE);
+        gatedAudioSink = DoubleCheck.provider(GatedAudioSinkProvider.InstanceHolder.instance);
         cacheHolder = DoubleCheck.provider(CacheHolderFactory.create(
                 cacheStore = DoubleCheck.provider(CacheStoreFactory.InstanceHolder.INSTANCE)));
         Provider provider4 = httpSourceFactoryProvider =
-                DoubleCheck.provider(HttpSourceFactoryProviderFactory.InstanceHolder.INSTANCE);
+                DoubleCheck.provider(HttpSourceFactoryProvider.SingletonHolder.instance);
         // volumeSync, player and many session bindings take this provider, so it has to be
         // assigned before all of them.
-        this.threadSafePlayer = DoubleCheck.provider(ThreadSafePlayerFactory.create(contextFactory,
+        this.threadSafePlayer = DoubleCheck.provider(BitmovinExoPlayerFactory.create(contextFactory,
                 (Provider) this.playerStore, this.remoteConfigSource, emsgTrackSelector, gatedAudioSink, cacheHolder,
                 provider4, (Provider) playerSettings));
-        Provider provider5 = timerHolder = DoubleCheck.provider(TimerHolderFactory.InstanceHolder.INSTANCE);
+        Provider provider5 = timerHolder = DoubleCheck.provider(TimerHolderFactory.InstanceHolder.instance);
         // clockSyncClockSource at the end of the constructor depends on this clock, so the two
         // must stay in this order.
-        sntpClock = DoubleCheck.provider(SntpClockFactory.create(this.localEventBus, playerSettings, provider5));
+        sntpClock = DoubleCheck.provider(SourceRegistryFactory.forSntpClock(this.localEventBus, playerSettings, provider5));
         Provider<RemoteConfigSource> remoteConfigSource1 = this.remoteConfigSource;
         Provider<PlayerStore> playerStore = this.playerStore;
         Provider<LocalEventBus> localEventBus1 = this.localEventBus;
         Provider<ThreadSafePlayer> threadSafePlayer = this.threadSafePlayer;
         volumeSync = DoubleCheck.provider(new VolumeSyncFactory(remoteConfigSource1, (Provider) playerStore,
                 (Provider) localEventBus1, (Provider) threadSafePlayer));
-        drmSessionManagerCache = DoubleCheck.provider(DrmSessionManagerCacheFactory.InstanceHolder.INSTANCE);
+        drmSessionManagerCache = DoubleCheck.provider(DrmSessionManagerCacheFactory.InstanceHolder.instance);
         gyroscopeController = DoubleCheck.provider(
-                CoreFactories.gyroscopeControllerFactory(contextFactory, this.localEventBus));
+                ModuleFactory.forGyroscopeController(contextFactory, this.localEventBus));
         // vrController gets the renderer only through vrRendererHolder, so the renderer and its
         // holder come first.
         Provider provider6 = vrRenderer = DoubleCheck.provider(VrRendererFactory.InstanceHolder.INSTANCE);
         Provider provider7 = vrRendererHolder = DoubleCheck.provider(new VrRendererHolderFactory(provider6));
         vrController = DoubleCheck.provider(
-                QualityFactories.vrControllerFactory(this.localEventBus, gyroscopeController, provider7));
+                ServiceFactory.createPlayer(this.localEventBus, gyroscopeController, provider7));
         Provider<LocalEventBus> localEventBus2 = this.localEventBus;
         reporter = DoubleCheck.provider(new ReporterFactory((Provider) localEventBus2));
-        eventEmitterProvider = DoubleCheck.provider(ProviderFactories.eventEmitterProviderFactory(this.localEventBus));
-        viewGroupDelegate = DoubleCheck.provider(new ViewGroupDelegateFactory(diagnosticsHelper));
-        castSessionConnector = DoubleCheck.provider(new CastSessionConnectorFactory(castDependencies));
-        castAvailability = DoubleCheck.provider(ProviderFactories.castAvailabilityFactory(castDependencies));
+        eventEmitterProvider = DoubleCheck.provider(IntrinsicsModeProvider.fromProvider(this.localEventBus));
+        viewGroupDelegate = DoubleCheck.provider(new DefaultTimeProvider(diagnosticsHelper));
+        castSessionConnector = DoubleCheck.provider(new NullCheckProvider(castDependencies));
+        castAvailability = DoubleCheck.provider(IntrinsicsModeProvider.ofNullCheck(castDependencies));
         Provider provider8;
         // The local variable and the field hold the same provider, and it is passed to player as
         // its last argument.
         remoteVolumeProcessingService = provider8 =
-                DoubleCheck.provider(new RemoteVolumeProcessingServiceFactory(castDependencies));
+                DoubleCheck.provider(new NullGuardProvider(castDependencies));
         // This is the root binding. Every argument must be assigned above this line. Because of
         // DoubleCheck, getPlayer always returns this one instance.
-        player = DoubleCheck.provider(PlayerImplFactory.create(playerConfigFactory, handler,
+        player = DoubleCheck.provider(PlayerComponentFactory.create(playerConfigFactory, handler,
                 (Provider) this.localEventBus, (Provider) this.playerStore, (Provider) playerSettings,
                 (Provider) errorEmitter, (Provider) licensingService, (Provider) zeroBufferPolicy,
                 (Provider) this.threadSafePlayer, (Provider) sntpClock, volumeSync, drmSessionManagerCache,
@@ -269,14 +269,14 @@ public final class PlayerComponent implements PlayerRootComponent {
         // From here on nothing feeds player. screenResolutionProvider, handlerUtils, assetManager
         // and clockSyncClockSource are read by SessionComponent, so they must be set before any
         // session is built.
-        defaultClock = DoubleCheck.provider(DefaultClockFactory.InstanceHolder.INSTANCE);
+        defaultClock = DoubleCheck.provider(ClockFactory.InstanceHolder.INSTANCE);
         screenResolutionProvider = DoubleCheck.provider(SourceFactories.screenResolutionProviderFactory(contextFactory));
         InstanceFactory contextFactory3 = contextFactory;
-        sharedPreferences = DoubleCheck.provider(new SharedPreferencesFactory(providerModule, contextFactory3));
-        handlerUtils = DoubleCheck.provider(HandlerUtilsFactory.InstanceHolder.INSTANCE);
+        sharedPreferences = DoubleCheck.provider(new PreferencesProvider(providerModule, contextFactory3));
+        handlerUtils = DoubleCheck.provider(HandlerFactory.InstanceHolder.INSTANCE);
         InstanceFactory contextFactory4 = contextFactory;
-        assetManager = DoubleCheck.provider(new AssetManagerFactory(providerModule, contextFactory4));
-        clockSyncClockSource = DoubleCheck.provider(ClockSyncClockSourceFactory.create(sntpClock));
+        assetManager = DoubleCheck.provider(new AssetManagerProvider(providerModule, contextFactory4));
+        clockSyncClockSource = DoubleCheck.provider(ClockSyncClockSourceProvider.fromProvider(sntpClock));
     }
 
     /**
@@ -285,7 +285,7 @@ public final class PlayerComponent implements PlayerRootComponent {
      */
     @Override
     public final PlayerSubcomponent.Builder playerComponentBuilder() {
-        return new PlayerComponentFactory(self);
+        return new SubcomponentFactory(self);
     }
 
     /**

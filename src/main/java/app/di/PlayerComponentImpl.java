@@ -110,7 +110,7 @@ import app.remote.RemoteCommandQueueFactory;
 import app.scheduling.TaskScheduler;
 import app.scheduling.TaskSchedulerFactory;
 
-import app.session.PlayerSessionConfig;
+import app.playlist.PlaylistConfig;
 
 import app.shared.SharedFactory;
 
@@ -323,7 +323,7 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
    * playerControllerProvider and sessionSettingsProvider, and sessionSettingsProvider in turn
    * needs mergedConfigProvider.
    */
-  public PlayerComponentImpl(AppComponentImpl2 appComponent, PlayerSessionConfig sessionConfig) {
+  public PlayerComponentImpl(AppComponentImpl2 appComponent, PlaylistConfig sessionConfig) {
     this.appComponent = appComponent;
     // InstanceFactory.create rejects a null argument, so a null session config fails here rather
     // than on first use.

@@ -1,6 +1,7 @@
 package app.di;
 
 import core.AdLoader;
+import app.player2.PlayerFacade;
 import app.player2.SourceRegistry;
 
 import app.playlist.PlaylistConfig;
@@ -14,6 +15,8 @@ public interface PlayerSubcomponent {
     AdLoader getAdLoader();
 
     SourceRegistry getSourceRegistry();
+
+    PlayerFacade getScreen();
 
     interface Builder {
         PlayerSubcomponent build(PlaylistConfig playlistConfig);

@@ -2,26 +2,25 @@ package app.di;
 
 import android.content.res.AssetManager;
 
-import audio.AudioQualityProcessor;
-import audio.AudioQualityProcessorFactory;
-import audio.AudioTrackProcessor;
-import audio.AudioTrackProcessorFactory;
-import audio.AudioTrackSelection;
+import app.audio.AvailableAudioProcessor;
+import app.audio.AvailableAudioProcessorFactory;
+import player.state.SelectedAudioProcessor;
+import app.audio.SelectedAudioProcessorFactory;
+import app.audio.AudioTrackIdStorage;
 import audio.AudioTrackSelectionFactory;
-import audio.AudioTrackSelector;
-import audio.AudioTrackSelectorFactory;
-import audio.PreferredAudioTrackProcessor;
-import audio.PreferredAudioTrackProcessorFactory;
+import app.audio.AudioTrackMapperImpl;
+import app.audio.AudioTrackMapperFactory;
+import app.audio.AudioProcessorFactory;
 
-import playback.buffer.KeyProvider;
-import config.KeyProviderFactory;
-import config.SourceConfigProvider;
-import config.SourceConfigProviderFactory;
+import app.playback3.CompositeLoaderFactory;
+import app.playback3.CompositeLoaderFactoryProvider;
+import app.playback3.MediaSourceStateAggregator;
+import app.playback3.ComponentFactory;
 import app.playback3.SourceDrmSessionProvider;
 import app.playback3.SourceDrmSessionProviderFactory;
 
 import app.player2.SourceBundle;
-import core.SourceBundleFactory;
+import app.player2.PlaybackFactory;
 import app.player2.SourceLoadTracker;
 import core.SourceLoadTrackerFactory;
 
@@ -29,186 +28,189 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
-import app.daterange2.DateRangeMetadataParser;
 import app.daterange2.DateRangeMetadataParserFactory;
+import app.daterange2.DateRangeMetadataParser;
 import app.daterange2.DateRangeParser;
 import app.daterange2.DateRangeParserFactory;
-import daterange.DateRangeTranslator;
-import daterange.DateRangeTranslatorFactory;
-import daterange.DurationResolver;
-import daterange.DurationResolverFactory;
+import app.daterange2.DateRangeMetadataTranslator;
+import app.daterange2.HlsPlaylistFactory;
+import app.daterange2.DateRangeDurationResolver;
+import app.daterange2.DefaultDateRangeMetadataParserFactory;
 
 import decoding.ImageDecoder;
 
 import app.drm2.DrmService;
-import drm.DrmServiceFactory;
+import app.drm2.DefaultDrmServiceFactory;
 
 import app.emsg.EmsgTrackSelector;
 
-import error.ErrorFactories;
+import app.errors.ReporterFactory;
 import app.errors.EventReporter;
 
 import app.event.ExtendedMediaSourceFactory;
-import event.SourceEventBus;
+import app.event.TypedEventSource;
 
-import filter.AudioTrackFilter;
-import filter.AudioTrackFilterFactory;
-import filter.AudioTrackUpdater;
-import filter.AudioTrackUpdaterFactory;
+import app.audio.quality.FormatAudioQualityProvider;
+import app.audio.quality.FormatAudioQualityProviderFactory;
+import app.audio.quality.AutoPreferredAudioQualityProcessor;
+import app.audio.quality.AutoAudioQualityProcessorFactory;
 
-import integration.DataSourceProviderFactory;
+import casting.MultiProviderFactory;
 import integration.MediaSourceProviderFactory;
-import integration.SourceStoreFactory;
+import casting.CastModuleFactory;
 
 import javax.inject.Provider;
 
-import media.DataSourceProvider;
+import app.media.source.DataSourceFactoryProvider;
 import app.playback.format.MediaLoadTrackReporter;
-import media.MediaLoadTrackReporterFactory;
-import media.MediaSourceBuilder;
-import media.MediaSourceBuilderFactory;
-import media.MediaSourceProvider;
+import app.media.source.SubtitleTrackBuilderFactory;
+import app.media.source.MediaSourceFactoryProvider;
+import app.media.source.MediaSourceFactoryProviderFactory;
+import app.media.source.DefaultMediaSourceProvider;
 
-import metadata.EmsgTranslator;
-import metadata.EmsgTranslatorFactory;
+import app.metadata.EmsgMetadataTranslator;
+import app.metadata.MetadataSourceFactory;
 import app.metadata.MetadataHolder;
-import metadata.ScteTranslator;
-import metadata.ScteTranslatorFactory;
+import app.metadata.ScteMetadataTranslator;
+import app.metadata.ScteMetadataTranslatorFactory;
 
-import preview.ThumbnailController;
-import preview.ThumbnailControllerFactory;
+import thumbnail.DefaultThumbnailService;
 import thumbnail.ThumbnailLoader;
-import preview.ThumbnailLoaderFactory;
 import thumbnail.ThumbnailSelector;
-import preview.ThumbnailSelectorFactory;
+import thumbnail.ThumbnailServiceProvider;
+import thumbnail.DefaultThumbnailLoaderProvider;
+import thumbnail.ThumbnailSelectorProvider;
 
 import app.schedule.ClockFactory;
-import providers.DateRangeScheduleFactory;
-import providers.EmsgScheduleFactory;
-import providers.ImageDecoderFactory;
-import providers.MetadataScheduleFactory;
-import providers.ScteScheduleFactory;
+import app.di.providers.MapProvider;
+import app.di.providers.InstanceProvider;
+import app.di.providers.ServiceProvider;
+import app.di.providers.ScheduleCombinerProvider;
+import app.di.providers.CollectionProvider;
 import providers.SourceEventBusFactory;
 
 import app.quality.AvailableVideoQualityProcessor;
-import quality.PreferredQualityProcessor;
-import quality.PreferredQualityProcessorFactory;
-import quality.QualityFactories;
+import app.quality.SelectedVideoQualityProcessor;
+import app.quality.PlaybackSessionFactory;
+import app.quality.ServiceFactory;
 import app.quality.VideoTrackFilter;
 import app.quality.VideoTrackFilterFactory;
 
 import app.config.RemoteConfigSource;
 
-import schedule.EventSchedule;
+import app.schedule.ClockListener;
 import app.schedule.TimedEventSink;
 
 import playback.buffer.AuthTokenStore;
 import source.AuthTokenStoreFactory;
 import app.buffer.BufferLevelProvider;
-import source.BufferLevelProviderFactory;
+import playback.buffer.SourceDelegatingBufferPolicyFactory;
 import source.CompositeLoader;
 import source.LoaderFactories;
 import source.LocalBufferLevelProvider;
 import source.LocalBufferLevelProviderFactory;
 import source.SourceFactories;
 
-import state.SourceState;
+import player.state.PlayerStoreState;
 import player.state.SourceStore;
 
-import subtitle.PreferredSubtitleProcessor;
-import subtitle.PreferredSubtitleProcessorFactory;
-import subtitle.SelectedSubtitleProcessor;
-import subtitle.SubtitleTrackProcessor;
-import subtitle.SubtitleTrackProcessorFactory;
-import media.subtitle.SubtitleTrackTranslator;
-import subtitle.SubtitleTrackTranslatorFactory;
+import media.subtitle.ForcedSubtitleTrackProcessor;
+import media.subtitle.RemoteSelectedSubtitleTrackProcessorFactory;
+import media.subtitle.SelectedSubtitleTrackProcessor;
+import media.subtitle.AvailableSubtitleTrackProcessor;
+import media.subtitle.AvailableSubtitleTrackProcessorFactory;
+import media.subtitle.SourceSubtitleTrackTranslator;
+import media.subtitle.SourceSubtitleTrackTranslatorFactory;
 
-import thumbnail.ThumbnailService;
-import thumbnail.ThumbnailServiceFactory;
+import app.thumbnail.playlist.ParserDependencies;
+import app.thumbnail.playlist.ParserDependenciesFactory;
 
 import time.SourceClock;
 import time.SourceClockFactory;
 
-import timeline.SourceTimeline;
+import app.time.DurationProcessor;
 import app.time.SourceTimelineListener;
-import timeline.TimelineFactories;
+import app.time.SwitchingProviderFactory;
 
-import tracks.AudioTrackReporter;
-import tracks.AvailableTracksProvider;
-import tracks.ConfigTrackFilter;
-import tracks.ConfigTrackFilterFactory;
+import app.playback.format.AudioTrackSelectionReporter;
+import app.playback.format.ConfigBasedTrackFilter;
+import app.playback.format.ConfigServiceFactory;
 import app.audio.PreferredAudioProcessor;
-import tracks.SelectedAudioProcessor;
+import app.playback.format.TrackSourceController;
+import app.playback.format.QualitySelectionHandler;
 import app.playback.format.SourceTrackUpdater;
-import tracks.SourceTrackUpdaterFactory;
-import tracks.SubtitleTrackFilter;
+import app.playback.format.ControllerFactory;
+import app.playback.format.CaptionNameProvider;
 import tracks.SubtitleTrackFilterFactory;
 import tracks.TrackProcessorFactories;
 
 import app.schedule.Clock;
+import app.subtitle.ServiceProviderFactory;
+import app.subtitle.WebVttCueParser;
+import app.subtitle.WebVttCueParserFactory;
 
 // Per-session object graph built on top of the player and playlist graphs.
 public final class SessionComponent implements SessionSubcomponent {
     public InstanceFactory sessionIdFactory;
-    public Provider<SourceState> sourceState;
+    public Provider<PlayerStoreState> sourceState;
     public Provider<SourceStore> sourceStore;
-    public Provider<SourceEventBus> sourceEventBus;
-    public Provider<SourceTimeline> sourceTimeline;
+    public Provider<TypedEventSource> sourceEventBus;
+    public Provider<DurationProcessor> sourceTimeline;
     public Provider<SourceLoadTracker> sourceLoadTracker;
-    public Provider<ConfigTrackFilter> configTrackFilter;
+    public Provider<ConfigBasedTrackFilter> configTrackFilter;
     public Provider<EventReporter> eventReporter;
     public Provider<VideoTrackFilter> videoTrackFilter;
-    public Provider<SubtitleTrackFilter> subtitleTrackFilter;
-    public Provider<SubtitleTrackTranslator> subtitleTrackTranslator;
-    public Provider<AudioTrackFilter> audioTrackFilter;
-    public Provider<AudioTrackSelection> audioTrackSelection;
-    public Provider<AudioTrackSelector> audioTrackSelector;
+    public Provider<CaptionNameProvider> subtitleTrackFilter;
+    public Provider<SourceSubtitleTrackTranslator> subtitleTrackTranslator;
+    public Provider<FormatAudioQualityProvider> audioTrackFilter;
+    public Provider<AudioTrackIdStorage> audioTrackSelection;
+    public Provider<AudioTrackMapperImpl> audioTrackSelector;
     public Provider<SourceTrackUpdater> sourceTrackUpdater;
-    public Provider<KeyProvider> keyProvider;
+    public Provider<CompositeLoaderFactory> keyProvider;
     public Provider<CompositeLoader> compositeLoader;
     public Provider<AuthTokenStore> authTokenStore;
-    public Provider<AudioTrackReporter> audioTrackReporter;
-    public Provider<SourceConfigProvider> sourceConfigProvider;
+    public Provider<AudioTrackSelectionReporter> audioTrackReporter;
+    public Provider<MediaSourceStateAggregator> sourceConfigProvider;
     public Provider<ThumbnailSelector> thumbnailSelector;
     public Provider<ThumbnailLoader> thumbnailLoader;
     public Provider<ImageDecoder> imageDecoder;
     public Provider<WebVttCueParser> webVttCueParser;
-    public Provider<ParserDependencies> parserDependencies;
-    public Provider<ThumbnailService> thumbnailService;
+    public Provider<ThemeResolver> parserDependencies;
+    public Provider<ParserDependencies> thumbnailService;
     public Provider<Clock> clock;
     public Provider<SourceClock> sourceClock;
-    public Provider<ThumbnailController> thumbnailController;
+    public Provider<DefaultThumbnailService> thumbnailController;
     public Provider<TimedEventSink<MetadataHolder>> scteSchedule;
     public Provider<TimedEventSink<MetadataHolder>> dateRangeSchedule;
     public Provider<TimedEventSink<MetadataHolder>> emsgSchedule;
-    public Provider<EventSchedule<MetadataHolder>> metadataSchedule;
-    public Provider<DataSourceProvider> dataSourceProvider;
-    public Provider<MediaSourceBuilder> mediaSourceBuilder;
+    public Provider<ClockListener<MetadataHolder>> metadataSchedule;
+    public Provider<DataSourceFactoryProvider> dataSourceProvider;
+    public Provider<MediaSourceFactoryProvider> mediaSourceBuilder;
     public Provider<MediaLoadTrackReporter> mediaLoadTrackReporter;
-    public Provider<AvailableTracksProvider> availableTracksProvider;
-    public Provider<MediaSourceProvider> mediaSourceProvider;
+    public Provider<MediaLoadTrackReporter> availableTracksProvider;
+    public Provider<DefaultMediaSourceProvider> mediaSourceProvider;
     public Provider<AvailableVideoQualityProcessor> availableVideoQualityProcessor;
-    public Provider<EmsgTranslator> emsgTranslator;
-    public Provider<ScteTranslator> scteTranslator;
+    public Provider<EmsgMetadataTranslator> emsgTranslator;
+    public Provider<ScteMetadataTranslator> scteTranslator;
     public Provider<DateRangeParser> dateRangeParser;
-    public Provider<DurationResolver> durationResolver;
+    public Provider<DateRangeDurationResolver> durationResolver;
     public Provider<DateRangeMetadataParser> dateRangeMetadataParser;
-    public Provider<DateRangeTranslator> dateRangeTranslator;
+    public Provider<DateRangeMetadataTranslator> dateRangeTranslator;
     public Provider<SourceTimelineListener> sourceTimelineListener;
     public Provider<DrmService> drmService;
     public Provider<SourceDrmSessionProvider> sourceDrmSessionProvider;
     public Provider<LocalBufferLevelProvider> localBufferLevelProvider;
     public Provider<BufferLevelProvider> bufferLevelProvider;
-    public Provider<SelectedAudioProcessor> selectedAudioProcessor;
-    public Provider<PreferredAudioProcessor> preferredAudioProcessor;
-    public Provider<PreferredQualityProcessor> preferredQualityProcessor;
-    public Provider<SubtitleTrackProcessor> subtitleTrackProcessor;
-    public Provider<SelectedSubtitleProcessor> selectedSubtitleProcessor;
-    public Provider<PreferredSubtitleProcessor> preferredSubtitleProcessor;
-    public Provider<AudioQualityProcessor> audioQualityProcessor;
-    public Provider<AudioTrackProcessor> audioTrackProcessor;
-    public Provider<PreferredAudioTrackProcessor> preferredAudioTrackProcessor;
-    public Provider<AudioTrackUpdater> audioTrackUpdater;
+    public Provider<QualitySelectionHandler> selectedAudioProcessor;
+    public Provider<TrackSourceController> preferredAudioProcessor;
+    public Provider<SelectedVideoQualityProcessor> preferredQualityProcessor;
+    public Provider<AvailableSubtitleTrackProcessor> subtitleTrackProcessor;
+    public Provider<SelectedSubtitleTrackProcessor> selectedSubtitleProcessor;
+    public Provider<ForcedSubtitleTrackProcessor> preferredSubtitleProcessor;
+    public Provider<AvailableAudioProcessor> audioQualityProcessor;
+    public Provider<SelectedAudioProcessor> audioTrackProcessor;
+    public Provider<PreferredAudioProcessor> preferredAudioTrackProcessor;
+    public Provider<AutoPreferredAudioQualityProcessor> audioTrackUpdater;
     public Provider<SourceBundle> sourceBundle;
 
     /**
@@ -227,7 +229,7 @@ public final class SessionComponent implements SessionSubcomponent {
         // sourceState is keyed by the session id. sourceStore combines it with the playlist-level
         // sourceRegistry, so it needs both.
         Provider provider = this.sourceState = DoubleCheck.provider(SourceFactories.sourceStateFactory(factory1));
-        sourceStore = DoubleCheck.provider(SourceStoreFactory.create(subcomponent.sourceRegistry, provider));
+        sourceStore = DoubleCheck.provider(CastModuleFactory.create(subcomponent.sourceRegistry, provider));
         // The caller's media source factory is not kept in a field. Only the session event bus
         // receives it.
         Factory mediaSourceFactoryInstance = InstanceFactory.create(mediaSourceFactory);
@@ -237,9 +239,9 @@ public final class SessionComponent implements SessionSubcomponent {
         Provider provider1 = this.sourceEventBus =
                 DoubleCheck.provider(new SourceEventBusFactory(mediaSourceFactoryInstance, localEventBus));
         sourceTimeline = DoubleCheck.provider(
-                TimelineFactories.sourceTimelineFactory(playerComponent.remoteConfigSource, sourceStore, provider1));
+                SwitchingProviderFactory.createSource(playerComponent.remoteConfigSource, sourceStore, provider1));
         InstanceFactory sessionIdFactory1 = sessionIdFactory;
-        Provider<SourceEventBus> sourceEventBus1 = this.sourceEventBus;
+        Provider<TypedEventSource> sourceEventBus1 = this.sourceEventBus;
         Provider<SourceStore> sourceStore1 = sourceStore;
         Provider playlistConfig = subcomponent.playlistConfig;
         // The load tracker reads the playlist config directly, alongside the session id, bus and
@@ -247,14 +249,14 @@ public final class SessionComponent implements SessionSubcomponent {
         this.sourceLoadTracker = DoubleCheck.provider(
                 new SourceLoadTrackerFactory(sessionIdFactory1, sourceEventBus1, (Provider) sourceStore1, playlistConfig));
         Provider playerSettings = playerComponent.playerSettings;
-        this.configTrackFilter = DoubleCheck.provider(new ConfigTrackFilterFactory(playerSettings));
+        this.configTrackFilter = DoubleCheck.provider(new ConfigServiceFactory(playerSettings));
         // The video filter, audio filter, audio selector, thumbnails, date-range translation and
         // sourceBundle all take this reporter, so it must come before them.
         Provider provider2 = eventReporter = DoubleCheck.provider(
-                ErrorFactories.eventReporterFactory(playerComponent.contextFactory, this.sourceEventBus));
+                ReporterFactory.createReporter(playerComponent.contextFactory, this.sourceEventBus));
         InstanceFactory sessionIdFactory2 = sessionIdFactory;
         Provider playlistConfig1 = subcomponent.playlistConfig;
-        Provider<ConfigTrackFilter> configTrackFilter1 = this.configTrackFilter;
+        Provider<ConfigBasedTrackFilter> configTrackFilter1 = this.configTrackFilter;
         videoTrackFilter = DoubleCheck.provider(new VideoTrackFilterFactory(sessionIdFactory2, playlistConfig1,
                 (Provider) configTrackFilter1, provider2));
         // The subtitle filter is only consumed by subtitleTrackTranslator.
@@ -263,30 +265,30 @@ public final class SessionComponent implements SessionSubcomponent {
         InstanceFactory playerConfigFactory = playerComponent.playerConfigFactory;
         InstanceFactory sessionIdFactory3 = sessionIdFactory;
         Provider playlistConfig2 = subcomponent.playlistConfig;
-        subtitleTrackTranslator = DoubleCheck.provider(new SubtitleTrackTranslatorFactory(playerConfigFactory,
+        subtitleTrackTranslator = DoubleCheck.provider(new SourceSubtitleTrackTranslatorFactory(playerConfigFactory,
                 sessionIdFactory3, playlistConfig2, provider3));
         InstanceFactory sessionIdFactory4 = sessionIdFactory;
         Provider playlistConfig3 = subcomponent.playlistConfig;
-        Provider<ConfigTrackFilter> configTrackFilter2 = this.configTrackFilter;
+        Provider<ConfigBasedTrackFilter> configTrackFilter2 = this.configTrackFilter;
         Provider<EventReporter> eventReporter1 = eventReporter;
-        audioTrackFilter = DoubleCheck.provider(new AudioTrackFilterFactory(sessionIdFactory4, playlistConfig3,
+        audioTrackFilter = DoubleCheck.provider(new FormatAudioQualityProviderFactory(sessionIdFactory4, playlistConfig3,
                 (Provider) configTrackFilter2, (Provider) eventReporter1));
         // One selection instance goes to audioTrackSelector, audioTrackReporter and sourceBundle,
         // so all three see the same state.
         Provider provider4 = audioTrackSelection =
                 DoubleCheck.provider(AudioTrackSelectionFactory.InstanceHolder.INSTANCE);
-        Provider provider5 = audioTrackSelector = DoubleCheck.provider(AudioTrackSelectorFactory.create(
+        Provider provider5 = audioTrackSelector = DoubleCheck.provider(AudioTrackMapperFactory.create(
                 sessionIdFactory, (Provider) subcomponent.playlistConfig, (Provider) audioTrackFilter,
                 (Provider) eventReporter, provider4));
         // This mixes session filters and selectors with the player-wide emsgTrackSelector and
         // threadSafePlayer. Those two fields must already be set on playerComponent.
-        sourceTrackUpdater = DoubleCheck.provider(SourceTrackUpdaterFactory.create(sessionIdFactory,
+        sourceTrackUpdater = DoubleCheck.provider(ControllerFactory.create(sessionIdFactory,
                 (Provider) sourceStore, (Provider) videoTrackFilter, (Provider) subtitleTrackTranslator, provider5,
                 playerComponent.emsgTrackSelector, (Provider) playerComponent.threadSafePlayer));
         Provider playerSettings1 = playerComponent.playerSettings;
         // compositeLoader, mediaSourceBuilder and sourceBundle all receive this single
         // keyProvider.
-        Provider provider6 = keyProvider = DoubleCheck.provider(new KeyProviderFactory(playerSettings1));
+        Provider provider6 = keyProvider = DoubleCheck.provider(new CompositeLoaderFactoryProvider(playerSettings1));
         Provider provider7 = compositeLoader = DoubleCheck.provider(
                 LoaderFactories.compositeLoaderFactory(sessionIdFactory, sourceStore, provider6));
         this.authTokenStore = DoubleCheck.provider(AuthTokenStoreFactory.create(sessionIdFactory,
@@ -296,27 +298,27 @@ public final class SessionComponent implements SessionSubcomponent {
                 LoaderFactories.audioTrackReporterFactory(sessionIdFactory, sourceStore, audioTrackSelection));
         // This depends on sourceLoadTracker, sourceTrackUpdater, authTokenStore and
         // audioTrackReporter, so it must follow all four.
-        sourceConfigProvider = DoubleCheck.provider(SourceConfigProviderFactory.create(sessionIdFactory,
+        sourceConfigProvider = DoubleCheck.provider(ComponentFactory.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, (Provider) playerComponent.threadSafePlayer,
                 (Provider) this.sourceLoadTracker, (Provider) sourceTrackUpdater, (Provider) this.authTokenStore,
                 provider8));
-        thumbnailSelector = DoubleCheck.provider(ThumbnailSelectorFactory.InstanceHolder.INSTANCE);
+        thumbnailSelector = DoubleCheck.provider(ThumbnailSelectorProvider.InstanceHolder.instance);
         Provider<AssetManager> provider9 = playerComponent.assetManager;
         Provider<RemoteConfigSource> remoteConfigSource1 = playerComponent.remoteConfigSource;
-        thumbnailLoader = DoubleCheck.provider(new ThumbnailLoaderFactory(provider9, remoteConfigSource1));
+        thumbnailLoader = DoubleCheck.provider(new DefaultThumbnailLoaderProvider(provider9, remoteConfigSource1));
         // Chain: imageDecoder feeds webVttCueParser, which feeds parserDependencies together with
         // thumbnailLoader and eventReporter.
-        Provider provider10 = this.imageDecoder = DoubleCheck.provider(ImageDecoderFactory.InstanceHolder.INSTANCE);
+        Provider provider10 = this.imageDecoder = DoubleCheck.provider(ServiceProvider.InstanceHolder.INSTANCE);
         Provider provider11 = webVttCueParser = DoubleCheck.provider(new WebVttCueParserFactory(provider10));
         parserDependencies = DoubleCheck.provider(
-                ParserFactories.parserDependenciesFactory(thumbnailLoader, provider11, eventReporter));
+                ServiceProviderFactory.create(thumbnailLoader, provider11, eventReporter));
         Provider<RemoteConfigSource> remoteConfigSource2 = playerComponent.remoteConfigSource;
         Provider<ThumbnailLoader> thumbnailLoader1 = thumbnailLoader;
         Provider<EventReporter> eventReporter2 = eventReporter;
         Provider playbackClock = subcomponent.playbackClock;
         // The thumbnail service runs on the playlist-level playbackClock, not the session clock
         // built next.
-        thumbnailService = DoubleCheck.provider(new ThumbnailServiceFactory(remoteConfigSource2,
+        thumbnailService = DoubleCheck.provider(new ParserDependenciesFactory(remoteConfigSource2,
                 (Provider) thumbnailLoader1, (Provider) eventReporter2, playbackClock));
         // clock is assigned inside this call. mediaSourceBuilder later reads the field, so this
         // line must stay before it.
@@ -324,7 +326,7 @@ public final class SessionComponent implements SessionSubcomponent {
                 clock = DoubleCheck.provider(ClockFactory.InstanceHolder.INSTANCE)));
         // This takes player, playlist and session bindings together, including the playlist's
         // playbackState and playbackClock.
-        thumbnailController = DoubleCheck.provider(ThumbnailControllerFactory.create(sessionIdFactory,
+        thumbnailController = DoubleCheck.provider(ThumbnailServiceProvider.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) subcomponent.playlistConfig, playerComponent.playerConfigFactory,
                 (Provider) playerComponent.threadSafePlayer, (Provider) playerComponent.screenResolutionProvider,
@@ -332,53 +334,53 @@ public final class SessionComponent implements SessionSubcomponent {
                 subcomponent.playbackState, (Provider) subcomponent.playbackClock, provider12));
         // The same SCTE, date-range and emsg schedule instances go to metadataSchedule and to the
         // matching translators. What a translator writes is what the combined schedule holds.
-        scteSchedule = DoubleCheck.provider(ScteScheduleFactory.InstanceHolder.INSTANCE);
-        dateRangeSchedule = DoubleCheck.provider(DateRangeScheduleFactory.InstanceHolder.INSTANCE);
-        Provider provider13 = emsgSchedule = DoubleCheck.provider(EmsgScheduleFactory.InstanceHolder.INSTANCE);
+        scteSchedule = DoubleCheck.provider(CollectionProvider.InstanceHolder.INSTANCE);
+        dateRangeSchedule = DoubleCheck.provider(MapProvider.InstanceHolder.INSTANCE);
+        Provider provider13 = emsgSchedule = DoubleCheck.provider(InstanceProvider.InstanceHolder.INSTANCE);
         Provider<TimedEventSink<MetadataHolder>> provider14 = scteSchedule;
         Provider<TimedEventSink<MetadataHolder>> provider15 = dateRangeSchedule;
         // The argument order is SCTE, date range, emsg.
-        metadataSchedule = DoubleCheck.provider(new MetadataScheduleFactory(provider14, provider15, provider13));
-        dataSourceProvider = DoubleCheck.provider(DataSourceProviderFactory.create(playerComponent.contextFactory,
+        metadataSchedule = DoubleCheck.provider(new ScheduleCombinerProvider(provider14, provider15, provider13));
+        dataSourceProvider = DoubleCheck.provider(MultiProviderFactory.create(playerComponent.contextFactory,
                 playerComponent.playerSettings, playerComponent.httpSourceFactoryProvider));
-        mediaSourceBuilder = DoubleCheck.provider(MediaSourceBuilderFactory.create(
+        mediaSourceBuilder = DoubleCheck.provider(MediaSourceFactoryProviderFactory.create(
                 (Provider) playerComponent.playerSettings, (Provider) playerComponent.clockSyncClockSource,
-                keyProvider, clock, this.sourceEventBus));
+                keyProvider, (Provider) clock, this.sourceEventBus));
         Provider<EventReporter> eventReporter3 = eventReporter;
         Provider threadSafePlayer = playerComponent.threadSafePlayer;
         // This reporter is only consumed by mediaSourceProvider.
         mediaLoadTrackReporter = DoubleCheck.provider(
-                new MediaLoadTrackReporterFactory((Provider) eventReporter3, threadSafePlayer));
+                new SubtitleTrackBuilderFactory((Provider) eventReporter3, threadSafePlayer));
         // mediaSourceProvider and sourceBundle share this one tracks provider.
         Provider provider16 = availableTracksProvider = DoubleCheck.provider(
-                TimelineFactories.availableTracksProviderFactory(sessionIdFactory, sourceStore, this.sourceEventBus));
+                SwitchingProviderFactory.createStreamSource(sessionIdFactory, sourceStore, this.sourceEventBus));
         // sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter and
         // availableTracksProvider must all be assigned before this line.
         mediaSourceProvider = DoubleCheck.provider(MediaSourceProviderFactory.create(sessionIdFactory,
                 playerComponent.playerConfigFactory, playerComponent.handler, subcomponent.playlistConfig,
                 sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter, provider16));
-        availableVideoQualityProcessor = DoubleCheck.provider(QualityFactories.availableVideoQualityProcessorFactory(
+        availableVideoQualityProcessor = DoubleCheck.provider(ServiceFactory.createService(
                 playerComponent.remoteConfigSource, sourceStore, this.sourceEventBus));
-        emsgTranslator = DoubleCheck.provider(EmsgTranslatorFactory.create(playerComponent.remoteConfigSource,
+        emsgTranslator = DoubleCheck.provider(MetadataSourceFactory.newInstance(playerComponent.remoteConfigSource,
                 sessionIdFactory, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer, emsgSchedule));
-        scteTranslator = DoubleCheck.provider(ScteTranslatorFactory.create(sessionIdFactory,
+        scteTranslator = DoubleCheck.provider(ScteMetadataTranslatorFactory.newInstance(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer, scteSchedule));
         Provider playbackClock1 = subcomponent.playbackClock;
         // Date ranges are parsed against the playlist-level playbackClock. dateRangeMetadataParser
         // then combines this parser with durationResolver.
         dateRangeParser = DoubleCheck.provider(new DateRangeParserFactory(playbackClock1));
-        Provider provider17 = durationResolver = DoubleCheck.provider(DurationResolverFactory.InstanceHolder.INSTANCE);
+        Provider provider17 = durationResolver = DoubleCheck.provider(DateRangeMetadataParserFactory.InstanceHolder.INSTANCE);
         Provider<DateRangeParser> provider18 = dateRangeParser;
         Provider provider19 = dateRangeMetadataParser =
-                DoubleCheck.provider(new DateRangeMetadataParserFactory((Provider) provider18, provider17));
-        dateRangeTranslator = DoubleCheck.provider(DateRangeTranslatorFactory.create(sessionIdFactory,
+                DoubleCheck.provider(new DefaultDateRangeMetadataParserFactory((Provider) provider18, provider17));
+        dateRangeTranslator = DoubleCheck.provider(HlsPlaylistFactory.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer, dateRangeSchedule, provider19, (Provider) eventReporter));
-        sourceTimelineListener = DoubleCheck.provider(ParserFactories.sourceTimelineListenerFactory(sessionIdFactory,
+        sourceTimelineListener = DoubleCheck.provider(ServiceProviderFactory.createAlt(sessionIdFactory,
                 sourceStore, playerComponent.threadSafePlayer));
-        drmService = DoubleCheck.provider(DrmServiceFactory.create(sessionIdFactory,
+        drmService = DoubleCheck.provider(DefaultDrmServiceFactory.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer));
         // Unlike most session bindings, this reads the playlist's sourceRegistry and drmConfig
@@ -390,45 +392,45 @@ public final class SessionComponent implements SessionSubcomponent {
         // it with the session store.
         Provider provider20 = localBufferLevelProvider = DoubleCheck.provider(LocalBufferLevelProviderFactory.create(
                 sessionIdFactory, sourceStore, playerComponent.gatedAudioSink));
-        bufferLevelProvider = DoubleCheck.provider(BufferLevelProviderFactory.create(sourceStore, provider20));
+        bufferLevelProvider = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory((Provider) sourceStore, provider20));
         selectedAudioProcessor = DoubleCheck.provider(
-                ErrorFactories.selectedAudioProcessorFactory(sessionIdFactory, sourceStore));
+                ReporterFactory.createMessageFactory(sessionIdFactory, sourceStore));
         preferredAudioProcessor = DoubleCheck.provider(TrackProcessorFactories.preferredAudioProcessorFactory(
                 sessionIdFactory, sourceStore, sourceTrackUpdater, playerComponent.threadSafePlayer));
         Provider<SourceStore> sourceStore2 = sourceStore;
-        Provider<SourceEventBus> sourceEventBus2 = this.sourceEventBus;
+        Provider<TypedEventSource> sourceEventBus2 = this.sourceEventBus;
         Provider<EmsgTrackSelector> emsgTrackSelector = playerComponent.emsgTrackSelector;
         Provider<RemoteConfigSource> remoteConfigSource3 = playerComponent.remoteConfigSource;
         // This and other processors take the player-wide emsgTrackSelector, so that field must be
         // set before any session is built.
-        this.preferredQualityProcessor = DoubleCheck.provider(new PreferredQualityProcessorFactory(
+        this.preferredQualityProcessor = DoubleCheck.provider(new PlaybackSessionFactory(
                 (Provider) sourceStore2, sourceEventBus2, emsgTrackSelector, remoteConfigSource3));
         Provider<RemoteConfigSource> remoteConfigSource4 = playerComponent.remoteConfigSource;
         Provider<SourceStore> sourceStore3 = sourceStore;
-        Provider<SourceEventBus> sourceEventBus3 = this.sourceEventBus;
+        Provider<TypedEventSource> sourceEventBus3 = this.sourceEventBus;
         subtitleTrackProcessor = DoubleCheck.provider(
-                new SubtitleTrackProcessorFactory(remoteConfigSource4, (Provider) sourceStore3, sourceEventBus3));
+                new AvailableSubtitleTrackProcessorFactory(remoteConfigSource4, (Provider) sourceStore3, sourceEventBus3));
         selectedSubtitleProcessor = DoubleCheck.provider(TrackProcessorFactories.selectedSubtitleProcessorFactory(
                 sourceStore, this.sourceEventBus, playerComponent.emsgTrackSelector, playerComponent.remoteConfigSource));
         InstanceFactory sessionIdFactory5 = sessionIdFactory;
         Provider<SourceStore> sourceStore4 = sourceStore;
         Provider<RemoteConfigSource> remoteConfigSource5 = playerComponent.remoteConfigSource;
         preferredSubtitleProcessor = DoubleCheck.provider(
-                new PreferredSubtitleProcessorFactory(sessionIdFactory5, (Provider) sourceStore4, remoteConfigSource5));
+                new RemoteSelectedSubtitleTrackProcessorFactory(sessionIdFactory5, (Provider) sourceStore4, remoteConfigSource5));
         Provider<RemoteConfigSource> remoteConfigSource6 = playerComponent.remoteConfigSource;
         Provider<SourceStore> sourceStore5 = sourceStore;
-        Provider<SourceEventBus> sourceEventBus4 = this.sourceEventBus;
+        Provider<TypedEventSource> sourceEventBus4 = this.sourceEventBus;
         audioQualityProcessor = DoubleCheck.provider(
-                new AudioQualityProcessorFactory(remoteConfigSource6, (Provider) sourceStore5, sourceEventBus4));
+                new AvailableAudioProcessorFactory(remoteConfigSource6, (Provider) sourceStore5, sourceEventBus4));
         Provider<RemoteConfigSource> remoteConfigSource7 = playerComponent.remoteConfigSource;
         Provider<SourceStore> sourceStore6 = sourceStore;
-        Provider<SourceEventBus> sourceEventBus5 = this.sourceEventBus;
+        Provider<TypedEventSource> sourceEventBus5 = this.sourceEventBus;
         audioTrackProcessor = DoubleCheck.provider(
-                new AudioTrackProcessorFactory(remoteConfigSource7, (Provider) sourceStore6, sourceEventBus5));
+                new SelectedAudioProcessorFactory(remoteConfigSource7, (Provider) sourceStore6, sourceEventBus5));
         Provider<SourceStore> sourceStore7 = sourceStore;
         Provider<EmsgTrackSelector> emsgTrackSelector1 = playerComponent.emsgTrackSelector;
         Provider<RemoteConfigSource> remoteConfigSource8 = playerComponent.remoteConfigSource;
-        preferredAudioTrackProcessor = DoubleCheck.provider(new PreferredAudioTrackProcessorFactory(
+        preferredAudioTrackProcessor = DoubleCheck.provider(new AudioProcessorFactory(
                 (Provider) sourceStore7, emsgTrackSelector1, remoteConfigSource8));
         InstanceFactory sessionIdFactory6 = sessionIdFactory;
         Provider<SourceStore> sourceStore8 = sourceStore;
@@ -437,10 +439,10 @@ public final class SessionComponent implements SessionSubcomponent {
         // The local variable and the field hold the same provider, which is passed to
         // sourceBundle.
         audioTrackUpdater = provider21 = DoubleCheck.provider(
-                new AudioTrackUpdaterFactory(sessionIdFactory6, (Provider) sourceStore8, remoteConfigSource9));
+                new AutoAudioQualityProcessorFactory(sessionIdFactory6, (Provider) sourceStore8, remoteConfigSource9));
         // This is the session's root binding and the last one wired. Every argument must already
         // be assigned, and a new dependency of the bundle has to be set above this line.
-        sourceBundle = DoubleCheck.provider(SourceBundleFactory.create((Provider) playerComponent.threadSafePlayer,
+        sourceBundle = DoubleCheck.provider(PlaybackFactory.create((Provider) playerComponent.threadSafePlayer,
                 (Provider) sourceStore, subcomponent.playbackController, sourceTimeline,
                 (Provider) sourceConfigProvider, (Provider) thumbnailController, metadataSchedule,
                 (Provider) mediaSourceProvider, availableVideoQualityProcessor, emsgTranslator,

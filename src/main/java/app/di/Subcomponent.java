@@ -134,8 +134,8 @@ import javax.inject.Provider;
  */
 public final class Subcomponent implements PlayerSubcomponent {
   /**
-   * This is an alias of this, passed to each SessionSubcomponentFactory that
-   * sessionComponentFactory() creates.
+   * This is an alias of this, passed to each SessionComponentFactory2 that
+   * sessionComponentBuilder() creates.
    */
   public final Subcomponent subcomponentImpl = this;
 
@@ -422,8 +422,8 @@ public final class Subcomponent implements PlayerSubcomponent {
   }
 
   @Override
-  public final SessionSubcomponent.Factory sessionComponentFactory() {
-    return new SessionSubcomponentFactory(playerComponentImpl, subcomponentImpl);
+  public final SessionSubcomponent.Builder sessionComponentBuilder() {
+    return new SessionComponentFactory2(playerComponentImpl, subcomponentImpl);
   }
 
   @Override

@@ -12,8 +12,8 @@ import googleutil.ListenerQueue;
 
 import handlers.ResultHandler;
 
-import kotlin.coroutines.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Kind selects the invoke branch. The task field holds whatever type that branch or then() casts
  * it to.
  */
-public final class TokenResultHandler implements ListenerList.Event, ResultHandler, ListenerQueue.Event, Continuation {
+public final class TokenResultHandler implements ListenerList.Event, ResultHandler, ListenerQueue.Event, Continuation, player.vr.VrListener {
     public final int kind;
     public final Object task;
 

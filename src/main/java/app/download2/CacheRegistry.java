@@ -30,7 +30,7 @@ public final class CacheRegistry {
             HashMap<File, SimpleCache> hashMap = cacheMap;
             File absoluteFile = file.getAbsoluteFile();
             Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
-            hashMap.put(absoluteFile, new SimpleCache(file, new DefaultCacheEvictor()));
+            hashMap.put(absoluteFile, new com.bitmovin.android.exoplayer2.upstream.cache.c_2(file, new DefaultCacheEvictor()));
         }
         // If the folder is locked by a cache that was not created here, this lookup returns null
         // and the check throws.

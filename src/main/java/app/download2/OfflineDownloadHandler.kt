@@ -2,7 +2,7 @@ package app.download2
 
 import android.content.Context
 import androidx.appcompat.widget.toMimeString
-import app.dispatch.RendererFactory
+import app.quality.RendererFactory
 import app.errors.WarningCallback
 import app.offline.OfflineAction
 import app.offline.OfflineCatalog

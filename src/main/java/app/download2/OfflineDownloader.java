@@ -41,7 +41,7 @@ import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.Lambda;
 
-import lists.AdUtils;
+import auth.AdUtils;
 
 import app.download.service.OfflineDownloadManager;
 import manager.OfflineStateListener;
@@ -136,7 +136,7 @@ public abstract class OfflineDownloader
 		// The custom cache key mapper is installed only when sourceInfo is present. Otherwise the
 		// builder keeps its default keys.
 		if (identifierCallback != null) {
-			Function1<com.bitmovin.android.exoplayer2.upstream.b_2, String> keyMapper = CacheKeyHelper.createCacheKeyMapper(identifierCallback);
+			Function1<com.bitmovin.android.exoplayer2.upstream.DataSpec, String> keyMapper = CacheKeyHelper.createCacheKeyMapper(identifierCallback);
 			builder.d = new KeyMapperAdapter(keyMapper, 1);
 		}
 		Uri uri = UriUtils.toUri(content.sourceConfig.url);

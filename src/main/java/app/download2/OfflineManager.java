@@ -159,7 +159,7 @@ IdleChecker {
 	 */
 	public final void createManager(MediaSourceConfig offlineContent, Context context, String userAgent, WarningCallback warningCallback) {
 		DatabaseProvider databaseProvider = new DatabaseProvider(context);
-		com.bitmovin.android.exoplayer2.upstream.cache.c_2 cache = CacheRegistry.instance.getCache(AdItemStatusUtils.getCacheFolder(offlineContent));
+		com.bitmovin.android.exoplayer2.upstream.cache.c_2 cache = (com.bitmovin.android.exoplayer2.upstream.cache.c_2) CacheRegistry.instance.getCache(AdItemStatusUtils.getCacheFolder(offlineContent));
 		HttpSourceFactoryBase httpSourceFactory = new HttpSourceFactoryBase(userAgent, warningCallback);
 		ContentDownloadAdapter contentDownloadAdapter = new ContentDownloadAdapter(databaseProvider, AdItemStatusUtils.getFolder(offlineContent));
 		ContentDownloaderFactory downloaderFactory = new ContentDownloaderFactory(offlineContent, cache, httpSourceFactory, executor);

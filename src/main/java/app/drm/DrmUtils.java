@@ -20,15 +20,15 @@ import app.errors.WarningCallback;
 
 import drmcallback.CustomDrmCallback;
 
-import drmconfig.DrmConfig;
+import app.drm.DrmConfig;
 import drmconfig.ExtendedDrmConfig;
 
 import app.http.StatsHttpDataSource;
 import app.http.StatsHttpDataSourceFactory;
 import app.http.WarningHttpSourceFactory;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import network.NetworkConfig;
 import network.SourceType;
@@ -90,8 +90,8 @@ public final class DrmUtils {
         SourceType sourceType = SourceType.DrmLicenseWidevine;
         d_2.a_2 dataSourceFactory = new d_2.a_2();
         dataSourceFactory.b = userAgent;
-        CustomDrmCallback drmCallback = new CustomDrmCallback(drmConfig.url, new WarningHttpSourceFactory(sourceType, new StatsHttpDataSourceFactory(sourceType, dataSourceFactory, listener), networkConfig, warningCallback));
-        Map<String, String> headers = drmConfig.headers;
+        CustomDrmCallback drmCallback = new CustomDrmCallback(drmConfig.licenseUrl, new WarningHttpSourceFactory(sourceType, new StatsHttpDataSourceFactory(sourceType, dataSourceFactory, listener), networkConfig, warningCallback));
+        Map<String, String> headers = drmConfig.httpHeaders;
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // A header with a null key or null value is skipped, and each skip is reported to

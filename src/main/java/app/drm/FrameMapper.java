@@ -6,7 +6,7 @@ import playback.scte.ScteMessage;
 
 import app.schedule.SubtitleUtils;
 
-import geob.GeobFrameSurrogate;
+import app.serializers.GeobFrameSurrogate;
 
 import id3.ExoApicFrame;
 import id3.ExoBinaryFrame;
@@ -19,19 +19,19 @@ import id3.ExoPrivFrame;
 import id3.ExoTextInformationFrame;
 import id3.ExoUrlLinkFrame;
 
-import frames.AttachedPictureFrame;
-import frames.ChapterFrame;
-import frames.ChapterTocFrame;
-import frames.CommentFrameEvent;
-import frames.GeobFrameEvent;
-import frames.PrivateFrame;
-import frames.SubFrame;
-import frames.TextFrame;
-import frames.UrlFrame;
-import frames.UrlLinkFrameEvent;
+import metadata.id3.ApicFrame;
+import metadata.id3.ChapterFrame;
+import metadata.id3.ChapterTocFrame;
+import metadata.id3.TextInformationFrame;
+import metadata.id3.GeobFrameEvent;
+import metadata.id3.BinaryFrame;
+import metadata.id3.SubFrame;
+import metadata.id3.CommentFrame;
+import metadata.id3.PrivFrame;
+import metadata.id3.UrlLinkFrameEvent;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,10 +50,10 @@ public final class FrameMapper {
         SubFrame subFrame;
         if (frame instanceof ExoApicFrame) {
             ExoApicFrame apicFrame = (ExoApicFrame) frame;
-            subFrame = new AttachedPictureFrame(apicFrame.mimeType, apicFrame.description, apicFrame.pictureType, apicFrame.pictureData);
+            subFrame = new ApicFrame(apicFrame.mimeType, apicFrame.description, apicFrame.pictureType, apicFrame.pictureData);
         } else if (frame instanceof ExoBinaryFrame) {
             ExoBinaryFrame binaryFrame = (ExoBinaryFrame) frame;
-            subFrame = new PrivateFrame(binaryFrame.id, binaryFrame.data);
+            subFrame = new BinaryFrame(binaryFrame.id, binaryFrame.data);
         } else if (frame instanceof ExoChapterFrame) {
             ExoChapterFrame chapterFrame = (ExoChapterFrame) frame;
             // Children are converted recursively, keeping their order and count. An unknown child
@@ -84,16 +84,16 @@ public final class FrameMapper {
             subFrame = new ChapterTocFrame(chapterTocFrame.elementId, chapterTocFrame.isRoot, chapterTocFrame.isOrdered, chapterTocFrame.children, tocSubFrames);
         } else if (frame instanceof ExoCommentFrame) {
             ExoCommentFrame commentFrame = (ExoCommentFrame) frame;
-            subFrame = new TextFrame(commentFrame.language, commentFrame.description, commentFrame.text);
+            subFrame = new CommentFrame(commentFrame.language, commentFrame.description, commentFrame.text);
         } else if (frame instanceof ExoGeobFrame) {
             ExoGeobFrame geobFrame = (ExoGeobFrame) frame;
             subFrame = new GeobFrameEvent(geobFrame.mimeType, geobFrame.filename, geobFrame.description, geobFrame.data);
         } else if (frame instanceof ExoPrivFrame) {
             ExoPrivFrame privFrame = (ExoPrivFrame) frame;
-            subFrame = new UrlFrame(privFrame.owner, privFrame.privateData);
+            subFrame = new PrivFrame(privFrame.owner, privFrame.privateData);
         } else if (frame instanceof ExoTextInformationFrame) {
             ExoTextInformationFrame textInformationFrame = (ExoTextInformationFrame) frame;
-            subFrame = new CommentFrameEvent(textInformationFrame.id, textInformationFrame.description, textInformationFrame.value);
+            subFrame = new TextInformationFrame(textInformationFrame.id, textInformationFrame.description, textInformationFrame.value);
         } else if (frame instanceof ExoUrlLinkFrame) {
             ExoUrlLinkFrame urlLinkFrame = (ExoUrlLinkFrame) frame;
             subFrame = new UrlLinkFrameEvent(urlLinkFrame.id, urlLinkFrame.description, urlLinkFrame.url);

@@ -1,6 +1,6 @@
 package app.drm2;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.drawable.CoroutineScopes;
-import app.drmconfig.DrmData;
+import drm.DrmData;
 import app.drmconfig.LicensedDrmConfig;
 import app.event.TypedEventSource;
 import app.flow.OnEachFlow;
@@ -162,7 +162,7 @@ public final class DefaultDrmService implements DrmService {
 		// The scope must exist before the collector is launched into it.
 		this.scope = scopeProvider.load(null);
 
-		StateFlow stateFlow = store.getSourceState().state.asStateFlow();
+		StateFlow stateFlow = store.getSourceState().state.asFlow();
 		WrappedFlow wrappedFlow = new WrappedFlow(stateFlow);
 
 		InitDataCollector collector = new InitDataCollector(null);

@@ -11,7 +11,7 @@ import com.bitmovin.android.exoplayer2.drm.j_2;
 import app.drm.DrmUtils;
 import app.drmcallback.LocalDrmCallback;
 import app.drmcallback.MediaDrmProvider;
-import app.drmconfig.DrmConfig;
+import app.drm.DrmConfig;
 import app.drmconfig.LicensedDrmConfig;
 import app.drmconfig.LocalDrmConfig;
 import app.event.LocalEventSource;

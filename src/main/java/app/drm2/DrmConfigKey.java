@@ -3,7 +3,7 @@ package app.drm2;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Cache key; two keys match only when uuid, licenseUrl and keepSessionsAlive all match; a null

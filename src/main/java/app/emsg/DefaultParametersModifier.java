@@ -4,14 +4,14 @@ import auth.AdUtils;
 import app.audio2.AudioTrack2;
 import app.identity.SubtitleTrack;
 import app.media.model.Track;
-import app.playback.format.TrackSource;
+import source.TrackSource;
 import app.playback3.PeriodUid;
 import app.player2.SourceLookup;
 import app.quality.TrackFormatSource;
 import app.selection.AudioSelection;
 import video.quality.VideoQuality;
 
-import audioquality.AudioQuality;
+import audio.quality.AudioQuality;
 
 import collections.Lists;
 
@@ -149,7 +149,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
         else {
             builder.setRendererDisabled(textRendererIndex, false);
             final var identifier =
-		            TrackSelectionUtilsKt.findTrackIdentifier(mappedTrackInfo, subtitleTrack.trackId, 3 /* text */);
+		            TrackSelectionUtilsKt.findTrackIdentifier(mappedTrackInfo, subtitleTrack.id, 3 /* text */);
             // The subtitle override is only added when the track id is found among the text
             // tracks.
             if(identifier != null)

@@ -140,7 +140,7 @@ public final class EmsgTrackSelector extends BaseTrackSelector {
 
 		// Without a source id or a modifier, the selector's own parameters are used unchanged.
 		var parameters = this.parameters;
-		final String sourceId = TimelineExtensionsKt.getSourceIdForMediaPeriod(timeline, mediaPeriodId);
+		final String sourceId = TimelineExtensionsKt.getSourceIdForMediaPeriod((com.bitmovin.android.exoplayer2.d0_2) timeline, (h2.o_2) mediaPeriodId);
 		final ParametersModifier parametersModifier = this.parametersModifier;
 		if(sourceId != null && parametersModifier != null)
 			parameters = parametersModifier.adjust(parameters, sourceId, mediaPeriodId, mappedTrackInfo);

@@ -6,7 +6,7 @@ import app.ads.ActionRunnable;
 
 import ads.event.Event;
 import ads.event.EventEmitter;
-import api.PublicEventListener;
+
 
 import kotlin.Pair;
 import base.Result;
@@ -306,8 +306,8 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
         try {
             List<Pair> pairs = (List<Pair>) SubscriptionMapsKt.findBySingleAction(listeners, subscription.action);
             for (Pair pair : pairs) {
-                KClass<?> key = (KClass<?>) pair.first;
-                List value = (List) pair.second;
+                KClass<?> key = (KClass<?>) pair.getFirst();
+                List value = (List) pair.getSecond();
                 ArrayList filtered = new ArrayList<>();
                 for (Object it : value) {
                     if (!Intrinsics.areEqual(((Subscription) it).action, subscription.action)) {
@@ -398,13 +398,13 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
      * Registration is handled by EventEmitter, which calls back into this bus.
      */
     @Override
-    public final <E extends T> void subscribe(PublicEventListener<? super E> eventListener) {
+    public final <E extends T> void subscribe(ads.event.EventListener<? super E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         EventEmitter.EventSubscriptions.subscribeListener(this, eventListener);
     }
 
     @Override
-    public final <E extends T> void subscribeTo(Class<E> eventClass, PublicEventListener<? super E> eventListener) {
+    public final <E extends T> void subscribeTo(Class<E> eventClass, ads.event.EventListener<? super E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         EventEmitter.EventSubscriptions.subscribeTypedListener(this, eventClass, eventListener);
     }
@@ -423,8 +423,8 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
         try {
             List<Pair> pairs = (List<Pair>) SubscriptionMapsKt.findByListener(subscriptions, subscription.action);
             for (Pair pair : pairs) {
-                KClass<?> key = (KClass<?>) pair.first;
-                SubscriptionPair subscriptionPair = (SubscriptionPair) pair.second;
+                KClass<?> key = (KClass<?>) pair.getFirst();
+                SubscriptionPair subscriptionPair = (SubscriptionPair) pair.getSecond();
                 ArrayList filtered = new ArrayList<>();
                 for (Object it : subscriptionPair.subscriptions) {
                     if (!Intrinsics.areEqual(((ListenerSubscription) it).action, subscription.action)) {

@@ -1,6 +1,6 @@
 package app.event;
 
-import cast.CastEvent;
+import castevent.CastEvent;
 
 /**
  * Bus whose listener side carries CastEvent values.

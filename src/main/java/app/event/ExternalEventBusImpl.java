@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import ads.event.Event;
 
-import cast.CastEvent;
+import castevent.CastEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ExternalEventBusImpl extends AbstractEventBus<Event, CastEven
     }
 
     @Override
-    public final <E extends Event> void addItem(E event) {
+    public final <E extends Event> void emit(E event) {
         dispatch(event);
     }
 }

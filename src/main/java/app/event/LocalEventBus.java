@@ -16,7 +16,7 @@ public final class LocalEventBus extends AbstractEventBus<Event, PlayerEvent> im
     }
 
     @Override
-    public final <E extends Event> void addItem(E event) {
+    public final <E extends Event> void emit(E event) {
         Intrinsics.checkNotNullParameter(event, "event");
         dispatch(event);
     }

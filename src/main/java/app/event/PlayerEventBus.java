@@ -14,7 +14,7 @@ public final class PlayerEventBus extends AbstractEventBus<Message2, PlayerEvent
     }
 
     @Override
-    public final void addItem(Event event) {
+    public final <E extends Message2> void emit(E event) {
         // Any event that is not a Message2 fails this cast with ClassCastException.
         dispatch((Message2) event);
     }

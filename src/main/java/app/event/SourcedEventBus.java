@@ -3,7 +3,6 @@ package app.event;
 import android.os.Handler;
 
 import ads.event.Event;
-import api.SourceEvent;
 
 import source.TrackSource;
 
@@ -17,7 +16,7 @@ import app.source.Source;
  * Dispatches source events locally and, while the source is playing, also passes them on to the
  * player event emitter.
  */
-public final class SourcedEventBus extends AbstractEventBus<SourceEvent, PlayerEvent> implements ExtendedMediaSourceFactory {
+public final class SourcedEventBus extends AbstractEventBus<ads.event.PlayerEvent, PlayerEvent> implements ExtendedMediaSourceFactory {
     public LocalEventSource playerEventEmitter;
     public Playable source;
 
@@ -26,8 +25,8 @@ public final class SourcedEventBus extends AbstractEventBus<SourceEvent, PlayerE
     }
 
     @Override
-    public final void addItem(Event event) {
-        SourceEvent sourceEvent = (SourceEvent) event;
+    public final <E extends ads.event.PlayerEvent> void emit(E event) {
+        ads.event.PlayerEvent sourceEvent = (ads.event.PlayerEvent) event;
         Intrinsics.checkNotNullParameter(sourceEvent, "event");
         dispatch(sourceEvent);
         Source source2 = source;
@@ -41,7 +40,7 @@ public final class SourcedEventBus extends AbstractEventBus<SourceEvent, PlayerE
                 Intrinsics.throwUninitializedPropertyAccessException("playerEventEmitter");
                 throw null;
             }
-            eventEmitter.addItem(sourceEvent);
+            eventEmitter.emit(sourceEvent);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.event;
 
-import api.SourceEvent;
+import ads.event.PlayerEvent;
 
-public interface TypedEventSource extends EventSource<SourceEvent> {
+public interface TypedEventSource extends EventSource<PlayerEvent> {
 }

@@ -2,8 +2,8 @@ package app.gl;
 
 import android.opengl.GLES20;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class Program {
     public static final Logger LOG = LoggerFactory.getLogger(Program.class);

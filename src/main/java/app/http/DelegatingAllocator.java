@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every Allocator call to the allocator field, which must be assigned before any of these
  * methods is first used.
  */
-public final class DelegatingAllocator implements Allocator {
+public final class DelegatingAllocator implements d3.b_2 {
     public Allocator allocator;
 
     public final Allocator getAllocator() {

@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import app.events.DataSourceEventForwarder;
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import app.media2.TransferListener;
 import network.SourceType;
 

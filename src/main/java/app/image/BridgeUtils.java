@@ -59,7 +59,7 @@ import app.flags.Call;
 
 import app.events.Listener;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 import app.log.Log2;
 import app.config.Constants;
 

@@ -2,8 +2,8 @@ package app.licensing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Logger;
-import app.logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class LicensingLogHolder {
     public static final Logger LOGGER;

@@ -71,7 +71,7 @@ class LicensingService(
         val licenseData = LicenseData(
             analytics = AnalyticsLicenseData(null),
         )
-        eventEmitter.addItem(PlaybackEvent.LicenseValidated(licenseData))
+        eventEmitter.emit(PlaybackEvent.LicenseValidated(licenseData))
     }
 
     override fun dispose() {
@@ -101,7 +101,7 @@ class LicensingService(
                             val analyticsKey = license.analyticsKey
                             val analytics = AnalyticsLicenseData(analyticsKey)
                             val licenseData = LicenseData(analytics)
-                            eventEmitter.addItem(
+                            eventEmitter.emit(
                                 PlaybackEvent.LicenseValidated(
                                     licenseData,
                                 ),

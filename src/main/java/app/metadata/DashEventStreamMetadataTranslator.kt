@@ -2,8 +2,8 @@ package app.metadata
 
 import app.lifecycle.Disposable
 import emitter.SourceEventEmitter
-import emsg.EventMessage
-import event.SourceEvent
+import metadata.emsg.EventMessage
+import ads.event.PlayerEvent
 import exoplayer.ExoPlayerAdapter
 import exoplayer.getWindow
 import kotlinx.coroutines.cancel
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dash.c_2
-import model.Metadata
+import metadata.Metadata
 import schedule.Schedule
-import scope.ScopeProvider
+import app.config.RemoteConfigSource as ScopeProvider
 import state.LiveStreamType
 import state.StreamType
 import store.SourceStore
-import util.millisecondsToSeconds
-import util.secondsToMilliseconds
+import app.measurement.TimeUtils.toSeconds as millisecondsToSeconds
+import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
 
 /**
  * Reads the event streams of the source's DASH manifest whenever the stream type changes. Each event becomes a
@@ -32,13 +32,13 @@ internal class DashEventStreamMetadataTranslator(
     private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerAdapter,
     private val schedule: Schedule<MetadataHolder>,
-) : Disposable {
+) : EmsgMetadataTranslator {
     /**
      * Last manifest handled. A new window manifest equal to it is skipped, so an unchanged
      * manifest is not parsed again on every stream type change.
      */
     private var manifest: c_2? = null
-    private val scope = scopeProvider.createScope()
+    private val scope = scopeProvider.load(null)
     /**
      * Events found in the previous pass. Only events missing from it are emitted, so an event that
      * stays across manifest updates is reported once.
@@ -120,7 +120,7 @@ internal class DashEventStreamMetadataTranslator(
                         // manifest are emitted and scheduled once.
                         emsgEvents.add(metadata)
                         if (!this.emsgEvents.contains(metadata)) {
-                            eventEmitter.emit(SourceEvent.MetadataParsed(metadata, "EMSG"))
+                            eventEmitter.emit(PlayerEvent.MetadataParsed(metadata, "EMSG"))
                         }
                     }
             }

@@ -6,20 +6,19 @@ import app.config.RemoteConfigSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import cues.CueBatch;
 import app.event.LocalEventSource;
 import exometadata.PlayerMetadata;
 import kotlin.jvm.functions.Function2;
 import app.lifecycle.Disposable;
 import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import model.Metadata;
+import metadata.Metadata;
 import output.MetadataConverter;
 import output.MetadataOutput;
 import app.player.MediaItemExtensionsKt;
 import app.player.PlayerApi;
 import ads.event.PlaybackEvent;
-import playerevents.SourceEvent;
+import ads.event.PlayerEvent;
 import reflect.KClassProvider;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +30,6 @@ import player.state.Store;
 import app.time.VodWindowInformation;
 import app.time.WindowInformation;
 import timing.TimeCalculator;
-import trackparams.TrackParameters;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -157,7 +155,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
                 // null.
                 this.lastValueByKey.put(AdUtils.metadataKey(metadata), timeOffset);
                 Pair pair = MetadataConverter.convert(metadata, timeOffset);
-                SourceEvent.MetadataParsed metadataParsed = pair != null ? new SourceEvent.MetadataParsed((Metadata)pair.first, (String)pair.second) : null;
+                PlayerEvent.MetadataParsed metadataParsed = pair != null ? new PlayerEvent.MetadataParsed((Metadata)pair.first, (String)pair.second) : null;
                 if (metadataParsed != null) {
                     // Emitted directly on the source's own emitter, unlike K, which uses the relay
                     // emitter inside a coroutine.
@@ -189,7 +187,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
     }
 
     @Override
-    public void H(CueBatch cueBatch) {
+    public void H(r2.c_2 cueBatch) {
     }
 
     @Override
@@ -217,7 +215,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
     }
 
     @Override
-    public void T(TrackParameters parameters) {
+    public void T(g3.t_2 parameters) {
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.metadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Metadata;
+import metadata.Metadata;
 
 import text.StringBuilderFactory;
 

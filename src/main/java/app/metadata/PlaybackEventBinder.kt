@@ -1,16 +1,16 @@
 package app.metadata
 
 import core.InternalSource
-import core.SourceProvider
+import source.SourceProvider
 import emitter.PlayerEventEmitter
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 import exoplayer.ExoPlayerAdapter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import schedule.ControllableSchedule
-import scope.ScopeProvider
+import app.config.RemoteConfigSource as ScopeProvider
 import store.PlayerStore
-import util.secondsToMilliseconds
+import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
 
 /**
  * The PlaybackEventBinder binds the metadata schedule of the active source to playback events: the schedule is
@@ -36,7 +36,7 @@ internal class PlaybackEventBinder(
         exoPlayer,
     )
 
-    private val scope = scopeProvider.createScope()
+    private val scope = scopeProvider.load(null)
     /**
      * Lets only the first Playing after start, a source switch or playback end enable and move the
      * schedule. applyTimeShift clears it.
@@ -49,17 +49,17 @@ internal class PlaybackEventBinder(
         // At construction there is no previous schedule, only the current source's schedule to
         // attach.
         replaceSource(null, getActiveSource())
-        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
-        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
-        eventEmitter.on(PlayerEvent.TimeShifted::class, ::onTimeShifted)
-        eventEmitter.on(PlayerEvent.TimeShift::class, ::onTimeShift)
-        eventEmitter.on(PlayerEvent.Seeked::class, ::onSeeked)
-        eventEmitter.on(PlayerEvent.Seek::class, ::onSeek)
-        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
-        eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
+        eventEmitter.on(PlaybackEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        eventEmitter.on(PlaybackEvent.Playing::class, ::onPlaying)
+        eventEmitter.on(PlaybackEvent.Unloaded::class, ::onTimeShifted)
+        eventEmitter.on(PlaybackEvent.TimeShift::class, ::onTimeShift)
+        eventEmitter.on(PlaybackEvent.SeekCompleted::class, ::onSeeked)
+        eventEmitter.on(PlaybackEvent.Seek::class, ::onSeek)
+        eventEmitter.on(PlaybackEvent.Unmuted::class, ::onPlaybackFinished)
+        eventEmitter.on(PlaybackEvent.TimeChanged::class, ::onTimeChanged)
     }
 
-    private fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
+    private fun onPlaylistTransition(event: PlaybackEvent.PlaylistTransition) {
         // Both sources must be InternalSource, or the casts throw.
         replaceSource(
             (event.from as InternalSource).getMetadataSchedule(),
@@ -70,33 +70,33 @@ internal class PlaybackEventBinder(
         metadataTranslator.scope.clear()
     }
 
-    private fun onPlaying(event: PlayerEvent.Playing) {
+    private fun onPlaying(event: PlaybackEvent.Playing) {
         if (canEnable) {
             applyTimeShift(event.time)
         }
     }
 
-    private fun onTimeShifted(event: PlayerEvent.TimeShifted) {
+    private fun onTimeShifted(event: PlaybackEvent.Unloaded) {
         // After a time shift the schedule restarts at the playhead. A null playhead only enables
         // it.
-        applyTimeShift(store.getPlaybackState().playheadTime.value)
+        applyTimeShift(store.getPlaybackState().bufferLevel.value)
     }
 
-    private fun onTimeShift(event: PlayerEvent.TimeShift) {
+    private fun onTimeShift(event: PlaybackEvent.TimeShift) {
         // The schedule stays disabled between TimeShift and TimeShifted, and between Seek and
         // Seeked.
         getActiveSource()?.disable()
     }
 
-    private fun onSeeked(event: PlayerEvent.Seeked) {
-        applyTimeShift(store.getPlaybackState().playheadTime.value)
+    private fun onSeeked(event: PlaybackEvent.SeekCompleted) {
+        applyTimeShift(store.getPlaybackState().bufferLevel.value)
     }
 
-    private fun onSeek(event: PlayerEvent.Seek) {
+    private fun onSeek(event: PlaybackEvent.Seek) {
         getActiveSource()?.disable()
     }
 
-    private fun onTimeChanged(event: PlayerEvent.TimeChanged) {
+    private fun onTimeChanged(event: PlaybackEvent.TimeChanged) {
         getActiveSource()?.let {
             // setTime runs in a coroutine of this scope, so dispose cancels pending updates. The
             // event time is in seconds.
@@ -106,7 +106,7 @@ internal class PlaybackEventBinder(
         }
     }
 
-    private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
+    private fun onPlaybackFinished(event: PlaybackEvent.Unmuted) {
         // Resetting and setting canEnable lets the next Playing enable the schedule again.
         getActiveSource()?.reset()
         canEnable = true
@@ -144,7 +144,7 @@ internal class PlaybackEventBinder(
     }
 
     private fun onMetadataEncountered(time: Long, metadataHolder: MetadataHolder) {
-        eventEmitter.emit(PlayerEvent.Metadata(metadataHolder.metadata, metadataHolder.type))
+        eventEmitter.emit(PlaybackEvent.Metadata(metadataHolder.metadata, metadataHolder.type))
     }
 
     private fun getActiveSource(): ControllableSchedule<MetadataHolder>? {

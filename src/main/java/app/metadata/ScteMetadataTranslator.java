@@ -12,10 +12,10 @@ import hls.ManifestInfo;
 import mapping.ScteMetadataMapper;
 import measurement.FlowLaunchers;
 import kotlin.jvm.internal.Intrinsics;
-import model.Metadata;
+import metadata.Metadata;
 import app.player.PlayerApi;
 import app.player.TimelineExtensionsKt;
-import playerevents.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlin.ResultKt;
 import app.schedule.TimedEventSink;
 import kotlinx.coroutines.CoroutineScope;
@@ -122,7 +122,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
                             newMetadata.add((Metadata) ScteMetadataMapper.toMetadata(tag));
                         }
                         for (Metadata metadata : newMetadata) {
-                            translator.eventEmitter.emit(new SourceEvent.MetadataParsed(metadata, "SCTE"));
+                            translator.eventEmitter.emit(new PlayerEvent.MetadataParsed(metadata, "SCTE"));
                         }
                         // The sink is rebuilt from every shifted tag, including ones already
                         // emitted, so scheduled entries always follow the current playlist.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import measurement.TimeUnits;
+import app.measurement.TimeUtils;
 import ads.event.PlaybackEvent;
 import kotlin.ResultKt;
 import app.schedule.ClockListener;
@@ -46,7 +46,7 @@ public final class TimeChangedEmitter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result, in which case no time update is sent.
         ResultKt.throwOnFailure(result);
-        this.emitter.onTimeUpdate(TimeUnits.toMillis(this.metadataEvent.time));
+        this.emitter.onTimeUpdate(TimeUtils.toMillis(this.metadataEvent.time));
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ import player.config.PlayerConfig;
 import app.drawable.CoroutineScopes;
 import app.dash2.CallbackDashManifestParser;
 import app.download2.CacheRegistry;
-import app.drmconfig.DrmConfig;
-import app.drmconfig.DrmSystem;
+import app.drm.DrmConfig;
+import app.drm.WidevineConfig;
 import drm.store.DrmFileStore;
 import download.state.VersionedItem;
 import app.measurement.AdItemStatusUtils;
@@ -35,7 +35,7 @@ import app.offline3.OffThreadDownloadHelper;
 import app.schedule.DefaultClock;
 import app.schedule.HandlerUtils;
 import app.source.SourceDescriptor;
-import app.storage.TrackStateStore;
+import download.state.TrackStateStore;
 import app.tracks.MediaTrack2;
 
 import java.io.IOException;
@@ -107,7 +107,7 @@ public final class DrmLicenseUpdater implements Runnable {
             cacheFactory.a = cache;
             cacheFactory.f = factory;
             if (contentData != null) {
-                kq.l_2<DataSpec, String> keyMapper =
+                kotlin.jvm.functions.Function1<DataSpec, String> keyMapper =
                         app.offline3.CacheKeyHelper.createCacheKeyMapper(contentData);
                 cacheFactory.d = new SelectedAudioProcessor(keyMapper);
             }
@@ -323,7 +323,7 @@ public final class DrmLicenseUpdater implements Runnable {
 
         DrmConfig drmInfo = offlineContent.sourceConfig.drmConfig;
 
-        if (drmInfo == null || !gi_2.a(drmInfo.system, DrmSystem.WIDEVINE)) {
+        if (drmInfo == null || !gi_2.a(drmInfo.uuid, WidevineConfig.WIDEVINE_UUID)) {
             return false;
         }
 
@@ -346,8 +346,8 @@ public final class DrmLicenseUpdater implements Runnable {
 
         // Reads the recorded versions for this item. With skipSecondUpdate set and none recorded,
         // the license is cleared instead of updated.
-        VersionedItem[] versions = TrackStateStore.open(AdItemStatusUtils.stateLocation(offlineContent))
-                .query(Arrays.copyOf(app.offline3.MediaSourceRegistry.sources, 5));
+        VersionedItem[] versions = new TrackStateStore(AdItemStatusUtils.stateLocation(offlineContent))
+                .read(Arrays.copyOf(app.offline3.MediaSourceRegistry.sources, 5));
 
         DrmFileStore drmStore = CoroutineScopes.openDrmStore(AdItemStatusUtils.licenseLocation(offlineContent));
         // Lazy, so the cache is opened only on the fetch paths. The renew path never touches it.

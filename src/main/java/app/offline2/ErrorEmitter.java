@@ -1,6 +1,6 @@
 package app.offline2;
 
-import ads.event.Message;
+import ads.event.Message2;
 
 import app.error.DrmError;
 
@@ -24,7 +24,7 @@ public final class ErrorEmitter extends lq.k_2 implements kq.p_2 {
         String message = (String) messageValue;
         gi_2.f(code, "code");
         gi_2.f(message, "message");
-        this.owner.eventDispatcher.emit(new Message.WarningMessage(code, message));
+        this.owner.eventDispatcher.emit(new Message2.WarningMessage(code, message));
         return zp.p_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.error.MediaError;
+import app.error.MediaError2;
 
 import app.offline3.OffThreadDownloadHelper;
 
@@ -16,7 +16,7 @@ import app.misc.gi_2;
  * Returns the first format with a non-null p field, searching periods and then track groups in
  * order. Returns null if preparation failed, timed out, or found no such format.
  */
-public final class FirstDrmFormatLookup extends lq.k_2 implements kq.l_2<OffThreadDownloadHelper, com.bitmovin.android.exoplayer2.n_2> {
+public final class FirstDrmFormatLookup extends lq.k_2<com.bitmovin.android.exoplayer2.n_2> implements kq.l_2<OffThreadDownloadHelper, com.bitmovin.android.exoplayer2.n_2> {
     public final DrmLicenseUpdater owner;
 
     public FirstDrmFormatLookup(DrmLicenseUpdater owner) {
@@ -40,7 +40,7 @@ public final class FirstDrmFormatLookup extends lq.k_2 implements kq.l_2<OffThre
         // downloadHelper below returns null without an error.
         if (!helper.prepared) {
             DownloadLogs.LOG.error("Failed to fetch asset data for DRM download");
-            this.owner.dataSourceFactory.emitError(MediaError.General, "Failed to fetch asset data for DRM download");
+            this.owner.dataSourceFactory.emitError(MediaError2.General, "Failed to fetch asset data for DRM download");
             return null;
         }
 

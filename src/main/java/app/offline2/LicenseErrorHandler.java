@@ -12,7 +12,7 @@ import app.misc.gi_2;
  * Handles only LicenseAuthenticationFailed and LicenseKeyNotFound. Other codes are ignored and
  * still return the unit value.
  */
-public final class LicenseErrorHandler extends lq.k_2 implements kq.l_2<PlaybackEvent.Error, zp.p_2> {
+public final class LicenseErrorHandler extends lq.k_2<kotlin.Unit> implements kq.l_2<PlaybackEvent.Error, kotlin.Unit> {
     public final DownloadServiceController owner;
 
     public LicenseErrorHandler(DownloadServiceController owner) {
@@ -21,7 +21,7 @@ public final class LicenseErrorHandler extends lq.k_2 implements kq.l_2<Playback
     }
 
     @Override
-    public final zp.p_2 invoke(PlaybackEvent.Error event) {
+    public final kotlin.Unit invoke(PlaybackEvent.Error event) {
         gi_2.f(event, "event");
         switch (event.code) {
             case LicenseAuthenticationFailed:

@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.error.MediaError;
+import app.error.MediaError2;
 
 import app.errors.WarningCallback;
 
@@ -13,8 +13,8 @@ public final class NoOpDrmErrorListener implements WarningCallback {
     public static final NoOpDrmErrorListener INSTANCE = new NoOpDrmErrorListener();
 
     @Override
-    public final void onWarning(MediaError source, String error) {
-        MediaError generalError = MediaError.General;
+    public final void onWarning(MediaError2 source, String error) {
+        MediaError2 generalError = MediaError2.General;
         ls.b_2 logger = DownloadLogs.LOG;
         gi_2.f(error, "<anonymous parameter 1>");
     }

@@ -4,7 +4,7 @@ import ads.event.EventEmitter;
 
 import ads.event.EventListener;
 
-import ads.event.Message;
+import ads.event.Message2;
 
 import app.event.PlayerEventBus;
 
@@ -33,21 +33,21 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
     }
 
     @Override
-    public final <T extends Message> void subscribe(EventListener<? super T> listener) {
+    public final <T extends Message2> void subscribe(EventListener<? super T> listener) {
         gi_2.f(listener, "eventListener");
         // Unlike the handler-based methods below, this one does not check released.
         EventEmitter.EventSubscriptions.subscribeListener(this, listener);
     }
 
     @Override
-    public final <T extends Message> void subscribeTo(Class<T> eventType, EventListener<? super T> listener) {
+    public final <T extends Message2> void subscribeTo(Class<T> eventType, EventListener<? super T> listener) {
         gi_2.f(eventType, "eventClass");
         gi_2.f(listener, "eventListener");
         EventEmitter.EventSubscriptions.subscribeTypedListener(this, eventType, listener);
     }
 
     @Override
-    public final <T extends Message> void subscribeHandler(kq.l_2<? super T, zp.p_2> handler) {
+    public final <T extends Message2> void subscribeHandler(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
         if (this.released) {
             return;
         }
@@ -55,7 +55,7 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
     }
 
     @Override
-    public final <T extends Message> void subscribeTyped(rq.c_2<T> eventType, kq.l_2<? super T, zp.p_2> handler) {
+    public final <T extends Message2> void subscribeTyped(kotlin.reflect.KClass<T> eventType, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
         gi_2.f(eventType, "eventClass");
         gi_2.f(handler, "action");
         if (this.released) {
@@ -65,7 +65,7 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
     }
 
     @Override
-    public final <T extends Message> void subscribeTypedHandler(rq.c_2<T> eventType, kq.l_2<? super T, zp.p_2> handler) {
+    public final <T extends Message2> void subscribeTypedHandler(kotlin.reflect.KClass<T> eventType, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
         gi_2.f(eventType, "eventClass");
         gi_2.f(handler, "action");
         if (this.released) {

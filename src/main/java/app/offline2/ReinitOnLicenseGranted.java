@@ -8,7 +8,7 @@ import app.download2.OfflineManager;
 
 import app.misc.gi_2;
 
-public final class ReinitOnLicenseGranted extends lq.k_2 implements kq.l_2<PlaybackEvent.LicenseValidated, zp.p_2> {
+public final class ReinitOnLicenseGranted extends lq.k_2<kotlin.Unit> implements kq.l_2<PlaybackEvent.LicenseValidated, kotlin.Unit> {
     public final DownloadServiceController owner;
 
     public ReinitOnLicenseGranted(DownloadServiceController owner) {
@@ -21,7 +21,7 @@ public final class ReinitOnLicenseGranted extends lq.k_2 implements kq.l_2<Playb
      * and sends the INIT action to the download service.
      */
     @Override
-    public final zp.p_2 invoke(PlaybackEvent.LicenseValidated event) {
+    public final kotlin.Unit invoke(PlaybackEvent.LicenseValidated event) {
         gi_2.f(event, "it");
 
         OfflineManager.enabled = this.owner.isEnabled();

@@ -11,7 +11,7 @@ import com.bitmovin.android.exoplayer2.MediaItem;
 import com.bitmovin.android.exoplayer2.offline.DownloadHelper;
 import com.bitmovin.android.exoplayer2.source.MediaSource;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import dispatch.RendererCapabilities;
 

@@ -4,7 +4,7 @@ import advertising.StringBuilderUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Value pair of a non-null source id and a position, compared by value.

@@ -8,7 +8,7 @@ import hashing.IntHash;
 
 import runtime.ConstructorMarker;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Base of three seek kinds: NoSeek, Seek between two playhead positions, and TimeShift between raw

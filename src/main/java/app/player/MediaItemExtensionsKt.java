@@ -11,7 +11,7 @@ public final class MediaItemExtensionsKt {
      * The source ID is the configuration tag when that tag is a String. A missing configuration, a
      * null tag or a non-String tag all throw NullPointerException with the message below.
      */
-    public static final String getSourceId(q_2 mediaItem) {
+    public static final String getSourceId(com.bitmovin.android.exoplayer2.MediaItem mediaItem) {
         Object tag;
         String tagText;
         Intrinsics.f(mediaItem, "<this>");

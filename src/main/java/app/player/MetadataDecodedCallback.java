@@ -3,7 +3,7 @@ package app.player;
 import kotlin.jvm.functions.Function2;
 import app.cache.IoUtils;
 
-import metadata.MetadataListener;
+import app.metadata.MetadataListener;
 
 import vq.d0_2;
 

@@ -8,7 +8,7 @@ import com.bitmovin.android.exoplayer2.r_2;
 import com.bitmovin.android.exoplayer2.v_2;
 import com.bitmovin.android.exoplayer2.w_2;
 
-import playback.events.t_2;
+import g3.t_2;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.dispatch.u1_2;
+import c1.u1_2;
 
 import com.bitmovin.android.exoplayer2.v_2;
 

@@ -13,7 +13,7 @@ import com.bitmovin.android.exoplayer2.w_2;
 
 import java.util.List;
 
-import metadata.MetadataListener;
+import app.metadata.MetadataListener;
 
 import zp.p_2;
 

@@ -5,10 +5,10 @@ import android.view.Surface;
 
 import kotlin.jvm.functions.Function0;
 
-import app.dispatch.c0_2;
-import app.dispatch.r0_2;
-import app.dispatch.s0_2;
-import app.dispatch.u1_2;
+import c1.c0_2;
+import c1.r0_2;
+import c1.s0_2;
+import c1.u1_2;
 
 import com.bitmovin.android.exoplayer2.b0_2;
 import com.bitmovin.android.exoplayer2.m_2;
@@ -23,7 +23,7 @@ import zp.p_2;
 /**
  * Tears down the player's ExoPlayer in a fixed order when invoked.
  */
-public final class ReleaseAction extends lq.k_2 implements Function0 {
+public final class ReleaseAction extends lq.k_2 implements kq.a_2 {
     public final ThreadSafePlayer player;
 
     public ReleaseAction(ThreadSafePlayer player) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.dispatch.e2_2;
+import c1.e2_2;
 
 import f3.h0_2;
 

@@ -17,10 +17,10 @@ import app.playback2.Volume;
 import app.player2.PlaybackSession;
 import app.schedule.HandlerUtils;
 
-import app.dispatch.b2_2;
-import app.dispatch.e2_2;
-import app.dispatch.u1_2;
-import app.dispatch.y1_2;
+import c1.b2_2;
+import c1.e2_2;
+import c1.u1_2;
+import c1.y1_2;
 
 import com.bitmovin.android.exoplayer2.IllegalSeekPositionException;
 import com.bitmovin.android.exoplayer2.v_2;
@@ -67,7 +67,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
   public Set<? extends OnMetadataDecodedCallback> metadataCallbacks;
   public Set<? extends d1.b_2> listeners;
-  public Set<? extends kq.a_2<p_2>> releaseCallbacks;
+  public Set<? extends kotlin.jvm.functions.Function0<p_2>> releaseCallbacks;
 
   public Set<? extends w_2.b_2> eventListeners;
   public boolean released;
@@ -135,7 +135,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
           return p_2.a;
         }, () -> {
-          for (kq.a_2<p_2> function : this.releaseCallbacks) {
+          for (kotlin.jvm.functions.Function0<p_2> function : this.releaseCallbacks) {
             function.invoke();
           }
           return p_2.a;
@@ -381,7 +381,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   }
 
   @Override
-  public void addCallback(kq.a_2<p_2> callback) {
+  public void addCallback(kotlin.jvm.functions.Function0<p_2> callback) {
     releaseCallbacks = aq.d0_2.O(this.releaseCallbacks, callback);
   }
 
@@ -454,7 +454,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   }
 
   @Override
-  public void removeCallback(kq.a_2<p_2> callback) {
+  public void removeCallback(kotlin.jvm.functions.Function0<p_2> callback) {
     releaseCallbacks = aq.d0_2.M(this.releaseCallbacks, callback);
   }
 

@@ -6,9 +6,9 @@ import app.event.LocalEventSource;
 import app.measurement.CoroutineLauncher;
 import app.playback.PlaybackState;
 import app.playlist.PlaylistConfig;
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import cast.PlayerState;
-import castevent.PrivateCastEvent;
+import castevent.CastEvent;
 import casting.CastPlayerApi;
 import casting.CastPlaylistLoader;
 import collectionutil.ListUtils;
@@ -73,9 +73,9 @@ public final class CastPlayer implements PlayerApi {
                 // updates the stored value.
                 if (newState != i) {
                     if (i == 1) {
-                        CastPlayer.this.eventEmitter.emit(new PlayerEvent.AdPodEmpty());
+                        CastPlayer.this.eventEmitter.emit(new PlaybackEvent.AdPodEmpty());
                     } else if (newState == 1) {
-                        CastPlayer.this.eventEmitter.emit(new PlayerEvent.AdPodEmpty());
+                        CastPlayer.this.eventEmitter.emit(new PlaybackEvent.AdPodEmpty());
                     }
                     this.currentState = newState;
                 }
@@ -85,8 +85,8 @@ public final class CastPlayer implements PlayerApi {
         this.playbackSpeed = 1.0f;
         // Cast start resets the speed, remote PlayerState events update remoteState, and the
         // listener above is attached to the cast context.
-        this.eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlayerEvent.CastStarted.class), new CastStartedResetter(this));
-        this.castMessagingService.addSingleListener(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new RemoteStateSyncHandler(this));
+        this.eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStarted.class), new CastStartedResetter(this));
+        this.castMessagingService.addSingleListener(Reflection.getOrCreateKotlinClass(CastEvent.PlayerState.class), new RemoteStateSyncHandler(this));
         this.castContext.a(castStateListener);
     }
 
@@ -182,8 +182,8 @@ public final class CastPlayer implements PlayerApi {
      * Applies only the first rising flag, in the order ended, playing, paused. If hasEnded and
      * isPaused both turn true in one update, only Finished is dispatched.
      */
-    public static final void syncRemotePlayerState(CastPlayer castPlayer, PrivateCastEvent.PlayerState event) {
-        PlaybackState currentPlaybackState = (PlaybackState) castPlayer.store.getPlaybackState().playbackState.getValue();
+    public static final void syncRemotePlayerState(CastPlayer castPlayer, CastEvent.PlayerState event) {
+        PlaybackState currentPlaybackState = (PlaybackState) castPlayer.store.getPlaybackState().playState.getValue();
         // Read before any dispatch, so the event decisions use the store state from before this
         // update.
         boolean isActive = PlaybackStateUtils.isActive(currentPlaybackState);
@@ -195,7 +195,7 @@ public final class CastPlayer implements PlayerApi {
         } else if (newState.isPlaying && !oldState.isPlaying) {
             castPlayer.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
             if (!isActive) {
-                castPlayer.eventEmitter.emit(new PlayerEvent.Play(event.state.currTime));
+                castPlayer.eventEmitter.emit(new PlaybackEvent.Play(event.state.currentTime));
             }
             // Playing follows Play at once. The Play event between them fires only if the store
             // was not yet active.
@@ -203,8 +203,8 @@ public final class CastPlayer implements PlayerApi {
         } else if (newState.isPaused && !oldState.isPaused) {
             castPlayer.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
             if (isActive) {
-                castPlayer.eventEmitter.emit(new PlayerEvent.Paused(event.state.currTime));
-                castPlayer.eventEmitter.emit(new PlayerEvent.AdPodStarted());
+                castPlayer.eventEmitter.emit(new PlaybackEvent.Paused(event.state.currentTime));
+                castPlayer.eventEmitter.emit(new PlaybackEvent.AdPodStarted());
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.player2
 
 import app.lifecycle.Disposable
-import app.measurement.DurationUtils
+import app.config.RemoteConfigSource as ScopeProvider
+import app.measurement.TimeUtils as DurationUtils
 import app.measurement.TimeUtils
 import app.playback.PlaybackState
 import app.playback.SeekAction

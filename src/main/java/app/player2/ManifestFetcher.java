@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import java.net.URL;
 import java.util.Map;
-import threading.ScopeProvider;
+import app.config.RemoteConfigSource;
 
 public final class ManifestFetcher implements NetworkClient {
-   public final ScopeProvider scopeProvider;
+   public final RemoteConfigSource scopeProvider;
 
-   public ManifestFetcher(final ScopeProvider scopeProvider) {
+   public ManifestFetcher(final RemoteConfigSource scopeProvider) {
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
       this.scopeProvider = scopeProvider;
    }
@@ -18,6 +18,6 @@ public final class ManifestFetcher implements NetworkClient {
    @Override
    public final Object request(final URL url, final Map headers, final String body, final Long timeout, final Continuation continuation) {
       final ContentType contentType = ContentType.Json;
-      return BuildersKt.withContext(this.scopeProvider.getDispatchers().io, new RequestTask(url, contentType, body, timeout, headers, null), continuation);
+      return BuildersKt.withContext(this.scopeProvider.getSettings().io, new RequestTask(url, contentType, body, timeout, headers, null), continuation);
    }
 }

@@ -2,7 +2,6 @@ package app.player2;
 
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
-import ads.event.PlayerEventBus;
 import advertising.AdItem;
 import app.ads.AdPlaybackPresenter;
 import app.audio.RemoteSelectedAudioTrackProcessor;
@@ -122,10 +121,10 @@ public final class PlaybackController implements PlayerFacade {
         new LocalPlayerProvider(localPlayer, castState);
         // VR control switches between the local and cast player according to castState.
         this.vrPlayer = new SwitchingPlayer(localPlayer, remotePlayerService, castState);
-        List<MediaSource> sourceList = PlayerUtilsKt.toSourceList(playlistConfig);
+        List<Playable> sourceList = PlayerUtilsKt.toSourceList(playlistConfig);
         // Only the initial capacity is set here; 10 is the fallback passed to the helper.
         ArrayList<Object> arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sourceList, 10));
-        for (MediaSource mediaSource : sourceList) {
+        for (Playable mediaSource : sourceList) {
             // Starts as the config object and is replaced by the created source, or the loop exits
             // by throwing.
             Object createdSource = mediaSource;
@@ -154,7 +153,7 @@ public final class PlaybackController implements PlayerFacade {
         builder.maxVideoBitrate = localSourceLoader.playerConfig.adaptationConfig.maxSelectableVideoBitrate;
         localSourceLoader.trackSelector.applyParameters(new ConfigurableTrackSelector.SelectionParameters(builder));
         // Each source id gets its own subtitle and language lists.
-        for (MediaSource mediaSource : PlayerUtilsKt.toSourceList(playlistConfig)) {
+        for (Playable mediaSource : PlayerUtilsKt.toSourceList(playlistConfig)) {
             Collection lists = mediaSource.getSourceConfig().subtitleTracks;
             // An empty list counts as unset and falls back to the player defaults. For example, a
             // source with no subtitle tracks gets defaultSubtitleTracks.
@@ -177,7 +176,7 @@ public final class PlaybackController implements PlayerFacade {
         boolean hasVrSource = false;
         // Scans every source from getAllSources(). One source whose VR content type is not None
         // prevents the low-latency preference below.
-        for (MediaSource source : localSourceLoader.sourceProvider.getAllSources()) {
+        for (Playable source : localSourceLoader.sourceProvider.getAllSources()) {
             if (source.getSourceConfig().vrConfig.contentType != player.vr.ContentType.None) {
                 hasVrSource = true;
                 break;
@@ -208,7 +207,7 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final void setMaxSelectableVideoBitrate(int bitrate) {
+    public final void setVideoQuality(int bitrate) {
         // The local cap is always applied. The warning is extra and is only emitted when casting
         // is supported and a cast player exists.
         PlayerAdapter2 playerAdapter2 = this.localPlayer;
@@ -226,7 +225,7 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final void addListener(AdItem adItem) {
+    public final void setSourceListener(AdItem adItem) {
         getCurrentPlayback().addListener(adItem);
     }
 
@@ -299,11 +298,11 @@ public final class PlaybackController implements PlayerFacade {
         if (playbackSynchronizer != null) {
             // Removes the three player-event callbacks and the cast stopping callback for this
             // synchronizer.
-            PlayerEventBus eventBus = playbackSynchronizer.eventEmitter;
+            LocalEventSource eventBus = playbackSynchronizer.eventEmitter;
             eventBus.unsubscribe(new PlayingCallback(playbackSynchronizer));
             eventBus.unsubscribe(new CastWaitingCallback(playbackSynchronizer));
             eventBus.unsubscribe(new CastStartedCallback(playbackSynchronizer));
-            playbackSynchronizer.castEventEmitter.unsubscribe(new CastStoppingCallback(playbackSynchronizer));
+            playbackSynchronizer.castEventEmitter.registerAction(new CastStoppingCallback(playbackSynchronizer));
         }
         this.sourceRegistry.dispose();
         // Removed before Ready is emitted, so Ready listeners no longer find PlayerSessionState in
@@ -374,17 +373,17 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final MediaSource getCurrentSource() {
+    public final Playable getCurrentSource() {
         return this.sourceProvider.getActiveSource();
     }
 
     @Override
-    public final Double getLastPosition() {
+    public final Double getLiveLatency() {
         return getCurrentPlayback().getLastPosition();
     }
 
     @Override
-    public final VideoQuality getTrackInfo() {
+    public final VideoQuality getVideoQualityInfo() {
         return getCurrentPlayback().getTrackInfo();
     }
 
@@ -448,7 +447,7 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final AudioQuality getAdInfo() {
+    public final AudioQuality getSubtitles() {
         return getCurrentPlayback().getAdInfo();
     }
 
@@ -463,7 +462,7 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final VrControl getVrControl() {
+    public final VrControl getMetadata() {
         return this.vrPlayer;
     }
 
@@ -473,7 +472,7 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final boolean isBuffering() {
+    public final boolean isSeeking() {
         return getCurrentPlayback().isBuffering();
     }
 
@@ -486,12 +485,12 @@ public final class PlaybackController implements PlayerFacade {
     }
 
     @Override
-    public final BufferLevelProvider getBufferLevelProvider() {
+    public final BufferLevelProvider getAdBreaks() {
         return this.bufferApi;
     }
 
     @Override
-    public final void release() {
+    public final void reload() {
         getCurrentPlayback().release();
     }
 }

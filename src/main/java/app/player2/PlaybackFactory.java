@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.audio.AudioTrackIdStorage;
-import audio.AvailableAudioProcessor;
+import app.audio.AvailableAudioProcessor;
 import app.audio.MatrixFactory;
 import app.audio.PreferredAudioProcessor;
 import app.audio.quality.AutoPreferredAudioQualityProcessor;
@@ -10,7 +10,7 @@ import app.metadata.EmsgMetadataTranslator;
 import app.metadata.MetadataHolder;
 import app.metadata.MetadataTranslator;
 import app.media.source.MediaSourceCreator;
-import app.daterange2.DateRangeMetadata;
+import app.daterange.DateRangeMetadata;
 import app.playback.format.MediaLoadTrackReporter;
 import app.playback.format.MessageSink;
 import app.playback.format.TrackSourceController;

@@ -5,21 +5,21 @@ import app.time.TimeSyncListener;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import player.state.ReadableStore;
-import threading.ScopeProvider;
+import app.config.RemoteConfigSource;
 
 /**
  * Builds a new PlaybackStateHandler on each get. Each handler starts collecting playback updates
  * in its own scope at once, so every instance must be disposed.
  */
 public final class PlaybackHandlerFactory implements Factory {
-   public final Provider<ScopeProvider> scopeProvider;
+   public final Provider<RemoteConfigSource> scopeProvider;
    public final Provider<ReadableStore> storeProvider;
    public final Provider<LocalEventSource> eventEmitterProvider;
    public final Provider<PlaybackService> localPlaybackServiceProvider;
    public final Provider<PlaybackService> remotePlaybackServiceProvider;
    public final Provider<TimeSyncListener> playbackTimeTranslatorProvider;
 
-   public PlaybackHandlerFactory(final Provider<ScopeProvider> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+   public PlaybackHandlerFactory(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
       this.scopeProvider = scopeProvider;
       this.storeProvider = storeProvider;
       this.eventEmitterProvider = eventEmitterProvider;
@@ -30,7 +30,7 @@ public final class PlaybackHandlerFactory implements Factory {
 
    @Override
    public final Object get() {
-      final ScopeProvider scopeProvider = this.scopeProvider.get();
+      final RemoteConfigSource scopeProvider = this.scopeProvider.get();
       final ReadableStore store = this.storeProvider.get();
       final LocalEventSource eventEmitter = this.eventEmitterProvider.get();
       final PlaybackService localPlaybackService = this.localPlaybackServiceProvider.get();
@@ -44,7 +44,7 @@ public final class PlaybackHandlerFactory implements Factory {
    /**
     * Equivalent to the constructor, taking the providers in the same order.
     */
-   public static PlaybackHandlerFactory create(final Provider<ScopeProvider> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+   public static PlaybackHandlerFactory create(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
       return new PlaybackHandlerFactory(scopeProvider, storeProvider, eventEmitterProvider, localPlaybackServiceProvider, remotePlaybackServiceProvider, playbackTimeTranslatorProvider);
    }
 }

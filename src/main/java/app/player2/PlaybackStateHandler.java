@@ -13,7 +13,7 @@ import flow.OnEachFlow;
 import flow.ReadonlySharedFlow;
 import player.state.ReadableStore;
 import app.drawable.CoroutineScopes;
-import threading.ScopeProvider;
+import app.config.RemoteConfigSource;
 
 /**
  * Reacts to each playback state change in the store until disposed. It drives the local or remote
@@ -33,7 +33,7 @@ public final class PlaybackStateHandler implements Disposable {
    public final CoroutineScope scope;
    public PlaybackState lastPlayback;
 
-   public PlaybackStateHandler(final ScopeProvider scopeProvider, final ReadableStore store, final LocalEventSource eventEmitter, final PlaybackService localPlaybackService, final PlaybackService remotePlaybackService, final TimeSyncListener playbackTimeTranslator) {
+   public PlaybackStateHandler(final RemoteConfigSource scopeProvider, final ReadableStore store, final LocalEventSource eventEmitter, final PlaybackService localPlaybackService, final PlaybackService remotePlaybackService, final TimeSyncListener playbackTimeTranslator) {
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
       Intrinsics.checkNotNullParameter(store, "store");
       Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
@@ -44,12 +44,12 @@ public final class PlaybackStateHandler implements Disposable {
       this.localPlaybackService = localPlaybackService;
       this.remotePlaybackService = remotePlaybackService;
       this.playbackTimeTranslator = playbackTimeTranslator;
-      this.scope = ScopeProvider.DefaultImpls.createScope$default(scopeProvider, null, 1, null);
+      this.scope = RemoteConfigSource.DefaultImpls.load(scopeProvider, null, 1, null);
       // lastPlayback starts at the store's current value, so the first update is compared against
       // it.
-      this.lastPlayback = (PlaybackState) store.getPlaybackState().playback.getValue();
-      this.lastPlayback = (PlaybackState) store.getPlaybackState().playback.getValue();
-      final ReadonlySharedFlow playbackFlow = store.getPlaybackState().playback.asFlow();
+      this.lastPlayback = (PlaybackState) store.getPlaybackState().playState.getValue();
+      this.lastPlayback = (PlaybackState) store.getPlaybackState().playState.getValue();
+      final ReadonlySharedFlow playbackFlow = store.getPlaybackState().playState.asFlow();
       final PlaybackUpdateHandler updateHandler = new PlaybackUpdateHandler(this);
       // Collection runs in this handler's own scope; dispose cancels it.
       FlowKt.launchIn(new OnEachFlow(playbackFlow, updateHandler), this.scope);

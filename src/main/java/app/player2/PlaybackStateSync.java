@@ -7,7 +7,7 @@ import app.player.PlayerApi;
 import app.playback.PlaybackState;
 import app.playback.SeekAction;
 import app.playback2.ConnectionState;
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import com.bitmovin.android.exoplayer2.PlaybackException;
 import kotlin.jvm.internal.Intrinsics;
 import playbackutil.PlaybackStateUtils;
@@ -107,11 +107,11 @@ public final class PlaybackStateSync implements Disposable {
                 if (!PlaybackStateSync.this.disposed && !FormatUtils.isConnectedOrConnecting((ConnectionState) PlaybackStateSync.this.store.getConnection().connectionState.getValue())) {
                     // Captured before handlePlaybackState runs, so a seek action set in between is
                     // detected and not reset below.
-                    SeekAction prevSeekAction = (SeekAction) PlaybackStateSync.this.store.getPlaybackState().seekAction.getValue();
+                    SeekAction prevSeekAction = (SeekAction) PlaybackStateSync.this.store.getPlaybackState().playbackMode.getValue();
                     PlaybackStateSync.this.handlePlaybackState(state);
                     // Resets to NoSeek only on state 3 and only if the seek action is unchanged. A
                     // newer seek action set meanwhile is kept.
-                    if (state == 3 && Intrinsics.areEqual((SeekAction) PlaybackStateSync.this.store.getPlaybackState().seekAction.getValue(), prevSeekAction)) {
+                    if (state == 3 && Intrinsics.areEqual((SeekAction) PlaybackStateSync.this.store.getPlaybackState().playbackMode.getValue(), prevSeekAction)) {
                         PlaybackStateSync.this.store.dispatch(new SourceAction2.SetPlayheadMode(SeekAction.NoSeek.INSTANCE));
                     }
                 }
@@ -168,7 +168,7 @@ public final class PlaybackStateSync implements Disposable {
      * Only states 2, 3 and 4 change the store. Any other value returns with no update.
      */
     public final void handlePlaybackState(int state) {
-        PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playbackState.getValue());
+        PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playState.getValue());
         boolean z = true;
         boolean isActive = PlaybackStateUtils.isActive(currentPlaybackState);
         // 2: buffering, 3: ready, 4: ended
@@ -182,7 +182,7 @@ public final class PlaybackStateSync implements Disposable {
             } else {
                 if (!this.hasReportedStart) {
                     this.hasReportedStart = true;
-                    this.eventEmitter.emit(new PlayerEvent.PlaylistEnded());
+                    this.eventEmitter.emit(new PlaybackEvent.PlaylistEnded());
                 }
                 // Playing is written only if the store already holds an active state. Otherwise
                 // the state is left for handlePlayWhenReady to set.
@@ -194,7 +194,7 @@ public final class PlaybackStateSync implements Disposable {
         }
         // Buffering becomes Stalled only if the store is active and either no seek is pending or
         // the pending Seek or TimeShift has origin 1. Any other origin leaves the state as it is.
-        SeekAction seekAction = (SeekAction) this.store.getPlaybackState().seekAction.getValue();
+        SeekAction seekAction = (SeekAction) this.store.getPlaybackState().playbackMode.getValue();
         boolean fromBuffer = false;
         boolean seeking = true;
         if (!(seekAction instanceof SeekAction.NoSeek)) {
@@ -227,15 +227,15 @@ public final class PlaybackStateSync implements Disposable {
      */
     public final void handlePlayWhenReady(boolean playWhenReady, int state) {
         double position;
-        PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playbackState.getValue());
+        PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playState.getValue());
         boolean hasStarted = PlaybackStateUtils.isActive(currentPlaybackState);
         if (playWhenReady) {
             this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
             if (!hasStarted) {
                 // The position comes from the store, not from the player.
-                Number number = (Number) this.store.getPlaybackState().position.getValue();
+                Number number = (Number) this.store.getPlaybackState().bufferLevel.getValue();
                 position = number.doubleValue();
-                this.eventEmitter.emit(new PlayerEvent.Play(position));
+                this.eventEmitter.emit(new PlaybackEvent.Play(position));
             }
             if (state == 3) {
                 this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Playing));
@@ -245,9 +245,9 @@ public final class PlaybackStateSync implements Disposable {
         }
         this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
         if (hasStarted) {
-            Number number2 = (Number) this.store.getPlaybackState().position.getValue();
+            Number number2 = (Number) this.store.getPlaybackState().bufferLevel.getValue();
             double d = number2.doubleValue();
-            this.eventEmitter.emit(new PlayerEvent.Paused(d));
+            this.eventEmitter.emit(new PlaybackEvent.Paused(d));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.player2;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import app.playback.PlaybackState;
@@ -30,7 +30,7 @@ public final class PlaybackUpdateHandler extends AdaptedFunctionReference implem
          case 2:
             // A Stalled event is emitted only when the previous state was Stalled.
             if (handler.lastPlayback == stalled) {
-               handler.eventEmitter.emit(new PlayerEvent.Stalled());
+               handler.eventEmitter.emit(new PlaybackEvent.Stalled());
             }
             handler.getPlaybackService().pause();
             break;
@@ -39,31 +39,31 @@ public final class PlaybackUpdateHandler extends AdaptedFunctionReference implem
             break;
          case 4:
             handler.wasPlayingBeforeStall = handler.lastPlayback == PlaybackState.Playing;
-            handler.eventEmitter.emit(new PlayerEvent.Started());
+            handler.eventEmitter.emit(new PlaybackEvent.Started());
             break;
          case 5:
             handler.getPlaybackService().play();
             if (handler.lastPlayback == stalled) {
-               handler.eventEmitter.emit(new PlayerEvent.Stalled());
+               handler.eventEmitter.emit(new PlaybackEvent.Stalled());
                // After a stall, Playing is emitted only if playback was not playing before the
                // stall.
                if (!handler.wasPlayingBeforeStall) {
-                  handler.eventEmitter.emit(new PlayerEvent.Playing(((Number) handler.store.getPlaybackState().time.getValue()).doubleValue()));
+                  handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().bufferLevel.getValue()).doubleValue()));
                   if (handler.isRemoteConnected()) {
-                     handler.eventEmitter.emit(new PlayerEvent.AdLoading());
+                     handler.eventEmitter.emit(new PlaybackEvent.AdLoading());
                   }
                }
                break;
             }
-            handler.eventEmitter.emit(new PlayerEvent.Playing(((Number) handler.store.getPlaybackState().time.getValue()).doubleValue()));
+            handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().bufferLevel.getValue()).doubleValue()));
             if (handler.isRemoteConnected()) {
-               handler.eventEmitter.emit(new PlayerEvent.AdLoading());
+               handler.eventEmitter.emit(new PlaybackEvent.AdLoading());
             }
             break;
          case 6:
-            handler.eventEmitter.emit(new PlayerEvent.Unmuted());
+            handler.eventEmitter.emit(new PlaybackEvent.Unmuted());
             if (handler.isRemoteConnected()) {
-               handler.eventEmitter.emit(new PlayerEvent.AdPodEnded());
+               handler.eventEmitter.emit(new PlaybackEvent.AdPodEnded());
             }
             break;
          default:

@@ -21,7 +21,7 @@ import player.config.SeekMode;
 import player.state.PlayerActions;
 import player.state.ReadableStore;
 
-import app.dispatch.e2_2;
+import c1.e2_2;
 
 import com.bitmovin.android.exoplayer2.DeviceInfo;
 import com.bitmovin.android.exoplayer2.ExoPlaybackException;
@@ -33,7 +33,7 @@ import com.bitmovin.android.exoplayer2.PlaybackParameters;
 import com.bitmovin.android.exoplayer2.Player;
 import com.bitmovin.android.exoplayer2.Timeline;
 import com.bitmovin.android.exoplayer2.Tracks;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import java.io.IOException;
 import java.util.List;
@@ -90,7 +90,7 @@ public final class PlayerAdapter implements PlayerApi {
 
         // Every DvrWindowExceeded event on the emitter runs onDvrWindowExceeded for this adapter.
         this.eventEmitter.subscribeTypedHandler(
-            Reflection.getOrCreateKotlinClass(PlayerEvent.DvrWindowExceeded.class),
+            Reflection.getOrCreateKotlinClass(PlaybackEvent.Idle.class),
             new DvrWindowExceededListener(this)
         );
         this.droppedFrames = 0;
@@ -105,7 +105,7 @@ public final class PlayerAdapter implements PlayerApi {
     public final Player.Listener playerListener = new Player.Listener() {
         @Override
         public final void D() {
-            PlayerAdapter.this.eventEmitter.emit(new PlayerEvent.PlaylistStarted());
+            PlayerAdapter.this.eventEmitter.emit(new PlaybackEvent.PlaylistStarted());
         }
 
         @Override
@@ -173,7 +173,7 @@ public final class PlayerAdapter implements PlayerApi {
                         final h2.o_2 mediaPeriodId = exoPlaybackException.n;
                         String sourceIdForMediaPeriod;
                         if (mediaPeriodId != null) {
-                            sourceIdForMediaPeriod = TimelineExtensionsKt.getSourceIdForMediaPeriod(currentTimeline, mediaPeriodId);
+                            sourceIdForMediaPeriod = TimelineExtensionsKt.getSourceIdForMediaPeriod((com.bitmovin.android.exoplayer2.d0_2) currentTimeline, mediaPeriodId);
                         } else {
                             sourceIdForMediaPeriod = null;
                         }
@@ -233,7 +233,7 @@ public final class PlayerAdapter implements PlayerApi {
                     final h2.o_2 mediaPeriodId = exoPlaybackException.n;
                     String sourceIdForMediaPeriod;
                     if (mediaPeriodId != null) {
-                        sourceIdForMediaPeriod = TimelineExtensionsKt.getSourceIdForMediaPeriod(currentTimeline, mediaPeriodId);
+                        sourceIdForMediaPeriod = TimelineExtensionsKt.getSourceIdForMediaPeriod((com.bitmovin.android.exoplayer2.d0_2) currentTimeline, mediaPeriodId);
                     } else {
                         sourceIdForMediaPeriod = null;
                     }
@@ -549,8 +549,8 @@ public final class PlayerAdapter implements PlayerApi {
             // Each event carries this callback's count, not the total. For example, callbacks with
             // 3 and then 5 frames emit 3 and 5 while the total becomes 8.
             PlayerAdapter.this.droppedFrames += droppedFrames;
-            // The long duration is converted with TimeUtils.toMillis before it is emitted.
-            PlayerAdapter.this.eventEmitter.emit(new PlayerEvent.DroppedVideoFrames(droppedFrames, TimeUtils.toMillis(n)));
+            // The long duration is converted with TimeUtils.toSeconds before it is emitted.
+            PlayerAdapter.this.eventEmitter.emit(new PlaybackEvent.DroppedVideoFrames(droppedFrames, TimeUtils.toSeconds(n)));
         }
 
         @Override
@@ -602,7 +602,7 @@ public final class PlayerAdapter implements PlayerApi {
             } else {
                 aspectRatio = videoSize.a * videoSize.e / videoSize.c;
             }
-            PlayerAdapter.this.eventEmitter.emit(new PlayerEvent.VideoSizeChanged(videoSize.a, videoSize.c, aspectRatio));
+            PlayerAdapter.this.eventEmitter.emit(new PlaybackEvent.VideoSizeChanged(videoSize.a, videoSize.c, aspectRatio));
         }
 
         @Override
@@ -688,7 +688,7 @@ public final class PlayerAdapter implements PlayerApi {
     public void dispose() {
         // Cancelling the scope comes first, before the emitter and player unhooking.
         CoroutineScopes.cancel(this.scope);
-        this.eventEmitter.addRemover(new DvrWindowExceededRemover(this));
+        this.eventEmitter.subscribeHandler(new DvrWindowExceededRemover(this));
         final ExoPlayerController exoPlayer = this.exoPlayer;
         // disposed is set only after both listeners are removed, so a callback that runs during
         // these calls still sees disposed == false.
@@ -704,7 +704,7 @@ public final class PlayerAdapter implements PlayerApi {
 
     public final PlaybackState getPlaybackState() {
         // Throws ClassCastException if the store holds something other than a PlaybackState.
-        return (PlaybackState) this.store.getPlaybackState().state.getValue();
+        return (PlaybackState) this.store.getPlaybackState().playState.getValue();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.player2;
 import advertising.AdItem;
 import app.ads.AdvertisingService;
 import app.ads.VolumeSynchronizer;
-import app.audio.quality.AudioQuality;
+import audio.quality.AudioQuality;
 import app.audio.quality.PreferredAudioQuality;
 import app.event.LocalEventSource;
 import app.playback.PlaybackState;
@@ -105,11 +105,11 @@ public final class PlayerAdapter2 implements Player {
 
     @Override
     public VideoQuality getTrackInfo() {
-        return store.getPlaybackState().videoQuality.getValue();
+        return store.getPlaybackState().error.getValue();
     }
 
     public PlaybackState getPlayerState() {
-        return store.getPlaybackState().playbackState.getValue();
+        return store.getPlaybackState().playState.getValue();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class PlayerAdapter2 implements Player {
         // While isBuffering holds, time comes from innerPlayer, or 0.0 without one; otherwise it
         // is the store's currentTime.
         return isBuffering() ? (innerPlayer != null ? innerPlayer.getCurrentTime() : 0.0) 
-                : store.getPlaybackState().currentTime.getValue();
+                : store.getPlaybackState().bufferLevel.getValue();
     }
 
     @Override

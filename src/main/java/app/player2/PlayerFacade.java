@@ -3,7 +3,7 @@ package app.player2;
 import app.buffer.BufferLevelProvider;
 import app.lifecycle.Disposable;
 import advertising.AdItem;
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 import video.quality.VideoQuality;
 import player.vr.VrControl;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.playback2.ConnectionState;
 import app.playback3.DrmSessionProvider;
 import app.playback.format.MessageSink;
-import app.reflect.ClassToken;
+import kotlin.reflect.KClass;
 import app.schedule.ClockListener;
 import app.selection.AudioSelection;
 import app.source.LoadState;
@@ -31,9 +31,9 @@ import app.source.SourceConfig;
 import app.thumbnail.Thumbnail;
 import app.time.LiveWindowInformation;
 import app.time.WindowInformation;
-import app.values.UnitValue;
+import kotlin.Unit;
 import app.video.PreferredVideoQuality;
-import audioquality.AudioQuality;
+import audio.quality.AudioQuality;
 import auth.AdUtils;
 import app.identity.SubtitleTrack;
 import java.util.ArrayList;
@@ -82,23 +82,23 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     @Override
     public <E extends PlayerEvent> void subscribe(EventListener<? super E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
-        EventEmitter.EventSubscriptions.subscribe(this, eventListener);
+        EventEmitter.EventSubscriptions.subscribeListener(this, eventListener);
     }
 
     @Override
-    public <E extends PlayerEvent> void subscribeTyped(ClassToken<E> eventClass, Function1<? super E, UnitValue> action) {
+    public <E extends PlayerEvent> void subscribeTyped(KClass<E> eventClass, Function1<? super E, Unit> action) {
         Intrinsics.checkNotNullParameter(eventClass, "eventClass");
         Intrinsics.checkNotNullParameter(action, "action");
         eventDispatcher.subscribeTyped(eventClass, action);
     }
 
     @Override
-    public <E extends PlayerEvent> void subscribeHandler(Function1<? super E, UnitValue> eventListener) {
+    public <E extends PlayerEvent> void subscribeHandler(Function1<? super E, Unit> eventListener) {
         eventDispatcher.subscribeHandler(eventListener);
     }
 
     @Override
-    public <E extends PlayerEvent> void subscribeTypedHandler(ClassToken<E> eventClass, Function1<? super E, UnitValue> action) {
+    public <E extends PlayerEvent> void subscribeTypedHandler(KClass<E> eventClass, Function1<? super E, Unit> action) {
         Intrinsics.checkNotNullParameter(eventClass, "eventClass");
         Intrinsics.checkNotNullParameter(action, "action");
         eventDispatcher.subscribeTypedHandler(eventClass, action);
@@ -108,7 +108,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     public <E extends PlayerEvent> void subscribeTo(Class<E> eventClass, EventListener<? super E> eventListener) {
         Intrinsics.checkNotNullParameter(eventClass, "eventClass");
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
-        EventEmitter.EventSubscriptions.subscribeTo(this, eventClass, eventListener);
+        EventEmitter.EventSubscriptions.subscribeTypedListener(this, eventClass, eventListener);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public AudioQuality getAudioTrack() {
+    public AudioQuality getAudioQuality() {
         // While casting, the fixed-quality API is reported as unsupported and AUTO_QUALITY stands
         // in for the real selection.
         if (isCasting()) {
@@ -160,7 +160,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public void setAudioQuality(String qualityId) {
+    public void setCertificateUrl(String qualityId) {
         Intrinsics.checkNotNullParameter(qualityId, "qualityId");
         // isMuted() is true only while a bundle is set; otherwise the call is reported as having
         // no effect.
@@ -184,7 +184,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public List<AudioQuality> getAudioTracks() {
+    public List<AudioQuality> getAudioQualities() {
         if (isCasting()) {
             reportUnsupported("Selecting fixed audio qualities is not supported while casting");
             return EmptyLists.EMPTY;
@@ -222,7 +222,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public void setVideoQuality(String qualityId) {
+    public void setLicenseUrl(String qualityId) {
         Intrinsics.checkNotNullParameter(qualityId, "qualityId");
 
         if (isMuted()) {
@@ -306,7 +306,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public void setSubtitleTrack(String qualityId) {
+    public void setHeaderValue(String qualityId) {
         boolean isAttached = isMuted();
         if (isAttached) {
             if (source != null) {
@@ -341,7 +341,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public void setAudioTrack(String trackId) {
+    public void setPosterUrl(String trackId) {
         Intrinsics.checkNotNullParameter(trackId, "trackId");
 
         if (isMuted()) {
@@ -377,7 +377,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public List<AudioTrack2> getAudioQualities() {
+    public List<AudioTrack2> getAudioTracks() {
         if (source != null) {
             if (isCasting()) {
                 SourceStateStore store = source.store;
@@ -515,7 +515,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     public void reportNotAttached(String action) {
         // Produces e.g. "Source is not attached, therefore setAudioTrack has no effect", tagged
         // IncorrectApiUsage.
-        eventDispatcher.addItem(new PlayerEvent.Warning(
+        eventDispatcher.emit(new PlayerEvent.Warning(
                 MediaError2.IncorrectApiUsage,
                 String.format("Source is not attached, therefore %s has no effect", action)
 
@@ -529,7 +529,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
 
     public void reportUnsupported(String message) {
         // Warnings go through the dispatcher as events; nothing is thrown to the caller.
-        eventDispatcher.addItem(new PlayerEvent.Warning(
+        eventDispatcher.emit(new PlayerEvent.Warning(
                 MediaError2.FeatureContextuallyUnsupported,
                 message
         ));
@@ -583,12 +583,12 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     }
 
     @Override
-    public final <T extends Component> T unregister(ClassToken<T> componentClass) {
+    public final <T extends Component> T unregister(KClass<T> componentClass) {
         return componentRegistry.unregister(componentClass);
     }
 
     @Override
-    public final <T extends Component> T get(ClassToken<T> componentClass) {
+    public final <T extends Component> T get(KClass<T> componentClass) {
         return componentRegistry.get(componentClass);
     }
 

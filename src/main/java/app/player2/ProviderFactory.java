@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.Factory;
 import java.util.Objects;
 import javax.inject.Provider;
-import modules.PlayerModule;
+import base.AppModule;
 import player.config.PlayerConfig;
 
 /**
  * The constructor used fixes the mode and the meaning of dependency. In mode 0 it is a Provider of
- * PlayerConfig; in mode 1 it is a PlayerModule.
+ * PlayerConfig; in mode 1 it is a AppModule.
  */
 public final class ProviderFactory implements Factory {
    public final int mode;
@@ -21,7 +21,7 @@ public final class ProviderFactory implements Factory {
    /**
     * Mode 1 provides the context's main looper. The module is only null-checked.
     */
-   public ProviderFactory(final PlayerModule module, final Provider contextProvider) {
+   public ProviderFactory(final AppModule module, final Provider contextProvider) {
       this.mode = 1;
       this.dependency = module;
       this.contextProvider = contextProvider;
@@ -39,7 +39,7 @@ public final class ProviderFactory implements Factory {
             }
          default:
             {
-               final PlayerModule module = (PlayerModule) this.dependency;
+               final AppModule module = (AppModule) this.dependency;
                final Context context = (Context) contextProvider.get();
                // Throws if the module is null, even though the looper comes from the context
                // alone.

@@ -1,6 +1,6 @@
 package app.player2;
 
-import castevent.PrivateCastEvent;
+import castevent.CastEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each remote PlayerState event to syncRemotePlayerState for the bound CastPlayer. A null
  * event is rejected before it is passed on.
  */
-public final class RemoteStateSyncHandler extends FunctionReferenceImpl implements Function1<PrivateCastEvent.PlayerState, Unit> {
+public final class RemoteStateSyncHandler extends FunctionReferenceImpl implements Function1<CastEvent.PlayerState, Unit> {
     public RemoteStateSyncHandler(Object obj) {
         super(1, obj, CastPlayer.class, "syncRemotePlayerState", "syncRemotePlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
     }
 
     @Override
-    public final Unit invoke(PrivateCastEvent.PlayerState playerState) {
+    public final Unit invoke(CastEvent.PlayerState playerState) {
         Intrinsics.checkNotNullParameter(playerState, "p0");
         CastPlayer.syncRemotePlayerState((CastPlayer) this.receiver, playerState);
         return Unit.INSTANCE;

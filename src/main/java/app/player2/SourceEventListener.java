@@ -1,6 +1,6 @@
 package app.player2;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ public final class SourceEventListener extends Lambda implements Function1 {
    @Override
    public final Object invoke(final Object argument) {
       // Only error events are expected; any other argument type fails this cast.
-      final SourceEvent.Error event = (SourceEvent.Error) argument;
+      final PlayerEvent.Error event = (PlayerEvent.Error) argument;
       Intrinsics.checkNotNullParameter(event, "event");
-      if (!source.isActive()) {
+      if (!source.isPlaying()) {
          registry.eventEmitter.emit(event);
       }
       return Unit.INSTANCE;

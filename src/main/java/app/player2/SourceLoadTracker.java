@@ -2,7 +2,7 @@ package app.player2;
 
 import app.event.TypedEventSource;
 import app.source.LoadState;
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class SourceLoadTracker implements PlaybackCallbacks {
 
     public void onPlay() {
         this.store.dispatch(new SourceAction.SetLoadingState(this.sourceId, LoadState.Loading));
-        this.eventEmitter.emit(new SourceEvent.Load(this.sourceProvider.getSourceById(this.sourceId)));
+        this.eventEmitter.emit(new PlayerEvent.Load(this.sourceProvider.getSourceById(this.sourceId)));
     }
 
     public synchronized void onPause() {
@@ -54,6 +54,6 @@ public final class SourceLoadTracker implements PlaybackCallbacks {
             it.next().invoke();
         }
         this.store.dispatch(new SourceAction.SetLoadingState(this.sourceId, LoadState.Loaded));
-        this.eventEmitter.emit(new SourceEvent.Loaded(this.sourceProvider.getSourceById(this.sourceId)));
+        this.eventEmitter.emit(new PlayerEvent.Loaded(this.sourceProvider.getSourceById(this.sourceId)));
     }
 }

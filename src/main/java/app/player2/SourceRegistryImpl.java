@@ -1,7 +1,7 @@
 package app.player2;
 
+import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
-import ads.event.SourceEvent;
 import app.di.PlayerSubcomponent;
 import app.event.LocalEventSource;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          final Function1 listener = (Function1) this.sourceEventListeners.remove(source.getId());
          if (listener != null) {
-            source.getEventEmitter().off(listener);
+            source.getSources().subscribeHandler(listener);
          }
          final SourceBundle sourceBundle = (SourceBundle) this.sourceBundles.remove(source.getId());
          if (sourceBundle != null) {
@@ -70,8 +70,8 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          // Active flag, load state and index are read before the store updates and release,
          // because the events below report the state before removal.
-         final boolean active = source.isActive();
-         final LoadState loadingState = source.getLoadingState();
+         final boolean active = source.isPlaying();
+         final LoadState loadingState = source.getLoadState();
          final int index = this.sources.indexOf(source);
          final LoadState unloaded;
          // The store marks the source Unloaded, drops its id and removes its per-source state
@@ -87,8 +87,8 @@ public final class SourceRegistryImpl implements SourceRegistry {
          // source's own emitter always, and to the player's emitter only when the source was
          // active.
          if (loadingState != unloaded) {
-            SourceEvent.Empty unloadedEvent = new SourceEvent.Empty();
-            source.getEventEmitter().emit(unloadedEvent);
+            PlayerEvent.Empty unloadedEvent = new PlayerEvent.Empty();
+            source.getSources().emit(unloadedEvent);
             if (!active) {
                unloadedEvent = null;
             }
@@ -98,7 +98,7 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          // Sources are removed front first, so each reported index is 0. With three sources, three
          // SourceRemoved events each carry index 0.
-         this.eventEmitter.emit(new PlayerEvent.SourceRemoved(source, index));
+         this.eventEmitter.emit(new PlaybackEvent.SourceRemoved(source, index));
       }
    }
 
@@ -117,13 +117,13 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          // A playable already attached to a player aborts initialization. Playables before it in
          // the config stay registered and announced.
-         if (playable.isAttached()) {
+         if (playable.isMuted()) {
             throw new IllegalStateException("The source is already attached to a player");
          }
          final SourceEventListener listener = new SourceEventListener(playable, this);
          // The listener is kept by id so dispose can unregister this exact instance.
          this.sourceEventListeners.put(playable.getId(), listener);
-         playable.getEventEmitter().on(Reflection.getOrCreateKotlinClass(SourceEvent.Error.class), listener);
+         playable.getSources().subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlayerEvent.Error.class), listener);
          List list;
          final List updated = list = CollectionsKt.toMutableList(this.sources);
          ((ArrayList) list).add(index, playable);
@@ -137,10 +137,10 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          // The bundle is handed to the playable and also kept in the map; dispose uses the map's
          // copy.
-         final SourceBundle sourceBundle = sessionComponent.sourceBundleFactory().create(playable.getId(), playable.getEventEmitter()).build();
-         playable.setSourceBundle(sourceBundle);
+         final SourceBundle sourceBundle = sessionComponent.sourceBundleFactory().create(playable.getId(), playable.getSources()).build();
+         playable.setListener(sourceBundle);
          bundles.put(id, sourceBundle);
-         this.eventEmitter.emit(new PlayerEvent.SourceAdded(playable, index));
+         this.eventEmitter.emit(new PlaybackEvent.SourceAdded(playable, index));
       }
    }
 

@@ -13,7 +13,7 @@ import casting.CastSourceMapper;
 import casting.SourceListener;
 import javax.inject.Provider;
 import lowlatency.LowLatencyApi;
-import castsdk.CastContext;
+import com.google.android.gms.cast.framework.CastContext;
 import player.state.ReadableStore;
 import player.vr.VrControl;
 import dagger.internal.Factory;

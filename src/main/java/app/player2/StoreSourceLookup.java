@@ -37,7 +37,7 @@ public final class StoreSourceLookup implements SourceLookup {
 
   @Override
   public Playable getCurrentSource() {
-    return getSourceById((String)store.getPlaybackState().activeSourceId.getValue());
+    return getSourceById((String)store.getPlaybackState().session.getValue());
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class StoreSourceLookup implements SourceLookup {
     // Keeps the store's id order. A single id without a registered source makes the whole call
     // throw NoSuchElementException. The list is presized to the id count, or to 10 when ids is not
     // a Collection.
-    Iterable ids = (Iterable) store.getPlaybackState().sourceIds.getValue();
+    Iterable ids = (Iterable) store.getPlaybackState().clock.getValue();
     List<Playable> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
     
     for (Object id : ids) {

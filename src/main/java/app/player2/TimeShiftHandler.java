@@ -1,7 +1,7 @@
 package app.player2;
 
 import kotlin.jvm.internal.Reflection;
-import measurement.TimeUnits;
+import app.measurement.TimeUtils;
 import app.playback.SeekAction;
 import app.schedule.SubtitleUtils;
 import app.time.LiveWindowInformation;
@@ -32,7 +32,7 @@ public final class TimeShiftHandler implements TimeShiftService {
         Object obj;
         int mode;
         ReadableStore readableStore = this.store;
-        String sourceId = (String) readableStore.getPlaybackState().currentSourceId.getValue();
+        String sourceId = (String) readableStore.getPlaybackState().session.getValue();
         Object value = ((PlayerStoreState) readableStore.getInternalStore(Reflection.getOrCreateKotlinClass(PlayerStoreState.class), sourceId)).windowInformation.getValue();
         boolean z2 = value instanceof LiveWindowInformation;
         if (z2) {
@@ -48,7 +48,7 @@ public final class TimeShiftHandler implements TimeShiftService {
                 // The window start is in microseconds, the same unit as the converted offset. For
                 // example, with an offset of 10 s and a start of 1,000,000,000 µs, d = 1030
                 // becomes 1030 - 1010 = 20.
-                d -= TimeUnits.microsecondsToSeconds(SubtitleUtils.secondsToMicros(currentLiveEdgeOffset) + windowInformation2.windowStartTime);
+                d -= TimeUtils.microsecondsToSeconds(SubtitleUtils.secondsToMicros(currentLiveEdgeOffset) + windowInformation2.windowStartTime);
             }
             double maxTimeShift = this.timeService.getMaxTimeShift();
             // maxTimeShift is a lower bound: with a maximum of -60, a request of -90 becomes -60.
@@ -58,9 +58,9 @@ public final class TimeShiftHandler implements TimeShiftService {
             }
             // Adds the window start and the live edge offset back to get an absolute time, then
             // resolves it using the active source's configured offset.
-            double seekTarget = WindowMath.seekTarget(windowInformation2, d + TimeUnits.microsecondsToSeconds(WindowMath.startTimeOf(windowInformation2) + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().sourceOffset);
+            double seekTarget = WindowMath.seekTarget(windowInformation2, d + TimeUtils.microsecondsToSeconds(WindowMath.startTimeOf(windowInformation2) + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().sourceOffset);
             ReadableStore readableStore2 = this.store;
-            double doubleValue = ((Number) readableStore2.getPlaybackState().position.getValue()).doubleValue();
+            double doubleValue = ((Number) readableStore2.getPlaybackState().bufferLevel.getValue()).doubleValue();
             // z selects mode 2, otherwise mode 1. The current position goes first into the action,
             // ahead of the computed target.
             if (z) {

@@ -2,7 +2,7 @@ package app.playerview;
 
 import ads.event.Event;
 import ads.event.EventListener;
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,8 +13,8 @@ public final class PlayerEventForwarder2 implements EventListener {
 
    @Override
    public final void onEvent(Event event) {
-      // Only SourceEvent.Load may arrive here; any other Event throws ClassCastException.
-      Intrinsics.checkNotNullParameter((SourceEvent.Load)event, "p0");
+      // Only PlayerEvent.Load may arrive here; any other Event throws ClassCastException.
+      Intrinsics.checkNotNullParameter((PlayerEvent.Load)event, "p0");
       PlayerViewHolder.makeVisible(this.target);
    }
 

@@ -1,6 +1,6 @@
 package app.playerview;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class RenderFirstFrameAdapter extends FunctionReferenceImpl impleme
 
    @Override
    public final Object invoke(Object p0) {
-      Intrinsics.checkNotNullParameter((PlayerEvent.RenderFirstFrame)p0, "p0");
+      Intrinsics.checkNotNullParameter((PlaybackEvent.PlaylistStarted)p0, "p0");
       // Passes the receiver to hideUnlessPlaying. A non-PlayerViewHolder receiver or a
       // non-RenderFirstFrame argument throws ClassCastException.
       PlayerViewHolder.hideUnlessPlaying((PlayerViewHolder)this.receiver);

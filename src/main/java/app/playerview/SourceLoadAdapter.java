@@ -1,6 +1,6 @@
 package app.playerview;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -16,8 +16,8 @@ public final class SourceLoadAdapter extends AdaptedFunctionReference implements
 
    @Override
    public final Object invoke(Object p0) {
-      Intrinsics.checkNotNullParameter((SourceEvent.Load)p0, "p0");
-      // The receiver must be a PlayerViewHolder and the argument a SourceEvent.Load, or the casts
+      Intrinsics.checkNotNullParameter((PlayerEvent.Load)p0, "p0");
+      // The receiver must be a PlayerViewHolder and the argument a PlayerEvent.Load, or the casts
       // throw ClassCastException.
       PlayerViewHolder.makeVisible((PlayerViewHolder)this.receiver);
       return Unit.INSTANCE;

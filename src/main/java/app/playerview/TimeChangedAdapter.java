@@ -1,6 +1,6 @@
 package app.playerview;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -16,7 +16,7 @@ public final class TimeChangedAdapter extends AdaptedFunctionReference implement
 
    @Override
    public final Object invoke(Object p0) {
-      Intrinsics.checkNotNullParameter((PlayerEvent.TimeChanged)p0, "p0");
+      Intrinsics.checkNotNullParameter((PlaybackEvent.TimeChanged)p0, "p0");
       // Every TimeChanged event calls hideView. Other argument types fail the cast before it.
       PlayerViewHolder.hideView((PlayerViewHolder)this.receiver);
       return Unit.INSTANCE;

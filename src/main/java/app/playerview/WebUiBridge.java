@@ -3,8 +3,8 @@ package app.playerview;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import ads.event.PlayerEvent;
-import app.audio.AudioTrack;
+import ads.event.PlaybackEvent;
+import app.audio2.AudioTrack2;
 import app.cache.IoUtils;
 import app.cast.CastSessionListener;
 import app.drawable.CoroutineScopes;
@@ -41,7 +41,7 @@ import kotlinx.serialization.json.Json;
 import player.config.Player;
 import player.config.PlayerConfig;
 import player.vr.VrControl;
-import scopes.ScopeProvider;
+import app.config.RemoteConfigSource;
 import support.SerializerLookup;
 import text.Strings;
 import thumbnails.ThumbnailFactory;
@@ -70,7 +70,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final void disableGyroscope() {
-      this.player.getVr().setGyroscopeEnabled(false);
+      this.player.getVr().setTrackingEnabled(false);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final void enableGyroscope() {
-      this.player.getVr().setGyroscopeEnabled(true);
+      this.player.getVr().setTrackingEnabled(true);
    }
 
    /**
@@ -109,7 +109,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          }
 
          // Resumed is dispatched before the switch is requested, and even when pipHandler is null.
-         eventEmitter.dispatch(new PlayerEvent.Resumed());
+         eventEmitter.dispatch(new PlaybackEvent.Resumed());
          PictureInPictureHandler pipHandler = playerView.pipHandler;
          if (pipHandler != null) {
             pipHandler.enterPictureInPicture();
@@ -182,7 +182,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final String getViewingDirection() {
-      EulerAngles direction = this.player.getVr().getViewingDirection();
+      EulerAngles direction = this.player.getVr().getOrientation();
       Json json = SerialDescriptors.getJson();
       // The nullable serializer turns a null direction into the JSON text null instead of failing.
       KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(EulerAngles.class));
@@ -191,12 +191,12 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final double getViewingDirectionChangeEventInterval() {
-      return this.player.getVr().getViewingDirectionChangeEventInterval();
+      return this.player.getVr().getPitch();
    }
 
    @JavascriptInterface
    public final double getViewingDirectionChangeThreshold() {
-      return this.player.getVr().getViewingDirectionChangeThreshold();
+      return this.player.getVr().getYaw();
    }
 
    @JavascriptInterface
@@ -230,7 +230,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final boolean isGyroscopeEnabled() {
-      return this.player.getVr().isGyroscopeEnabled();
+      return this.player.getVr().isTracking();
    }
 
    @JavascriptInterface
@@ -281,7 +281,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          movement = (Point3D)json.decodeFromString(serializer, direction);
       }
 
-      this.player.getVr().moveViewingDirection(movement);
+      this.player.getVr().setDirection(movement);
    }
 
    @JavascriptInterface
@@ -298,7 +298,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          angles = null;
       }
 
-      vr.setViewingDirection(angles);
+      vr.setOrientation(angles);
    }
 
    @JavascriptInterface
@@ -478,12 +478,12 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final void setViewingDirectionChangeEventInterval(double interval) {
-      this.player.getVr().setViewingDirectionChangeEventInterval(interval);
+      this.player.getVr().setYaw(interval);
    }
 
    @JavascriptInterface
    public final void setViewingDirectionChangeThreshold(double threshold) {
-      this.player.getVr().setViewingDirectionChangeThreshold(threshold);
+      this.player.getVr().setPitch(threshold);
    }
 
    @JavascriptInterface
@@ -542,9 +542,9 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final String getAudio() {
-      AudioTrack audio = this.player.getAudio();
+      AudioTrack2 audio = this.player.getAudio();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioTrack.class));
+      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioTrack2.class));
       return json.encodeToString(serializer, audio);
    }
 
@@ -573,7 +573,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
       Json json = SerialDescriptors.getJson();
       // The list type is non-nullable, which is why a null list is replaced above.
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioTrack.class))));
+      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioTrack2.class))));
       return json.encodeToString(serializer, tracks);
    }
 
@@ -611,7 +611,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final String getPlaybackAudioData() {
-      AudioQuality quality = this.player.getPlaybackAudioData();
+      AudioQuality quality = this.player.getPlaybackAudioQuality();
       Json json = SerialDescriptors.getJson();
       KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioQuality.class));
       return json.encodeToString(serializer, quality);
@@ -619,7 +619,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final String getPlaybackVideoData() {
-      VideoQuality quality = this.player.getPlaybackVideoData();
+      VideoQuality quality = this.player.getPlaybackVideoQuality();
       Json json = SerialDescriptors.getJson();
       KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(VideoQuality.class));
       return json.encodeToString(serializer, quality);
@@ -682,7 +682,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    /**
     * Only userInterface, playerUiListener and scopeProvider are null-checked on entry.
     */
-   public WebUiBridge(Player player, UserInterface userInterface, UiEventListener playerUiListener, CastSessionListener castController, ScopeProvider scopeProvider) {
+   public WebUiBridge(Player player, UserInterface userInterface, UiEventListener playerUiListener, CastSessionListener castController, RemoteConfigSource scopeProvider) {
       Intrinsics.checkNotNullParameter(userInterface, "userInterface");
       Intrinsics.checkNotNullParameter(playerUiListener, "playerUiListener");
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
@@ -690,6 +690,6 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       this.userInterface = userInterface;
       this.uiListener = playerUiListener;
       this.castController = castController;
-      this.scope = scopeProvider.createScope(null);
+      this.scope = scopeProvider.load(null);
    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Surface;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -362,8 +363,8 @@ public final class PlayerView extends FrameLayout implements PlayerContract, Eve
                 previousPlayer.subscribeTyped(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdStarted.class), new AdStartedAdapter(this));
                 previousPlayer.subscribeTyped(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistTransition.class), new PlaylistTransitionAdapter(this));
             }
-            previousPlayer.setAdContainer(null);
-            previousPlayer.setSurface(null);
+            previousPlayer.setAdViewGroup(null);
+            previousPlayer.setVideoSurface((Surface) null);
         }
         PlayerViewHolder shutterViewController = this.shutterController;
         if (shutterViewController != null) {
@@ -395,7 +396,7 @@ public final class PlayerView extends FrameLayout implements PlayerContract, Eve
             if (currentPlayer != null) {
                 ViewGroup adContainer = this.adViewGroup;
                 if (adContainer != null) {
-                    currentPlayer.setAdContainer(adContainer);
+                    currentPlayer.setAdViewGroup(adContainer);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adViewGroup");
                     throw null;

@@ -47,12 +47,12 @@ internal class AvailableVideoQualityProcessor(
                         // Removals are emitted before additions, then one summary event with both
                         // full lists.
                         for (quality in (oldSafe - newQualitiesValue)) {
-                            eventEmitter.addItem(PlayerEvent.VideoQualityRemoved(quality))
+                            eventEmitter.emit(PlayerEvent.VideoQualityRemoved(quality))
                         }
                         for (quality in (newQualitiesValue - oldSafe)) {
-                            eventEmitter.addItem(PlayerEvent.VideoQualityAdded(quality))
+                            eventEmitter.emit(PlayerEvent.VideoQualityAdded(quality))
                         }
-                        eventEmitter.addItem(PlayerEvent.VideoQualitiesChanged(oldSafe, newQualitiesValue))
+                        eventEmitter.emit(PlayerEvent.VideoQualitiesChanged(oldSafe, newQualitiesValue))
                     }
                 }
         }

@@ -65,7 +65,7 @@ class SelectedVideoQualityProcessor(
     private fun notifyQualityChange(editor: VideoQuality, formatSource: VideoQuality) {
         // Equal qualities emit nothing.
         if (formatSource != editor) {
-            this.eventEmitter.addItem(PlayerEvent.VideoQualityChanged(editor, formatSource))
+            this.eventEmitter.emit(PlayerEvent.VideoQualityChanged(editor, formatSource))
         }
     }
 

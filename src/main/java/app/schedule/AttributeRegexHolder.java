@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
 
 import app.measurement.AppHelpers;
 

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lang.Lazy;
+import kotlin.Lazy;
 
 import app.measurement.AppHelpers;
 

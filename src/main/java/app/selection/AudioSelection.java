@@ -2,7 +2,7 @@ package app.selection;
 
 import app.audio2.AudioTrack2;
 import kotlin.jvm.internal.Intrinsics;
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 import text.StringBuilderFactory;
 
 /**

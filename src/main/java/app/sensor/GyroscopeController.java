@@ -14,8 +14,8 @@ import app.source.Source;
 import geometry.EulerAngles;
 import geometry.OrientationProvider;
 import geometry.Point3D;
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import player.vr.ViewingWindow;
 import player.vr.VrConfig;
 

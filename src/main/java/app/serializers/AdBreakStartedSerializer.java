@@ -97,7 +97,7 @@ public final class AdBreakStartedSerializer implements KSerializer {
       CompositeEncoder composite = encoder.beginStructure(desc);
       // The optional element is written when defaults are encoded or when it is set
       boolean writeAdBreak;
-      if(!composite.C(desc) && value.adBreak == null) {
+      if(!composite.shouldEncodeElementDefault(desc, 0) && value.adBreak == null) {
          writeAdBreak = false;
       } else {
          writeAdBreak = true;

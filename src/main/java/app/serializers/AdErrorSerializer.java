@@ -39,7 +39,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for PlaybackEvent.AdError2. It has adItem (0), code (1) and message (2) as required
+ * Serializer for PlaybackEvent.AdError. It has adItem (0), code (1) and message (2) as required
  * elements, and adConfig (3) as optional.
  */
 public final class AdErrorSerializer implements KSerializer {
@@ -120,7 +120,7 @@ public final class AdErrorSerializer implements KSerializer {
             adConfig = (Skippable)decodedConfig;
          }
 
-         return new PlaybackEvent.AdError2(adItem, code, (String)decodedMessage, adConfig);
+         return new PlaybackEvent.AdError(adItem, code, (String)decodedMessage, adConfig);
       }
    }
 
@@ -131,7 +131,7 @@ public final class AdErrorSerializer implements KSerializer {
 
    @Override
    public final void serialize(Encoder encoder, Object obj) {
-      PlaybackEvent.AdError2 value = (PlaybackEvent.AdError2)obj;
+      PlaybackEvent.AdError value = (PlaybackEvent.AdError)obj;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
@@ -142,7 +142,7 @@ public final class AdErrorSerializer implements KSerializer {
       composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.message);
       // The optional element is written when defaults are encoded or when it is set
       boolean writeAdConfig;
-      if(!composite.C(desc) && value.adConfig == null) {
+      if(!composite.shouldEncodeElementDefault(desc, 3) && value.adConfig == null) {
          writeAdConfig = false;
       } else {
          writeAdConfig = true;

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

@@ -54,7 +54,7 @@ public final class AdItemSerializer implements KSerializer<AdItem> {
          }
 
          MultiSourceAdItemSurrogate surrogate = new MultiSourceAdItemSurrogate(position, urls);
-         MultiSourceAdItemSurrogate.Companion companion = MultiSourceAdItemSurrogate.companion;
+         MultiSourceAdItemSurrogate.Companion companion = MultiSourceAdItemSurrogate.Companion;
          MultiSourceAdItemSurrogate.Serializer serializer = MultiSourceAdItemSurrogate.Serializer.INSTANCE;
          encoder.encodeSerializableValue(serializer, surrogate);
       }

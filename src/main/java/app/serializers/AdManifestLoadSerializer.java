@@ -40,7 +40,7 @@ public final class AdManifestLoadSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.beginDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         Object obj = null;
         Object obj2 = null;
@@ -91,7 +91,7 @@ public final class AdManifestLoadSerializer implements KSerializer {
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new Annotation[0]), new KSerializer[0]), adManifestLoad.adConfig);
         // adBreak is written when it is non-null, or when the format asks for defaults to be
         // encoded. Otherwise it is omitted, and decoding then yields null.
-        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || adManifestLoad.adBreak != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || adManifestLoad.adBreak != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Creative.class), CoroutineLauncher.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new KSerializer[0]), adManifestLoad.adBreak);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -7,7 +7,7 @@ import advertising.Skippable;
 import app.ads.AdUtils;
 import app.measurement.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
@@ -26,7 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * a polymorphic serializer as the fallback.
  */
 public final class AdManifestLoadedEventSerializer
-        implements KSerializer<PlayerEvent.AdManifestLoaded> {
+        implements KSerializer<PlaybackEvent.AdManifestLoaded> {
     public static final AdManifestLoadedEventSerializer INSTANCE = new AdManifestLoadedEventSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -34,7 +34,7 @@ public final class AdManifestLoadedEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.AdManifestLoaded adManifestLoaded) {
+    public void serialize(Encoder encoder, PlaybackEvent.AdManifestLoaded adManifestLoaded) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(adManifestLoaded, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -42,7 +42,7 @@ public final class AdManifestLoadedEventSerializer
         // Indices 0 = adConfig, 1 = adBreak, 2 = downloadTime must match the static block.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new Annotation[0]), new KSerializer[0]), adManifestLoaded.component1());
         // the optional ad break is written when defaults are encoded or when it is set
-        if (compositeEncoder.C(serialDescriptor) || adManifestLoaded.getAdBreak() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || adManifestLoaded.getAdBreak() != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Creative.class), CoroutineLauncher.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new KSerializer[0]), adManifestLoaded.getAdBreak());
         }
 
@@ -52,7 +52,7 @@ public final class AdManifestLoadedEventSerializer
     }
 
     @Override
-    public PlayerEvent.AdManifestLoaded deserialize(Decoder decoder) {
+    public PlaybackEvent.AdManifestLoaded deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -99,7 +99,7 @@ public final class AdManifestLoadedEventSerializer
 
         // A missing adBreak ends up null, the same as one decoded explicitly as null.
         Object resolvedAdBreak = (mask & 2) == 0 ? null : adBreak;
-        return new PlayerEvent.AdManifestLoaded((Skippable) adConfig, (Creative) resolvedAdBreak, downloadTime);
+        return new PlaybackEvent.AdManifestLoaded((Skippable) adConfig, (Creative) resolvedAdBreak, downloadTime);
     }
 
     @Override

@@ -19,12 +19,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Encodes an ad-quartile event as one required element, "quartile", at index 0.
  */
 public final class AdQuartileEventSerializer implements KSerializer {
-    public static final AdQuartileEventSerializer instance;
+    public static final AdQuartileEventSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AdQuartileEventSerializer obj = new AdQuartileEventSerializer();
-        instance = obj;
+        INSTANCE = obj;
         PluginGeneratedSerialDescriptor m = SerialDescriptorFactory.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.AdQuartile", null, 1, "quartile", false);
         descriptor = m;
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Writes PlaybackEvent.AdScheduled as its single required int element, numberOfAds.
  */
 public final class AdScheduledEventSerializer implements er.c_2 {
-    public static final AdScheduledEventSerializer instance = new AdScheduledEventSerializer();
+    public static final AdScheduledEventSerializer INSTANCE = new AdScheduledEventSerializer();
     public static final hr.c1_2 descriptor = DescriptorFactory.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.AdScheduled", null, 1, "numberOfAds", false);
 
     @Override

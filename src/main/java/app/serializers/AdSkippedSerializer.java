@@ -41,7 +41,7 @@ public final class AdSkippedSerializer implements KSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // A missing ad is only written when the format asks for defaults.
-        if (output.C(serialDesc) || value.ad != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.ad != null) {
             // The contextual lookup falls back to a nullable polymorphic MediaFile serializer.
             // Decoding builds the same construction, so both sides agree.
             output.encodeNullableSerializableElement(serialDesc, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(MediaFile.class), BuiltinSerializersKt.getNullable(new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(MediaFile.class), new Annotation[0])), new KSerializer[0]), value.ad);

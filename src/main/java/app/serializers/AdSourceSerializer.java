@@ -96,7 +96,7 @@ public final class AdSourceSerializer implements KSerializer<AdSource> {
         out.encodeStringElement(desc, 1, value.tag);
         // The default 8.0 is written only when the encoder asks for defaults. It must stay equal
         // to the default in deserialize. Double.compare writes any other value, NaN included.
-        if (out.shouldEncodeElementDefault(desc) || Double.compare(value.vastLoadTimeout, 8.0) != 0)
+        if (out.shouldEncodeElementDefault(desc, 2) || Double.compare(value.vastLoadTimeout, 8.0) != 0)
             out.encodeDoubleElement(desc, 2, value.vastLoadTimeout);
         out.endStructure(desc);
     }

@@ -50,35 +50,35 @@ public final class AdaptationConfigSerializer implements KSerializer {
         // deserialize uses when that element is absent. Those values are null, Integer.MAX_VALUE,
         // true, true and null. A default changed on one side only makes a skipped field decode
         // differently.
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || playbackOptions.startPosition != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || playbackOptions.startPosition != null) {
             z = true;
         }
         if (z) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) LongSerializer.INSTANCE, (Object) playbackOptions.startPosition);
         }
         z = false;
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || playbackOptions.priority != Integer.MAX_VALUE) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || playbackOptions.priority != Integer.MAX_VALUE) {
             z = true;
         }
         if (z) {
             beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 1, playbackOptions.priority);
         }
         z = false;
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !playbackOptions.autoPlay) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !playbackOptions.autoPlay) {
             z = true;
         }
         if (z) {
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 2, playbackOptions.autoPlay);
         }
         z = false;
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !playbackOptions.muted) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !playbackOptions.muted) {
             z = true;
         }
         if (z) {
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, playbackOptions.muted);
         }
         z = false;
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || playbackOptions.config != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || playbackOptions.config != null) {
             z = true;
         }
         if (z) {

@@ -53,7 +53,7 @@ public final class AdvertisingConfigSurrogate {
             KSerializer<Object>[] serializers = AdvertisingConfigSurrogate.childSerializers;
             // Only the list is wrapped as nullable, so a null imaUiElements is accepted on the
             // wire while schedule is not.
-            return new KSerializer[]{ScheduleSurrogateSerializer.instance, BuiltinSerializersKt.getNullable(serializers[1])};
+            return new KSerializer[]{ScheduleSurrogateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[1])};
         }
 
         @Override
@@ -89,7 +89,7 @@ public final class AdvertisingConfigSurrogate {
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    scheduleSurrogate = (ScheduleSurrogate) input.decodeSerializableElement(descriptor, 0, ScheduleSurrogateSerializer.instance, scheduleSurrogate);
+                    scheduleSurrogate = (ScheduleSurrogate) input.decodeSerializableElement(descriptor, 0, ScheduleSurrogateSerializer.INSTANCE, scheduleSurrogate);
                     seen |= 1;
                 }
             }
@@ -107,7 +107,7 @@ public final class AdvertisingConfigSurrogate {
             PluginGeneratedSerialDescriptor descriptor = AdvertisingConfigSurrogateSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer<Object>[] serializers = AdvertisingConfigSurrogate.childSerializers;
-            output.encodeSerializableElement(descriptor, 0, ScheduleSurrogateSerializer.instance, value.schedule);
+            output.encodeSerializableElement(descriptor, 0, ScheduleSurrogateSerializer.INSTANCE, value.schedule);
             output.encodeNullableSerializableElement(descriptor, 1, serializers[1], value.imaUiElements);
             output.endStructure(descriptor);
         }
@@ -138,7 +138,7 @@ public final class AdvertisingConfigSurrogate {
         StringBuilder builder = StringBuilderFactory.create("AdvertisingConfigSurrogate(schedule=");
         builder.append(this.schedule);
         builder.append(", imaUiElements=");
-        return ListFormat.appendAndClose(builder, this.imaUiElements, ')');
+        return ListFormat.finish(builder, this.imaUiElements, ')');
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.metadata.ApicFrame;
+import metadata.id3.ApicFrame;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +28,7 @@ public final class ApicFrameSerializer implements KSerializer<ApicFrame> {
     public final void serialize(Encoder encoder, ApicFrame apicFrame) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(apicFrame, "value");
-        encoder.encodeSerializableValue(ApicFrameSurrogate.ApicFrameSurrogateSerializer.INSTANCE, new ApicFrameSurrogate(apicFrame.mimeType, apicFrame.description, apicFrame.pictureType, apicFrame.pictureData, apicFrame.id, apicFrame.data));
+        encoder.encodeSerializableValue(ApicFrameSurrogate.ApicFrameSurrogateSerializer.INSTANCE, new ApicFrameSurrogate(apicFrame.mimeType, apicFrame.description, apicFrame.pictureType, apicFrame.pictureData, apicFrame.id, apicFrame.type));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
-import app.audio2.AudioTrack;
+import ads.event.PlayerEvent;
+import app.audio2.AudioTrack2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,17 +34,17 @@ public final class AudioChangedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        SourceEvent.AudioChanged event = (SourceEvent.AudioChanged) value;
+        PlayerEvent.AudioChanged event = (PlayerEvent.AudioChanged) value;
         PluginGeneratedSerialDescriptor descriptor = AudioChangedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both tracks are written in nullable form, so a null track becomes an explicit null
         // rather than being left out. AudioTrack is resolved contextually and needs a registered
         // serializer.
         output.encodeNullableSerializableElement(descriptor, 0,
-                new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack.class), null, new KSerializer[0]),
+                new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new KSerializer[0]),
                 event.oldAudioTrack);
         output.encodeNullableSerializableElement(descriptor, 1,
-                new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack.class), null, new KSerializer[0]),
+                new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new KSerializer[0]),
                 event.newAudioTrack);
         output.endStructure(descriptor);
     }
@@ -56,8 +56,8 @@ public final class AudioChangedSerializer implements KSerializer {
         input.decodeSequentially();
         boolean argument = true;
         int index = 0;
-        AudioTrack sourceAudio = null;
-        AudioTrack targetAudio = null;
+        AudioTrack2 sourceAudio = null;
+        AudioTrack2 targetAudio = null;
         while (argument) {
             int decodeElementIndex = input.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
@@ -66,14 +66,14 @@ public final class AudioChangedSerializer implements KSerializer {
                     continue;
                 case 0:
                     sourceAudio = input.decodeNullableSerializableElement(descriptor, 0,
-                            new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack.class), null,
+                            new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null,
                                     new KSerializer[0]),
                             sourceAudio);
                     index |= 1;
                     continue;
                 case 1:
                     targetAudio = input.decodeNullableSerializableElement(descriptor, 1,
-                            new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack.class), null,
+                            new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null,
                                     new KSerializer[0]),
                             targetAudio);
                     index |= 2;
@@ -88,7 +88,7 @@ public final class AudioChangedSerializer implements KSerializer {
         if (3 != (index & 3)) {
             PluginExceptionsKt.throwMissingFieldException(index, 3, descriptor);
         }
-        return new SourceEvent.AudioChanged(sourceAudio, targetAudio);
+        return new PlayerEvent.AudioChanged(sourceAudio, targetAudio);
     }
 
     @Override

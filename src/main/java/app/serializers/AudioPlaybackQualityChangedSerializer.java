@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlaybackEvent;
-import app.quality.AudioQuality;
+import audio.quality.AudioQuality;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;

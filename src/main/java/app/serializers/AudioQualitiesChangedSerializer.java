@@ -4,7 +4,7 @@ import java.util.List;
 
 import ads.event.PlayerEvent;
 
-import app.quality.AudioQuality;
+import audio.quality.AudioQuality;
 
 import app.misc.gi_2;
 

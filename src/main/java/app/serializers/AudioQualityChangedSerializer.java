@@ -1,8 +1,8 @@
 package app.serializers;
 
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 
-import event.SourceEvent.AudioQualityChanged;
+import ads.event.PlayerEvent.AudioQualityChanged;
 
 import app.misc.gi_2;
 

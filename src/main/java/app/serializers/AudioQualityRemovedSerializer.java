@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import audio.quality.AudioQuality;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,7 +25,7 @@ public final class AudioQualityRemovedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        SourceEvent.AudioQualityRemoved event = (SourceEvent.AudioQualityRemoved) value;
+        PlayerEvent.AudioQualityRemoved event = (PlayerEvent.AudioQualityRemoved) value;
         PluginGeneratedSerialDescriptor descriptor = AudioQualityRemovedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Written in non-null form, so the event is expected to carry an audioQuality.
@@ -75,7 +75,7 @@ public final class AudioQualityRemovedSerializer implements KSerializer {
         if (1 != (index & 1)) {
             PluginExceptionsKt.throwMissingFieldException(index, 1, descriptor);
         }
-        return new SourceEvent.AudioQualityRemoved(audioQuality);
+        return new PlayerEvent.AudioQualityRemoved(audioQuality);
     }
 
     @Override

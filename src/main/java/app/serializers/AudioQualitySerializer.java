@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

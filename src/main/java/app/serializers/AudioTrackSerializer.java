@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.audio.AudioTrack;
+import app.audio2.AudioTrack2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class AudioTrackSerializer implements KSerializer {
     public static final AudioTrackSerializer INSTANCE = new AudioTrackSerializer();
-    public static final PluginGeneratedSerialDescriptor descriptor = AudioTrackSurrogate.Serializer.descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor = AudioTrackSurrogate.AudioTrackSurrogateSerializer.descriptor;
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -25,13 +25,13 @@ public final class AudioTrackSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        AudioTrack audioTrack = (AudioTrack) obj;
+        AudioTrack2 audioTrack = (AudioTrack2) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(audioTrack, "value");
         // Fields are copied into the surrogate by position, so the surrogate's parameter order
         // decides where each one lands.
         AudioTrackSurrogate surrogate = new AudioTrackSurrogate(audioTrack.type, audioTrack.label, audioTrack.trackId, audioTrack.language, audioTrack.language2, audioTrack.isDefault);
-        encoder.encodeSerializableValue(AudioTrackSurrogate.Serializer.INSTANCE, surrogate);
+        encoder.encodeSerializableValue(AudioTrackSurrogate.AudioTrackSurrogateSerializer.INSTANCE, surrogate);
     }
 
     @Override

@@ -29,9 +29,9 @@ import runtime.ClassReferences;
 
 import serial.ContextSerializer;
 import serial.SerializableType;
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Encoded form of an audio track. All six elements are required. url, label and lang may be null;

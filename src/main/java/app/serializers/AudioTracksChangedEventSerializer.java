@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import app.ads.AdUtils;
 import app.audio2.AudioTrack2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * index 1.
  */
 public final class AudioTracksChangedEventSerializer implements KSerializer {
-    public static final AudioTracksChangedEventSerializer instance;
+    public static final AudioTracksChangedEventSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AudioTracksChangedEventSerializer obj = new AudioTracksChangedEventSerializer();
-        instance = obj;
+        INSTANCE = obj;
         // The element count of 2 must match the two names, "oldAudioTracks" then "newAudioTracks".
         // Their order fixes the indices 0 and 1.
         final PluginGeneratedSerialDescriptor serialDescriptor = SerialDescriptorFactory.createDescriptor("com.bitmovin.player.api.event.SourceEvent.AudioTracksChanged", null, 2, "oldAudioTracks", false);
@@ -40,7 +40,7 @@ public final class AudioTracksChangedEventSerializer implements KSerializer {
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
-        final SourceEvent.AudioTracksChanged audioTracksChanged = (SourceEvent.AudioTracksChanged) o;
+        final PlayerEvent.AudioTracksChanged audioTracksChanged = (PlayerEvent.AudioTracksChanged) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(audioTracksChanged, "value");
         final PluginGeneratedSerialDescriptor descriptor = AudioTracksChangedEventSerializer.descriptor;
@@ -95,7 +95,7 @@ public final class AudioTracksChangedEventSerializer implements KSerializer {
             // NullPointerException.
             throw null;
         }
-        return new SourceEvent.AudioTracksChanged((List) oldAudioTracks, (List) newAudioTracks);
+        return new PlayerEvent.AudioTracksChanged((List) oldAudioTracks, (List) newAudioTracks);
     }
 
     @Override

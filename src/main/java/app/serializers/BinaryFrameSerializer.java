@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.binary.BinaryFrame;
+import metadata.id3.BinaryFrame;
 import app.misc.gi_2;
 
 /**
@@ -8,7 +8,7 @@ import app.misc.gi_2;
  * id, and e() always throws.
  */
 public final class BinaryFrameSerializer implements er.c_2 {
-    public static final BinaryFrameSerializer instance = new BinaryFrameSerializer();
+    public static final BinaryFrameSerializer INSTANCE = new BinaryFrameSerializer();
     public static final hr.c1_2 descriptor;
 
     @Override

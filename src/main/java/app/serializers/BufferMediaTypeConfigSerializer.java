@@ -36,7 +36,7 @@ public final class BufferMediaTypeConfigSerializer implements KSerializer {
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // The default value of 50.0 is only written when the format asks for defaults.
-        if (output.C(serialDesc) || Double.compare(value.forwardDuration, 50.0) != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || Double.compare(value.forwardDuration, 50.0) != 0) {
             output.encodeDoubleElement(serialDesc, 0, value.forwardDuration);
         }
         output.endStructure(serialDesc);

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Serializer for PlayerEvent.CastAvailable, which carries no fields and is written as an empty
+ * Serializer for PlaybackEvent.AdPodEmpty, which carries no fields and is written as an empty
  * structure.
  */
 public final class CastAvailableEventSerializer implements KSerializer {
@@ -42,12 +42,12 @@ public final class CastAvailableEventSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A new event instance is created on every decode.
-        return new PlayerEvent.CastAvailable();
+        return new PlaybackEvent.AdPodEmpty();
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlayerEvent.CastAvailable castAvailable = (PlayerEvent.CastAvailable) obj;
+        PlaybackEvent.AdPodEmpty castAvailable = (PlaybackEvent.AdPodEmpty) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(castAvailable, "value");
         PluginGeneratedSerialDescriptor descriptor = CastAvailableEventSerializer.descriptor;

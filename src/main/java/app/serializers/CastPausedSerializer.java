@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -20,7 +20,7 @@ public final class CastPausedSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object o) {
-        PlayerEvent.CastPaused value = (PlayerEvent.CastPaused) o;
+        PlaybackEvent.AdPodStarted value = (PlaybackEvent.AdPodStarted) o;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
@@ -47,6 +47,6 @@ public final class CastPausedSerializer implements er.c_2 {
             }
         }
         input.b(serialDescriptor);
-        return new PlayerEvent.CastPaused();
+        return new PlaybackEvent.AdPodStarted();
     }
 }

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.PlayerEvent.CastPlaying;
+import ads.event.PlaybackEvent.AdLoading;
 
 import app.misc.gi_2;
 
@@ -24,7 +24,7 @@ public final class CastPlayingSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object obj) {
-        CastPlaying value = (CastPlaying) obj;
+        AdLoading value = (AdLoading) obj;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 desc = descriptor;
@@ -51,6 +51,6 @@ public final class CastPlayingSerializer implements er.c_2 {
             }
         }
         input.b(desc);
-        return new CastPlaying();
+        return new AdLoading();
     }
 }

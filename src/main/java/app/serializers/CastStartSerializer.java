@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -21,7 +21,7 @@ public final class CastStartSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PlayerEvent.CastStart event = (PlayerEvent.CastStart) value;
+        PlaybackEvent.AdLoaded event = (PlaybackEvent.AdLoaded) value;
         PluginGeneratedSerialDescriptor descriptor = CastStartSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.endStructure(descriptor);
@@ -42,7 +42,7 @@ public final class CastStartSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A fresh instance is returned each time; nothing is read into it.
-        return new PlayerEvent.CastStart();
+        return new PlaybackEvent.AdLoaded();
     }
 
     @Override

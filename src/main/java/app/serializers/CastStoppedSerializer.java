@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.PlayerEvent.CastStopped;
+import ads.event.PlaybackEvent.CastStopped;
 
 import app.misc.gi_2;
 

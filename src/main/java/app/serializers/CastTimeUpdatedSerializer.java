@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -21,7 +21,7 @@ public final class CastTimeUpdatedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PlayerEvent.CastTimeUpdated event = (PlayerEvent.CastTimeUpdated) value;
+        PlaybackEvent.CastConnecting event = (PlaybackEvent.CastConnecting) value;
         PluginGeneratedSerialDescriptor descriptor = CastTimeUpdatedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.endStructure(descriptor);
@@ -42,7 +42,7 @@ public final class CastTimeUpdatedSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A fresh instance is returned each time; nothing is read into it.
-        return new PlayerEvent.CastTimeUpdated();
+        return new PlaybackEvent.CastConnecting();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.media.ChapterFrame;
+import metadata.id3.ChapterFrame;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ChapterFrameSerializer implements ValueSerializer {
         ChapterFrameSurrogate.Companion companion = ChapterFrameSurrogate.Companion;
         ChapterFrameSurrogate.ChapterFrameSurrogateSerializer.INSTANCE.getClass();
         // Reuses the surrogate's descriptor, so the reported schema matches what serialize writes.
-        descriptor = ChapterFrameSurrogate.ChapterFrameSurrogateSerializer.descriptor;
+        descriptor = (GeneratedDescriptor) ChapterFrameSurrogate.ChapterFrameSurrogateSerializer.descriptor;
     }
 
     @Override

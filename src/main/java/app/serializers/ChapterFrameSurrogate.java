@@ -3,9 +3,9 @@ package app.serializers;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 
-import helpers.HashCodes;
+import hashing.HashUtil;
 import app.misc.gi_2;
-import text.StringBuilders;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -20,19 +20,19 @@ public final class ChapterFrameSurrogate {
      * Only slot 5 (subFrames) holds an explicit serializer and the other slots stay null. Slot
      * positions must match descriptor indices.
      */
-    public static final er.c_2<Object>[] childSerializers = {null, null, null, null, null, new hr.i1_2(lq.c0_2.a(frame.SubFrame.class), new er.f_2(lq.c0_2.a(frame.SubFrame.class), new Annotation[0])), null, null, null};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, null, null, new hr.i1_2(lq.c0_2.a(metadata.id3.SubFrame.class), new er.f_2(lq.c0_2.a(metadata.id3.SubFrame.class), new Annotation[0])), null, null, null};
     public final String chapterId;
     public final int endTimeMs;
     public final long endOffset;
     public final String id;
     public final String type;
-    public final frame.SubFrame[] subFrames;
+    public final metadata.id3.SubFrame[] subFrames;
     public final int subFrameCount;
     public final int startTimeMs;
     public final long startOffset;
 
     // Used by the generated deserializer; seenFields has one bit per decoded property and all nine are required.
-    public ChapterFrameSurrogate(int seenFields, String chapterId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, frame.SubFrame[] subFrames, int subFrameCount, String id, String type) {
+    public ChapterFrameSurrogate(int seenFields, String chapterId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, metadata.id3.SubFrame[] subFrames, int subFrameCount, String id, String type) {
         // 511 (0x1ff) is nine set bits, one for each property index 0-8. For example, a payload
         // without id leaves bit 7 clear, giving 383, and the constructor never completes.
         if (511 != (seenFields & 0x1ff)) {
@@ -64,13 +64,13 @@ public final class ChapterFrameSurrogate {
         long endOffset = this.endOffset;
         // Arrays.hashCode hashes subFrames by element content, not by array identity.
         res = (((res + (int) (endOffset ^ (endOffset >>> 32))) * 31 + Arrays.hashCode(this.subFrames)) * 31 + this.subFrameCount) * 31;
-        res = HashCodes.add(this.id, res, 31);
+        res = HashUtil.combine(this.id, res, 31);
         return this.type.hashCode() + res;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("ChapterFrameSurrogate(chapterId=");
+        StringBuilder sb = StringBuilderFactory.create("ChapterFrameSurrogate(chapterId=");
         sb.append(this.chapterId);
         sb.append(", startTimeMs=");
         sb.append(this.startTimeMs);
@@ -95,7 +95,7 @@ public final class ChapterFrameSurrogate {
      * stored unchecked, so endTimeMs may be below startTimeMs and subFrameCount need not equal
      * subFrames.length.
      */
-    public ChapterFrameSurrogate(String chapterId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, frame.SubFrame[] subFrames, int subFrameCount, String id, String type) {
+    public ChapterFrameSurrogate(String chapterId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, metadata.id3.SubFrame[] subFrames, int subFrameCount, String id, String type) {
         gi_2.f(chapterId, "chapterId");
         gi_2.f(subFrames, "subFrames");
         gi_2.f(id, "id");
@@ -120,7 +120,7 @@ public final class ChapterFrameSurrogate {
             INSTANCE = chapterFrameSurrogateSerializer;
             // These names are the wire keys. Every property passes false as the second argument,
             // which is consistent with the constructor requiring all nine bits.
-            hr.c1_2 generatedDescriptor = new hr.c1_2("com.bitmovin.player.json.serializers.ChapterFrameSurrogate", chapterFrameSurrogateSerializer, 9);
+            hr.c1_2 generatedDescriptor = new serialinternal.GeneratedDescriptor("com.bitmovin.player.json.serializers.ChapterFrameSurrogate", chapterFrameSurrogateSerializer, 9);
             generatedDescriptor.j("chapterId", false);
             generatedDescriptor.j("startTimeMs", false);
             generatedDescriptor.j("endTimeMs", false);
@@ -228,7 +228,7 @@ public final class ChapterFrameSurrogate {
                 }
             }
             input.b(serialDescriptor);
-            return new ChapterFrameSurrogate(decoded, (String) chapterId, startTimeMs, endTimeMs, startOffset, endOffset, (frame.SubFrame[]) subFrames, subFrameCount, (String) id, (String) type);
+            return new ChapterFrameSurrogate(decoded, (String) chapterId, startTimeMs, endTimeMs, startOffset, endOffset, (metadata.id3.SubFrame[]) subFrames, subFrameCount, (String) id, (String) type);
         }
 
         @Override

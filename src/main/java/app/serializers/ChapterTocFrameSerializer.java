@@ -1,8 +1,8 @@
 package app.serializers;
 
 import app.misc.gi_2;
-import metadata.ChapterTocFrame;
-import metadata.SubFrame;
+import metadata.id3.ChapterTocFrame;
+import metadata.id3.SubFrame;
 
 /**
  * Encode-only serializer. ChapterTocFrame is copied into ChapterTocFrameSurrogate, and decoding

@@ -3,7 +3,7 @@ package app.serializers;
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
 
-import frames.SubFrame;
+import metadata.id3.SubFrame;
 
 import app.misc.gi_2;
 
@@ -23,8 +23,8 @@ public final class ChapterTocFrameSurrogate {
     public final int subFrameCount;
     public final String id;
     public final String type;
-    public static final Companion Companion2 = new Companion();
-    public static final er.c_2<Object>[] childSerializers = {null, null, null, new hr.i1_2<>(lq.c0_2.a(String.class), hr.n1_2.a), new hr.i1_2<>(lq.c0_2.a(SubFrame.class), new er.f_2<>(lq.c0_2.a(SubFrame.class), new Annotation[0])), null, null, null};
+    public static final Companion Companion = new Companion();
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, new hr.i1_2<>(lq.c0_2.a(String.class), hr.n1_2.a), new hr.i1_2<>(lq.c0_2.a(SubFrame.class), new er.f_2<>(lq.c0_2.a(SubFrame.class), new Annotation[0])), null, null, null};
 
     
     public static final class Companion {

@@ -3,7 +3,7 @@ package app.serializers;
 import android.annotation.TargetApi;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import drm.ClearKeyEntry;
+import app.drm.ClearKeyEntry;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -39,7 +39,7 @@ public final class ClearKeyConfigEntrySerializer implements KSerializer {
         // key is written in non-null form and is always present in the output.
         output.encodeStringElement(descriptor, 0, entry.key);
         // "kid" is optional: it is written when defaults are encoded or when it is set.
-        boolean encodeKid = output.C(descriptor) || entry.kid != null;
+        boolean encodeKid = output.shouldEncodeElementDefault(descriptor, 1) || entry.kid != null;
         if (encodeKid) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, entry.kid);
         }

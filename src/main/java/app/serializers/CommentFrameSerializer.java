@@ -1,6 +1,6 @@
 package app.serializers;
 
-import id3.CommentFrame;
+import metadata.id3.CommentFrame;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +19,7 @@ public final class CommentFrameSerializer implements KSerializer<CommentFrame> {
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
-      CommentFrameSurrogate.CommentFrameSurrogateSerializer serializer = CommentFrameSurrogate.CommentFrameSurrogateSerializer.instance;
+      CommentFrameSurrogate.CommentFrameSurrogateSerializer serializer = CommentFrameSurrogate.CommentFrameSurrogateSerializer.INSTANCE;
       // Sharing the surrogate's descriptor keeps getDescriptor consistent with what serialize
       // writes.
       descriptor = CommentFrameSurrogate.CommentFrameSurrogateSerializer.descriptor;
@@ -30,7 +30,7 @@ public final class CommentFrameSerializer implements KSerializer<CommentFrame> {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       CommentFrameSurrogate surrogate = new CommentFrameSurrogate(value.language, value.description, value.text, value.id, value.type);
-      CommentFrameSurrogate.CommentFrameSurrogateSerializer serializer = CommentFrameSurrogate.CommentFrameSurrogateSerializer.instance;
+      CommentFrameSurrogate.CommentFrameSurrogateSerializer serializer = CommentFrameSurrogate.CommentFrameSurrogateSerializer.INSTANCE;
       encoder.encodeSerializableValue(serializer, surrogate);
    }
 

@@ -1,7 +1,7 @@
 package app.serializers;
 
-import app.hashing.HashUtil;
-import app.text.StringBuilderFactory;
+import hashing.HashUtil;
+import text.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

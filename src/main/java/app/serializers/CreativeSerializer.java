@@ -39,7 +39,7 @@ public final class CreativeSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.beginDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         int i = 0;
         Object obj = null;

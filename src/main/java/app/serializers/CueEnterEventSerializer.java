@@ -3,7 +3,7 @@ package app.serializers;
 import app.identity.Cue;
 import app.media.SerialDescriptors;
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,19 +11,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a CueEnter by copying its cue into a CueEventSurrogate. The output has the surrogate's
- * elements under the name PlayerEvent.CueEnter.
+ * elements under the name PlaybackEvent.CueEnter.
  */
 public final class CueEnterEventSerializer
-        implements KSerializer<PlayerEvent.CueEnter> {
+        implements KSerializer<PlaybackEvent.CueEnter> {
     public static final CueEnterEventSerializer INSTANCE = new CueEnterEventSerializer();
     public static final SerialDescriptor descriptor =
-            SerialDescriptors.wrapNamedDescriptor("PlayerEvent.CueEnter", CueEventSurrogate.Serializer.INSTANCE.getDescriptor());
+            SerialDescriptors.wrapNamedDescriptor("PlaybackEvent.CueEnter", CueEventSurrogate.Serializer.INSTANCE.getDescriptor());
 
     public CueEnterEventSerializer() {
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.CueEnter cueEnter) {
+    public void serialize(Encoder encoder, PlaybackEvent.CueEnter cueEnter) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(cueEnter, "value");
         Cue cue = cueEnter.getCue();
@@ -34,8 +34,8 @@ public final class CueEnterEventSerializer
     }
 
     @Override
-    public PlayerEvent.CueEnter deserialize(Decoder decoder) {
-        throw DecoderSelector.createSerializationException(decoder, "decoder", "Deserializing PlayerEvent.CueEnter not implemented");
+    public PlaybackEvent.CueEnter deserialize(Decoder decoder) {
+        throw DecoderSelector.createSerializationException(decoder, "decoder", "Deserializing PlaybackEvent.CueEnter not implemented");
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class CueEventSurrogate {
      * be handled if the serializers module registers a contextual serializer for Bitmap. vtt falls
      * back to VttPropertiesSerializer.
      */
-    public static final KSerializer<Object>[] $childSerializers = {null, null, null, null, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Bitmap.class), null, new KSerializer[0]), new ContextualSerializer(Reflection.getOrCreateKotlinClass(VttProperties.class), VttProperties.VttPropertiesSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, null, null, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Bitmap.class), null, new KSerializer[0]), new ContextualSerializer(Reflection.getOrCreateKotlinClass(VttProperties.class), VttProperties.VttPropertiesSerializer.instance, new KSerializer[0])};
     public final double end;
     public final String html;
     public final Bitmap image;
@@ -94,7 +94,7 @@ public final class CueEventSurrogate {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializer = CueEventSurrogate.$childSerializers;
-            beginStructure.beginDecoding();
+            beginStructure.decodeSequentially();
             boolean z = true;
             double d = 0.0;
             double d2 = 0.0;

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import app.identity.Cue;
 
@@ -14,10 +14,10 @@ import coding.ValueEncoder;
 import descriptors.Descriptor;
 import descriptors.WrappedDescriptor;
 
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
 /**
- * Encode-only: writes PlayerEvent.CueExit as a CueEventSurrogate, and deserialization always
+ * Encode-only: writes PlaybackEvent.CueExit as a CueEventSurrogate, and deserialization always
  * throws.
  */
 public final class CueExitEventSerializer implements Serializer {
@@ -25,15 +25,15 @@ public final class CueExitEventSerializer implements Serializer {
     public static final WrappedDescriptor descriptor;
 
     static {
-        // Wraps the surrogate's descriptor under the name "PlayerEvent.CueExit", so the described
+        // Wraps the surrogate's descriptor under the name "PlaybackEvent.CueExit", so the described
         // structure matches what serialize writes.
-        descriptor = (WrappedDescriptor) SerialDescriptors.wrapNamedDescriptor("PlayerEvent.CueExit", CueEventSurrogate.CueEventSurrogateSerializer.descriptor);
+        descriptor = (WrappedDescriptor) SerialDescriptors.wrapNamedDescriptor("PlaybackEvent.CueExit", CueEventSurrogate.Serializer.descriptor);
     }
 
     @Override
-    public PlayerEvent.CueExit deserialize(ValueDecoder decoder) {
+    public PlaybackEvent.CueExit deserialize(ValueDecoder decoder) {
         // Every call throws the returned exception; no decoding is attempted.
-        throw SerializerErrors.createSerializationException(decoder, "decoder", "Deserializing PlayerEvent.CueExit not implemented");
+        throw SerializerErrors.createSerializationException(decoder, "decoder", "Deserializing PlaybackEvent.CueExit not implemented");
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class CueExitEventSerializer implements Serializer {
 
     @Override
     public void serialize(ValueEncoder encoder, Object obj) {
-        PlayerEvent.CueExit cueExit = (PlayerEvent.CueExit) obj;
+        PlaybackEvent.CueExit cueExit = (PlaybackEvent.CueExit) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(cueExit, "value");
         Cue cue = cueExit.cue;
         // The style is derived from the whole cue by CueStyleMapper, not stored as a field of the
         // cue.
-        encoder.encodeValue(CueEventSurrogate.CueEventSurrogateSerializer.INSTANCE, new CueEventSurrogate(cue.id, cue.start, cue.end, cue.position, cue.size, CueStyleMapper.toCueStyle(cue)));
+        encoder.encodeValue(CueEventSurrogate.Serializer.INSTANCE, new CueEventSurrogate(cue.start, cue.end, cue.text, cue.html, cue.image, CueStyleMapper.toCueStyle(cue)));
     }
 }

@@ -40,7 +40,7 @@ public final class CustomDataDescriptorBuilder extends Lambda implements Functio
          List annotations = CollectionsKt.emptyList();
          KType stringType = Reflection.typeOf(String.class);
          // Required (not optional) String element.
-         builder.element("receiverStylesheetUrl", SerializersKt.serializer(SerializersModuleKt.EmptySerializersModule(), stringType).getDescriptor(), annotations, false);
+         builder.element("receiverStylesheetUrl", SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), stringType).getDescriptor(), annotations, false);
       }
 
       // every custom receiver config key becomes a String element
@@ -53,7 +53,7 @@ public final class CustomDataDescriptorBuilder extends Lambda implements Functio
          String key = (String) iterator.next();
          List annotations = CollectionsKt.emptyList();
          KType stringType = Reflection.typeOf(String.class);
-         SerialDescriptor elementDescriptor = SerializersKt.serializer(SerializersModuleKt.EmptySerializersModule(), stringType).getDescriptor();
+         SerialDescriptor elementDescriptor = SerializersKt.serializer(SerializersModuleKt.getEmptySerializersModule(), stringType).getDescriptor();
          builder.element(key, elementDescriptor, annotations, false);
       }
 

@@ -1,9 +1,9 @@
 package app.serializers;
 
-import drm.ClearKeyConfig;
-import drm.ClearKeyEntry;
-import drm.DrmConfig;
-import drm.WidevineConfig;
+import app.drm.ClearKeyConfig;
+import app.drm.ClearKeyEntry;
+import app.drm.DrmConfig;
+import app.drm.WidevineConfig;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -62,7 +62,7 @@ public final class CustomFieldsSerializer implements KSerializer<DrmConfig> {
    public DrmConfig deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       DrmConfigSurrogate.Companion companion = DrmConfigSurrogate.companion;
-      DrmConfigSurrogate surrogate = decoder.decodeSerializableValue(DrmConfigSurrogate.DrmConfigSurrogateSerializer.INSTANCE);
+      DrmConfigSurrogate surrogate = (DrmConfigSurrogate) decoder.decodeSerializableValue(DrmConfigSurrogate.DrmConfigSurrogateSerializer.INSTANCE);
       Collection clearkey = surrogate.clearkey;
       DrmConfig config;
       // A non-null clearkey list wins: the result is a ClearKeyConfig and any widevine data is

@@ -79,7 +79,7 @@ public final class DecoderSelector implements MediaCodecSelector {
     * This returns the exception instead of throwing it, so callers must write throw themselves. A
     * null decoder is reported under parameterName.
     */
-   public static NotImplementedException createSerializationException(Decoder decoder, String parameterName, String message) {
+   public static NotImplementedException createSerializationException(Object decoder, String parameterName, String message) {
       Intrinsics.checkNotNullParameter(decoder, parameterName);
       return new NotImplementedException(message);
    }

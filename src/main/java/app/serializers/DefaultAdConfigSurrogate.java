@@ -10,9 +10,9 @@ import serialencoding.StructDecoder;
 import serialencoding.StructEncoder;
 import serialencoding.ValueDecoder;
 import serialencoding.ValueEncoder;
-import kotlinx.serialization.internal.DoubleSerializer;
+import serialinternal.DoubleSerializer;
 import serialinternal.GeneratedDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import serialinternal.GeneratedSerializer;
 import app.ads.AdUtils;
 import text.StringBuilderFactory;
 

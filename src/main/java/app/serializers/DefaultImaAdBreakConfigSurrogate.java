@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import hashing.HashCodes;
+import hashing.HashUtil;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -22,7 +22,7 @@ import reflect.KotlinClasses;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import text.StringBuilders;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -72,9 +72,9 @@ public final class DefaultImaAdBreakConfigSurrogate implements AdMetadata {
         Double replaceContentDuration = this.replaceContentDuration;
         // A null Double contributes 0 to the hash.
         int result = (replaceContentDuration == null ? 0 : replaceContentDuration.hashCode()) * 31;
-        result = HashCodes.combine(id, result, 31);
+        result = HashUtil.combine(id, result, 31);
         result = (Arrays.hashCode(fallbackTags) + result) * 31;
-        result = HashCodes.combine(position, result, 31);
+        result = HashUtil.combine(position, result, 31);
         Double skippableAfter = this.skippableAfter;
         result = (result + (skippableAfter != null ? skippableAfter.hashCode() : 0)) * 31;
         return tag.hashCode() + result;
@@ -82,7 +82,7 @@ public final class DefaultImaAdBreakConfigSurrogate implements AdMetadata {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("DefaultImaAdBreakConfigSurrogate(replaceContentDuration=")
+        return StringBuilderFactory.create("DefaultImaAdBreakConfigSurrogate(replaceContentDuration=")
                 .append(replaceContentDuration).append(", id=").append(id)
                 .append(", fallbackTags=").append(Arrays.toString(fallbackTags)).append(", position=").append(position)
                 .append(", skippableAfter=").append(skippableAfter).append(", tag=").append(tag).append(')').toString();
@@ -273,7 +273,7 @@ public final class DefaultImaAdBreakConfigSurrogate implements AdMetadata {
         }
 
         @Override
-        public final void typeParametersSerializers() {}
+        public final KSerializer[] typeParametersSerializers() { return new KSerializer[0]; }
     }
 
     public static final class Companion {}

@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import text.StringBuilderFactory;
-import util.HashUtil;
+import hashing.HashUtil;
 import util.ListFormat;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -130,7 +130,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
             output.encodeNullableSerializableElement(serialDescr, 7, IntSerializer.INSTANCE, instance.currentFallbackIndex);
             // An empty ads list is written only when C(serialDescr) holds. Otherwise it is left
             // out, and decoding restores an empty list for the missing element.
-            if (output.C(serialDescr) || !Intrinsics.areEqual(instance.ads, new ArrayList())) {
+            if (output.shouldEncodeElementDefault(serialDescr, 8) || !Intrinsics.areEqual(instance.ads, new ArrayList())) {
                 output.encodeSerializableElement(serialDescr, 8, kSerializerArray[8], instance.ads);
             }
             output.endStructure(serialDescr);
@@ -277,7 +277,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
         Double replaceContentDuration = this.replaceContentDuration;
         // Fields are combined in descriptor order with multiplier 31. Nullable fields count as 0
         // when null, and fallbackTags is hashed by array contents.
-        return this.ads.hashCode() + ((((this.tag.hashCode() + (((this.skippableAfter == null ? 0 : this.skippableAfter.hashCode()) + HashUtil.addHash(this.position, (Arrays.hashCode(this.fallbackTags) + ((HashUtil.addHash(this.id, (replaceContentDuration == null ? 0 : replaceContentDuration.hashCode()) * 31, 31) + Double.hashCode(this.scheduleTime)) * 31)) * 31, 31)) * 31)) * 31) + (this.currentFallbackIndex == null ? 0 : this.currentFallbackIndex.hashCode())) * 31);
+        return this.ads.hashCode() + ((((this.tag.hashCode() + (((this.skippableAfter == null ? 0 : this.skippableAfter.hashCode()) + HashUtil.combine(this.position, (Arrays.hashCode(this.fallbackTags) + ((HashUtil.combine(this.id, (replaceContentDuration == null ? 0 : replaceContentDuration.hashCode()) * 31, 31) + Double.hashCode(this.scheduleTime)) * 31)) * 31, 31)) * 31)) * 31) + (this.currentFallbackIndex == null ? 0 : this.currentFallbackIndex.hashCode())) * 31);
 
     }
 
@@ -288,7 +288,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
 
     @Override
     public final String toString() {
-        return ListFormat.appendAndClose(StringBuilderFactory.create("DefaultImaAdBreakSurrogate(replaceContentDuration=").append(this.replaceContentDuration).append(", id=")
+        return ListFormat.finish(StringBuilderFactory.create("DefaultImaAdBreakSurrogate(replaceContentDuration=").append(this.replaceContentDuration).append(", id=")
                 .append(this.id).append(", scheduleTime=").append(this.scheduleTime).append(", fallbackTags=").append(Arrays.toString(this.fallbackTags))
                 .append(", position=").append(this.position).append(", skippableAfter=").append(this.skippableAfter).append(", tag=").append(this.tag)
                 .append(", currentFallbackIndex=").append(this.currentFallbackIndex).append(", ads="), this.ads, ')');

@@ -10,7 +10,7 @@ import app.measurement.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import advertising.MediaFileDetails;
 import app.misc.gi_2;
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -20,7 +20,7 @@ public final class DestroySerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object o) {
-        PlayerEvent.Destroy value = (PlayerEvent.Destroy) o;
+        PlaybackEvent.Completed value = (PlaybackEvent.Completed) o;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
@@ -48,6 +48,6 @@ public final class DestroySerializer implements er.c_2 {
             }
         }
         input.b(serialDescriptor);
-        return new PlayerEvent.Destroy();
+        return new PlaybackEvent.Completed();
     }
 }

@@ -2,9 +2,9 @@ package app.serializers;
 
 import java.util.List;
 
-import helpers.ListFormat;
+import util.ListFormat;
 import app.misc.gi_2;
-import text.StringBuilders;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,7 +18,7 @@ public final class DrmConfigContainer {
      * Only headers (index 1) needs a list serializer built from HttpHeaderSerializer, so index 0
      * is null.
      */
-    public static final er.c_2<Object>[] childSerializers = {null, new hr.e_2(HttpHeader.HttpHeaderSerializer.INSTANCE)};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, new hr.e_2(HttpHeader.HttpHeaderSerializer.INSTANCE)};
     public final String licenseUrl;
     public final List<HttpHeader> headers;
 
@@ -141,7 +141,7 @@ public final class DrmConfigContainer {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.create("DrmConfigContainer(licenseUrl=");
+        StringBuilder sb = StringBuilderFactory.create("DrmConfigContainer(licenseUrl=");
         sb.append(this.licenseUrl);
         sb.append(", headers=");
         return ListFormat.finish(sb, this.headers, ')');

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import drm.ClearKeyEntry;
+import app.drm.ClearKeyEntry;
 
 import app.misc.gi_2;
 
@@ -21,12 +21,12 @@ public final class DrmConfigSurrogate {
     public final List<ClearKeyEntry> clearkey;
     public final String licenseUrl;
     public final Map<String, String> httpHeaders;
-    public static final Companion Companion2 = new Companion();
+    public static final Companion companion = new Companion();
     /**
      * Indexed by element. Slot 1 serializes the clearkey list; slot 0 is null because widevine is
      * written with WidevineConfig.Serializer directly.
      */
-    public static final er.c_2<Object>[] childSerializers = {null, new hr.e_2<>(ClearKeyConfigEntrySerializer.INSTANCE)};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, new hr.e_2<>(ClearKeyConfigEntrySerializer.INSTANCE)};
 
     
     public static final class Companion {
@@ -36,14 +36,14 @@ public final class DrmConfigSurrogate {
         return "DrmConfigSurrogate(licenseUrl=" + licenseUrl + ", httpHeaders=" + httpHeaders + ", clearKeyConfigEntries=" + clearKeyConfigEntries + ')';
     }
 
-    public final WidevineConfig widevine;
+    public final DrmConfigContainer widevine;
 
     /**
      * Decoder constructor. Bit 1 of seenMask marks widevine as read and bit 2 clearkey. An absent
      * widevine becomes WidevineConfig(null, null) and an absent clearkey becomes null. For
      * example, reading only clearkey gives seenMask 2.
      */
-    public DrmConfigSurrogate(int seenMask, WidevineConfig widevine, List clearkey) {
+    public DrmConfigSurrogate(int seenMask, DrmConfigContainer widevine, List clearkey) {
         // no field is required, so this branch is never taken
         if ((seenMask & 0) != 0) {
             b5.p_2.r(seenMask, 0, DrmConfigSurrogateSerializer.descriptor);
@@ -52,7 +52,7 @@ public final class DrmConfigSurrogate {
         this.licenseUrl = null;
         this.httpHeaders = null;
         this.clearKeyConfigEntries = null;
-        this.widevine = (seenMask & 1) == 0 ? new WidevineConfig(null, null) : widevine;
+        this.widevine = (seenMask & 1) == 0 ? new DrmConfigContainer(null, null) : widevine;
         if ((seenMask & 2) == 0) {
             this.clearkey = null;
         } else {
@@ -76,7 +76,7 @@ public final class DrmConfigSurrogate {
                 arrayList.add(new HttpHeader(entry.getKey(), entry.getValue()));
             }
         }
-        this.widevine = list == null ? new WidevineConfig(str, arrayList) : null;
+        this.widevine = list == null ? new DrmConfigContainer(str, arrayList) : null;
         this.clearkey = list;
     }
 
@@ -140,12 +140,12 @@ public final class DrmConfigSurrogate {
             er.c_2<Object>[] serializers = DrmConfigSurrogate.childSerializers;
             boolean encodeDefaults = output.C(desc);
             DrmConfigSurrogate drmConfigSurrogate = (DrmConfigSurrogate) value;
-            WidevineConfig widevineConfig = drmConfigSurrogate.widevine;
+            DrmConfigContainer widevineConfig = drmConfigSurrogate.widevine;
             List<ClearKeyEntry> list = drmConfigSurrogate.clearKeyConfigEntries;
             // Recomputes the widevine value the three-argument constructor would derive. widevine
             // is written only when encodeDefaults is set or gi_2.a does not match it to that
             // value.
-            WidevineConfig widevineConfig2 = null;
+            DrmConfigContainer widevineConfig2 = null;
             if (list == null) {
                 String str = drmConfigSurrogate.licenseUrl;
                 Map<String, String> map = drmConfigSurrogate.httpHeaders;
@@ -157,10 +157,10 @@ public final class DrmConfigSurrogate {
                         arrayList.add(new HttpHeader(next.getKey(), next.getValue()));
                     }
                 }
-                widevineConfig2 = new WidevineConfig(str, arrayList);
+                widevineConfig2 = new DrmConfigContainer(str, arrayList);
             }
             if (encodeDefaults || !gi_2.a(widevineConfig, widevineConfig2)) {
-                output.o(desc, 0, WidevineConfig.Serializer.INSTANCE, drmConfigSurrogate.widevine);
+                output.o(desc, 0, DrmConfigContainer.DrmConfigContainerSerializer.INSTANCE, drmConfigSurrogate.widevine);
             }
             // clearkey is omitted when gi_2.a matches it to clearKeyConfigEntries. The
             // three-argument constructor always assigns both from the same list.
@@ -173,7 +173,7 @@ public final class DrmConfigSurrogate {
         @Override
         public final er.c_2<?>[] d() {
             er.c_2<Object>[] serializers = DrmConfigSurrogate.childSerializers;
-            return new er.c_2[]{fi.a0_2.l(WidevineConfig.Serializer.INSTANCE), fi.a0_2.l(serializers[1])};
+            return new er.c_2[]{fi.a0_2.l(DrmConfigContainer.DrmConfigContainerSerializer.INSTANCE), fi.a0_2.l(serializers[1])};
         }
 
         @Override
@@ -195,7 +195,7 @@ public final class DrmConfigSurrogate {
                 if (index == -1) {
                     hasMore = false;
                 } else if (index == 0) {
-                    widevine = input.M(desc, 0, WidevineConfig.Serializer.INSTANCE, widevine);
+                    widevine = input.M(desc, 0, DrmConfigContainer.DrmConfigContainerSerializer.INSTANCE, widevine);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
@@ -206,7 +206,7 @@ public final class DrmConfigSurrogate {
                 }
             }
             input.b(desc);
-            return new DrmConfigSurrogate(seenMask, (WidevineConfig) widevine, (List) clearkey);
+            return new DrmConfigSurrogate(seenMask, (DrmConfigContainer) widevine, (List) clearkey);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent;
 
-import app.drm.DrmData;
+import drm.DrmData;
 
 import app.misc.gi_2;
 

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class DvrWindowExceededEventSerializer
-        implements KSerializer<PlayerEvent.DvrWindowExceeded> {
+        implements KSerializer<PlaybackEvent.Idle> {
     public static final DvrWindowExceededEventSerializer INSTANCE = new DvrWindowExceededEventSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -20,7 +20,7 @@ public final class DvrWindowExceededEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.DvrWindowExceeded dvrWindowExceeded) {
+    public void serialize(Encoder encoder, PlaybackEvent.Idle dvrWindowExceeded) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(dvrWindowExceeded, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -29,7 +29,7 @@ public final class DvrWindowExceededEventSerializer
     }
 
     @Override
-    public PlayerEvent.DvrWindowExceeded deserialize(Decoder decoder) {
+    public PlaybackEvent.Idle deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -48,7 +48,7 @@ public final class DvrWindowExceededEventSerializer
         }
 
         compositeDecoder.endStructure(serialDescriptor);
-        return new PlayerEvent.DvrWindowExceeded();
+        return new PlaybackEvent.Idle();
     }
 
     @Override

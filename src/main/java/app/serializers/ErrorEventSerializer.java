@@ -11,7 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Writes PlaybackEvent.Error as two required elements: code at index 0 and message at index 1.
  */
 public final class ErrorEventSerializer implements er.c_2 {
-    public static final ErrorEventSerializer instance = new ErrorEventSerializer();
+    public static final ErrorEventSerializer INSTANCE = new ErrorEventSerializer();
     public static final hr.c1_2 descriptor;
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.metadata.EventMessage;
+import metadata.emsg.EventMessage;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * surrogate's serializer.
  */
 public final class EventMessageSerializer implements KSerializer {
-    public static final EventMessageSerializer instance;
+    public static final EventMessageSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         EventMessageSerializer obj = new EventMessageSerializer();
-        instance = obj;
+        INSTANCE = obj;
         EventMessageSurrogate.Serializer s = EventMessageSurrogate.Serializer.INSTANCE;
         // The surrogate's descriptor is reused, so the declared shape matches what serialize
         // actually writes.
@@ -33,7 +33,7 @@ public final class EventMessageSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(message, "value");
         // The arguments go to the surrogate in constructor parameter order. Reordering either side
         // silently swaps values of the same type.
-        EventMessageSurrogate surrogate = new EventMessageSurrogate(message.schemeIdUri, message.value, message.durationMs, message.id, message.messageData, message.type);
+        EventMessageSurrogate surrogate = new EventMessageSurrogate(message.schemeIdUri, message.value, message.duration, message.id, message.messageData, message.type);
         encoder.encodeSerializableValue(EventMessageSurrogate.Serializer.INSTANCE, surrogate);
     }
 

@@ -6,7 +6,7 @@ import app.ads.AdUtils;
 import androidx.concurrent.futures.StringBuilderTail;
 import hashing.HashUtil;
 import app.measurement.CoroutineLauncher;
-import text.StringBuilders;
+import text.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class EventMessageSurrogate {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-            beginStructure.beginDecoding();
+            beginStructure.decodeSequentially();
             boolean z = true;
             long j = 0;
             Object obj = null;
@@ -215,7 +215,7 @@ public final class EventMessageSurrogate {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("EventMessageSurrogate(schemeIdUri=");
+        StringBuilder builder = StringBuilderFactory.create("EventMessageSurrogate(schemeIdUri=");
         builder.append(this.schemeIdUri);
         builder.append(", value=");
         builder.append(this.value);

@@ -28,9 +28,9 @@ public final class ExoCodecSelector implements MediaCodecSelector {
      * Returns a descriptor with its first element already added. Callers add the rest in index
      * order, and elemCount must count all of them.
      */
-    public static PluginGeneratedSerialDescriptor createDescriptor(String serialName, GeneratedSerializer serializer, int elemCount, String name, boolean isOptional) {
-        PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor(serialName, serializer, elemCount);
+    public static <T extends PluginGeneratedSerialDescriptor> T createDescriptor(String serialName, GeneratedSerializer serializer, int elemCount, String name, boolean isOptional) {
+        PluginGeneratedSerialDescriptor descriptor = new serialinternal.GeneratedDescriptor(serialName, serializer, elemCount);
         descriptor.addElement(name, isOptional);
-        return descriptor;
+        return (T) descriptor;
     }
 }

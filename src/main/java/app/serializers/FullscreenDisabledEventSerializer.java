@@ -1,7 +1,7 @@
 package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * nothing is carried in either direction.
  */
 public final class FullscreenDisabledEventSerializer
-        implements KSerializer<PlayerEvent.FullscreenDisabled> {
+        implements KSerializer<PlaybackEvent.Loading> {
     public static final FullscreenDisabledEventSerializer INSTANCE = new FullscreenDisabledEventSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -24,7 +24,7 @@ public final class FullscreenDisabledEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.FullscreenDisabled fullscreenDisabled) {
+    public void serialize(Encoder encoder, PlaybackEvent.Loading fullscreenDisabled) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(fullscreenDisabled, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -33,7 +33,7 @@ public final class FullscreenDisabledEventSerializer
     }
 
     @Override
-    public PlayerEvent.FullscreenDisabled deserialize(Decoder decoder) {
+    public PlaybackEvent.Loading deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -55,7 +55,7 @@ public final class FullscreenDisabledEventSerializer
         }
 
         compositeDecoder.endStructure(serialDescriptor);
-        return new PlayerEvent.FullscreenDisabled();
+        return new PlaybackEvent.Loading();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class FullscreenEnterSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        PlayerEvent.FullscreenEnter fullscreenEnter = (PlayerEvent.FullscreenEnter) obj;
+        PlaybackEvent.Seeking fullscreenEnter = (PlaybackEvent.Seeking) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(fullscreenEnter, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -52,6 +52,6 @@ public final class FullscreenEnterSerializer implements KSerializer {
         }
         input.endStructure(serialDescriptor);
         // Always returns a fresh instance; no state is read from the input.
-        return new PlayerEvent.FullscreenEnter();
+        return new PlaybackEvent.Seeking();
     }
 }

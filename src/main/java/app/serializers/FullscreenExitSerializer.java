@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serializer for the element-less PlaybackEvent.FullscreenExit. It writes an empty structure, such
+ * Serializer for the element-less PlaybackEvent.Stopped. It writes an empty structure, such
  * as {} in JSON, and each decode returns a new instance.
  */
 public final class FullscreenExitSerializer implements KSerializer {
@@ -27,7 +27,7 @@ public final class FullscreenExitSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlaybackEvent.FullscreenExit value = (PlaybackEvent.FullscreenExit) obj;
+        PlaybackEvent.Stopped value = (PlaybackEvent.Stopped) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
@@ -62,7 +62,7 @@ public final class FullscreenExitSerializer implements KSerializer {
 
         input.endStructure(serialDesc);
 
-        return new PlaybackEvent.FullscreenExit();
+        return new PlaybackEvent.Stopped();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.metadata.GeobFrameEvent;
+import metadata.id3.GeobFrameEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class GeobFrameSerializer implements KSerializer<GeobFrameEvent> {
     static {
         // The descriptor is the surrogate's own, so it describes exactly the structure that
         // serialize emits.
-        descriptor = GeobFrameSurrogate.Serializer.descriptor;
+        descriptor = GeobFrameSurrogate.GeobFrameSurrogateSerializer.descriptor;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class GeobFrameSerializer implements KSerializer<GeobFrameEvent> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Arguments follow the surrogate constructor's parameter order. Swapping two of the same
         // type would put values under the wrong element names.
-        GeobFrameSurrogate surrogate = new GeobFrameSurrogate(value.description, value.data, value.id, value.type, value.mimeType, value.filename);
-        encoder.encodeSerializableValue(GeobFrameSurrogate.Serializer.INSTANCE, surrogate);
+        GeobFrameSurrogate surrogate = new GeobFrameSurrogate(value.mimeType, value.filename, value.description, value.data, value.id, value.type);
+        encoder.encodeSerializableValue(GeobFrameSurrogate.GeobFrameSurrogateSerializer.INSTANCE, surrogate);
     }
 
     @Override

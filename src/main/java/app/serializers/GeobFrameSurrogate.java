@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import hashing.HashUtil;
 import app.misc.gi_2;
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,7 +25,7 @@ public final class InactiveSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PlayerEvent.Inactive event = (PlayerEvent.Inactive) value;
+        PlaybackEvent.Ready event = (PlaybackEvent.Ready) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(event, "value");
         // The structure is still opened and closed, so the output has a shape and not nothing.
@@ -51,7 +51,7 @@ public final class InactiveSerializer implements KSerializer {
         }
         compositeDecoder.endStructure(descriptor);
         // A new event is returned with nothing restored from the input.
-        return new PlayerEvent.Inactive();
+        return new PlaybackEvent.Ready();
     }
 
     @Override

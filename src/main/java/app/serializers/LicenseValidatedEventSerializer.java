@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.analytics.LicenseData;
-import app.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -16,7 +16,7 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Hand-written serializer for PlayerEvent.LicenseValidated, with a single required element named
+ * Hand-written serializer for PlaybackEvent.LicenseValidated, with a single required element named
  * data.
  */
 public final class LicenseValidatedEventSerializer implements KSerializer {
@@ -56,12 +56,12 @@ public final class LicenseValidatedEventSerializer implements KSerializer {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
             throw null;
         }
-        return new PlayerEvent.LicenseValidated((LicenseData) data);
+        return new PlaybackEvent.LicenseValidated((LicenseData) data);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlayerEvent.LicenseValidated value = (PlayerEvent.LicenseValidated) obj;
+        PlaybackEvent.LicenseValidated value = (PlaybackEvent.LicenseValidated) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor descriptor = LicenseValidatedEventSerializer.descriptor;

@@ -100,15 +100,15 @@ public final class LowLatencyConfigSerializer implements KSerializer {
         boolean encodeFallback = true;
         // Double.compare treats -0.0 as different from 3.0 and NaN as equal to itself, so NaN is
         // written and -0.0 is written.
-        if (output.C(descriptor) || Double.compare(lowLatencyConfig.targetLatency, 3.0d) != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || Double.compare(lowLatencyConfig.targetLatency, 3.0d) != 0) {
             output.encodeDoubleElement(descriptor, 0, lowLatencyConfig.targetLatency);
         }
         // Compares against a fresh default instance, so omission depends on SynchronizationConfig
         // equality.
-        if (output.C(descriptor) || !Intrinsics.areEqual(lowLatencyConfig.catchupConfig, new SynchronizationConfig(1.2f))) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(lowLatencyConfig.catchupConfig, new SynchronizationConfig(1.2f))) {
             output.encodeSerializableElement(descriptor, 1, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(SynchronizationConfig.class), null, new KSerializer[0]), lowLatencyConfig.catchupConfig);
         }
-        if (!output.C(descriptor) && Intrinsics.areEqual(lowLatencyConfig.fallbackConfig, new SynchronizationConfig(0.95f))) {
+        if (!output.shouldEncodeElementDefault(descriptor, 2) && Intrinsics.areEqual(lowLatencyConfig.fallbackConfig, new SynchronizationConfig(0.95f))) {
             encodeFallback = false;
         }
         if (encodeFallback) {

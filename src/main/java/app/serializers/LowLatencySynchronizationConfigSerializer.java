@@ -47,7 +47,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
         boolean z = false;
         // The threshold is written only when C returns true or the value is not 1.0. For a skipped
         // value, decoding restores 1.0, so both defaults must stay equal.
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || Double.compare(lowLatencySynchronizationConfig.playbackRateThreshold, 1.0) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || Double.compare(lowLatencySynchronizationConfig.playbackRateThreshold, 1.0) != 0) {
             z = true;
         }
         if (z) {
@@ -55,7 +55,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
         }
         z = false;
         // Same rule with default 4.0, which deserialize also restores when the element is absent.
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || Double.compare(lowLatencySynchronizationConfig.seekThreshold, 4.0) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || Double.compare(lowLatencySynchronizationConfig.seekThreshold, 4.0) != 0) {
             z = true;
         }
         if (z) {

@@ -14,7 +14,7 @@ public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq
 
     @Override
     public final Object invoke(Object obj) {
-        fr.a_2 buildClassSerialDescriptor = (fr.a_2) obj;
+        fr.a_2 buildClassSerialDescriptor = new fr.a_2((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
         gi_2.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
         Iterator it = this.surrogate.schedule.iterator();
         int i = 0;

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,7 +32,7 @@ public final class MetadataParsedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        SourceEvent.MetadataParsed event = (SourceEvent.MetadataParsed) value;
+        PlayerEvent.MetadataParsed event = (PlayerEvent.MetadataParsed) value;
         PluginGeneratedSerialDescriptor descriptor = MetadataParsedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // metadata is written in non-null form and needs a Metadata serializer registered for
@@ -86,7 +86,7 @@ public final class MetadataParsedSerializer implements KSerializer {
         if (3 != (index & 3)) {
             PluginExceptionsKt.throwMissingFieldException(index, 3, descriptor);
         }
-        return new SourceEvent.MetadataParsed(metadata, type);
+        return new PlayerEvent.MetadataParsed(metadata, type);
     }
 
     @Override

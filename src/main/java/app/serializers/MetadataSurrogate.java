@@ -17,12 +17,12 @@ import metadata.Metadata;
 public final class MetadataSurrogate {
     public final double startTime;
     public final List<Metadata.Entry> entries;
-    public static final Companion Companion2 = new Companion();
+    public static final Companion companion = new Companion();
     /**
      * Slot 0 serializes the entries list; slot 1 is null because startTime is written as a plain
      * double.
      */
-    public static final er.c_2<Object>[] childSerializers = {new hr.e_2<>(new er.f_2<>(lq.c0_2.a(Metadata.Entry.class), new Annotation[0])), null};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{new hr.e_2<>(new er.f_2<>(lq.c0_2.a(Metadata.Entry.class), new Annotation[0])), null};
 
     
     public static final class MetadataSurrogateSerializer implements hr.b0_2 {

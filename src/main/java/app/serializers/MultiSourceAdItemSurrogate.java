@@ -34,7 +34,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import text.StringBuilderFactory;
 
-import util.HashUtil;
+import hashing.HashUtil;
 
 import util.ListFormat;
 
@@ -81,7 +81,7 @@ public final class MultiSourceAdItemSurrogate {
 
    @Override
    public final String toString() {
-      return ListFormat.appendAndFinish(StringBuilderFactory.create("MultiSourceAdItemSurrogate(client=").append(this.client).append(", offset=").append(this.offset).append(", tag="), this.tag, ')');
+      return ListFormat.finish(StringBuilderFactory.create("MultiSourceAdItemSurrogate(client=").append(this.client).append(", offset=").append(this.offset).append(", tag="), this.tag, ')');
    }
 
    // Surrogates built from code always use the IMA client
@@ -158,7 +158,7 @@ public final class MultiSourceAdItemSurrogate {
                      seen |= 2;
                   }
                } else {
-                  client = composite.decodeSerializableElement(desc, 0, AdSourceType.Serializer.INSTANCE, client);
+                  client = composite.decodeSerializableElement(desc, 0, AdSourceType.AdSourceTypeSerializer.instance, client);
                   seen |= 1;
                }
             } else {
@@ -180,7 +180,7 @@ public final class MultiSourceAdItemSurrogate {
       public final KSerializer<?>[] childSerializers() {
          KSerializer<Object>[] serializers = MultiSourceAdItemSurrogate.childSerializers;
          // Entries are listed in element-index order.
-         return new KSerializer[]{AdSourceType.Serializer.INSTANCE, StringSerializer.INSTANCE, serializers[2]};
+         return new KSerializer[]{AdSourceType.AdSourceTypeSerializer.instance, StringSerializer.INSTANCE, serializers[2]};
       }
 
       @Override
@@ -195,7 +195,7 @@ public final class MultiSourceAdItemSurrogate {
          PluginGeneratedSerialDescriptor desc = descriptor;
          CompositeEncoder composite = encoder.beginStructure(desc);
          KSerializer<Object>[] serializers = MultiSourceAdItemSurrogate.childSerializers;
-         composite.encodeSerializableElement(desc, 0, AdSourceType.Serializer.INSTANCE, value.client);
+         composite.encodeSerializableElement(desc, 0, AdSourceType.AdSourceTypeSerializer.instance, value.client);
          // Offset is written as a plain string, matching decodeStringElement on read.
          composite.encodeStringElement(desc, 1, value.offset);
          composite.encodeSerializableElement(desc, 2, serializers[2], value.tag);

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.error.OfflineErrorCode;
+import app.error.OfflineError;
 
 import app.misc.gi_2;
 
@@ -23,7 +23,7 @@ public final class OfflineErrorCodeSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object value) {
-        OfflineErrorCode code = (OfflineErrorCode) value;
+        OfflineError code = (OfflineError) value;
         gi_2.f(encoder, "encoder");
         gi_2.f(code, "value");
         // Only the code is written, so nothing else of the error survives encoding.

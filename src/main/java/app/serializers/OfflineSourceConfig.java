@@ -229,20 +229,20 @@ public final class OfflineSourceConfig extends SourceConfig2 {
             output.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, value.title);
             // An optional element is skipped when it holds the default the deserializing
             // constructor would fill in, unless the encoder asks for defaults.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.description != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, value.description);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.poster != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.poster != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, value.poster);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isPersistentPoster) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.isPersistentPoster) {
                 output.encodeBooleanElement(serialDescriptor, 8, value.isPersistentPoster);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.subtitleTracks, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || !Intrinsics.areEqual(value.subtitleTracks, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 9, serializers[9], value.subtitleTracks);
             }
             output.encodeNullableSerializableElement(serialDescriptor, 10, serializers[10], value.thumbnailTrack);
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.drm != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.drm != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, CustomFieldsSerializer.INSTANCE, value.drm);
             }
             // Unlike the other optional elements, vr ignores shouldEncodeElementDefault. It is
@@ -250,23 +250,23 @@ public final class OfflineSourceConfig extends SourceConfig2 {
             if (!Intrinsics.areEqual(value.vr, new VrConfig(null, false, 0.0d, 0.0d, 0.0d, null, 63, null))) {
                 output.encodeSerializableElement(serialDescriptor, 12, serializers[12], value.vr);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.videoCodecPriority, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(value.videoCodecPriority, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 13, serializers[13], value.videoCodecPriority);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.audioCodecPriority, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(value.audioCodecPriority, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 14, serializers[14], value.audioCodecPriority);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.metadata != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.metadata != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 15, serializers[15], value.metadata);
             }
             output.encodeNullableSerializableElement(serialDescriptor, 16, ByteArraySerializer.INSTANCE, value.drmKey);
             output.encodeBooleanElement(serialDescriptor, 17, value.restrictToOffline);
             // cache_dir is written only when defaults are requested or when the path differs from
             // the one derived from cacheDirectory. state_file below follows the same rule.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.cacheDirectoryPath, value.cacheDirectory != null ? value.cacheDirectory.getAbsolutePath() : null)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(value.cacheDirectoryPath, value.cacheDirectory != null ? value.cacheDirectory.getAbsolutePath() : null)) {
                 output.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, value.cacheDirectoryPath);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.stateFilePath, value.stateFile != null ? value.stateFile.getAbsolutePath() : null)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(value.stateFilePath, value.stateFile != null ? value.stateFile.getAbsolutePath() : null)) {
                 output.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, value.stateFilePath);
             }
             output.endStructure(serialDescriptor);

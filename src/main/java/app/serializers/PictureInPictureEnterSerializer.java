@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,7 +25,7 @@ public final class PictureInPictureEnterSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PlayerEvent.PictureInPictureEnter event = (PlayerEvent.PictureInPictureEnter) value;
+        PlaybackEvent.Resumed event = (PlaybackEvent.Resumed) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(event, "value");
         // Begins and ends the structure even though there is nothing to write, so the output is an
@@ -51,7 +51,7 @@ public final class PictureInPictureEnterSerializer implements KSerializer {
         }
         compositeDecoder.endStructure(descriptor);
         // A fresh event is built each time, because no decoded data feeds it.
-        return new PlayerEvent.PictureInPictureEnter();
+        return new PlaybackEvent.Resumed();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Serializer for PlayerEvent.PictureInPictureExit. The event has no fields, so it is written and
+ * Serializer for PlaybackEvent.Rebuffering. The event has no fields, so it is written and
  * read as an empty structure.
  */
 public final class PictureInPictureExitEventSerializer implements KSerializer {
@@ -42,12 +42,12 @@ public final class PictureInPictureExitEventSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A new event instance is created on every decode.
-        return new PlayerEvent.PictureInPictureExit();
+        return new PlaybackEvent.Rebuffering();
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlayerEvent.PictureInPictureExit pictureInPictureExit = (PlayerEvent.PictureInPictureExit) obj;
+        PlaybackEvent.Rebuffering pictureInPictureExit = (PlaybackEvent.Rebuffering) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(pictureInPictureExit, "value");
         PluginGeneratedSerialDescriptor descriptor = PictureInPictureExitEventSerializer.descriptor;

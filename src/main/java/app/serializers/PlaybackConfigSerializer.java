@@ -145,33 +145,33 @@ public final class PlaybackConfigSerializer implements KSerializer<PlaybackConfi
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // An element is written when C returns true or when it differs from the default used in
         // deserialize.
-        if (output.C(serialDesc) || value.autoplay) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || value.autoplay) {
             output.encodeBooleanElement(serialDesc, 0, value.autoplay);
         }
-        if (output.C(serialDesc) || value.muted) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || value.muted) {
             output.encodeBooleanElement(serialDesc, 1, value.muted);
         }
-        if (output.C(serialDesc) || !value.timeShift) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !value.timeShift) {
             output.encodeBooleanElement(serialDesc, 2, value.timeShift);
         }
         // List equality depends on order, so the default codecs in another order count as
         // non-default and are written.
-        if (output.C(serialDesc) || !Intrinsics.areEqual(value.videoCodecPriority, Lists.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.videoCodecPriority, Lists.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
             output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.videoCodecPriority);
         }
-        if (output.C(serialDesc) || !Intrinsics.areEqual(value.audioCodecPriority, Lists.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.audioCodecPriority, Lists.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
             output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.audioCodecPriority);
         }
-        if (output.C(serialDesc) || value.tunneledPlaybackEnabled) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.tunneledPlaybackEnabled) {
             output.encodeBooleanElement(serialDesc, 5, value.tunneledPlaybackEnabled);
         }
-        if (output.C(serialDesc) || value.seekMode != SeekMode.Exact) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || value.seekMode != SeekMode.Exact) {
             output.encodeSerializableElement(serialDesc, 6, new EnumSerializer<>("com.bitmovin.player.api.SeekMode", SeekMode.values()), value.seekMode);
         }
-        if (output.C(serialDesc) || value.audioFilter != MatchMode.Loose) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || value.audioFilter != MatchMode.Loose) {
             output.encodeSerializableElement(serialDesc, 7, new EnumSerializer<>("com.bitmovin.player.api.media.MediaFilter", MatchMode.values()), value.audioFilter);
         }
-        if (output.C(serialDesc) || value.videoFilter != MatchMode.Loose) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || value.videoFilter != MatchMode.Loose) {
             output.encodeSerializableElement(serialDesc, 8, new EnumSerializer<>("com.bitmovin.player.api.media.MediaFilter", MatchMode.values()), value.videoFilter);
         }
         output.endStructure(serialDesc);

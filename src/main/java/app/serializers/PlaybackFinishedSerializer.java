@@ -29,7 +29,7 @@ public final class PlaybackFinishedSerializer implements ValueSerializer {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
-        PlaybackEvent.PlaybackFinished value_ = (PlaybackEvent.PlaybackFinished) value;
+        PlaybackEvent.Unmuted value_ = (PlaybackEvent.Unmuted) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         // The value has no fields to write, but a null is still rejected before anything is
         // encoded.
@@ -55,7 +55,7 @@ public final class PlaybackFinishedSerializer implements ValueSerializer {
             throw new UnknownFieldException(index);
         }
         input.endStructure(descriptor_);
-        return new PlaybackEvent.PlaybackFinished();
+        return new PlaybackEvent.Unmuted();
     }
 
     @Override

@@ -60,40 +60,40 @@ public final class PlayerConfigSerializer implements KSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // key is written when C returns true or it is not null, matching the null that deserialize
         // uses when the key is absent.
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || playerConfig.key != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || playerConfig.key != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) StringSerializer.INSTANCE, (Object) playerConfig.key);
         }
         // Each nested config is compared through equals with a freshly built default and skipped
         // when equal, unless C returns true. A class without value-based equals never compares
         // equal and is always written. These defaults must match the ones deserialize builds, or a
         // skipped config decodes differently.
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.styleConfig, new StyleConfig(false, null, null, null, false, null, 63, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(playerConfig.styleConfig, new StyleConfig(false, null, null, null, false, null, 63, null))) {
             // Contextual serializers without a fallback require the format's serializers module to
             // provide one for each nested config class.
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(StyleConfig.class), null, new KSerializer[0]), playerConfig.styleConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.playbackConfig, new PlaybackConfig(false, false, false, null, null, false, null, null, null, null, 1023, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(playerConfig.playbackConfig, new PlaybackConfig(false, false, false, null, null, false, null, null, null, null, 1023, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, new ContextualSerializer(Reflection.getOrCreateKotlinClass(PlaybackConfig.class), null, new KSerializer[0]), playerConfig.playbackConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.licensingConfig, new LicensingConfig(0))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || !Intrinsics.areEqual(playerConfig.licensingConfig, new LicensingConfig(0))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, new ContextualSerializer(Reflection.getOrCreateKotlinClass(LicensingConfig.class), null, new KSerializer[0]), playerConfig.licensingConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.advertisingConfig, new AdvertisingConfig(null, 15))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !Intrinsics.areEqual(playerConfig.advertisingConfig, new AdvertisingConfig(null, 15))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdvertisingConfig.class), null, new KSerializer[0]), playerConfig.advertisingConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.remoteControlConfig, new RemoteControlConfig(null, null, false, false, false, false, 127))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(playerConfig.remoteControlConfig, new RemoteControlConfig(null, null, false, false, false, false, 127))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, new ContextualSerializer(Reflection.getOrCreateKotlinClass(RemoteControlConfig.class), null, new KSerializer[0]), playerConfig.remoteControlConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.adaptationConfig, new PlaybackOptions(null, 0, false, false, 15, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(playerConfig.adaptationConfig, new PlaybackOptions(null, 0, false, false, 15, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, new ContextualSerializer(Reflection.getOrCreateKotlinClass(PlaybackOptions.class), null, new KSerializer[0]), playerConfig.adaptationConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.liveConfig, new LiveConfig(null, null, 0.0d, 0.0d, 15, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || !Intrinsics.areEqual(playerConfig.liveConfig, new LiveConfig(null, null, 0.0d, 0.0d, 15, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 7, new ContextualSerializer(Reflection.getOrCreateKotlinClass(LiveConfig.class), null, new KSerializer[0]), playerConfig.liveConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.tweaksConfig, new TweaksConfig(0.0d, 0, false, null, false, false, false, false, null, false, false, false, 4095, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !Intrinsics.areEqual(playerConfig.tweaksConfig, new TweaksConfig(0.0d, 0, false, null, false, false, false, false, null, false, false, false, 4095, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, new ContextualSerializer(Reflection.getOrCreateKotlinClass(TweaksConfig.class), null, new KSerializer[0]), playerConfig.tweaksConfig);
         }
-        if (beginStructure.C(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(playerConfig.bufferConfig, new BufferConfig(null, 0.0d, 0.0d, 7, null))) {
+        if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(playerConfig.bufferConfig, new BufferConfig(null, 0.0d, 0.0d, 7, null))) {
             beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, new ContextualSerializer(Reflection.getOrCreateKotlinClass(BufferConfig.class), null, new KSerializer[0]), playerConfig.bufferConfig);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
  */
 public final class PlayerErrorCodeSerializer implements KSerializer<LicenseError> {
     public static final PlayerErrorCodeSerializer INSTANCE = new PlayerErrorCodeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptors.primitiveDescriptor("PlayerErrorCode", PrimitiveKind.f_2.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptors.primitiveDescriptor("PlayerErrorCode", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public LicenseError deserialize(Decoder decoder) {
@@ -30,7 +30,7 @@ public final class PlayerErrorCodeSerializer implements KSerializer<LicenseError
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the code is written, and no other field of the error reaches the output.
-        encoder.z(value.code);
+        encoder.encodeInt(value.code);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import metadata.PrivFrame;
+import metadata.id3.PrivFrame;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -19,8 +19,8 @@ public final class PrivFrameSerializer implements KSerializer {
     static {
         // Uses the surrogate's descriptor, so the descriptor matches what serialize actually
         // writes.
-        PrivFrameSurrogate.Serializer surrogateSerializer = PrivFrameSurrogate.Serializer.INSTANCE;
-        descriptor = PrivFrameSurrogate.Serializer.descriptor;
+        PrivFrameSurrogate.PrivFrameSurrogateSerializer surrogateSerializer = PrivFrameSurrogate.PrivFrameSurrogateSerializer.INSTANCE;
+        descriptor = PrivFrameSurrogate.PrivFrameSurrogateSerializer.descriptor;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PrivFrameSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(frame, "value");
         // The arguments follow PrivFrameSurrogate's parameter order: owner, privateData, id, type.
         PrivFrameSurrogate surrogate = new PrivFrameSurrogate(frame.owner, frame.privateData, frame.id, frame.type);
-        encoder.encodeSerializableValue(PrivFrameSurrogate.Serializer.INSTANCE, surrogate);
+        encoder.encodeSerializableValue(PrivFrameSurrogate.PrivFrameSurrogateSerializer.INSTANCE, surrogate);
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.ads.AdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
-import hashing.HashCodes;
+import hashing.HashUtil;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -147,7 +147,7 @@ public final class PrivFrameSurrogate {
     public final int hashCode() {
         // Arrays.hashCode makes the hash depend on the byte contents rather than the array
         // reference.
-        return type.hashCode() + HashCodes.combine(id, (Arrays.hashCode(privateData) + (owner.hashCode() * 31)) * 31, 31);
+        return type.hashCode() + HashUtil.combine(id, (Arrays.hashCode(privateData) + (owner.hashCode() * 31)) * 31, 31);
     }
 
     @Override

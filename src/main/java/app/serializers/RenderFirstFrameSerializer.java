@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -21,7 +21,7 @@ public final class RenderFirstFrameSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        PlayerEvent.RenderFirstFrame event = (PlayerEvent.RenderFirstFrame) value;
+        PlaybackEvent.PlaylistStarted event = (PlaybackEvent.PlaylistStarted) value;
         PluginGeneratedSerialDescriptor descriptor = RenderFirstFrameSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.endStructure(descriptor);
@@ -42,7 +42,7 @@ public final class RenderFirstFrameSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A fresh instance is returned each time; nothing is read into it.
-        return new PlayerEvent.RenderFirstFrame();
+        return new PlaybackEvent.PlaylistStarted();
     }
 
     @Override

@@ -38,6 +38,6 @@ public final class ScheduleSurrogate {
 
     @Override
     public final String toString() {
-        return format.ListFormat.appendAndClose(text.StringBuilderFactory.create("ScheduleSurrogate(schedule="), this.schedule, ')');
+        return util.ListFormat.finish(text.StringBuilderFactory.create("ScheduleSurrogate(schedule="), this.schedule, ')');
     }
 }

@@ -30,7 +30,7 @@ public final class ScheduleSurrogateSerializer implements KSerializer<ScheduleSu
     public final void serialize(Encoder encoder, ScheduleSurrogate scheduleSurrogate) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(scheduleSurrogate, "value");
-        SerialDescriptor scheduleDescriptor = SerialDescriptorsKt.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new ScheduleSurrogateSerializer$serialize$descriptor$1(scheduleSurrogate));
+        SerialDescriptor scheduleDescriptor = SerialDescriptorsKt.buildClassSerialDescriptor("ScheduleSurrogateDescriptor", new SerialDescriptor[0], new MetadataEntriesDescriptorBuilder(scheduleSurrogate));
         CompositeEncoder composite = encoder.beginStructure(scheduleDescriptor);
         List<AdItem> schedule = scheduleSurrogate.schedule;
         AdItemSerializer adItemSerializer = AdItemSerializer.INSTANCE;

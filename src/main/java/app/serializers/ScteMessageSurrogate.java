@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringBuilderFactory;
+import text.StringBuilderFactory;
 import gr.b_2;
 import gr.d_2;
 import hr.b0_2;

@@ -23,8 +23,8 @@ public final class ScteMessageSurrogateSerializer implements KSerializer {
    public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
-      ScteMessageSurrogate.Serializer serializer = ScteMessageSurrogate.Serializer.INSTANCE;
-      descriptor = ScteMessageSurrogate.Serializer.descriptor;
+      ScteMessageSurrogate.ScteMessageSurrogateSerializer serializer = ScteMessageSurrogate.ScteMessageSurrogateSerializer.INSTANCE;
+      descriptor = ScteMessageSurrogate.ScteMessageSurrogateSerializer.descriptor;
    }
 
    @Override
@@ -46,6 +46,6 @@ public final class ScteMessageSurrogateSerializer implements KSerializer {
       // Key, value and scheme are copied into the surrogate, and the surrogate's serializer writes
       // the output.
       ScteMessageSurrogate surrogate = new ScteMessageSurrogate(message.key, message.value, message.scheme);
-      encoder.encodeSerializableValue(ScteMessageSurrogate.Serializer.INSTANCE, surrogate);
+      encoder.encodeSerializableValue(ScteMessageSurrogate.ScteMessageSurrogateSerializer.INSTANCE, surrogate);
    }
 }

@@ -3,7 +3,7 @@ package app.serializers;
 import app.ads.AdUtils;
 import app.analytics.SeekPosition;
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * whatever contextual serializer is registered for that class.
  */
 public final class SeekEventSerializer
-        implements KSerializer<PlayerEvent.Seek> {
+        implements KSerializer<PlaybackEvent.Seek> {
     public static final SeekEventSerializer INSTANCE = new SeekEventSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -28,7 +28,7 @@ public final class SeekEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.Seek seek) {
+    public void serialize(Encoder encoder, PlaybackEvent.Seek seek) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(seek, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -41,7 +41,7 @@ public final class SeekEventSerializer
     }
 
     @Override
-    public PlayerEvent.Seek deserialize(Decoder decoder) {
+    public PlaybackEvent.Seek deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -82,7 +82,7 @@ public final class SeekEventSerializer
         }
 
         // The constructor takes from first, then to, which matches indices 0 and 1.
-        return new PlayerEvent.Seek((SeekPosition) from, (SeekPosition) to);
+        return new PlaybackEvent.Seek((SeekPosition) from, (SeekPosition) to);
     }
 
     @Override

@@ -11,7 +11,7 @@ import descriptors.Descriptor;
 
 import generated.GeneratedDescriptor;
 
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
 /**
  * Serializes Thumbnail through ThumbnailSurrogate and shares its descriptor, so the encoded form
@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializer;
  */
 public final class SettingsSerializer implements Serializer {
     public static final SettingsSerializer INSTANCE = new SettingsSerializer();
-    public static final GeneratedDescriptor descriptor = ThumbnailSurrogate.ThumbnailSurrogateSerializer.descriptor;
+    public static final GeneratedDescriptor descriptor = (GeneratedDescriptor) ThumbnailSurrogate.ThumbnailSurrogateSerializer.descriptor;
 
     @Override
     public Object deserialize(ValueDecoder decoder) {

@@ -2,8 +2,8 @@ package app.serializers;
 
 import advertising.AdSourceType;
 import app.ads.AdUtils;
-import app.text.StringBuilderFactory;
-import app.util.HashUtil;
+import text.StringBuilderFactory;
+import hashing.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class SingleSourceAdItemSurrogate {
                 if (-1 == index) {
                     reading = 0;
                 } else if (index == 0) {
-                    client = input.decodeSerializableElement(serialDesc, 0, AdSourceType.AdSourceTypeSerializer.INSTANCE, client);
+                    client = input.decodeSerializableElement(serialDesc, 0, AdSourceType.AdSourceTypeSerializer.instance, client);
                     mask |= 1;
                 } else if (index == 1) {
                     offset = input.decodeStringElement(serialDesc, 1);
@@ -85,7 +85,7 @@ public final class SingleSourceAdItemSurrogate {
             // Array slot i holds the serializer for element i. Offset and tag share one
             // StringSerializer instance.
             KSerializer<?>[] serializers = new KSerializer[3];
-            serializers[0] = AdSourceType.AdSourceTypeSerializer.INSTANCE;
+            serializers[0] = AdSourceType.AdSourceTypeSerializer.instance;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[2] = stringSerializer;
             serializers[1] = stringSerializer;
@@ -98,7 +98,7 @@ public final class SingleSourceAdItemSurrogate {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            output.encodeSerializableElement(serialDesc, 0, AdSourceType.AdSourceTypeSerializer.INSTANCE, value.client);
+            output.encodeSerializableElement(serialDesc, 0, AdSourceType.AdSourceTypeSerializer.instance, value.client);
             output.encodeStringElement(serialDesc, 1, value.offset);
             output.encodeStringElement(serialDesc, 2, value.tag);
             output.endStructure(serialDesc);

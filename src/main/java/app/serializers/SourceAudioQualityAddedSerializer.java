@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent;
 import app.ads.AdUtils;
-import audio.AudioQuality;
+import audio.quality.AudioQuality;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;

@@ -150,7 +150,7 @@ public final class SourceConfig extends SourceConfig2 {
         public final er.c_2<?>[] d() {
             // One serializer per element, in index order 0–15. Index 11 uses
             // CustomFieldsSerializer, the same as in e() and b().
-            return new er.c_2[]{CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), SourceOptionsContainer.SourceOptionsContainerSerializer.instance, CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), hr.h_2.a, SourceConfig.typeSerializers[9], CoroutineLauncher.nullable(SourceConfig.typeSerializers[10]), CoroutineLauncher.nullable(CustomFieldsSerializer.INSTANCE), SourceConfig.typeSerializers[12], SourceConfig.typeSerializers[13], SourceConfig.typeSerializers[14], CoroutineLauncher.nullable(SourceConfig.typeSerializers[15])};
+            return new er.c_2[]{CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), SourceOptionsContainer.SourceOptionsContainerSerializer.INSTANCE, CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), hr.h_2.a, SourceConfig.typeSerializers[9], CoroutineLauncher.nullable(SourceConfig.typeSerializers[10]), fi.a0_2.l(CustomFieldsSerializer.INSTANCE), SourceConfig.typeSerializers[12], SourceConfig.typeSerializers[13], SourceConfig.typeSerializers[14], CoroutineLauncher.nullable(SourceConfig.typeSerializers[15])};
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class SourceConfig extends SourceConfig2 {
                     seenFields |= 8;
                     break;
                 case 4:
-                    options = input.i(descriptor, 4, SourceOptionsContainer.SourceOptionsContainerSerializer.instance, options);
+                    options = input.i(descriptor, 4, SourceOptionsContainer.SourceOptionsContainerSerializer.INSTANCE, options);
                     seenFields |= 16;
                     break;
                 case 5:

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 
 import app.error.SourceErrorCode;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Writes SourceEvent.Error as two required elements: code at index 0 and message at index 1.
+ * Writes PlayerEvent.Error as two required elements: code at index 0 and message at index 1.
  */
 public final class SourceErrorSerializer implements KSerializer {
     public static final SourceErrorSerializer INSTANCE = new SourceErrorSerializer();
@@ -30,7 +30,7 @@ public final class SourceErrorSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        SourceEvent.Error error = (SourceEvent.Error) obj;
+        PlayerEvent.Error error = (PlayerEvent.Error) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(error, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -70,7 +70,7 @@ public final class SourceErrorSerializer implements KSerializer {
         input.endStructure(serialDescriptor);
         // Both code and message are required.
         if (3 == (seen & 3)) {
-            return new SourceEvent.Error((SourceErrorCode) code, message, null);
+            return new PlayerEvent.Error((SourceErrorCode) code, message, null);
         }
         // Example: input with only "message" leaves seen = 2, and 2 & 3 != 3, so this reports
         // "code" as missing.

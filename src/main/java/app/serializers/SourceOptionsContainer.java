@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.ads.AdUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.sqlite.StringBuilderFactory;
+import text.StringBuilderFactory;
 import app.source.TimelineReference;
 import app.measurement.CoroutineLauncher;
 
@@ -56,7 +56,7 @@ public final class SourceOptionsContainer {
      * argument was passed. For example, input holding only startOffset gives a mask of 2, so only
      * startOffset is kept.
      */
-    public SourceOptionsContainer(int i, Boolean persistentPoster, Double startOffset, @Serializable(with = TimelineReferencePointSerializer.class) TimelineReference startOffsetTimelineReference) {
+    public SourceOptionsContainer(int i, Boolean persistentPoster, Double startOffset, @er.l_2(with = TimelineReferencePointSerializer.class) TimelineReference startOffsetTimelineReference) {
         if ((i & 0) != 0) {
             SourceOptionsContainerSerializer serializer = SourceOptionsContainerSerializer.INSTANCE;
             AdUtils.throwMissingFields(i, 0, SourceOptionsContainerSerializer.descriptor);
@@ -206,7 +206,7 @@ public final class SourceOptionsContainer {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override

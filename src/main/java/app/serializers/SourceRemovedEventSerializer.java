@@ -14,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
  * are required.
  */
 public final class SourceRemovedEventSerializer implements er.c_2 {
-    public static final SourceRemovedEventSerializer instance = new SourceRemovedEventSerializer();
+    public static final SourceRemovedEventSerializer INSTANCE = new SourceRemovedEventSerializer();
     public static final hr.c1_2 descriptor;
 
     @Override

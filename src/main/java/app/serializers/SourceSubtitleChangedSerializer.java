@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.SourceEvent;
+import ads.event.PlayerEvent;
 import app.misc.gi_2;
 import app.identity.SubtitleTrack;
 
@@ -29,7 +29,7 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object o) {
-        SourceEvent.SubtitleChanged value = (SourceEvent.SubtitleChanged) o;
+        PlayerEvent.SubtitleChanged value = (PlayerEvent.SubtitleChanged) o;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
@@ -76,6 +76,6 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
             throw null;
         }
         // Argument order is source then target, matching indices 0 and 1.
-        return new SourceEvent.SubtitleChanged((SubtitleTrack) sourceSubtitle, (SubtitleTrack) targetSubtitle);
+        return new PlayerEvent.SubtitleChanged((SubtitleTrack) sourceSubtitle, (SubtitleTrack) targetSubtitle);
     }
 }

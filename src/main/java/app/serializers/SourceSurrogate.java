@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import util.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Serializable pairing of a source id with its SourceConfig, written as "id" then "config". Both

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.SourceEvent.VideoQualityAdded;
+import ads.event.PlayerEvent.VideoQualityAdded;
 
 import app.misc.gi_2;
 

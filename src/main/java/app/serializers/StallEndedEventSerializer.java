@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 
 /**
- * Serializer for PlayerEvent.StallEnded, which carries no fields and is written as an empty
+ * Serializer for PlaybackEvent.Stalled, which carries no fields and is written as an empty
  * structure.
  */
 public final class StallEndedEventSerializer implements KSerializer {
@@ -42,12 +42,12 @@ public final class StallEndedEventSerializer implements KSerializer {
         }
         input.endStructure(descriptor);
         // A new event instance is created on every decode.
-        return new PlayerEvent.StallEnded();
+        return new PlaybackEvent.Stalled();
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlayerEvent.StallEnded stallEnded = (PlayerEvent.StallEnded) obj;
+        PlaybackEvent.Stalled stallEnded = (PlaybackEvent.Stalled) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(stallEnded, "value");
         PluginGeneratedSerialDescriptor descriptor = StallEndedEventSerializer.descriptor;

@@ -47,22 +47,22 @@ public final class StyleConfigSerializer implements KSerializer<StyleConfig> {
         // An element is written when C returns true or when its value differs from its default:
         // true, the bundled css path, null, the bundled js path, false, Fit. These must match the
         // defaults in deserialize, or an omitted element would decode to another value.
-        if (output.C(serialDesc) || !value.isUiEnabled) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !value.isUiEnabled) {
             output.encodeBooleanElement(serialDesc, 0, value.isUiEnabled);
         }
-        if (output.C(serialDesc) || !Intrinsics.areEqual(value.playerUiCss, "file:///android_asset/bitmovinplayer-ui.css")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.playerUiCss, "file:///android_asset/bitmovinplayer-ui.css")) {
             output.encodeStringElement(serialDesc, 1, value.playerUiCss);
         }
-        if (output.C(serialDesc) || value.supplementalPlayerUiCss != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || value.supplementalPlayerUiCss != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.supplementalPlayerUiCss);
         }
-        if (output.C(serialDesc) || !Intrinsics.areEqual(value.playerUiJs, "file:///android_asset/bitmovinplayer-ui.js")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.playerUiJs, "file:///android_asset/bitmovinplayer-ui.js")) {
             output.encodeStringElement(serialDesc, 3, value.playerUiJs);
         }
-        if (output.C(serialDesc) || value.isHideFirstFrame) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || value.isHideFirstFrame) {
             output.encodeBooleanElement(serialDesc, 4, value.isHideFirstFrame);
         }
-        if (output.C(serialDesc) || value.scalingMode != ScalingMode.Fit) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || value.scalingMode != ScalingMode.Fit) {
             output.encodeSerializableElement(serialDesc, 5, new EnumSerializer<>("com.bitmovin.player.api.ui.ScalingMode", ScalingMode.values()), value.scalingMode);
         }
         output.endStructure(serialDesc);

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import app.identity.SubtitleTrack;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -34,7 +34,7 @@ public final class SubtitleTrackChangedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        SourceEvent.SubtitleTrackChanged event = (SourceEvent.SubtitleTrackChanged) value;
+        PlayerEvent.SubtitleTrackChanged event = (PlayerEvent.SubtitleTrackChanged) value;
         PluginGeneratedSerialDescriptor descriptor = SubtitleTrackChangedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both tracks are written in nullable form, so a missing track appears as an explicit
@@ -100,7 +100,7 @@ public final class SubtitleTrackChangedSerializer implements KSerializer {
         if (3 != (index & 3)) {
             PluginExceptionsKt.throwMissingFieldException(index, 3, descriptor);
         }
-        return new SourceEvent.SubtitleTrackChanged(sourceSubtitle, targetSubtitle);
+        return new PlayerEvent.SubtitleTrackChanged(sourceSubtitle, targetSubtitle);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import text.StringBuilderFactory;
-import util.HashUtil;
+import hashing.HashUtil;
 import util.ListFormat;
 
 import kotlinx.serialization.UnknownFieldException;

@@ -4,7 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import metadata.TextInformationFrame;
+import metadata.id3.TextInformationFrame;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
@@ -38,13 +38,13 @@ public final class TextInformationFrameSerializer implements KSerializer<TextInf
     public void serialize(Encoder encoder, TextInformationFrame value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        // Arguments are positional and must follow the surrogate constructor's order: id,
-        // description, value, values.
+        // Arguments are positional and must follow the surrogate constructor's order: description,
+        // value, id, type.
         TextInformationFrameSurrogate surrogate = new TextInformationFrameSurrogate(
-                value.id,
                 value.description,
                 value.value,
-                value.values
+                value.id,
+                value.type
         );
         TextInformationFrameSurrogate.Serializer serializer = TextInformationFrameSurrogate.Serializer.INSTANCE;
         encoder.encodeSerializableValue(serializer, (Object)surrogate);

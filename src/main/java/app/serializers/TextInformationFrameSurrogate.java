@@ -168,7 +168,7 @@ public final class TextInformationFrameSurrogate {
         }
         // type is dereferenced without a null check; the public constructor rejects null for it. A
         // null description contributes 0.
-        return this.type.hashCode() + HashUtil.accumulate(this.id, HashUtil.accumulate(this.value, i * 31, 31), 31);
+        return this.type.hashCode() + HashUtil.combine(this.id, HashUtil.combine(this.value, i * 31, 31), 31);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class ThumbnailSurrogate {
         public static final PluginGeneratedSerialDescriptor descriptor;
         static {
             PluginGeneratedSerialDescriptor desc;
-            desc = new PluginGeneratedSerialDescriptor("com.bitmovin.player.json.serializers.ThumbnailSurrogate",
+            desc = new generated.GeneratedDescriptor("com.bitmovin.player.json.serializers.ThumbnailSurrogate",
                     INSTANCE, 8);
             desc.addElement("start", false);
             desc.addElement("end", false);
@@ -151,7 +151,8 @@ public final class ThumbnailSurrogate {
         }
 
         @Override // GeneratedSerializer
-        public void typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
+            return new KSerializer[0];
         }
 
         @Override // KSerializer

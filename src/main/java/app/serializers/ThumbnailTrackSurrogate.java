@@ -21,9 +21,9 @@ import generated.StringElementSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import serial.SerializableType;
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Encoded form of a thumbnail track. url is required; id and default are optional.

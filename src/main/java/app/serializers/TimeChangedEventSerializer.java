@@ -18,12 +18,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * 0.
  */
 public final class TimeChangedEventSerializer implements KSerializer {
-    public static final TimeChangedEventSerializer instance;
+    public static final TimeChangedEventSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         TimeChangedEventSerializer obj = new TimeChangedEventSerializer();
-        instance = obj;
+        INSTANCE = obj;
         // The serial name and the element name are part of the encoded form. The element count of
         // 1 must match the single index used below.
         PluginGeneratedSerialDescriptor m = SerialDescriptorFactory.createDescriptor("com.bitmovin.player.api.event.PlayerEvent.TimeChanged", null, 1, "time", false);

@@ -34,7 +34,7 @@ public final class TimeShiftSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.beginDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         // 0.0 is only a placeholder. The mask check rejects input that lacks either value.
         double d = 0.0d;

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Writes the time-shifted event as an empty structure. It has no fields to encode or decode.
  */
 public final class TimeShiftedEventSerializer
-        implements KSerializer<PlayerEvent.TimeShifted> {
+        implements KSerializer<PlaybackEvent.Unloaded> {
     public static final TimeShiftedEventSerializer INSTANCE = new TimeShiftedEventSerializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -23,7 +23,7 @@ public final class TimeShiftedEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.TimeShifted timeShifted) {
+    public void serialize(Encoder encoder, PlaybackEvent.Unloaded timeShifted) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(timeShifted, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -32,7 +32,7 @@ public final class TimeShiftedEventSerializer
     }
 
     @Override
-    public PlayerEvent.TimeShifted deserialize(Decoder decoder) {
+    public PlaybackEvent.Unloaded deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -54,7 +54,7 @@ public final class TimeShiftedEventSerializer
 
         compositeDecoder.endStructure(serialDescriptor);
         // There are no fields, so a new event is always built.
-        return new PlayerEvent.TimeShifted();
+        return new PlaybackEvent.Unloaded();
     }
 
     @Override

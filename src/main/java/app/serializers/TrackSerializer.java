@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.media.model.Track;
 
-import app.thumbnail.ThumbnailTrack;
+import thumbnail.ThumbnailTrack;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class TrackSerializer implements KSerializer {
     public static final TrackSerializer INSTANCE = new TrackSerializer();
-    public static final PluginGeneratedSerialDescriptor descriptor = ThumbnailTrackSurrogate.Serializer.descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor = ThumbnailTrackSurrogate.ThumbnailTrackSurrogateSerializer.descriptor;
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -32,13 +32,13 @@ public final class TrackSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(track, "value");
         ThumbnailTrackSurrogate surrogate = new ThumbnailTrackSurrogate(track.url, track.id, Boolean.valueOf(track.isDefault));
-        encoder.encodeSerializableValue(ThumbnailTrackSurrogate.Serializer.INSTANCE, surrogate);
+        encoder.encodeSerializableValue(ThumbnailTrackSurrogate.ThumbnailTrackSurrogateSerializer.INSTANCE, surrogate);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ThumbnailTrackSurrogate r = (ThumbnailTrackSurrogate) decoder.decodeSerializableValue(ThumbnailTrackSurrogate.Serializer.INSTANCE);
+        ThumbnailTrackSurrogate r = (ThumbnailTrackSurrogate) decoder.decodeSerializableValue(ThumbnailTrackSurrogate.ThumbnailTrackSurrogateSerializer.INSTANCE);
         ThumbnailTrack thumbnailTrack;
         // A null id selects the url-only constructor.
         if (r.id == null) {

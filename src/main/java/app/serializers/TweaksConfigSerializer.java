@@ -61,44 +61,44 @@ public final class TweaksConfigSerializer implements KSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Elements holding their default value are skipped unless C(...) asks for them.
-        if (output.C(serialDescriptor) || Double.compare(config.timeChangedInterval, 0.2d) != 0) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || Double.compare(config.timeChangedInterval, 0.2d) != 0) {
             output.encodeDoubleElement(serialDescriptor, 0, config.timeChangedInterval);
         }
-        if (output.C(serialDescriptor) || config.bandwidthEstimateWeightLimit != 2000) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || config.bandwidthEstimateWeightLimit != 2000) {
             output.encodeIntElement(serialDescriptor, 1, config.bandwidthEstimateWeightLimit);
         }
-        if (output.C(serialDescriptor) || !config.languagePropertyNormalization) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !config.languagePropertyNormalization) {
             output.encodeBooleanElement(serialDescriptor, 2, config.languagePropertyNormalization);
         }
-        if (output.C(serialDescriptor) || config.localDynamicDashWindowUpdateInterval != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || config.localDynamicDashWindowUpdateInterval != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, config.localDynamicDashWindowUpdateInterval);
         }
-        if (output.C(serialDescriptor) || config.useFiletypeExtractorFallbackForHls) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || config.useFiletypeExtractorFallbackForHls) {
             output.encodeBooleanElement(serialDescriptor, 4, config.useFiletypeExtractorFallbackForHls);
         }
-        if (output.C(serialDescriptor) || config.useDrmSessionForClearPeriods) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || config.useDrmSessionForClearPeriods) {
             output.encodeBooleanElement(serialDescriptor, 5, config.useDrmSessionForClearPeriods);
         }
-        if (output.C(serialDescriptor) || config.useDrmSessionForClearSources) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || config.useDrmSessionForClearSources) {
             output.encodeBooleanElement(serialDescriptor, 6, config.useDrmSessionForClearSources);
         }
-        if (output.C(serialDescriptor) || !config.shouldApplyTtmlRegionWorkaround) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || !config.shouldApplyTtmlRegionWorkaround) {
             output.encodeBooleanElement(serialDescriptor, 7, config.shouldApplyTtmlRegionWorkaround);
         }
         // Intrinsics.areEqual relies on List.equals, so any empty list counts as the default and
         // is skipped.
-        if (output.C(serialDescriptor) || !Intrinsics.areEqual(config.devicesThatRequireSurfaceWorkaround, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(config.devicesThatRequireSurfaceWorkaround, EmptyList.INSTANCE)) {
             // The Device elements are contextual, so the format's serializers module must supply a
             // serializer for Device.
             output.encodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(Device.class), null, new KSerializer[0])), config.devicesThatRequireSurfaceWorkaround);
         }
-        if (output.C(serialDescriptor) || config.enableImageMediaPlaylistThumbnailParsingForLive) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || config.enableImageMediaPlaylistThumbnailParsingForLive) {
             output.encodeBooleanElement(serialDescriptor, 9, config.enableImageMediaPlaylistThumbnailParsingForLive);
         }
-        if (output.C(serialDescriptor) || config.enableExoPlayerDebugLogging) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || config.enableExoPlayerDebugLogging) {
             output.encodeBooleanElement(serialDescriptor, 10, config.enableExoPlayerDebugLogging);
         }
-        if (output.C(serialDescriptor) || config.discardAdsWhileCasting) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || config.discardAdsWhileCasting) {
             output.encodeBooleanElement(serialDescriptor, 11, config.discardAdsWhileCasting);
         }
         output.endStructure(serialDescriptor);

@@ -16,7 +16,7 @@ import generated.StringElementSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
 import vast.UniversalAdId;
 

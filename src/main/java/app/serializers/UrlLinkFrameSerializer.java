@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.metadata.UrlLinkFrameEvent;
+import metadata.id3.UrlLinkFrameEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class UrlLinkFrameSerializer implements KSerializer<UrlLinkFrameEve
     static {
         // The descriptor is the surrogate's own, so it describes exactly the structure that
         // serialize emits.
-        descriptor = UrlLinkFrameSurrogate.Serializer.descriptor;
+        descriptor = UrlLinkFrameSurrogate.UrlLinkFrameSurrogateSerializer.descriptor;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class UrlLinkFrameSerializer implements KSerializer<UrlLinkFrameEve
         Intrinsics.checkNotNullParameter(value, "value");
         // Arguments follow the surrogate constructor's parameter order. Swapping two of the same
         // type would put values under the wrong element names.
-        UrlLinkFrameSurrogate surrogate = new UrlLinkFrameSurrogate(value.description, value.type, value.id, value.url);
-        encoder.encodeSerializableValue(UrlLinkFrameSurrogate.Serializer.INSTANCE, surrogate);
+        UrlLinkFrameSurrogate surrogate = new UrlLinkFrameSurrogate(value.description, value.url, value.id, value.type);
+        encoder.encodeSerializableValue(UrlLinkFrameSurrogate.UrlLinkFrameSurrogateSerializer.INSTANCE, surrogate);
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import text.StringBuilderFactory;
-import util.HashUtil;
+import hashing.HashUtil;
 
 /**
  * Serialized form of a URL link frame. description may be null, while url, id and type are

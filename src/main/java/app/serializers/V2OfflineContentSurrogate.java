@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import hashing.HashCodes;
+import hashing.HashUtil;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -16,7 +16,7 @@ import reflect.KotlinClasses;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import text.StringBuilders;
+import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -57,13 +57,13 @@ public final class V2OfflineContentSurrogate {
         // Hashes the same three fields that equals compares, in declaration order with multiplier
         // 31.
         int result = sourceConfig.hashCode() * 31;
-        int combined = HashCodes.combine(contentID, result, 31);
+        int combined = HashUtil.combine(contentID, result, 31);
         return rootFolder.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return androidx.concurrent.futures.b_2.e(StringBuilders.create("V2OfflineContentSurrogate(sourceConfig=")
+        return androidx.concurrent.futures.b_2.e(StringBuilderFactory.create("V2OfflineContentSurrogate(sourceConfig=")
                 .append(sourceConfig).append(", contentID=").append(contentID).append(", rootFolder="), rootFolder, ')');
     }
 
@@ -190,7 +190,7 @@ public final class V2OfflineContentSurrogate {
         }
 
         @Override
-        public final void typeParametersSerializers() {}
+        public final KSerializer[] typeParametersSerializers() { return new KSerializer[0]; }
     }
 
     public static final class Companion {}

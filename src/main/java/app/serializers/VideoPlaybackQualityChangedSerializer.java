@@ -1,6 +1,6 @@
 package app.serializers;
 
-import event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import app.misc.gi_2;
 import video.quality.VideoQuality;
 
@@ -29,7 +29,7 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object o) {
-        PlayerEvent.VideoPlaybackQualityChanged value = (PlayerEvent.VideoPlaybackQualityChanged) o;
+        PlaybackEvent.VideoPlaybackQualityChanged value = (PlaybackEvent.VideoPlaybackQualityChanged) o;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
@@ -76,6 +76,6 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
             throw null;
         }
         // Argument order is old then new, matching indices 0 and 1.
-        return new PlayerEvent.VideoPlaybackQualityChanged((VideoQuality) oldVideoQuality, (VideoQuality) newVideoQuality);
+        return new PlaybackEvent.VideoPlaybackQualityChanged((VideoQuality) oldVideoQuality, (VideoQuality) newVideoQuality);
     }
 }

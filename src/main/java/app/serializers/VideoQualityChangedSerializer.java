@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,7 +34,7 @@ public final class VideoQualityChangedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        SourceEvent.VideoQualityChanged event = (SourceEvent.VideoQualityChanged) value;
+        PlayerEvent.VideoQualityChanged event = (PlayerEvent.VideoQualityChanged) value;
         PluginGeneratedSerialDescriptor descriptor = VideoQualityChangedSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Unlike the audio and subtitle track events, both qualities are written and read in
@@ -100,7 +100,7 @@ public final class VideoQualityChangedSerializer implements KSerializer {
         if (3 != (index & 3)) {
             PluginExceptionsKt.throwMissingFieldException(index, 3, descriptor);
         }
-        return new SourceEvent.VideoQualityChanged(sourceQuality, targetQuality);
+        return new PlayerEvent.VideoQualityChanged(sourceQuality, targetQuality);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.serializers;
 import app.ads.AdUtils;
 import advertising.StringBuilderUtil;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.StringBuilderFactory;
+import text.StringBuilderFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;

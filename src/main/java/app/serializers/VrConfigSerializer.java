@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import player.vr.ContentType;
-import vr.VrConfig;
+import player.vr.VrConfig;
 import player.vr.ViewingWindow;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -124,7 +124,7 @@ public final class VrConfigSerializer implements KSerializer<VrConfig> {
         if ((mask & 32) == 0) {
             // serialize compares against an equal default window, so ViewingWindow equality
             // decides whether the window is written.
-            viewingWindow = new ViewingWindow(0.0, 0.0, 0.0, 0.0, 15, null);
+            viewingWindow = new ViewingWindow();
         }
         return new VrConfig(contentType, stereo, startPosition, viewingDirChangeEventInterval,
                 viewingDirChangeThreshold, (ViewingWindow) viewingWindow);
@@ -139,19 +139,19 @@ public final class VrConfigSerializer implements KSerializer<VrConfig> {
 
         // Each element is written when the encoder asks for defaults or the value differs from its
         // default. A null contentType differs from None and is written.
-        if (out.shouldEncodeElementDefault(desc) || value.contentType != ContentType.None)
+        if (out.shouldEncodeElementDefault(desc, 0) || value.contentType != ContentType.None)
             out.encodeNullableSerializableElement(desc, 0, ContentType.Serializer.INSTANCE, value.contentType);
-        if (out.shouldEncodeElementDefault(desc) || value.stereo)
+        if (out.shouldEncodeElementDefault(desc, 1) || value.stereo)
             out.encodeBooleanElement(desc, 1, value.stereo);
         // Double.compare treats -0.0 as different from 0.0, so a start position of -0.0 is
         // written.
-        if (out.shouldEncodeElementDefault(desc) || Double.compare(value.startPosition, 0.0) != 0)
+        if (out.shouldEncodeElementDefault(desc, 2) || Double.compare(value.startPosition, 0.0) != 0)
             out.encodeDoubleElement(desc, 2, value.startPosition);
-        if (out.shouldEncodeElementDefault(desc) || Double.compare(value.viewingDirectionChangeEventInterval, 0.25) != 0)
+        if (out.shouldEncodeElementDefault(desc, 3) || Double.compare(value.viewingDirectionChangeEventInterval, 0.25) != 0)
             out.encodeDoubleElement(desc, 3, value.viewingDirectionChangeEventInterval);
-        if (out.shouldEncodeElementDefault(desc) || Double.compare(value.viewingDirectionChangeThreshold, 5.0) != 0)
+        if (out.shouldEncodeElementDefault(desc, 4) || Double.compare(value.viewingDirectionChangeThreshold, 5.0) != 0)
             out.encodeDoubleElement(desc, 4, value.viewingDirectionChangeThreshold);
-        if (out.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.viewingWindow, new ViewingWindow(0.0, 0.0, 0.0, 0.0, 15, null)))
+        if (out.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.viewingWindow, new ViewingWindow()))
             out.encodeSerializableElement(desc, 5, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(ViewingWindow.class), null, new KSerializer[0]), value.viewingWindow);
         out.endStructure(desc);
     }

@@ -29,7 +29,7 @@ public final class VrStereoChangedSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.beginDecoding();
+        beginStructure.decodeSequentially();
         boolean z = true;
         // false is only a placeholder. Input without stereo is rejected by the mask check below,
         // so this default is never returned.

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bitmovin.player.api.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * encoded or restored.
  */
 public final class VrViewingDirectionChangeEventSerializer
-        implements KSerializer<PlayerEvent.VrViewingDirectionChange> {
+        implements KSerializer<PlaybackEvent.Volume> {
     public static final VrViewingDirectionChangeEventSerializer INSTANCE = new VrViewingDirectionChangeEventSerializer();
 
     public static final PluginGeneratedSerialDescriptor descriptor;
@@ -25,7 +25,7 @@ public final class VrViewingDirectionChangeEventSerializer
     }
 
     @Override
-    public void serialize(Encoder encoder, PlayerEvent.VrViewingDirectionChange viewingDirectionChange) {
+    public void serialize(Encoder encoder, PlaybackEvent.Volume viewingDirectionChange) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(viewingDirectionChange, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -34,7 +34,7 @@ public final class VrViewingDirectionChangeEventSerializer
     }
 
     @Override
-    public PlayerEvent.VrViewingDirectionChange deserialize(Decoder decoder) {
+    public PlaybackEvent.Volume deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -56,7 +56,7 @@ public final class VrViewingDirectionChangeEventSerializer
 
         compositeDecoder.endStructure(serialDescriptor);
         // A fresh event is always returned, because there are no fields to carry over.
-        return new PlayerEvent.VrViewingDirectionChange();
+        return new PlaybackEvent.Volume();
     }
 
     @Override

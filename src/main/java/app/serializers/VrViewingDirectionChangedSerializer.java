@@ -25,7 +25,7 @@ public final class VrViewingDirectionChangedSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        PlaybackEvent.VrViewingDirectionChanged vrViewingDirectionChanged = (PlaybackEvent.VrViewingDirectionChanged) obj;
+        PlaybackEvent.Waiting vrViewingDirectionChanged = (PlaybackEvent.Waiting) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(vrViewingDirectionChanged, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
@@ -51,7 +51,7 @@ public final class VrViewingDirectionChangedSerializer implements KSerializer {
         input.endStructure(serialDescriptor);
         // No fields are read, so every decoded instance is a fresh event built by the no-argument
         // constructor.
-        return new PlaybackEvent.VrViewingDirectionChanged();
+        return new PlaybackEvent.Waiting();
     }
 
     @Override

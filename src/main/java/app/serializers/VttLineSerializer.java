@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
  * supported.
  */
 public final class VttLineSerializer implements KSerializer {
-    public static final VttLineSerializer INSTANCE = new VttLineSerializer();
+    public static final VttLineSerializer instance = new VttLineSerializer();
     public static final SerialDescriptor descriptor = VttLineSerializer.descriptor;
 
     @Override

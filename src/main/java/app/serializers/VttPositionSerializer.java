@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  * accept either a number or a string.
  */
 public final class VttPositionSerializer implements KSerializer {
-   public static final VttPositionSerializer INSTANCE = new VttPositionSerializer();
+   public static final VttPositionSerializer instance = new VttPositionSerializer();
    public static final SerialDescriptor descriptor = VttPositionSerializer.descriptor;
 
    @Override

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import ads.event.SourceEvent;
+import ads.event.PlayerEvent;
 
 import app.ads.AdUtils;
 
@@ -19,10 +19,10 @@ import generated.GeneratedDescriptor;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import kotlinx.serialization.Serializer;
+import app.serializers.Serializer;
 
 /**
- * Serializer for SourceEvent.Warning. Both code (index 0) and message (index 1) are required.
+ * Serializer for PlayerEvent.Warning. Both code (index 0) and message (index 1) are required.
  */
 public final class WarningEventSerializer implements Serializer {
     public static final WarningEventSerializer INSTANCE = new WarningEventSerializer();
@@ -34,7 +34,7 @@ public final class WarningEventSerializer implements Serializer {
     }
 
     @Override
-    public SourceEvent.Warning deserialize(ValueDecoder decoder) {
+    public PlayerEvent.Warning deserialize(ValueDecoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor serialDesc = descriptor;
         StructureDecoder input = decoder.beginStructure(serialDesc);
@@ -63,7 +63,7 @@ public final class WarningEventSerializer implements Serializer {
         // 3 is bits 1 and 2, meaning both elements were read. Otherwise throwMissingFields is
         // called, with throw null as the fallback.
         if (3 == (seen & 3)) {
-            return new SourceEvent.Warning(code, message);
+            return new PlayerEvent.Warning(code, message);
         }
         AdUtils.throwMissingFields(seen, 3, serialDesc);
         throw null;
@@ -76,7 +76,7 @@ public final class WarningEventSerializer implements Serializer {
 
     @Override
     public void serialize(ValueEncoder encoder, Object obj) {
-        SourceEvent.Warning warning = (SourceEvent.Warning) obj;
+        PlayerEvent.Warning warning = (PlayerEvent.Warning) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(warning, "value");
         GeneratedDescriptor serialDesc = descriptor;

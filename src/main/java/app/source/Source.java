@@ -70,7 +70,7 @@ public interface Source extends EventEmitter<PlayerEvent> {
       // followed by a fresh UUID.
       String playerInstanceId = sourceConfig.url + "-" + UUID.randomUUID();
       // The bus always gets a Handler on the main looper, whatever thread calls createSource.
-      final SourcedEventBus<PlayerEvent> bus = new SourcedEventBus<>(new Handler(Looper.getMainLooper()));
+      final SourcedEventBus bus = new SourcedEventBus(new Handler(Looper.getMainLooper()));
       PlayerImpl source = new PlayerImpl(playerInstanceId, sourceConfig, bus);
       // Bus and player refer to each other, so the back reference is set only after the player
       // exists; during the PlayerImpl constructor bus.source is still unset.

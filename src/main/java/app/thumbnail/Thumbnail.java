@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import androidx.concurrent.futures.b_2;
 

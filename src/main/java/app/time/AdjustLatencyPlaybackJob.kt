@@ -1,6 +1,6 @@
 package app.time
 
-import app.measurement.TimeUnits
+import app.measurement.TimeUtils as TimeUnits
 import app.media.model.MediaKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class AdjustLatencyPlaybackJob internal constructor(private val scope: Coroutine
                     // Larger gaps between two iterations are ignored
                     val playbackSpeed = service.playbackService.playbackSpeed
                     if (playbackSpeed != 1.0f) {
-                        val spanSeconds = TimeUnits.millisToSeconds(nowSpan)
+                        val spanSeconds = TimeUnits.toSeconds(nowSpan)
                         val actualPlaybackTime = spanSeconds * playbackSpeed
                         // With speed s, each span adds span*(1 - s) seconds. Example: 50 ms at
                         // 1.2x gives 0.05 - 0.06 = -0.01 s; below 1x the offset grows.

@@ -17,7 +17,7 @@ public final class CastDisposeListener extends FunctionReference implements Func
 
     @Override
     public final Object invoke(Object event) {
-        CastEvent.PlayerStateChanged playerStateChanged = (CastEvent.PlayerStateChanged) event;
+        CastEvent.PlayerState playerStateChanged = (CastEvent.PlayerState) event;
         Intrinsics.checkNotNullParameter(playerStateChanged, "p0");
         CastTimeShiftController.handlePlayerState((CastTimeShiftController) this.receiver, playerStateChanged);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.time;
 
 import casting.CastPlayerApi;
 
-import event.PrivateCastEvent;
+import castevent.CastEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class CastPlaybackTimeSource implements PlaybackTimeSource {
         Intrinsics.checkNotNullParameter(castPlayerApi, "castMessagingService");
         this.castMessagingService = castPlayerApi;
         // Registered in the constructor, so updates start as soon as the object exists.
-        castPlayerApi.addListener(Reflection.getOrCreateKotlinClass(PrivateCastEvent.PlayerState.class), new PlayerStateListener(this));
+        castPlayerApi.addSingleListener(Reflection.getOrCreateKotlinClass(CastEvent.PlayerState.class), new PlayerStateListener(this));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class CastPlaybackTimeSource implements PlaybackTimeSource {
         }
 
         public final Object invoke(Object obj) {
-            PrivateCastEvent.PlayerState playerState = (PrivateCastEvent.PlayerState) obj;
+            CastEvent.PlayerState playerState = (CastEvent.PlayerState) obj;
             Intrinsics.checkNotNullParameter(playerState, "p0");
             CastPlaybackTimeSource castPlaybackTimeSource = (CastPlaybackTimeSource) receiver;
             Objects.requireNonNull(castPlaybackTimeSource);
@@ -53,7 +53,7 @@ public final class CastPlaybackTimeSource implements PlaybackTimeSource {
 
     @Override
     public final void dispose() {
-        castMessagingService.removeListener(new PlayerStateDisposeListener(this));
+        castMessagingService.registerAction(new PlayerStateDisposeListener(this));
     }
 
     public static final class PlayerStateDisposeListener extends FunctionReferenceImpl implements Function1 {
@@ -62,7 +62,7 @@ public final class CastPlaybackTimeSource implements PlaybackTimeSource {
         }
 
         public final Object invoke(Object obj) {
-            PrivateCastEvent.PlayerState playerState = (PrivateCastEvent.PlayerState) obj;
+            CastEvent.PlayerState playerState = (CastEvent.PlayerState) obj;
             Intrinsics.checkNotNullParameter(playerState, "p0");
             CastPlaybackTimeSource castPlaybackTimeSource = (CastPlaybackTimeSource) receiver;
             Objects.requireNonNull(castPlaybackTimeSource);

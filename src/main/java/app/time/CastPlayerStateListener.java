@@ -17,7 +17,7 @@ public final class CastPlayerStateListener extends FunctionReference implements 
 
     @Override
     public final Object invoke(Object event) {
-        CastEvent.PlayerStateChanged playerStateChanged = (CastEvent.PlayerStateChanged) event;
+        CastEvent.PlayerState playerStateChanged = (CastEvent.PlayerState) event;
         Intrinsics.checkNotNullParameter(playerStateChanged, "p0");
         CastTimeShiftController.handlePlayerState((CastTimeShiftController) this.receiver, playerStateChanged);
         return Unit.INSTANCE;

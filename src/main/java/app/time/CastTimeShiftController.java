@@ -29,12 +29,12 @@ public final class CastTimeShiftController implements TimeShiftSource2 {
         this.eventEmitter = eventEmitter;
         this.configService = configService;
         CastPlayerStateListener listener = new CastPlayerStateListener(this);
-        castMessagingService.addListener(Reflection.getOrCreateKotlinClass(CastEvent.PlayerStateChanged.class), listener);
+        castMessagingService.addSingleListener(Reflection.getOrCreateKotlinClass(CastEvent.PlayerState.class), listener);
     }
 
     // Emits an event when the current time or the duration of the cast state changed.
-    public static final void handlePlayerState(CastTimeShiftController controller, CastEvent.PlayerStateChanged event) {
-        PlayerState newState = event.playerState;
+    public static final void handlePlayerState(CastTimeShiftController controller, CastEvent.PlayerState event) {
+        PlayerState newState = event.state;
 
         PlayerState oldState = controller.playerState;
 
@@ -56,7 +56,7 @@ public final class CastTimeShiftController implements TimeShiftSource2 {
         }
 
         // The state is stored before emitting so listeners read the new values.
-        controller.playerState = event.playerState;
+        controller.playerState = event.state;
 
         if (!durationIsEquals) {
             controller.eventEmitter.emit(new PlaybackEvent.CastConnecting());
@@ -138,6 +138,6 @@ public final class CastTimeShiftController implements TimeShiftSource2 {
     public final void dispose() {
         // Clearing the state makes the getters return their defaults after dispose.
         this.playerState = null;
-        this.castMessagingService.removeListener(new CastDisposeListener(this));
+        this.castMessagingService.registerAction(new CastDisposeListener(this));
     }
 }

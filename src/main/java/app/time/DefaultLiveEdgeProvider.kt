@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import livewindow.duration
 import player.config.PlayerConfig
 import player.state.ReadableStore
-import player.state.SourceState
+import player.state.PlayerStoreState
 import player.state.collectSourceIds
 
 class DefaultLiveEdgeProvider(
@@ -35,7 +35,7 @@ class DefaultLiveEdgeProvider(
                 liveEdgeResetJob =
                     scope.launch {
                         yq.p_2(
-                            store.findState(SourceState::class, sourceId)
+                            store.findState(PlayerStoreState::class, sourceId)
                                 .errorHolder
                                 .asFlow()
                                 .filterIsInstance<LiveWindowInformation>()
@@ -66,7 +66,7 @@ class DefaultLiveEdgeProvider(
     }
 
     fun findLiveWindowInfo(): LiveWindowInformation? {
-        return store.findState(SourceState::class, store.getPlaybackState().session.value)
+        return store.findState(PlayerStoreState::class, store.getPlaybackState().session.value)
             .errorHolder
             .value as? LiveWindowInformation
     }

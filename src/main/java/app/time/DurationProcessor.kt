@@ -4,7 +4,7 @@ import ads.event.PlayerEvent
 import app.config.RemoteConfigSource
 import app.event.TypedEventSource
 import app.lifecycle.Disposable
-import app.measurement.TimeUnits
+import app.measurement.TimeUtils as TimeUnits
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import player.state.SourceStateStore
@@ -25,7 +25,7 @@ class DurationProcessor internal constructor(scopeProvider: RemoteConfigSource,
     }
 
     private fun updateLastKnownDuration(windowInformation: WindowInformation?) {
-        val durationSeconds = windowInformation?.run { TimeUnits.millisToSeconds(duration) } ?: -1.0
+        val durationSeconds = windowInformation?.run { TimeUnits.toSeconds(duration) } ?: -1.0
         val isLive = windowInformation is LiveWindowInformation
         // The check is exact equality on doubles, so a repeated identical duration emits nothing.
         if (lastKnownDuration.duration != durationSeconds) {

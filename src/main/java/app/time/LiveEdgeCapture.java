@@ -1,6 +1,6 @@
 package app.time;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 // Default position in the session together with the time at which it was captured
 public final class LiveEdgeCapture {

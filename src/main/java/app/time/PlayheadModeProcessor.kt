@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import livewindow.duration
 import player.state.ReadableStore
-import player.state.SourceState
+import player.state.PlayerStoreState
 
 class PlayheadModeProcessor(
     scopeProvider: RemoteConfigSource,
@@ -83,7 +83,7 @@ class PlayheadModeProcessor(
                 // This cast throws unless the session's errorHolder holds a LiveWindowInformation,
                 // so a TimeShift is only valid while live window info is present.
                 val liveWindowState =
-                    store.findState(SourceState::class, store.getPlaybackState().session.value)
+                    store.findState(PlayerStoreState::class, store.getPlaybackState().session.value)
                         .errorHolder
                         .value as LiveWindowInformation
                 val isHlsSource =

@@ -4,7 +4,6 @@ import com.bitmovin.android.exoplayer2.PlaybackException;
 
 import convert.RangeUtils;
 
-import cues.CueBatch;
 
 import hls.HlsManifest;
 
@@ -14,7 +13,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.lifecycle.Disposable;
 
-import metadata.Metadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +27,6 @@ import player.state.SourceStateStore;
 
 import util.TimeUtil;
 
-import playback.events.VideoSize;
 
 /**
  * Listens to player timeline changes and stores window information for one source. All other
@@ -208,7 +205,7 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
     }
 
     @Override
-    public final void H(CueBatch cueBatch) {
+    public final void H(r2.c_2 cueBatch) {
     }
 
     @Override
@@ -216,7 +213,7 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
     }
 
     @Override
-    public final void K(Metadata metadata) {
+    public final void K(w1.a_2 metadata) {
     }
 
     @Override
@@ -240,7 +237,7 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
     }
 
     @Override
-    public final void T(VideoSize videoSize) {
+    public final void T(g3.t_2 videoSize) {
     }
 
     @Override

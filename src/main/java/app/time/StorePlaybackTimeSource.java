@@ -67,7 +67,7 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
         if (currentSource == null) {
             return 0.0d;
         }
-        SeekAction value = (SeekAction) store.getPlaybackState().seekAction.getValue();
+        SeekAction value = (SeekAction) store.getPlaybackState().playbackMode.getValue();
         Double valueOf;
         if (value instanceof SeekAction.Seek) {
             SeekAction.Seek seek = (SeekAction.Seek) value;

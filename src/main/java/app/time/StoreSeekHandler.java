@@ -29,7 +29,7 @@ public final class StoreSeekHandler implements SeekHandler {
     ) {
         Intrinsics.checkNotNullParameter(video, "to");
         // Null when no source is current; the live check is then skipped.
-        String str = (String) store.getPlaybackState().currentSourceId.getValue();
+        String str = (String) store.getPlaybackState().session.getValue();
         // The origin code is 1, or 2 when the seek is user initiated.
         int origin = 1;
         if (Intrinsics.areEqual(str, video.getId())) {
@@ -45,7 +45,7 @@ public final class StoreSeekHandler implements SeekHandler {
         store2.dispatch(new PlayerAction.SetPlayheadMode(new SeekAction.Seek(
                 new PlayheadPosition(
                         str,
-                        ((Number) store2.getPlaybackState().currentTime.getValue()).doubleValue()),
+                        ((Number) store2.getPlaybackState().bufferLevel.getValue()).doubleValue()),
                 new PlayheadPosition(video.getId(), position < 0.0 ? 0.0 : position), userInitiated ? 2 : origin)));
     }
 }

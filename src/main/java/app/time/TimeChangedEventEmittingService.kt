@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent
 import app.config.RemoteConfigSource
 import app.event.LocalEventSource
 import app.lifecycle.Disposable
-import app.measurement.TimeUnits
+import app.measurement.TimeUtils as TimeUnits
 import app.playback.SeekAction
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class TimeChangedEventEmittingService internal constructor(scopeProvider: Remote
     private val scope = scopeProvider.createScope(null)
 
     // Minimum time change between two emitted events, at least 25ms
-    private val minChangeThreshold = config.getTweaksConfig().timeChangeThreshold.coerceAtLeast(TimeUnits.millisToSeconds(25L))
+    private val minChangeThreshold = config.getTweaksConfig().timeChangeThreshold.coerceAtLeast(TimeUnits.toSeconds(25L))
     /**
      * Starting at 0.0, times closer to zero than the threshold are not emitted.
      */

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.misc.Checks;
 
-import format.HashUtil;
+import hashing.HashUtil;
 
-import strings.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import synthetic.ConstructorMarker;
 
@@ -114,11 +114,11 @@ public final class StyleConfig implements Parcelable {
         // Each boolean adds 0 or 1, and every step multiplies by 31. Example: UI enabled gives 31
         // before the css is mixed in.
         int i = (boolToInt != 0 ? 1 : boolToInt) * 31;
-        int hash = HashUtil.mixHash(this.playerUiCss, i, 31);
+        int hash = HashUtil.combine(this.playerUiCss, i, 31);
         String str2 = this.supplementalPlayerUiCss;
         // A null supplemental css counts as 0.
         int hash2 = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hash3 = HashUtil.mixHash(this.playerUiJs, hash2, 31);
+        int hash3 = HashUtil.combine(this.playerUiJs, hash2, 31);
         int boolToInt2 = this.isHideFirstFrame ? 1 : 0;
         int i2 = (hash3 + (boolToInt2 == 0 ? boolToInt2 : 1)) * 31;
         return this.scalingMode.hashCode() + i2;

@@ -46,7 +46,7 @@ public final class PlayerView extends RelativeLayout {
 			VrControl vrControl = null;
 			if (player != null) {
 				player.setVideoSurface(surface);
-				VrControl playerVrControl = player.getVrControl();
+				VrControl playerVrControl = player.getVr();
 				PlayerView hostView = host.surfaceView;
 				playerVrControl.setRenderer(hostView != null ? hostView.getVrController() : null);
 			}
@@ -66,7 +66,7 @@ public final class PlayerView extends RelativeLayout {
 			host.touchHandler = rotationGestureHandler;
 			Player currentPlayer = host.player;
 			if (currentPlayer != null) {
-				vrControl = currentPlayer.getVrControl();
+				vrControl = currentPlayer.getVr();
 			}
 
 			if (vrControl != null) {

@@ -79,56 +79,56 @@ public final class SwitchingPlayer implements player.vr.VrControl {
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setTrackingEnabled(boolean enabled) {
         // Routed by cast support, like setEulerAngles and setDirection.
         runOnActivePlayer(new SetEnabledAction(enabled));
     }
 
     @Override
-    public final geometry.EulerAngles getEulerAngles() {
-        return activePlayer().getEulerAngles();
+    public final geometry.EulerAngles getOrientation() {
+        return activePlayer().getOrientation();
     }
 
     @Override
-    public final boolean isEnabled() {
-        return activePlayer().isEnabled();
+    public final boolean isTracking() {
+        return activePlayer().isTracking();
     }
 
     @Override
-    public final boolean isFlagSet() {
-        return activePlayer().isFlagSet();
+    public final boolean isStereo() {
+        return activePlayer().isStereo();
     }
 
     @Override
-    public final void setEulerAngles(geometry.EulerAngles euler) {
+    public final void setOrientation(geometry.EulerAngles euler) {
         runOnActivePlayer(new SetQualityAction(euler));
     }
 
     @Override
-    public final void setFlag(boolean flag) {
+    public final void setStereo(boolean flag) {
         // The flag, volume, orientation provider, playback rate and renderer setters reach every
         // player whether or not casting is supported.
         runOnPlayers(new SetFlagAction(flag));
     }
 
     @Override
-    public final double getVolume() {
-        return activePlayer().getVolume();
+    public final double getPitch() {
+        return activePlayer().getPitch();
     }
 
     @Override
-    public final void setVolume(double volume) {
+    public final void setYaw(double volume) {
         runOnPlayers(new SetVolumeAction(volume));
     }
 
     @Override
-    public final void setOrientationProvider(geometry.OrientationProvider orientationProvider) {
+    public final void setListener(geometry.OrientationProvider orientationProvider) {
         runOnPlayers(new SetAudioConfigAction(orientationProvider));
     }
 
     @Override
-    public final double getPlaybackRate() {
-        return activePlayer().getPlaybackRate();
+    public final double getYaw() {
+        return activePlayer().getYaw();
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class SwitchingPlayer implements player.vr.VrControl {
     }
 
     @Override
-    public final void setPlaybackRate(double rate) {
+    public final void setPitch(double rate) {
         runOnPlayers(new SetPlaybackRateAction(rate));
     }
 
     @Override
-    public final void setVrRenderer(player.vr.VrRenderer vrRenderer) {
+    public final void setRenderer(player.vr.VrRenderer vrRenderer) {
         runOnPlayers(new SetDelegateAction(vrRenderer));
     }
 
@@ -164,7 +164,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
         public final Object invoke(Object player) {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setFlag(this.flag);
+            vrPlayer.setStereo(this.flag);
             return Unit.INSTANCE;
         }
     }
@@ -181,7 +181,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
         public final Object invoke(Object player) {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setEnabled(this.enabled);
+            vrPlayer.setTrackingEnabled(this.enabled);
             return Unit.INSTANCE;
         }
     }
@@ -215,7 +215,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
         public final Object invoke(Object player) {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setVrRenderer(this.delegate);
+            vrPlayer.setRenderer(this.delegate);
             return Unit.INSTANCE;
         }
     }
@@ -233,7 +233,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
 
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setOrientationProvider(this.audioConfig);
+            vrPlayer.setListener(this.audioConfig);
             return Unit.INSTANCE;
         }
     }
@@ -251,7 +251,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
             // Passes the captured Euler angles unchanged.
-            vrPlayer.setEulerAngles(this.quality);
+            vrPlayer.setOrientation(this.quality);
             return Unit.INSTANCE;
         }
     }
@@ -268,7 +268,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
         public final Object invoke(Object player) {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setPlaybackRate(this.rate);
+            vrPlayer.setPitch(this.rate);
             return Unit.INSTANCE;
         }
     }
@@ -285,7 +285,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
         public final Object invoke(Object player) {
             player.vr.VrControl vrPlayer = (player.vr.VrControl)player;
             Intrinsics.checkNotNullParameter(vrPlayer, "it");
-            vrPlayer.setVolume(this.volume);
+            vrPlayer.setYaw(this.volume);
             return Unit.INSTANCE;
         }
 

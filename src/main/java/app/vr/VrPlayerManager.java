@@ -55,7 +55,7 @@ public final class VrPlayerManager implements VrComponent {
         // Installed before reading the renderer, so any later renderer swap moves the listener and
         // config across.
         vrRendererHolder.rendererChangeListener = new VrRendererUpdater(this);
-        VrRenderer renderer = vrRendererHolder.getRenderer2();
+        VrRenderer renderer = vrRendererHolder.getRenderer();
         if (renderer != null) {
             renderer.addFrameListener(this.vrRendererCallback);
         }
@@ -66,24 +66,24 @@ public final class VrPlayerManager implements VrComponent {
      * when no renderer is set.
      */
     public final void updateSource(SourceConfig sourceConfig) {
-        VrRenderer renderer = this.vrRendererHolder.getRenderer2();
+        VrRenderer renderer = this.vrRendererHolder.getRenderer();
         if (renderer != null) {
-            renderer.setSourceConfig(sourceConfig);
+            renderer.setSource(sourceConfig);
         }
-        this.vrApi.setEnabled(sourceConfig.vrConfig.enabled);
+        this.vrApi.setTrackingEnabled(sourceConfig.vrConfig.enabled);
     }
 
     @Override
     public final void dispose() {
         // Cleared first so a renderer swap during dispose cannot re-attach the frame listener.
         this.vrRendererHolder.rendererChangeListener = null;
-        VrRenderer renderer = this.vrRendererHolder.getRenderer2();
+        VrRenderer renderer = this.vrRendererHolder.getRenderer();
         if (renderer != null) {
             renderer.removeFrameListener(this.vrRendererCallback);
         }
-        VrRenderer renderer2 = this.vrRendererHolder.getRenderer2();
+        VrRenderer renderer2 = this.vrRendererHolder.getRenderer();
         if (renderer2 != null) {
-            renderer2.setSourceConfig(null);
+            renderer2.setSource(null);
         }
         LocalEventSource localEventSource = this.eventEmitter;
         PlaylistTransitionCleaner playlistTransitionCleaner = new PlaylistTransitionCleaner(this);
@@ -151,7 +151,7 @@ public final class VrPlayerManager implements VrComponent {
             Objects.requireNonNull(receiver);
             SourceConfig sourceConfig = null;
             if (oldRenderer != null) {
-                oldRenderer.setSourceConfig(null);
+                oldRenderer.setSource(null);
             }
             if (oldRenderer != null) {
                 oldRenderer.removeFrameListener(receiver.vrRendererCallback);
@@ -163,7 +163,7 @@ public final class VrPlayerManager implements VrComponent {
                 if (source != null) {
                     sourceConfig = source.getSourceConfig();
                 }
-                newRenderer.setSourceConfig(sourceConfig);
+                newRenderer.setSource(sourceConfig);
             }
             if (newRenderer != null) {
                 newRenderer.addFrameListener(receiver.vrRendererCallback);

@@ -4,7 +4,7 @@ package app.vr;
  * Each get resolves all five providers and builds a new VrPlayerManager. That manager subscribes
  * to events and attaches to the renderer in its constructor, and only dispose undoes this.
  */
-public final class VrPlayerManagerFactory implements app.inject.Factory {
+public final class VrPlayerManagerFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<app.event.LocalEventSource> eventEmitterProvider;
     public final javax.inject.Provider<app.player2.SourceLookup> sourceProviderProvider;
     public final javax.inject.Provider<app.sensor.SensorController> orientationHandlerProvider;

@@ -2,10 +2,10 @@ package app.vr;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import player.vr.VrRenderer;
 
-public final class VrRendererHolderFactory implements InstanceFactory {
+public final class VrRendererHolderFactory implements Factory {
     public final Provider<VrRenderer> rendererProvider;
 
     public VrRendererHolderFactory(Provider<VrRenderer> provider) {

@@ -3,7 +3,7 @@ package media.subtitle;
 import app.identity.SubtitleTrack;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Unlike SelectedTrackCollector, this passes removed tracks on unfiltered and never touches

@@ -3,7 +3,7 @@ package media.subtitle
 import app.config.RemoteConfigSource
 import app.identity.SubtitleTrack
 import app.lifecycle.Disposable
-import casting.CastEvent
+import castevent.CastEvent
 import casting.CastPlayerApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -21,10 +21,10 @@ class RemoteSelectedSubtitleTrackProcessor(
     internal var collectJob: Job? = null
     internal var selectedTrack: SubtitleTrack? = null
 
-    private val listener: (CastEvent.TrackChanged) -> Unit = { event ->
+    private val listener: (CastEvent.PlayerState) -> Unit = { event ->
         // The "off" track counts as no selection.
         val currentTrackId: SubtitleTrack? =
-            event.unit.subtitleTrack ?.takeIf { it != SubtitleTrackDefaults.offTrack }
+            event.state.subtitle ?.takeIf { it != SubtitleTrackDefaults.offTrack }
 
         if (currentTrackId != selectedTrack) {
             // Recorded before dispatching, so anything comparing against selectedTrack already
@@ -32,7 +32,7 @@ class RemoteSelectedSubtitleTrackProcessor(
             selectedTrack = currentTrackId
             store.dispatch(
                 SourceAction.SetRemoteSelectedSubtitleTrack(
-                    deviceId = store.getPlaybackState().sourceId.value,
+                    deviceId = store.getPlaybackState().session.value,
                     track = currentTrackId
                 )
             )
@@ -40,7 +40,7 @@ class RemoteSelectedSubtitleTrackProcessor(
     }
 
     init {
-        castMessagingService.addSingleListener(CastEvent.TrackChanged::class, listener)
+        castMessagingService.addSingleListener(CastEvent.PlayerState::class, listener)
         scope.launch { continuouslySelectActiveSubtitleOnRemoteDevice() }
     }
     /**

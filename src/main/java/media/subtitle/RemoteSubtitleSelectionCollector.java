@@ -3,7 +3,7 @@ package media.subtitle;
 import app.measurement.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.Job;
 
 public final class RemoteSubtitleSelectionCollector<T> implements FlowCollector {

@@ -4,7 +4,7 @@ import app.identity.SubtitleTrack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies each selected track from the flow to the processor. The change is reported before the
@@ -30,12 +30,12 @@ public final class SelectedTrackCollector<T> implements FlowCollector {
         SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor = this.processor;
         SubtitleTrack subtitleTrack5 = selectedSubtitleTrackProcessor.selectedTrack;
         // A removed track is reported as no track, on either side of the change, just like null.
-        if (subtitleTrack5 != null && !subtitleTrack5.isRemoved) {
+        if (subtitleTrack5 != null && !subtitleTrack5.isHidden) {
             subtitleTrack2 = subtitleTrack5;
         } else {
             subtitleTrack2 = null;
         }
-        if (subtitleTrack4 != null && !subtitleTrack4.isRemoved) {
+        if (subtitleTrack4 != null && !subtitleTrack4.isHidden) {
             subtitleTrack3 = subtitleTrack4;
         } else {
             subtitleTrack3 = null;

@@ -89,7 +89,7 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
                 // The identifier is resolved against the source config, and the track is copied
                 // only when the result differs.
                 String resolved = SubtitleTrackIdentifiers.resolve(sourceConfig, subtitleTrack);
-                if (!Intrinsics.areEqual(resolved, subtitleTrack.identifier)) {
+                if (!Intrinsics.areEqual(resolved, subtitleTrack.id)) {
                     subtitleTrack = CoroutineLauncher.copyTrack(subtitleTrack, resolved, false, 253);
                 }
                 // Without a policy, the default flag stays false as constructed.
@@ -115,7 +115,7 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
                     break;
                 }
                 match = it2.next();
-            } while (!Intrinsics.areEqual(((SubtitleTrack) match).trackId, mediaTrack.trackId));
+            } while (!Intrinsics.areEqual(((SubtitleTrack) match).id, mediaTrack.id));
             if (match != null) {
                 arrayList5.add(obj);
             } else {

@@ -2,8 +2,8 @@ package media.subtitle;
 
 import app.identity.SubtitleTrack;
 import kotlin.jvm.internal.Intrinsics;
-import format.ListFormat;
-import strings.StringBuilderFactory;
+import util.ListFormat;
+import text.StringBuilderFactory;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class TranslatedSubtitleTracks {
 
     @Override
     public final String toString() {
-        return ListFormat.format(StringBuilderFactory.create("TranslatedSubtitleTracks(sideLoadedSubtitleTracks=").append(this.sideLoadedTracks)
+        return ListFormat.finish(StringBuilderFactory.create("TranslatedSubtitleTracks(sideLoadedSubtitleTracks=").append(this.sideLoadedTracks)
                 .append(", manifestSubtitleTracks="), this.manifestTracks, ')');
     }
 }

@@ -1,7 +1,7 @@
 package net.melroro
 
-import `as`.BufferedSink
-import `as`.BufferedSource
+import okio.BufferedSink
+import okio.BufferedSource
 import zr.d_2
 
 class ConnectionStream(

@@ -1,7 +1,7 @@
 package net.melroro
 
 import nr.Util
-import pr.Task
+import okhttp3.internal.concurrent.Task
 
 class IdleConnectionCleanup(
     private val pool: ConnectionPool,

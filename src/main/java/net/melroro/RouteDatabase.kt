@@ -1,6 +1,6 @@
 package net.melroro
 
-import mr.Route
+import okhttp3.Route
 
 class RouteDatabase {
     /**

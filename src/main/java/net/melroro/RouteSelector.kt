@@ -1,9 +1,9 @@
 package net.melroro
 
-import mr.Address
-import mr.Call
-import mr.EventListener
-import mr.Route
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Route
 import nr.Util
 import java.net.InetSocketAddress
 import java.net.Proxy

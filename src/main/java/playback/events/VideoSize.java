@@ -13,7 +13,7 @@ import util.TimeUtil;
 /**
  * Immutable video dimensions. equals, hashCode and toBundle all cover the same four fields.
  */
-public final class VideoSize implements Bundleable {
+public class VideoSize implements Bundleable {
    /**
     * Default value: zero size, no rotation and square pixels.
     */

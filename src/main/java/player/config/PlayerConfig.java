@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.misc.ParameterChecks;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import advertising.AdvertisingConfig;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.misc.ParameterChecks;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import app.internal.ConstructorMarker;
 

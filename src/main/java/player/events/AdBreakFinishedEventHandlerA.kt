@@ -1,15 +1,15 @@
 package player.events
 
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 
 class AdBreakFinishedEventHandlerA(
     private val receiver: BitmovinPlayerAdapter,
-) : (PlayerEvent.AdBreakFinished) -> Unit {
+) : (PlaybackEvent.AdBreakFinished) -> Unit {
 
     /**
      * The adapter callback takes no arguments, so the event payload is dropped.
      */
-    override fun invoke(event: PlayerEvent.AdBreakFinished) {
+    override fun invoke(event: PlaybackEvent.AdBreakFinished) {
         receiver.onPlayerEventAdBreakFinished()
     }
 }

@@ -1,15 +1,15 @@
 package player.events
 
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 
 class AdBreakStartedEventHandlerB(
     private val receiver: BitmovinPlayerAdapter,
-) : (PlayerEvent.AdBreakStarted) -> Unit {
+) : (PlaybackEvent.AdBreakStarted) -> Unit {
 
     /**
      * The adapter callback takes no arguments, so the event payload is dropped.
      */
-    override fun invoke(event: PlayerEvent.AdBreakStarted) {
+    override fun invoke(event: PlaybackEvent.AdBreakStarted) {
         receiver.onPlayerEventAdBreakStarted()
     }
 }

@@ -1,15 +1,15 @@
 package player.events
 
-import com.bitmovin.player.api.event.SourceEvent
+import ads.event.PlayerEvent
 
 /**
  * Forwards source error events unchanged to the adapter's source error callback.
  */
 class SourceErrorEventHandlerA(
     private val receiver: BitmovinPlayerAdapter,
-) : (SourceEvent.Error) -> Unit {
+) : (PlayerEvent.Error) -> Unit {
 
-    override fun invoke(event: SourceEvent.Error) {
+    override fun invoke(event: PlayerEvent.Error) {
         receiver.onSourceErrorEvent(event)
     }
 }

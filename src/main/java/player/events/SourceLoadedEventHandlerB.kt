@@ -1,16 +1,16 @@
 package player.events
 
 import android.util.Log
-import com.bitmovin.player.api.event.SourceEvent
+import ads.event.PlayerEvent
 
 class SourceLoadedEventHandlerB(
     private val receiver: BitmovinPlayerAdapter,
-) : (SourceEvent.Loaded) -> Unit {
+) : (PlayerEvent.Loaded) -> Unit {
 
     /**
      * Clears the adapter's loading flag once the source reports it has loaded.
      */
-    override fun invoke(event: SourceEvent.Loaded) {
+    override fun invoke(event: PlayerEvent.Loaded) {
         Log.d("BitmovinPlayerAdapter", "On Source Loaded")
         receiver.isSourceLoading = false
     }

@@ -1,15 +1,15 @@
 package player.events
 
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 
 class TimeChangedEventHandlerB(
     private val receiver: BitmovinPlayerAdapter,
-) : (PlayerEvent.TimeChanged) -> Unit {
+) : (PlaybackEvent.TimeChanged) -> Unit {
 
     /**
      * Only signals a time change; the event's time value is not passed on.
      */
-    override fun invoke(event: PlayerEvent.TimeChanged) {
+    override fun invoke(event: PlaybackEvent.TimeChanged) {
         receiver.onPlayerEventTimeChanged()
     }
 }

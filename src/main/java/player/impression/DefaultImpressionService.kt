@@ -15,7 +15,7 @@ import app.player2.PlaylistLoader
 import app.schedule.Clock
 import app.serialization.defaultJson
 import app.status.PlaybackStateChecks
-import ads.event.PlayerEvent
+import ads.event.PlaybackEvent
 import java.net.URL
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,7 +47,7 @@ class DefaultImpressionService(
     /**
      * Cancelled in dispose, which stops request coroutines that are still pending.
      */
-    private val application: CoroutineScope = scopeProvider.createScope()
+    private val application: CoroutineScope = scopeProvider.createScope(null)
     /**
      * Set to true only by dispose; every handler and the success path then return early.
      */
@@ -60,15 +60,15 @@ class DefaultImpressionService(
         this.sending.set(false)
 
         // dispose unsubscribes these same function references.
-        this.eventEmitter.subscribeTypedHandler(PlayerEvent.Playing::class, ::onPlaying)
-        this.eventEmitter.subscribeTypedHandler(PlayerEvent.CastStopped::class, ::onCastStopped)
-        this.eventEmitter.subscribeTypedHandler(PlayerEvent.AdStarted::class, ::onAdStarted)
-        this.eventEmitter.subscribeTypedHandler(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
-        this.eventEmitter.subscribeTypedHandler(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        this.eventEmitter.subscribeTypedHandler(PlaybackEvent.Playing::class, ::onPlaying)
+        this.eventEmitter.subscribeTypedHandler(PlaybackEvent.CastStopped::class, ::onCastStopped)
+        this.eventEmitter.subscribeTypedHandler(PlaybackEvent.AdStarted::class, ::onAdStarted)
+        this.eventEmitter.subscribeTypedHandler(PlaybackEvent.Unmuted::class, ::onPlaybackFinished)
+        this.eventEmitter.subscribeTypedHandler(PlaybackEvent.PlaylistTransition::class, ::onPlaylistTransition)
     }
 
     /** Play trigger — only if stream isn't already connected. */
-    private fun onPlaying(event: PlayerEvent.Playing) {
+    private fun onPlaying(event: PlaybackEvent.Playing) {
         if (this.pausePlayback) { return }
         // Sends only while the session is neither connected nor connecting.
         if (!FormatUtils.isConnectedOrConnecting(this.store.getSessionState().connectionState.value)) {
@@ -77,11 +77,11 @@ class DefaultImpressionService(
     }
 
     /** Cast stop trigger — sends only while stalled or playing. */
-    private fun onCastStopped(event: PlayerEvent.CastStopped) {
+    private fun onCastStopped(event: PlaybackEvent.CastStopped) {
         if (this.pausePlayback) { return }
         // Sends only while playback is Stalled or Playing.
         val stateStore = listOf(PlaybackState.Stalled, PlaybackState.Playing)
-        if (stateStore.contains(this.store.getPlaybackState().state.value)) {
+        if (stateStore.contains(this.store.getPlaybackState().playState.value)) {
             this.trySendImpression()
         }
     }
@@ -89,24 +89,24 @@ class DefaultImpressionService(
     /**
      * Sends in any playback state, still subject to the guard.
      */
-    private fun onAdStarted(event: PlayerEvent.AdStarted) {
+    private fun onAdStarted(event: PlaybackEvent.AdStarted) {
         if (this.pausePlayback) { return }
         this.trySendImpression()
     }
 
-    private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
+    private fun onPlaybackFinished(event: PlaybackEvent.Unmuted) {
         if (this.pausePlayback) { return }
         // Clears the guard so the next trigger sends a new impression.
         this.sending.set(false)
     }
 
     /** Resets send guard and retries if playback is active. */
-    private fun onPlaylistTransition(event: PlayerEvent.PlaylistTransition) {
+    private fun onPlaylistTransition(event: PlaybackEvent.PlaylistTransition) {
         if (this.pausePlayback) { return }
         // Reset before the state check, so a transition re-arms the guard even when playback is
         // not active.
         this.sending.set(false)
-        if (PlaybackStateChecks.isPlaybackActive(this.store.getPlaybackState().state.value)) {
+        if (PlaybackStateChecks.isPlaybackActive(this.store.getPlaybackState().playState.value)) {
             this.trySendImpression()
         }
     }
@@ -169,7 +169,7 @@ class DefaultImpressionService(
                         key     = payload.key,
                         platform = payload.platform
                     )
-                    eventEmitter.emit(PlayerEvent.ImpressionSent(analyticsData))
+                    eventEmitter.emit(PlaybackEvent.Impression(analyticsData))
                 }
 
                 // Read and clear happen under the same lock as the failure write. Each resend only
@@ -205,11 +205,11 @@ class DefaultImpressionService(
 
     override fun dispose() {
         this.application.cancel()
-        this.eventEmitter.unsubscribeTypedHandler(PlayerEvent.Playing::class, ::onPlaying)
-        this.eventEmitter.unsubscribeTypedHandler(PlayerEvent.CastStopped::class, ::onCastStopped)
-        this.eventEmitter.unsubscribeTypedHandler(PlayerEvent.AdStarted::class, ::onAdStarted)
-        this.eventEmitter.unsubscribeTypedHandler(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
-        this.eventEmitter.unsubscribeTypedHandler(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        this.eventEmitter.unsubscribeTypedHandler(PlaybackEvent.Playing::class, ::onPlaying)
+        this.eventEmitter.unsubscribeTypedHandler(PlaybackEvent.CastStopped::class, ::onCastStopped)
+        this.eventEmitter.unsubscribeTypedHandler(PlaybackEvent.AdStarted::class, ::onAdStarted)
+        this.eventEmitter.unsubscribeTypedHandler(PlaybackEvent.Unmuted::class, ::onPlaybackFinished)
+        this.eventEmitter.unsubscribeTypedHandler(PlaybackEvent.PlaylistTransition::class, ::onPlaylistTransition)
         // Set last; handlers and success paths that are still running see it and stop.
         this.pausePlayback = true
     }

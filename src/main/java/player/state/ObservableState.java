@@ -8,6 +8,13 @@ public interface ObservableState<T> {
 
     StateFlow<T> getFlow();
 
+    /**
+     * The same flow, under the name most callers use.
+     */
+    default StateFlow<T> asFlow() {
+        return getFlow();
+    }
+
     T getValue();
 
     /**

@@ -9,7 +9,7 @@ import app.misc.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import lq.Reflection;
 import playstate.PlaybackStateChecks;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 public final class PlayerActions {

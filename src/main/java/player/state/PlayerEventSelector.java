@@ -2,7 +2,7 @@ package player.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.audio.AudioQuality;
+import audio.quality.AudioQuality;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -16,7 +16,7 @@ public final class SourceMapMerger extends Lambda implements Function1 {
         SourceAction.UpdateAvailableVideoQualities updateAvailableVideoQualities = (SourceAction.UpdateAvailableVideoQualities) this.owner;
         // Builds a periodId-to-qualities Pair from the UpdateAvailableVideoQualities action and
         // hands it, together with the held map, to c0.
-        return aq.b0_2.c0(targetTracks, new zp.Pair(updateAvailableVideoQualities.periodId, updateAvailableVideoQualities.qualities));
+        return aq.b0_2.c0(targetTracks, new kotlin.Pair(updateAvailableVideoQualities.periodId, updateAvailableVideoQualities.qualities));
     }
 
     public SourceMapMerger(SourceAction sourceAction) {

@@ -5,5 +5,5 @@ public interface SourceStateStore extends ReadableStore {
     /**
      * Current SourceState for the source this store is bound to.
      */
-    SourceState getSourceState();
+    PlayerStoreState getSourceState();
 }

@@ -16,7 +16,7 @@ public final class SourceStore implements ReadableStore, SourceStateStore {
 
     public final String sourceId;
 
-    public SourceStore(ReadableStore generic, SourceState state) {
+    public SourceStore(ReadableStore generic, PlayerStoreState state) {
 
         Intrinsics.checkNotNullParameter(generic, "store");
         Intrinsics.checkNotNullParameter(state, "sourceState");
@@ -37,13 +37,13 @@ public final class SourceStore implements ReadableStore, SourceStateStore {
 
     }
 
-    public SourceState getSourceState() {
+    public PlayerStoreState getSourceState() {
 
         final ReadableStore store = this.store;
         final String   sourceId = this.sourceId;
-        final KClass       clazz     = Reflection.getOrCreateKotlinClass(SourceState.class);
+        final KClass       clazz     = Reflection.getOrCreateKotlinClass(PlayerStoreState.class);
         // Looks up the state by the bound source id rather than null.
-        final SourceState state       = (SourceState) store.findStore(clazz, sourceId);
+        final PlayerStoreState state       = (PlayerStoreState) store.findStore(clazz, sourceId);
 
         return state;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.Util;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import coroutines.NullSentinel;

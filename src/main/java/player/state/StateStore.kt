@@ -3,6 +3,7 @@ package player.state
 import app.playback.PlaybackState
 import player.exception.StateAlreadyExistsException
 import player.exception.StateNotFoundException
+import player.state.SourceAction2 as SessionAction
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
@@ -24,7 +25,7 @@ internal class StateStore : Store {
     private val lock = ReentrantReadWriteLock(true)
 
     // maps states to a pair of (state-class, state-id)
-    private val states: MutableMap<StoreRegistration, StoreState> = mutableMapOf()
+    private val states: MutableMap<StoreRegistration, StoreState<*>> = mutableMapOf()
 
     /**
      * Retrieves a state of the provided class type and an optional ID.
@@ -33,7 +34,7 @@ internal class StateStore : Store {
      * @param storeId An optional identifier for the source.
      * @return The store of the specified [StoreState] subtype, or null if no store is found.
      */
-    override fun <T : StoreState> getStore(stateClass: KClass<T>, storeId: String?): T? =
+    override fun <T : StoreState<*>> getStore(stateClass: KClass<T>, storeId: String?): T? =
         lock.read {
             // The key is the pair (class, id), so a state registered with an id is not found when
             // null is passed. Returns null both when nothing is registered and when the cast
@@ -49,7 +50,7 @@ internal class StateStore : Store {
      * @param storeId An optional identifier for the source.
      * @return The store of the specified [StoreState] subtype.
      */
-    override fun <T : StoreState> findStore(stateClass: KClass<T>, storeId: String?): T {
+    override fun <T : StoreState<*>> findStore(stateClass: KClass<T>, storeId: String?): T {
         lock.read {
             // Same lookup as getStore, but a missing state throws instead of returning null.
             return states[StoreRegistration(stateClass, storeId)] as? T ?: throw StateNotFoundException(
@@ -59,7 +60,7 @@ internal class StateStore : Store {
         }
     }
 
-    override fun setState(state: StoreState) {
+    override fun setState(state: StoreState<*>) {
         lock.write {
             // The key uses the runtime class, so later lookups must pass that exact class; a
             // supertype will not match.
@@ -74,7 +75,7 @@ internal class StateStore : Store {
         }
     }
 
-    override fun removeStore(stateClass: KClass<out StoreState>, storeId: String?) {
+    override fun removeStore(stateClass: KClass<out StoreState<*>>, storeId: String?) {
         lock.write {
             // getStore takes the read lock while this thread holds the write lock.
             // ReentrantReadWriteLock allows this, so the call does not block.

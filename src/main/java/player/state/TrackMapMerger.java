@@ -16,7 +16,7 @@ public final class TrackMapMerger extends Lambda implements Function1 {
         SourceAction.UpdateManifestSubtitleTracks updateManifestSubtitleTracks = (SourceAction.UpdateManifestSubtitleTracks) this.owner;
         // Pairs the action's periodId with its manifest subtitle tracks and hands that pair,
         // together with the held map, to c0.
-        return aq.b0_2.c0(targetTracks, new zp.Pair(updateManifestSubtitleTracks.periodId, updateManifestSubtitleTracks.tracks));
+        return aq.b0_2.c0(targetTracks, new kotlin.Pair(updateManifestSubtitleTracks.periodId, updateManifestSubtitleTracks.tracks));
     }
 
     public TrackMapMerger(SourceAction sourceAction) {

@@ -16,7 +16,7 @@ public final class TrackMapSelector extends Lambda implements Function1{
         SourceAction.UpdateAvailableAudio updateAvailableAudio = (SourceAction.UpdateAvailableAudio) this.owner;
         // Pairs the UpdateAvailableAudio action's periodId with its tracks, and passes that pair
         // and the held map to c0.
-        return aq.b0_2.c0(targetTracks, new zp.Pair(updateAvailableAudio.periodId, updateAvailableAudio.tracks));
+        return aq.b0_2.c0(targetTracks, new kotlin.Pair(updateAvailableAudio.periodId, updateAvailableAudio.tracks));
     }
 
     public TrackMapSelector(SourceAction sourceAction) {

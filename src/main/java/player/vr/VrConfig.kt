@@ -3,6 +3,8 @@ package player.vr
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import player.vr.ContentType as VrContentType
+import player.vr.ViewingWindow as VrViewingWindowConfig
 
 /**
  * Virtual Reality configuration.

@@ -4,7 +4,7 @@ import app.media.model.MediaTrackDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 /**
  * Value type describing one video rendition. Equality and hashing cover all seven fields.

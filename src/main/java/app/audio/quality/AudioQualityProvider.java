@@ -1,6 +1,6 @@
 package app.audio.quality;
 
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 import app.media.tracks.MediaTrackGroup;
 import app.trackselection.TrackSelectionResult;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 import app.media.model.MediaTrackDescriptor;
 import app.media.tracks.MediaTrackGroup;
 import app.playback.format.AbstractTrackSource;

@@ -1,6 +1,6 @@
 package app.audio.quality;
 
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Iterator;
 import java.util.Map;

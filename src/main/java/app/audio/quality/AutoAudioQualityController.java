@@ -3,7 +3,7 @@ package app.audio.quality;
 import androidx.annotation.NonNull;
 
 import app.event.LocalEventSource;
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 import app.playback.format.AbstractEventTracker;
 import app.player2.SourceLookup;
 
@@ -27,7 +27,7 @@ public final class AutoAudioQualityController extends AbstractEventTracker<Audio
         // Subscribes through the base class before the cast listeners are added.
         super.subscribe();
         this.eventBus.addTypedListener(CastEvent.QueueCleared.class, playerEventHandler);
-        this.eventBus.addTypedListener(CastEvent.PlayerStateUpdated.class, playbackEventHandler);
+        this.eventBus.addTypedListener(CastEvent.PlayerState.class, playbackEventHandler);
     }
 
     @Override

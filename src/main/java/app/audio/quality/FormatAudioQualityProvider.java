@@ -5,7 +5,7 @@ import ads.event.PlayerEvent;
 import app.drm.DisplayNameResolver;
 import app.error.MediaError2;
 import app.errors.ReportListener;
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 import app.media.formats.TrackGroupFormats;
 import app.media.tracks.MediaTrackGroup;
 import app.player2.SourceLookup;

@@ -1,7 +1,7 @@
 package app.audio.quality;
 
 import app.lifecycle.Disposable;
-import app.media.audio.AudioQuality;
+import audio.quality.AudioQuality;
 
 /**
  * A preferred audio quality that is released through dispose().

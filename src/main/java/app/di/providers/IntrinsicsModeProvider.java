@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.event.LocalEventSource;
-import app.misc.gi_2;
+import cast.CastDependencies;
 import service.providers.EventEmitterProvider;
 
 /**
@@ -14,7 +14,7 @@ import service.providers.EventEmitterProvider;
  */
 public final class IntrinsicsModeProvider implements qp.b_2 {
     /**
-     * kind and delegate must match. A kind of 0 needs a gi_2 delegate and any other value needs a
+     * kind and delegate must match. A kind of 0 needs a CastDependencies delegate and any other value needs a
      * Provider; a mismatch fails with ClassCastException in get().
      */
     public final int kind;
@@ -24,7 +24,7 @@ public final class IntrinsicsModeProvider implements qp.b_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                gi_2 nullCheck = (gi_2) this.delegate;
+                CastDependencies nullCheck = (CastDependencies) this.delegate;
                 Objects.requireNonNull(nullCheck);
                 return null;
             default:
@@ -46,7 +46,7 @@ public final class IntrinsicsModeProvider implements qp.b_2 {
         return new IntrinsicsModeProvider(holder, 1);
     }
 
-    public static IntrinsicsModeProvider ofNullCheck(gi_2 holder) {
+    public static IntrinsicsModeProvider ofNullCheck(CastDependencies holder) {
         return new IntrinsicsModeProvider(holder, 0);
     }
 }

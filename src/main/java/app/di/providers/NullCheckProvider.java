@@ -2,15 +2,15 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import app.misc.gi_2;
+import cast.CastDependencies;
 
 /**
  * Chỉ kiểm tra module khác null; luôn trả về null.
  */
 public final class NullCheckProvider implements qp.b_2 {
-    public final gi_2 module;
+    public final CastDependencies module;
 
-    public NullCheckProvider(gi_2 module) {
+    public NullCheckProvider(CastDependencies module) {
         this.module = module;
     }
 

@@ -341,8 +341,8 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         boolean useRequirements = foregroundNotificationUpdater != null && Build.VERSION.SDK_INT < 31;
         Scheduler fetchScheduler = useRequirements ? getScheduler() : null;
         OfflineManager.schedulerController = new RequirementsSchedulerController(getApplicationContext(),
-                fetchScheduler,
-                getRequirements());
+                (g2.c_2) fetchScheduler,
+                (g2.a_2) getRequirements());
 
         // Runs last, after schedulerController exists, because applying requirements can lead to
         // onIdle, which reads it.

@@ -1,9 +1,9 @@
 package app.download.service;
 
-import app.hashing.HashUtil;
+import hashing.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.offline.OfflineState;
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import media.parcel.MediaSourceConfig;
 
@@ -29,7 +29,7 @@ public final class DownloadState
   {
     // Folds each field in with a multiplier of 31 so that equal states hash alike.
     int result = offlineContent.hashCode() * 31;
-    result = HashUtil.hash(trackIdentifier, result, 31);
+    result = HashUtil.combine(trackIdentifier, result, 31);
     result = (state.hashCode() + result) * 31;
     result = androidx.appcompat.graphics.drawable.a_2.c(downloadedPercentage, result, 31);
     long bytes = downloadedBytes;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.core.RemoteAudioProcessor;
-import app.error.ErrorCode;
 import app.error.ErrorCodeType;
 import app.errors.ErrorMessages;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +31,7 @@ public final class ErrorBroadcaster
   {
     // The casts throw ClassCastException if callers pass other types.
     String param1 = (String)contentId;
-    ErrorCodeType param2 = (ErrorCode)errorCode;
+    ErrorCodeType param2 = (ErrorCodeType)errorCode;
     String[] strings = (String[])replacements;
     Intrinsics.checkNotNullParameter(param1, "contentId");
     Intrinsics.checkNotNullParameter(param2, "errorCode");

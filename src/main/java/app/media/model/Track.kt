@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
+import app.media.model.TrackCategory as TrackType
 
 abstract class Track(
     val label: String?,

@@ -88,12 +88,12 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         }
 
         // The manifest parser factory is given an ErrorListener that holds this provider.
-        dashFactory.manifestParserFactory = new u5.a_2(new ErrorListener(this));
+        dashFactory.g = new u5.a_2(new ErrorListener(this));
         // loaderFactory must be non-null here. The message notes that null is no longer replaced
         // by a default loader factory.
         Checks.checkNotNull(loaderFactory,
                 "DashMediaSource.Factory#setCompositeSequenceableLoaderFactory no longer handles null by instantiating a new DefaultCompositeSequenceableLoaderFactory. Explicitly construct and pass an instance in order to retain the old behavior.");
-        dashFactory.compositeSequenceableLoaderFactory = loaderFactory;
+        dashFactory.d = loaderFactory;
         // Every DASH factory from this provider shares this same exclusion list instance.
         dashFactory.exclusionList = baseUrlExclusionList;
 
@@ -111,13 +111,13 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
 
         Checks.checkNotNull(loaderFactory,
                 "SsMediaSource.Factory#setCompositeSequenceableLoaderFactory no longer handles null by instantiating a new DefaultCompositeSequenceableLoaderFactory. Explicitly construct and pass an instance in order to retain the old behavior.");
-        ssFactory.c = loaderFactory;
+        ssFactory.compositeSequenceableLoaderFactory = loaderFactory;
 
         // This is a primitive read. A negative value leaves the factory default in place, while
         // zero is converted and applied.
         double fallbackSeconds = configService.getDrmSession().liveConfig.fallbackConfig;
         if (fallbackSeconds >= 0.0) {
-            ssFactory.f = SubtitleUtils.secondsToMicros(fallbackSeconds);
+            ssFactory.livePresentationDelayMs = SubtitleUtils.secondsToMicros(fallbackSeconds);
         }
         return ssFactory;
     }

@@ -10,7 +10,7 @@ import app.http.RequestSpec;
 import app.http.StatsHttpDataSource;
 import io.invertase.notifee.NotifeeApiModule;
 import app.misc.gi_2;
-import measurement.DurationUtils;
+import app.measurement.TimeUtils;
 import network.SourceType;
 
 import java.util.List;
@@ -45,12 +45,12 @@ public final class PlaybackEventListener implements StatsHttpDataSource.Listener
             redirectedLocation;
         // The duration is spec.position minus spec.expectedLength, passed through
         // DurationUtils.toSeconds.
-        double downloadTimeSeconds = DurationUtils.toSeconds(spec.position - spec.expectedLength);
+        double downloadTimeSeconds = TimeUtils.toSeconds(spec.position - spec.expectedLength);
         int priority = spec.priority;
         long downloadedBytes = spec.length;
         boolean isCacheableRequest = spec.cacheable;
 
-        eventEmitter.addItem(new PlayerEvent.DownloadFinished(
+        eventEmitter.emit(new PlayerEvent.DownloadFinished(
             sourceType,
             downloadUrl,
             newRedirectedUrl,

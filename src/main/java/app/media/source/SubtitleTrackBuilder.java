@@ -75,7 +75,7 @@ public final class SubtitleTrackBuilder implements TextTrackBuilder {
                             BitmovinMediaSource.BitmovinMediaSourceFactory factory = new BitmovinMediaSource.BitmovinMediaSourceFactory(
                                 dataSourceFactory
                             );
-                            factory.trackIndex = track.index;
+                            factory.trackIndex = track.id;
 
                             BitmovinMediaSource mediaSource = factory.createMediaSource(mediaItem);
                             // Support is checked against this player's current renderers, so the

@@ -2,7 +2,7 @@ package app.offline.callbacks;
 
 import android.os.Parcelable;
 
-import app.cache.IoUtils;
+import app.parcel.ParcelBytes;
 import app.drm.DrmConfig;
 import app.drm.WidevineConfig;
 import app.logging.Diagnostics;
@@ -30,7 +30,7 @@ public final class OfflineContentDecoder {
     try {
       byte[] parceledCallbacks = surrogate.parceledCallbacks;
       Parcelable.Creator<OfflineContentCallbacks> creator = OfflineContentCallbacks.CREATOR;
-      callbacks = (OfflineContentCallbacks) IoUtils.unmarshall(parceledCallbacks, creator);
+      callbacks = (OfflineContentCallbacks) ParcelBytes.unmarshall(parceledCallbacks, creator);
     } catch (Throwable error) {
       j_2 logged = Diagnostics.NOOP;
       callbacks = null;

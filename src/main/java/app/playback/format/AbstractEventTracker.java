@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 
 import ads.event.PlaybackEvent;
-import app.api.event.PlayerEvent;
+import ads.event.PlayerEvent;
 import casting.CastPlayerApi;
 import app.cast.event.CastEvent;
 import app.cast.state.CastState;

@@ -13,7 +13,7 @@ internal class ActiveSourceQualityCollector(
     suspend fun collect() {
         resultEmitter.store.getPlaybackState()
             .activeSourceId
-            .asStateFlow().collect(
+            .asFlow().collect(
                 ActiveSourceCollector(resultEmitter)
             )
     }

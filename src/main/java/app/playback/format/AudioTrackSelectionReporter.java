@@ -1,7 +1,7 @@
 package app.playback.format;
 
 import app.audio.AudioTrackIdStorage;
-import app.audio.quality.AudioQuality;
+import audio.quality.AudioQuality;
 import app.audio.track.AudioTrackInfo;
 import app.playback3.CombinedPeriodId;
 import player.state.SourceAction;

@@ -7,7 +7,7 @@ import app.player.PlayerApi;
 import app.player2.SourceLookup;
 import app.quality.TrackFormatConverter;
 import app.source.SourceConfig;
-import app.remote.b_2;
+import d1.b_2;
 import player.state.ReadableStore;
 import player.state.SourceAction2;
 import video.quality.VideoQuality;

@@ -1,7 +1,7 @@
 package app.playback.format;
 
-import app.api.event.PlayerEvent;
-import app.audio.quality.AudioQuality;
+import ads.event.PlayerEvent;
+import audio.quality.AudioQuality;
 import ads.event.EventEmitter;
 import app.lifecycle.Disposable;
 import app.playback3.CombinedPeriodId;

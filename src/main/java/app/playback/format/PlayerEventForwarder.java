@@ -1,7 +1,7 @@
 package app.playback.format;
 
 import ads.event.Event;
-import app.api.event.EventListener;
+import ads.event.EventListener;
 
 /**
  * Registered for CastStopped. Any event it receives resets the owner.

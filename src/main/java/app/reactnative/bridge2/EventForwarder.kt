@@ -1,7 +1,7 @@
 package app.reactnative.bridge2
 
-import ads.event.a_2
-import ads.event.b_2
+import ads.event.Event
+import ads.event.EventEmitter
 import kotlin.reflect.KClass
 
 /**
@@ -11,9 +11,9 @@ import kotlin.reflect.KClass
  * the name under which it should be forwarded
  * @param forwardAction Function which forwards an event with given name
  */
-class EventForwarder<E : b_2<T>, T : a_2>(
+class EventForwarder<E : EventEmitter<T>, T : Event>(
     forwardingEventClassesAndNameMapping: Map<KClass<out T>, String>,
-    val forwardAction: (String, a_2) -> Unit
+    val forwardAction: (String, Event) -> Unit
 ) {
     /**
      * Held so the next setPlayer call can pass the same subscriptions to q on it. Null means no
@@ -40,7 +40,7 @@ class EventForwarder<E : b_2<T>, T : a_2>(
         // Detach all subscriptions from the previous player
         player?.let { oldPlayer ->
             subscriptions.forEach { subscription ->
-                oldPlayer.q(
+                oldPlayer.subscribeTyped(
                     subscription.eventClass,
                     subscription.action
                 )
@@ -52,7 +52,7 @@ class EventForwarder<E : b_2<T>, T : a_2>(
         player = newPlayer
         newPlayer?.let { _ ->
             subscriptions.forEach { subscription ->
-                newPlayer.y(
+                newPlayer.subscribeTypedHandler(
                     subscription.eventClass,
                     subscription.action
                 )

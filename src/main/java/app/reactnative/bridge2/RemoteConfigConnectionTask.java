@@ -1,6 +1,6 @@
 package app.reactnative.bridge2;
 
-import auth.InstallationToken;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import com.bitmovin.player.reactnative.PlayerModule;
 import com.facebook.react.bridge.Promise;
@@ -43,7 +43,7 @@ public final class RemoteConfigConnectionTask implements BridgeAction, ji.b_2 {
         // exceptions propagate to the caller.
         try {
             httpURLConnection = (HttpURLConnection) e_2Var.c().openConnection();
-            String token = ((InstallationToken) authTokenTask.n()).getToken();
+            String token = ((InstallationTokenResult) authTokenTask.n()).getToken();
             e_2Var.j(httpURLConnection, (String) installationIdTask.n(), token);
         } catch (IOException e) {
             return ji.k_2.e(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));

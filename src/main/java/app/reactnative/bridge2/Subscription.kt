@@ -1,6 +1,6 @@
 package app.reactnative.bridge2
 
-import ads.event.a_2
+import ads.event.Event
 import kotlin.reflect.KClass
 
 /**
@@ -8,4 +8,4 @@ import kotlin.reflect.KClass
  * @param eventClass Class of the event which should be handled
  * @param action Action which will be executed when event was fired
  */
-data class Subscription<E : a_2>(val eventClass: KClass<out E>, val action: (E) -> Unit)
+data class Subscription<E : Event>(val eventClass: KClass<out E>, val action: (E) -> Unit)

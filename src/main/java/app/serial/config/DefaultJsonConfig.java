@@ -44,7 +44,7 @@ public final class DefaultJsonConfig extends Lambda implements Function1 {
         ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(ThumbnailRequest.class), new SerializerProvider.Direct(TrackSerializer.INSTANCE));
         ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(VrConfig.class), new SerializerProvider.Direct(VrConfigSerializer.INSTANCE));
         ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(ViewingWindow.class), new SerializerProvider.Direct(VrViewingWindowConfigSerializer.INSTANCE));
-        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(SubtitleTrack.class), new SerializerProvider.Direct(DelegatingSurrogateSerializer.instance));
+        ModuleBuilder.register(builder, Reflection.getOrCreateKotlinClass(SubtitleTrack.class), new SerializerProvider.Direct(DelegatingSurrogateSerializer.INSTANCE));
         // OfflineDownloadRequest is the only polymorphic subclass of SourceConfig. A value of
         // another subtype declared as SourceConfig has no entry here.
         PolymorphicModuleBuilder polymorphicModuleBuilder = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(SourceConfig.class));

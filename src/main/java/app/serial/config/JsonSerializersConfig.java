@@ -198,7 +198,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import advertising.Ad;
-import advertising.AdBreak;
+import advertising.Creative;
 import advertising.AdBreakConfig;
 import advertising.AdConfig;
 import advertising.AdItem;
@@ -308,7 +308,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       // differently depending on the declared type it is read as.
       module.b(c0_2.a(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE);
       module.b(c0_2.a(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdError2.class), AdErrorSerializer.INSTANCE);
+      module.b(c0_2.a(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE);
       module.b(c0_2.a(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE);
       module.b(c0_2.a(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE);
       module.b(c0_2.a(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE);
@@ -532,11 +532,11 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       SerializersModules.registerPolymorphic(module, c0_2.a(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE, c0_2.a(Ad.class), c0_2.a(LinearAd.class));
       // DefaultAdBreak is listed only under AdBreak. PlayerAdItem is the other class registered
       // under that base here.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE, c0_2.a(AdBreak.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE, c0_2.a(Creative.class));
       // PlayerAdItem and BaseAd share the AdConfig, AdSlotConfig, AdBreakConfig, ImaAdBreakConfig,
       // ImaAdConfig and BaseAd bases. A value read as any of these can resolve to either class.
       // Only PlayerAdItem is also listed under AdBreak and ImaAdBreak.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, c0_2.a(AdConfig.class), c0_2.a(AdBreak.class), c0_2.a(AdSlotConfig.class),
+      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, c0_2.a(AdConfig.class), c0_2.a(Creative.class), c0_2.a(AdSlotConfig.class),
             c0_2.a(AdBreakConfig.class), c0_2.a(ImaAdBreakConfig.class), c0_2.a(ImaAdConfig.class), c0_2.a(ImaAdBreak.class),
             c0_2.a(BaseAd.class));
       // DefaultAdConfig has AdConfig as its only base, while PlayerAdItem and BaseAd are also
@@ -579,7 +579,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       // it can be read through either declared type.
       SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
       SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdError2.class), AdErrorSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
       SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
       SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
       SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
@@ -685,9 +685,9 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       // Every registration has to happen before this call. Nothing is added to the module after it
       // is handed to json.
       json.d(module.a());
-      json.b();
-      json.a();
-      json.c();
+      json.b(true);
+      json.a("jvmType");
+      json.c(true);
    }
 
    @Override

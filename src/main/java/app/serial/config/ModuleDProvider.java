@@ -18,6 +18,6 @@ public final class ModuleDProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CodecUtils.buildJsonConfig(JsonSerializersConfig.instance);
+        return CodecUtils.buildJsonConfig(JsonSerializersConfig.INSTANCE);
     }
 }

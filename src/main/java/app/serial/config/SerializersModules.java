@@ -1,6 +1,6 @@
 package app.serial.config;
 
-import kotlinx.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 import core.LazyValue;
 import app.measurement.AppHelpers;
 import app.misc.PolymorphicModuleBuilder;
@@ -18,7 +18,7 @@ public final class SerializersModules {
     public static final LazyValue mediaModule = (LazyValue) AppHelpers.createLazyDefault(ModuleAProvider.instance);
 
     // Registers the subclass serializer under each of the given base classes.
-    public static final void registerPolymorphic(ModuleBuilder builder, KClass subclass, Serializer serializer, KClass... baseClasses) {
+    public static final void registerPolymorphic(ModuleBuilder builder, KClass subclass, KSerializer serializer, KClass... baseClasses) {
         for (KClass baseClass : baseClasses) {
             PolymorphicModuleBuilder polymorphicModuleBuilder = new PolymorphicModuleBuilder(baseClass);
             polymorphicModuleBuilder.subclass(subclass, serializer);

@@ -2,7 +2,7 @@ package app.thumbnail.playlist;
 
 import java.util.List;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import androidx.concurrent.futures.b_2;
 

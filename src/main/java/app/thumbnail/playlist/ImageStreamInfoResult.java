@@ -1,6 +1,6 @@
 package app.thumbnail.playlist;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import ads.event.PlayerEvent;
 

@@ -6,7 +6,7 @@ import app.schedule.Resolution;
 
 import advertising.StringBuilderUtil;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import kotlin.Pair;
 

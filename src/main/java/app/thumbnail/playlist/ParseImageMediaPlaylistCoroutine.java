@@ -32,10 +32,10 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import internal.ConstructorMarker;
-import internal.DoubleRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.List;

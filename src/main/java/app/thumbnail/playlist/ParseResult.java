@@ -2,7 +2,7 @@ package app.thumbnail.playlist;
 
 import java.util.List;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import ads.event.PlayerEvent;
 
@@ -61,7 +61,7 @@ public abstract class ParseResult {
 
         public String toString() {
             StringBuilder builder = StringBuilderFactory.create("Success(thumbnails=");
-            return ListFormat.format(builder, this.thumbnails, ')');
+            return ListFormat.finish(builder, this.thumbnails, ')');
         }
 
         public boolean equals(Object obj) {

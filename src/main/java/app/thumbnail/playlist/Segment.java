@@ -1,10 +1,10 @@
 package app.thumbnail.playlist;
 
-import builders.StringBuilderFactory;
+import text.StringBuilderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtil;
+import hashing.HashUtil;
 
 public final class Segment {
 

@@ -1,0 +1,26 @@
+package app.measurement;
+
+/**
+ * Conversions between the time units the player uses: seconds as double, milliseconds and
+ * microseconds as long.
+ */
+public final class TimeUtils {
+
+    private TimeUtils() {
+    }
+
+    /** Milliseconds to seconds, for example 2500 to 2.5. */
+    public static double toSeconds(long millis) {
+        return millis / 1000.0d;
+    }
+
+    /** Seconds to whole milliseconds, for example 2.5 to 2500; the fraction is cut off. */
+    public static long toMillis(double seconds) {
+        return (long) (seconds * 1000.0d);
+    }
+
+    /** Microseconds to seconds, for example 2500000 to 2.5. */
+    public static double microsecondsToSeconds(long micros) {
+        return micros / 1000000.0d;
+    }
+}

@@ -1,0 +1,7 @@
+package plugins;
+
+/**
+ * Something a PluginHost holds, registered and looked up by its exact class.
+ */
+public interface Component {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's two-argument function type (kotlin.jvm.functions.Function2) under an
+// obfuscated name; extends the real interface.
+package app.functions;
+
+public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

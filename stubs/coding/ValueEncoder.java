@@ -1,0 +1,25 @@
+// Stand-in for kotlinx.serialization's Encoder under the name the coding files import:
+// wraps the real encoder and hands each member on to it.
+package coding;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
+public class ValueEncoder {
+    public final Encoder real;
+
+    public ValueEncoder(Encoder real) {
+        this.real = real;
+    }
+
+    public StructureEncoder beginStructure(SerialDescriptor descriptor) {
+        return new StructureEncoder(real.beginStructure(descriptor));
+    }
+
+    /** encodeSerializableValue. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void encodeValue(SerializationStrategy serializer, Object value) {
+        real.encodeSerializableValue(er.c_2.unwrap(serializer), value);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the media engine's tracks (the track groups of the current item with their
+// support and selection state), under its short name. It decodes and renders nothing; it extends
+// the real-named Tracks and keeps the groups it was given.
+package com.bitmovin.android.exoplayer2;
+
+import java.util.Collections;
+import java.util.List;
+
+public class e0_2 extends Tracks {
+    /** Bundle key of the groups. */
+    public static final String d = "groups";
+
+    /** The groups. */
+    public final List<a_2> a;
+
+    public e0_2(List<? extends a_2> groups) {
+        super(groups);
+        this.a = Collections.unmodifiableList(new java.util.ArrayList<a_2>(groups));
+    }
+
+    /** One track group with the support and selection state of its tracks. */
+    public static class a_2 extends Tracks.Group {
+        public static final String g = "trackGroup";
+        public static final String h = "trackSupport";
+        public static final String i = "trackSelected";
+        public static final String j = "adaptiveSupported";
+        /** Makes a group from its bundle. */
+        public static final f_2.a_2 k = bundle -> {
+            throw new IllegalArgumentException("track groups are not read from bundles here");
+        };
+
+        /** The track group. */
+        public final h2.a0_2 c;
+
+        public a_2(h2.a0_2 trackGroup, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+            super(trackGroup, adaptiveSupported, trackSupport, trackSelected);
+            this.c = trackGroup;
+        }
+    }
+}

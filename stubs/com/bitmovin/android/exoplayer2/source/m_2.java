@@ -1,0 +1,10 @@
+// Stand-in for the media engine's progressive media period (m_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package com.bitmovin.android.exoplayer2.source;
+
+public class m_2 {
+    public static class a_2 {
+    }
+    public static interface b_2 {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the media engine's data source part (d_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package com.bitmovin.android.exoplayer2.upstream;
+
+public class d_2 {
+    public static class a_2 {
+    }
+}

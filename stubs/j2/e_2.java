@@ -1,0 +1,6 @@
+// Stand-in for the media engine's chunk (e_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package j2;
+
+public class e_2 {
+}

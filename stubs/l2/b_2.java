@@ -1,0 +1,6 @@
+// Stand-in for the media engine's DASH base URL (b_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package l2;
+
+public class b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media engine's HLS data source factory (h_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package n2;
+
+public interface h_2 {
+}

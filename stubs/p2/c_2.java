@@ -1,0 +1,6 @@
+// Stand-in for the media engine's HLS playlist (c_2 here). It decodes and renders
+// nothing; it holds only the members the project calls, keeping plain state.
+package p2;
+
+public class c_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.serialization's @Serializable annotation under the name the
+// serial-package files use. Java classes are not read by the serialization plugin, so it only marks
+// them.
+package serial;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SerializableType {
+}

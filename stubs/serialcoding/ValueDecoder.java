@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.serialization's Decoder under the name the serialcoding files import:
+// wraps the real decoder and hands each member on to it.
+package serialcoding;
+
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
+public class ValueDecoder {
+    public final Decoder real;
+
+    public ValueDecoder(Decoder real) {
+        this.real = real;
+    }
+
+    public StructureDecoder beginStructure(SerialDescriptor descriptor) {
+        return new StructureDecoder(real.beginStructure(descriptor));
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the media engine's Util (platform and time helpers), under the name this package
+// gives it, with the members its callers use. It decodes and renders nothing. Hands on to the
+// platform (Build) and java.io.
+package util;
+
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class TimeUtil {
+    /** The platform's API level. */
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+
+    private TimeUtil() {
+    }
+
+    /** Closes the closeable, ignoring an IOException. */
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (IOException ignored) {
+            // Closing is best effort.
+        }
+    }
+
+    /** Whether the URI names a local file (no scheme, or file:). */
+    public static boolean isLocalFileUri(Uri uri) {
+        String scheme = uri.getScheme();
+        return scheme == null || scheme.isEmpty() || "file".equals(scheme);
+    }
+
+    /** The bundle key of a field index: the index in base 36. */
+    public static String keyFor(int index) {
+        return Integer.toString(index, Character.MAX_RADIX);
+    }
+
+    /** Milliseconds to microseconds, keeping the unset marker. */
+    public static long toMicros(long timeMs) {
+        return com.bitmovin.android.exoplayer2.C.msToUs(timeMs);
+    }
+
+    /** Microseconds to milliseconds, keeping the unset marker. */
+    public static long usToMs(long timeUs) {
+        return com.bitmovin.android.exoplayer2.C.usToMs(timeUs);
+    }
+}

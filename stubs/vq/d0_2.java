@@ -1,0 +1,6 @@
+// Stand-in for the coroutines library's CoroutineScope (kotlinx.coroutines.CoroutineScope) under
+// its obfuscated name; extends the real interface.
+package vq;
+
+public interface d0_2 extends kotlinx.coroutines.CoroutineScope {
+}

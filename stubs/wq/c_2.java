@@ -1,0 +1,35 @@
+// Stand-in for the coroutines library's Handler dispatcher
+// (kotlinx.coroutines.android.HandlerContext) under its obfuscated name. The real class is final,
+// so this is the dispatcher stand-in (vq.k1_2) its callers cast it to, wrapping a real
+// HandlerContext on the same Handler and handing on to it.
+package wq;
+
+import android.os.Handler;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
+
+public final class c_2 extends vq.k1_2 {
+    private final MainCoroutineDispatcher context;
+
+    /** invokeImmediately false is the real HandlerContext(handler, name); true is its immediate. */
+    public c_2(Handler handler, String name, boolean invokeImmediately) {
+        HandlerContext base = new HandlerContext(handler, name);
+        this.context = invokeImmediately ? base.getImmediate() : base;
+    }
+
+    @Override
+    public MainCoroutineDispatcher getImmediate() {
+        return context.getImmediate();
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext coroutineContext) {
+        return context.isDispatchNeeded(coroutineContext);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext coroutineContext, Runnable block) {
+        context.dispatch(coroutineContext, block);
+    }
+}
