@@ -1,6 +1,9 @@
-// Stand-in for the media engine's WebVTT cue parser helper (h_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's WebVTT decoder, under its short name. It renders nothing; it
+// extends webvtt.ImageDecoder (the readable name of the same decoder), which parses WebVTT text.
 package a3;
 
-public class h_2 {
+public class h_2 extends webvtt.ImageDecoder {
+    public h_2() {
+        super();
+    }
 }

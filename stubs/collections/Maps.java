@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's map builder toMap(pairs) (kotlin.collections.MapsKt) under an invented name;
-// hands on to the real one.
+// Stand-in for Kotlin's map builder toMap(pairs) (kotlin.collections.MapsKt) under an invented
+// name; hands on to the real one.
 package collections;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's lastIndex of a list (kotlin.collections.CollectionsKt.getLastIndex) under an
-// invented name; hands on to the real one.
+// Stand-in for Kotlin's lastIndex of a list (kotlin.collections.CollectionsKt.getLastIndex) under
+// an invented name; hands on to the real one.
 package collectionutil;
 
 import java.util.List;

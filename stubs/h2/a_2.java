@@ -1,6 +1,16 @@
-// Stand-in for the media engine's progressive media extractor factory (a_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's bundled extractors adapter (a progressive media extractor over
+// an extractors factory). It decodes and renders nothing; it names the factory's formats.
 package h2;
 
-public class a_2 {
+public class a_2 implements com.bitmovin.android.exoplayer2.source.l_2 {
+    private final j1.o_2 extractorsFactory;
+
+    public a_2(j1.o_2 extractorsFactory) {
+        this.extractorsFactory = extractorsFactory;
+    }
+
+    @Override
+    public String[] b() {
+        return extractorsFactory.a();
+    }
 }

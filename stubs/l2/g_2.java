@@ -1,6 +1,20 @@
-// Stand-in for the media engine's DASH period (g_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's DASH period. It decodes and renders nothing; it holds the id,
+// start and adaptation sets the manifest parser read.
 package l2;
 
+import java.util.List;
+
 public class g_2 {
+    /** Id, or null. */
+    public final String a;
+    /** Start in ms from the presentation start. */
+    public final long b;
+    /** Adaptation sets. */
+    public final List<a_2> c;
+
+    public g_2(String id, long startMs, List<a_2> adaptationSets) {
+        this.a = id;
+        this.b = startMs;
+        this.c = adaptationSets;
+    }
 }

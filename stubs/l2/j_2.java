@@ -1,6 +1,17 @@
-// Stand-in for the media engine's DASH representation (j_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's DASH representation (one encoding of an adaptation set). It
+// decodes and renders nothing; it holds the format and base URLs read from the manifest.
 package l2;
 
+import java.util.List;
+
 public class j_2 {
+    /** Format of the representation. */
+    public final com.bitmovin.android.exoplayer2.n_2 c;
+    /** Base URLs. */
+    public final List<b_2> d;
+
+    public j_2(com.bitmovin.android.exoplayer2.n_2 format, List<b_2> baseUrls) {
+        this.c = format;
+        this.d = baseUrls;
+    }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the media engine's HLS manifest (j_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's HLS manifest, under its short name. It decodes and renders
+// nothing; it extends the readable-named hls.HlsManifest.
 package n2;
 
-public class j_2 {
+public class j_2 extends hls.HlsManifest {
+    public j_2(p2.c_2 masterPlaylist, com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 mediaPlaylist) {
+        super(masterPlaylist, mediaPlaylist);
+    }
 }

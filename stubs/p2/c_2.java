@@ -1,6 +1,21 @@
-// Stand-in for the media engine's HLS playlist (c_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's HLS playlist (a master or media playlist: its URI and tags). It
+// decodes and renders nothing; it holds what its parser read.
 package p2;
 
+import java.util.Collections;
+import java.util.List;
+
 public class c_2 {
+    /** URI the playlist was loaded from. */
+    public final String a;
+    /** The playlist's tags, as written. */
+    public final List<String> b;
+    /** Whether segments can be decoded independently. */
+    public final boolean c;
+
+    public c_2(String baseUri, List<String> tags, boolean hasIndependentSegments) {
+        this.a = baseUri;
+        this.b = Collections.unmodifiableList(new java.util.ArrayList<>(tags));
+        this.c = hasIndependentSegments;
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the media engine's Cue (one subtitle cue: its text or bitmap and where it is
-// shown), under the name this package gives it. It decodes and renders nothing; it holds the
-// values a subtitle decoder gives it. -Float.MAX_VALUE (DIMEN_UNSET) and Integer.MIN_VALUE
-// (TYPE_UNSET) mark unset values.
+// Stand-in for the media engine's Cue (one subtitle cue: its text or bitmap and where it is shown),
+// under the name this package gives it. It decodes and renders nothing; it holds the values a
+// subtitle decoder gives it. -Float.MAX_VALUE (DIMEN_UNSET) and Integer.MIN_VALUE (TYPE_UNSET) mark
+// unset values.
 package text;
 
 import android.graphics.Bitmap;

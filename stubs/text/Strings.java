@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's string replace (kotlin.text.StringsKt.replace) under an invented name: every
-// occurrence, case-sensitive; hands on to the real one.
+// Stand-in for Kotlin's string replace (kotlin.text.StringsKt.replace) under an invented name:
+// every occurrence, case-sensitive; hands on to the real one.
 package text;
 
 import kotlin.text.StringsKt;

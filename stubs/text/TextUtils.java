@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's substringAfter (kotlin.text.StringsKt) under an invented name; hands on to the
-// real one, giving the whole text when the delimiter is missing.
+// Stand-in for Kotlin's substringAfter (kotlin.text.StringsKt) under an invented name; hands on to
+// the real one, giving the whole text when the delimiter is missing.
 package text;
 
 import kotlin.text.StringsKt;

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's copyOfRange (kotlin.collections.ArraysKt) under an invented name; hands on to
-// the real one.
+// Stand-in for Kotlin's copyOfRange (kotlin.collections.ArraysKt) under an invented name; hands on
+// to the real one.
 package app.collections;
 
 import kotlin.collections.ArraysKt;

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's empty list (kotlin.collections.EmptyList) under an invented name: EMPTY is the
-// real EmptyList.INSTANCE.
+// Stand-in for Kotlin's empty list (kotlin.collections.EmptyList) under an invented name: EMPTY is
+// the real EmptyList.INSTANCE.
 package app.collections;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's map copy toMap(map) (kotlin.collections.MapsKt) under an invented name; hands
-// on to the real one.
+// Stand-in for Kotlin's map copy toMap(map) (kotlin.collections.MapsKt) under an invented name;
+// hands on to the real one.
 package app.collections;
 
 import java.util.Map;

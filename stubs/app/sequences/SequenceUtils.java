@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's Sequence.map (kotlin.sequences.SequencesKt) under an invented name; hands on
-// to the real one.
+// Stand-in for Kotlin's Sequence.map (kotlin.sequences.SequencesKt) under an invented name; hands
+// on to the real one.
 package app.sequences;
 
 import kotlin.jvm.functions.Function1;

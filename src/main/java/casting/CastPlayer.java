@@ -6,7 +6,7 @@ import app.event.EventBus;
 import app.event.EventListener;
 import app.event.LocalEventSource;
 import app.measurement.CastUtils;
-import app.measurement.HandlerUtils;
+import app.measurement.CoroutineLauncher;
 import app.player2.SourceLookup;
 import app.schedule.SubtitleUtils;
 import app.source.Source;
@@ -61,7 +61,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
 
     @Override
     public final void loadSource(Source source, double time) {
-        HandlerUtils.runOnHandler(this.handler, new SeekTask(this, source, SubtitleUtils.secondsToMicros(time < 0.0d ? 0.0d : time)));
+        CoroutineLauncher.runOnHandler(this.handler, new SeekTask(this, source, SubtitleUtils.secondsToMicros(time < 0.0d ? 0.0d : time)));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
         if (this.disposed) {
             return;
         }
-        HandlerUtils.runOnHandler(this.handler, new TrackTask(this, AudioTrackMapper.INSTANCE, str, 0));
+        CoroutineLauncher.runOnHandler(this.handler, new TrackTask(this, AudioTrackMapper.INSTANCE, str, 0));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
         if (this.disposed) {
             return;
         }
-        HandlerUtils.runOnHandler(this.handler, new PlaybackSpeedTask(this, speed));
+        CoroutineLauncher.runOnHandler(this.handler, new PlaybackSpeedTask(this, speed));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
         if (this.disposed) {
             return;
         }
-        HandlerUtils.runOnHandler(this.handler, new TrackTask(this, SubtitleTrackMapper.INSTANCE, str, 0));
+        CoroutineLauncher.runOnHandler(this.handler, new TrackTask(this, SubtitleTrackMapper.INSTANCE, str, 0));
     }
 
     /**
@@ -117,6 +117,6 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
                 offset = 0.0d;
             }
         }
-        HandlerUtils.runOnHandler(this.handler, new TimeShiftTask(this, offset));
+        CoroutineLauncher.runOnHandler(this.handler, new TimeShiftTask(this, offset));
     }
 }

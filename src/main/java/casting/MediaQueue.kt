@@ -22,7 +22,7 @@ internal class MediaQueue(
                     .forEach { (index, content) ->
                         val item = wrapper.getItemAtIndex(index)
                         // A missing item or mediaInfo counts as a mismatch.
-                        val config = item?.mediaInfo ?: return false
+                        val config = item?.media ?: return false
                         // Items are matched by URL alone.
                         if (content.sourceConfig.url != (config.contentId ?: "")) {
                             return false

@@ -39,6 +39,6 @@ public final class RemoteVolumeProcessingServiceFactory implements dagger.intern
         LocalEventSource localEventSourceProvider = this.eventEmitterProvider.get();
         CastContext castContext = this.castContextProvider.get();
 
-        return new RemoteVolumeProcessingService(configSource, store, localEventSourceProvider, castContext);
+        return new RemoteVolumeProcessingService(configSource, store, localEventSourceProvider, new app.cast.sdk.CastContext(castContext));
     }
 }

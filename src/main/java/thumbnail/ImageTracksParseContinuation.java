@@ -37,7 +37,7 @@ import text.StringMatch;
 import text.StringOps;
 
 @DebugMetadata(c = "com.bitmovin.player.media.thumbnail.DefaultThumbnailService$maybeLoadImp$1", f = "DefaultThumbnailService.kt", l = {}, m = "invokeSuspend")
-public final class ImageTracksParseContinuation extends SuspendLambda implements Function2 {
+public final class ImageTracksParseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HlsManifest manifest;
     public final DefaultThumbnailService service;
 

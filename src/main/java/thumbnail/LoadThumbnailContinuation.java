@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.TimeUtil;
 
 @DebugMetadata(c = "com.bitmovin.player.media.thumbnail.DefaultThumbnailLoader$load$2", f = "ThumbnailLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoadThumbnailContinuation extends SuspendLambda implements Function2 {
+public final class LoadThumbnailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String url;
     public final DefaultThumbnailLoader loader;

@@ -35,7 +35,7 @@ public final class AdBreakController {
     public boolean adBreakReady;
     public boolean adBreakFetchFailed;
     public SourceConfig adRequestState;
-    public final AdSubscriber adSink;
+    public final EventListener playbackErrorListener;
     public final AdEventHandler adEventHandler;
     public final AdErrorHandler adErrorHandler;
     public final AdItem config;
@@ -52,6 +52,7 @@ public final class AdBreakController {
     public Skippable pendingPod;
     public MediaFile ad;
     public boolean loaded;
+    public boolean isVideoAd;
     @Nullable
     public Double cachedValue;
 
@@ -138,7 +139,7 @@ public final class AdBreakController {
     public AdBreakController(AdItem config, AdItemMapper reporter) {
         this.config = config;
         this.reporter = reporter;
-        adSink = new AdSubscriber();
+        playbackErrorListener = new AdSubscriber();
         adEventHandler = new AdEventHandler();
         adErrorHandler = new AdErrorHandler();
         breakIndex = 0;

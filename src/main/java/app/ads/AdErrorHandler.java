@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
 
     public final ImaAdPlayer owner;
-    public final BreakController adItem;
+    public final AdBreakController adItem;
 
     @Override
     public final void onAdError(AdErrorEvent adErrorEvent) {
         ImaAdPlayer player = this.owner;
-        final BreakController adItem = this.adItem;
+        final AdBreakController adItem = this.adItem;
 
         Intrinsics.checkNotNullParameter(adErrorEvent, "it");
         // Errors that arrive after the player was released are dropped without an event.
         if (!player.released) {
             AdStateTracker tracker = player.playbackState;
-            final AdItem item = adItem.adItem;
+            final AdItem item = adItem.config;
             Intrinsics.checkNotNullExpressionValue(item, "adItem.adItem");
             final AdError error = adErrorEvent.getError();
             Intrinsics.checkNotNullExpressionValue(error, "adErrorEvent.error");
@@ -51,7 +51,7 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
 
     }
 
-    public AdErrorHandler(ImaAdPlayer owner, BreakController adItem) {
+    public AdErrorHandler(ImaAdPlayer owner, AdBreakController adItem) {
         this.owner = owner;
         this.adItem = adItem;
     }

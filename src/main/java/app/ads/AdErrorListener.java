@@ -6,5 +6,5 @@ import advertising.AdError;
  * Callback for a failed ad item, carrying a numeric code, a message and the error.
  */
 public interface AdErrorListener {
-   void onError(ScheduledAd adItem, int code, String message, AdError error);
+   void onError(AdBreakController adItem, int code, String message, AdError error);
 }

@@ -12,14 +12,14 @@ import logging.DebugLog;
 import app.source.SourceConfig;
 
 /**
- * Handles the ad events for one ScheduledAd on behalf of one ImaAdPlayer. Once the controller is
+ * Handles the ad events for one AdBreakController on behalf of one ImaAdPlayer. Once the controller is
  * released, every event is ignored, including the debug log line.
  */
 public final class AdEventHandler implements AdEvent.AdEventListener {
    public final ImaAdPlayer controller;
-   public final ScheduledAd adItem;
+   public final AdBreakController adItem;
 
-   public AdEventHandler(ImaAdPlayer controller, ScheduledAd adItem) {
+   public AdEventHandler(ImaAdPlayer controller, AdBreakController adItem) {
       this.controller = controller;
       this.adItem = adItem;
    }
@@ -27,7 +27,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
    @Override
    public final void onAdEvent(AdEvent event) {
       ImaAdPlayer controller = this.controller;
-      ScheduledAd adItem = this.adItem;
+      AdBreakController adItem = this.adItem;
       if (!controller.released) {
          String message = "AdEvent: " + adItem + "; " + event.getType();
          Creative adBreak = null;
@@ -39,7 +39,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             // see phase 2. The break is null when no ad item is current.
             case CONTENT_PAUSE_REQUESTED: {
                AdStateTracker tracker = controller.playbackState;
-               ScheduledAd current = controller.currentAdItem;
+               AdBreakController current = controller.currentAdItem;
                if (current != null) {
                   adBreak = current.adBreak;
                }
@@ -70,7 +70,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case STARTED: {
                controller.adPlaying = true;
                Ad ad = event.getAd();
-               ScheduledAd current = controller.currentAdItem;
+               AdBreakController current = controller.currentAdItem;
                SourceConfig sourceConfig;
                if (current != null) {
                   sourceConfig = current.adRequestState;
@@ -109,14 +109,14 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                      playerAd = new DefaultOverlayAd(width, height, adId, mediaFileUrl, clickThroughUrl, adData, 4);
                   }
                }
-               ScheduledAd currentAd = controller.currentAdItem;
+               AdBreakController currentAd = controller.currentAdItem;
                if (currentAd != null) {
                   currentAd.setAd(playerAd);
                }
                AdStateTracker tracker = controller.playbackState;
                double duration = ad.getDuration();
                double skipTimeOffset = ad.getSkipTimeOffset();
-               ScheduledAd startedItem = controller.currentAdItem;
+               AdBreakController startedItem = controller.currentAdItem;
                synchronized (tracker) {
                   // While fallback ad starts are still counted, consume one instead of reporting the start.
                   int fallbackCount = tracker.state;
@@ -136,7 +136,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                // Completion is reported even when no item is current. Only after that is the
                // item's ad cleared.
                controller.playbackState.reportCompleted(controller.currentAdItem);
-               ScheduledAd current = controller.currentAdItem;
+               AdBreakController current = controller.currentAdItem;
                if (current == null) {
                   break;
                }
@@ -145,14 +145,14 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             }
             case SKIPPED: {
                AdStateTracker tracker = controller.playbackState;
-               ScheduledAd current = controller.currentAdItem;
+               AdBreakController current = controller.currentAdItem;
                synchronized (tracker) {
                   tracker.phase = 2;
                   // The skipped ad is read before line 138 clears it. Swapping the two would emit
                   // AdSkipped with null.
                   tracker.eventEmitter.emit(new PlaybackEvent.AdSkipped(current != null ? current.ad : null));
                }
-               ScheduledAd skippedItem = controller.currentAdItem;
+               AdBreakController skippedItem = controller.currentAdItem;
                if (skippedItem == null) {
                   break;
                }
@@ -161,7 +161,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             }
             case CLICKED: {
                AdStateTracker tracker = controller.playbackState;
-               ScheduledAd current = controller.currentAdItem;
+               AdBreakController current = controller.currentAdItem;
                String clickThroughUrl = null;
                if (current != null) {
                   PlayerAd currentAd = current.ad;

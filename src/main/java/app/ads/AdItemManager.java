@@ -5,17 +5,17 @@ import com.google.ads.interactivemedia.v3.api.BaseManager;
 import java.util.ArrayList;
 
 import advertising.AdItem;
-import app.errors.WarningCallback;
+import app.dispatch.AdItemMapper;
 import logging.DebugLog;
 
 /**
  * Keeps every item it creates, so that dispose can destroy their managers.
  */
 public final class AdItemManager implements AdItemFactory {
-   public final ArrayList<ScheduledAd> ads = new ArrayList<>();
+   public final ArrayList<AdBreakController> ads = new ArrayList<>();
 
    @Override
-   public final void release(ScheduledAd adItem) {
+   public final void release(AdBreakController adItem) {
       // A null manager is skipped. The item is still marked DESTROYED and dropped from the list.
       BaseManager adsManager = adItem.adsManager;
       if (adsManager != null) {
@@ -31,7 +31,7 @@ public final class AdItemManager implements AdItemFactory {
    public final void dispose() {
       // Items are cleared after the loop, not removed inside it. Removing them during iteration
       // would throw ConcurrentModificationException.
-      for (ScheduledAd adItem : this.ads) {
+      for (AdBreakController adItem : this.ads) {
          Object logger = DebugLog.logger;
          BaseManager adsManager = adItem.adsManager;
          if (adsManager != null) {
@@ -44,8 +44,8 @@ public final class AdItemManager implements AdItemFactory {
    }
 
    @Override
-   public final ScheduledAd createAdItem(AdItem adItem, WarningCallback warningCallback) {
-      ScheduledAd scheduledAd = new ScheduledAd(adItem, warningCallback);
+   public final AdBreakController createAdItem(AdItem adItem, AdItemMapper warningCallback) {
+      AdBreakController scheduledAd = new AdBreakController(adItem, warningCallback);
       this.ads.add(scheduledAd);
       return scheduledAd;
    }

@@ -11,7 +11,7 @@ public interface AdPlayback {
 
     void play();
 
-    void requestAd(BreakController controller);
+    void requestAd(AdBreakController controller);
 
     void skip();
 

@@ -13,10 +13,10 @@ public final class AdStatusListener implements AdStateListener {
     public final ProgressiveAdPlayer owner;
 
     @Override
-    public final void onAdStateChanged(BreakController scheduledAdItem, LoadState status) {
+    public final void onAdStateChanged(AdBreakController scheduledAdItem, LoadState status) {
         // Once loaded, content is paused and the ad start is posted to the owner's handler, so it
         // runs after this callback returns.
-        if (scheduledAdItem.status == LoadState.LOADED) {
+        if (scheduledAdItem.state == LoadState.LOADED) {
             PlayerActions.pause(
                     this.owner.playerServices,
                     this.owner.eventEmitter,
@@ -26,11 +26,11 @@ public final class AdStatusListener implements AdStateListener {
             this.owner.handler
                     .post(new MultiTaskRunnable($this$startAd$iv, this.owner, scheduledAdItem, 0));
         } else {
-            Intrinsics.checkNotNullExpressionValue(scheduledAdItem.status, "status");
+            Intrinsics.checkNotNullExpressionValue(scheduledAdItem.state, "status");
 
             // A finished item starts the next queued ad. Content resumes only when no ad took
             // over.
-            if (AdItemStatusUtils.isFinished(scheduledAdItem.status)) {
+            if (AdItemStatusUtils.isFinished(scheduledAdItem.state)) {
                 this.owner.resetCurrentItem();
                 this.owner.playNextAd();
                 if (!this.owner.isPlayingAd()) {

@@ -132,25 +132,25 @@ public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
             adsLoader.removeAdsLoadedListener(adsLoadedListener);
             Diagnostics.log(
                     "release AdsLoader: " + adsLoader +
-                            ", AdItem: " + adsHolder.adItem.adItem
+                            ", AdItem: " + adsHolder.adItem.config
             );
         }
     }
 
     @Override
-    public final void load(BreakController adItem) {
+    public final void load(AdBreakController adItem) {
         adItem.setState(LoadState.LOADING);
 
         AdItemHolder adsHolder = new AdItemHolder(adItem);
         AdsRequest adsRequest = ImaSdkFactory.getInstance().createAdsRequest();
         // Tag and timeout both come from sources[breakIndex], so breakIndex must be a valid index
         // into sources.
-        adsRequest.setAdTagUrl(adItem.adItem.sources[adItem.breakIndex].tag);
+        adsRequest.setAdTagUrl(adItem.config.sources[adItem.breakIndex].tag);
         adsRequest.setUserRequestContext(adsHolder);
         adsRequest.setContentProgressProvider(contentProgressProvider);
         adsRequest.setVastLoadTimeout(
                 SubtitleUtils.secondsToMicros(
-                        adItem.adItem.sources[adItem.breakIndex].vastLoadTimeout
+                        adItem.config.sources[adItem.breakIndex].vastLoadTimeout
                 )
         );
 

@@ -12,7 +12,7 @@ import app.error.PlaybackError
 import app.event.LocalEventSource
 import app.logging.Diagnostics
 import app.measurement.AdItemStatusUtils
-import app.measurement.runOnHandler
+import app.measurement.CoroutineLauncher
 import app.player2.PlayerApi
 import app.time.TimeShiftSource2
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ class ImaAdPlayer(
         }
 
         // Hand the ads manager over to the main thread.
-        handler.runOnHandler(j_2(adsManager, 4))
+        CoroutineLauncher.runOnHandler(handler, j_2(adsManager, 4))
     }
 
     fun playNextAd() {

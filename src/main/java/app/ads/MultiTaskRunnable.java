@@ -27,12 +27,12 @@ public final class MultiTaskRunnable implements Runnable {
         switch (kind) {
 
             // Kind 0: target is the DelegatingPlayer, data the ProgressiveAdPlayer, extra the
-            // BreakController. Load, finish and the item's error listener are attached before
+            // AdBreakController. Load, finish and the item's error listener are attached before
             // loadUrl, so events from that load reach them.
             case 0: {
                 final DelegatingPlayer delegatingPlayer = (DelegatingPlayer) target;
                 final ProgressiveAdPlayer adPlayer = (ProgressiveAdPlayer) data;
-                final BreakController item = (BreakController) extra;
+                final AdBreakController item = (AdBreakController) extra;
                 Intrinsics.checkNotNullParameter(delegatingPlayer, "$this_startAd");
                 Intrinsics.checkNotNullParameter(adPlayer, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$adItem");
@@ -52,7 +52,7 @@ public final class MultiTaskRunnable implements Runnable {
                 delegatingPlayer.delegate.subscribeTo(PlayerEvent.Error.class, playbackErrorListener);
                 // The URL comes from sources[breakIndex], the same entry the ad was requested
                 // with.
-                delegatingPlayer.loadUrl(item.adItem.sources[item.breakIndex].tag);
+                delegatingPlayer.loadUrl(item.config.sources[item.breakIndex].tag);
 
                 return;
             }

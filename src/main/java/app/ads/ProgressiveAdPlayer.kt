@@ -68,10 +68,10 @@ internal class ProgressiveAdPlayer constructor(
     private fun resetCurrentItem() {
         val currentItem = currentItem
         if (currentItem != null) {
-            currentItem.removeStateListener(l = itemListener)
+            currentItem.removeStateListener(itemListener)
             player.events.removeListener(currentItem.playbackErrorListener)
-            currentItem.listeners.clear()
-            currentItem.setAd(ad = null)
+            currentItem.adListeners.clear()
+            currentItem.setAd(null)
             currentItem.adBreak = null
             adConfigs.release(ctrl = currentItem)
             this.currentItem = null
@@ -90,11 +90,11 @@ internal class ProgressiveAdPlayer constructor(
         // its state changes through itemListener.
         if (adState == LoadState.LOADING || adState == LoadState.WAITING) {
 
-            adItem.addStateListener(l = itemListener)
+            adItem.addStateListener(itemListener)
         } else if (adState == LoadState.LOADED) {
 
             // we need to prepare the ad as if it was loading
-            adItem.addStateListener(l = itemListener)
+            adItem.addStateListener(itemListener)
 
             // pause the content
             PlayerActions.pause(
@@ -106,7 +106,7 @@ internal class ProgressiveAdPlayer constructor(
             handler.post(MultiTaskRunnable(player, this, adItem, 0))
         } else if (adState == LoadState.DESTROYED || adState == LoadState.ERROR) {
 
-            adItem.removeStateListener(l = itemListener)
+            adItem.removeStateListener(itemListener)
             playNextAd()
             return
         }

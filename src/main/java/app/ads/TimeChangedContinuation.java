@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * single step.
  */
 @DebugMetadata(c="com.bitmovin.player.advertising.DefaultAdScheduler$onTimeChanged$1", f="DefaultAdScheduler.kt", l={}, m="invokeSuspend")
-public final class TimeChangedContinuation extends SuspendLambda implements Function2 {
+public final class TimeChangedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackEvent.TimeChanged event;
     public final DefaultAdScheduler scheduler;
 

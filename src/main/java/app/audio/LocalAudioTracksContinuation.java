@@ -20,7 +20,7 @@ import java.util.Map;
  * uid. Missing tracks are replaced by an empty map.
  */
 @DebugMetadata(c = "com.bitmovin.player.media.audio.AvailableAudioProcessor$continuouslyProcessLocalAudio$2", f = "AvailableAudioProcessor.kt", l = {}, m = "invokeSuspend")
-public final class LocalAudioTracksContinuation extends SuspendLambda implements Function4 {
+public final class LocalAudioTracksContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
   public PeriodUid state;
   public Map tracksByState;
   public Map selectedTracks;

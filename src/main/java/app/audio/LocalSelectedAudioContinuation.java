@@ -18,7 +18,7 @@ import java.util.Map;
  * uid.
  */
 @DebugMetadata(c = "com.bitmovin.player.media.audio.SelectedAudioProcessor$continuouslyProcessLocalSelectedAudio$2", f = "SelectedAudioProcessor.kt", l = {}, m = "invokeSuspend")
-public final class LocalSelectedAudioContinuation extends SuspendLambda implements Function3 {
+public final class LocalSelectedAudioContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public PeriodUid state;
   public Map tracks;
   public final SelectedAudioProcessor processor;

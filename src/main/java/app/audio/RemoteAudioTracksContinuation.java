@@ -16,7 +16,7 @@ import java.util.List;
  * track have changed.
  */
 @DebugMetadata(c = "com.bitmovin.player.media.audio.AvailableAudioProcessor$continuouslyProcessRemoteAudioTracks$2", f = "AvailableAudioProcessor.kt", l = {}, m = "invokeSuspend")
-public final class RemoteAudioTracksContinuation extends SuspendLambda implements Function3 {
+public final class RemoteAudioTracksContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public AudioTrack2 selectedTrack;
   public List tracks;
 

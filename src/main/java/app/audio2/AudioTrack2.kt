@@ -7,7 +7,7 @@ import app.media.model.Track
 import app.media.model.TrackCategory
 
 class AudioTrack2 : Track {
-    val language2: String?
+    @JvmField val language2: String?
 
     constructor(label: String?, language: String?, id: String, isDefault: Boolean, language2: String?, roles: List<MediaTrackRole>) : super(label, TrackCategory.Audio, language, id, isDefault, roles) {
         this.language2 = language2

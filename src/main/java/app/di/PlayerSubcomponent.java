@@ -1,6 +1,6 @@
 package app.di;
 
-import core.AdLoader;
+import app.ads.AdLoader;
 import app.player2.PlayerFacade;
 import app.player2.SourceRegistry;
 

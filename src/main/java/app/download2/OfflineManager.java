@@ -33,7 +33,7 @@ import requirements.RequirementsWatcher;
 import app.offline2.DownloadDefaults;
 import app.offline2.RequirementsSchedulerController;
 
-import com.bitmovin.player.offline.service.BitmovinDownloadService;
+import app.download.service.BaseDownloadService;
 
 import java.io.File;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ IdleChecker {
 		RequirementsWatcher watcher = downloadManager;
 		Requirements requirements = watcher != null ? watcher.requirements : null;
 		// Without a monitor, the service's default requirements apply.
-		if (requirements == null) return BitmovinDownloadService.s;
+		if (requirements == null) return BaseDownloadService.s;
 		return requirements;
 	}
 

@@ -51,7 +51,7 @@ public final class DefaultDrmService implements DrmService {
 
 	/** Emits every new PSSH box found in the HLS segments of this source. */
 	@DebugMetadata(c = "com.bitmovin.player.drm.DefaultDrmService$1", f = "DefaultDrmService.kt", l = {}, m = "invokeSuspend")
-	private final class InitDataCollector extends SuspendLambda implements Function2 {
+	private final class InitDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 		InitDataCollector(Continuation<? super InitDataCollector> continuation) {
 			super(2, (Continuation) continuation);
 		}

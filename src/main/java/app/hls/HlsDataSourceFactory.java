@@ -45,6 +45,6 @@ public final class HlsDataSourceFactory implements h_2 {
                 type = SourceType.KeyHlsAes;
             }
         }
-        return ((HttpSourceFactory) it).create(type);
+        return com.bitmovin.android.exoplayer2.upstream.a_2.of(((HttpSourceFactory) it).create(type));
     }
 }

@@ -6,7 +6,7 @@ import com.bitmovin.android.exoplayer2.n_2;
 import com.bitmovin.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import com.bitmovin.android.exoplayer2.source.j_2;
 
-import app.remote.e1_2;
+import d1.e1_2;
 
 import app.media2.w_2;
 

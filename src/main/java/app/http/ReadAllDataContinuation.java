@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Coroutine body that reads the loader's data source into one byte array.
  */
 @DebugMetadata(c = "com.bitmovin.player.exoplayer.upstream.PreprocessHttpResponseLoader$readAllData$2", f = "PreprocessHttpResponseLoader.kt", l = {}, m = "invokeSuspend")
-public final class ReadAllDataContinuation extends SuspendLambda implements Function2 {
+public final class ReadAllDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final a_2 dataSource;
     public final PreprocessHttpResponseLoader loader;
 

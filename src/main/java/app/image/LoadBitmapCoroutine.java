@@ -23,7 +23,7 @@ import java.net.URL;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bitmovin.player.ui.util.ImageUtilsKt$loadBitmap$2", f = "ImageUtils.kt", l = {}, m = "invokeSuspend")
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AssetManager assets;
     public final String url;

@@ -23,4 +23,9 @@ public final class TimeUtils {
     public static double microsecondsToSeconds(long micros) {
         return micros / 1000000.0d;
     }
+
+    /** An offset in seconds from the start, kept within the duration: 10 in 100 gives 10, 120 in 100 gives 100. */
+    public static double addOffset(double offset, double duration) {
+        return Math.min(offset, duration);
+    }
 }

@@ -89,7 +89,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
             PlaybackEvent.Metadata metadataEvent = pair != null ? new PlaybackEvent.Metadata((Metadata)pair.first, (String)pair.second) : null;
             if (metadataEvent != null) {
                 @DebugMetadata(c = "com.bitmovin.player.metadata.MetadataEventRelay$onMetadata$1$1", f = "MetadataEventRelay.kt", l = {}, m = "invokeSuspend")
-                final class MetadataEmitter extends SuspendLambda implements Function2 {
+                final class MetadataEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
                     public final Object invokeSuspend(Object result) {
                         ResultKt.throwOnFailure(result);

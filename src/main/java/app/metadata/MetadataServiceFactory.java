@@ -32,7 +32,7 @@ public final class MetadataServiceFactory implements Factory {
     public Object get() {
         // Argument order must match the MetadataService constructor: scope, store, events, source
         // lookup, player.
-        return new MetadataService(
+        return new PlaybackEventBinder(
                 (RemoteConfigSource) this.scopeProvider.get(),
                 (ReadableStore) this.store.get(),
                 (LocalEventSource) this.eventEmitter.get(),

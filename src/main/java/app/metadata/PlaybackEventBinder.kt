@@ -23,12 +23,12 @@ internal class PlaybackEventBinder(
     private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: ExoPlayerAdapter,
-) : MetadataService {
+) : MetadataListener {
     /**
      * Registered with exoPlayer as both listener and analytics listener in init, and removed in
      * dispose.
      */
-    private val metadataTranslator = EmsgMetadataTranslator(
+    private val metadataTranslator = MetadataEventRelay(
         scopeProvider,
         store,
         sourceProvider,
@@ -67,7 +67,7 @@ internal class PlaybackEventBinder(
         )
         canEnable = true
         // Clear the translator's state on source switch
-        metadataTranslator.scope.clear()
+        metadataTranslator.lastValueByKey.clear()
     }
 
     private fun onPlaying(event: PlaybackEvent.Playing) {

@@ -25,7 +25,7 @@ import timing.TimeCalculator;
 import kotlin.Unit;
 
 import flow.ReadonlyFlowAdapter;
-import flow.ReadonlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.TransformedFlow;
 
 import java.util.ArrayList;
@@ -67,12 +67,12 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
         this.schedule = schedule;
         // Scope that runs the window collector; dispose cancels it, which stops further updates.
         this.scope = RemoteConfigSource.DefaultImpls.load$default(scopeProvider, null, 1, null);
-        ReadonlySharedFlow sharedFlow = store.getSourceState().windowInformation.getSharedFlow();
+        Flow sharedFlow = store.getSourceState().windowInformation.getSharedFlow();
         ReadonlyFlowAdapter windowFlow = new ReadonlyFlowAdapter(sharedFlow);
 
         // Runs for each window information update and schedules the SCTE tags of a changed playlist
         @DebugMetadata(c = "com.bitmovin.player.metadata.DefaultScteMetadataTranslator$1", f = "ScteMetadataTranslator.kt", l = {}, m = "invokeSuspend")
-        final class WindowInformationCollector extends SuspendLambda implements Function2 {
+        final class WindowInformationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             @Override

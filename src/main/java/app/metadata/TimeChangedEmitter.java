@@ -20,7 +20,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class TimeChangedEmitter extends SuspendLambda implements Function2 {
+public final class TimeChangedEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClockListener<MetadataHolder> emitter;
     public final PlaybackEvent.TimeChanged metadataEvent;
 

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineScopeFactory;
 
 import app.offline.model.OfflineConfig;
 
-import com.bitmovin.player.offline.service.BitmovinDownloadService;
+import app.download.service.BaseDownloadService;
 
 public final class DownloadDefaults {
     /**
@@ -17,5 +17,5 @@ public final class DownloadDefaults {
     /**
      * Null until it is assigned.
      */
-    public static Class<? extends BitmovinDownloadService> downloadServiceClass;
+    public static Class<? extends BaseDownloadService> downloadServiceClass;
 }

@@ -21,7 +21,7 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
         // HTTP factories are asked for a source tagged as progressive media. Any other factory
         // uses its plain create.
         if (it instanceof HttpSourceFactory) {
-            dataSource = ((HttpSourceFactory) it).create(SourceType.MediaProgressive);
+            dataSource = com.bitmovin.android.exoplayer2.upstream.a_2.of(((HttpSourceFactory) it).create(SourceType.MediaProgressive));
         } else {
             dataSource = it.a();
             gi_2.e(dataSource, "{\n                it.cre\u2026ataSource()\n            }");

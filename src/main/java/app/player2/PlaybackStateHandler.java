@@ -10,7 +10,7 @@ import app.time.TimeSyncListener;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import flow.OnEachFlow;
-import flow.ReadonlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
 import player.state.ReadableStore;
 import app.drawable.CoroutineScopes;
 import app.config.RemoteConfigSource;
@@ -49,7 +49,7 @@ public final class PlaybackStateHandler implements Disposable {
       // it.
       this.lastPlayback = (PlaybackState) store.getPlaybackState().playState.getValue();
       this.lastPlayback = (PlaybackState) store.getPlaybackState().playState.getValue();
-      final ReadonlySharedFlow playbackFlow = store.getPlaybackState().playState.asFlow();
+      final Flow playbackFlow = store.getPlaybackState().playState.asFlow();
       final PlaybackUpdateHandler updateHandler = new PlaybackUpdateHandler(this);
       // Collection runs in this handler's own scope; dispose cancels it.
       FlowKt.launchIn(new OnEachFlow(playbackFlow, updateHandler), this.scope);

@@ -62,7 +62,7 @@ public final class PlaybackStateSync implements Disposable {
             public void V(boolean z, int state) {
                 // Nothing is synced while FormatUtils reports the connection as connected or
                 // connecting.
-                if (!PlaybackStateSync.this.disposed && !FormatUtils.isConnectedOrConnecting((ConnectionState) PlaybackStateSync.this.store.getConnection().connectionState.getValue())) {
+                if (!PlaybackStateSync.this.disposed && !FormatUtils.isConnectedOrConnecting((ConnectionState) PlaybackStateSync.this.store.state().connectionState.getValue())) {
                     // For state 1 only the playback state is handled, and no play or pause is
                     // reported.
                     if (state != 1) {
@@ -104,7 +104,7 @@ public final class PlaybackStateSync implements Disposable {
             }
 
             public void I(int state) {
-                if (!PlaybackStateSync.this.disposed && !FormatUtils.isConnectedOrConnecting((ConnectionState) PlaybackStateSync.this.store.getConnection().connectionState.getValue())) {
+                if (!PlaybackStateSync.this.disposed && !FormatUtils.isConnectedOrConnecting((ConnectionState) PlaybackStateSync.this.store.state().connectionState.getValue())) {
                     // Captured before handlePlaybackState runs, so a seek action set in between is
                     // detected and not reset below.
                     SeekAction prevSeekAction = (SeekAction) PlaybackStateSync.this.store.getPlaybackState().playbackMode.getValue();

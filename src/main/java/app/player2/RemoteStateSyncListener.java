@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Same behaviour as RemoteStateSyncHandler: passes each remote PlayerState event to
  * syncRemotePlayerState of the bound CastPlayer.
  */
-public final class RemoteStateSyncListener extends FunctionReferenceImpl implements Function1<CastEvent.PlayerState, Unit> {
+public final class RemoteStateSyncListener extends FunctionReferenceImpl implements Function1 {
     public RemoteStateSyncListener(Object obj) {
         super(1, obj, CastPlayer.class, "syncRemotePlayerState", "syncRemotePlayerState(Lcom/bitmovin/player/event/PrivateCastEvent$PlayerState;)V", 0);
     }
 
     @Override
-    public final Unit invoke(CastEvent.PlayerState playerState) {
+    public final Object invoke(Object playerState) {
         Intrinsics.checkNotNullParameter(playerState, "p0");
-        CastPlayer.syncRemotePlayerState((CastPlayer) this.receiver, playerState);
+        CastPlayer.syncRemotePlayerState((CastPlayer) this.receiver, (CastEvent.PlayerState) playerState);
         return Unit.INSTANCE;
     }
 }

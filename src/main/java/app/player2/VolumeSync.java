@@ -9,7 +9,7 @@ import app.measurement.FlowExtensions;
 import app.player.PlayerApi;
 import app.playback2.Volume;
 import flow.CollectingFlow;
-import flow.ReadonlySharedFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class VolumeSync implements Disposable {
     // Collection starts in the constructor, so each value the flow delivers to a new collector is
     // applied at once. Because volume is still null then, no mute event is emitted for that first
     // value.
-    ReadonlySharedFlow volumeFlow = store.state().volume.getFlow();
+    Flow volumeFlow = store.state().volume.getFlow();
     FlowExtensions.collectIn(
         new CollectingFlow<>(volumeFlow, new VolumeChangeHandler(this)),
         scope

@@ -322,7 +322,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          l = {},
          m = "invokeSuspend"
       )
-      final class PauseCoroutine extends SuspendLambda implements Function2 {
+      final class PauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             // Rethrows if the result carries a failure; otherwise the player call runs.
@@ -362,7 +362,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          l = {},
          m = "invokeSuspend"
       )
-      final class PlayCoroutine extends SuspendLambda implements Function2 {
+      final class PlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             IoUtils.throwOnFailure(result);
@@ -400,7 +400,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          l = {},
          m = "invokeSuspend"
       )
-      final class SeekCoroutine extends SuspendLambda implements Function2 {
+      final class SeekCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             IoUtils.throwOnFailure(result);
@@ -499,7 +499,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          l = {},
          m = "invokeSuspend"
       )
-      final class TimeShiftCoroutine extends SuspendLambda implements Function2 {
+      final class TimeShiftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          @Override
          public final Object invokeSuspend(Object result) {
             IoUtils.throwOnFailure(result);

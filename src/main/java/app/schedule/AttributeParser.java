@@ -9,7 +9,7 @@ import kotlin.Pair;
 
 import app.misc.Intrinsics;
 
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 import app.sequences.SequenceUtils;
 import kotlin.sequences.TransformingSequence;
@@ -36,7 +36,7 @@ public final class AttributeParser implements AttributeParser2 {
         NextMatchFunction nextMatch = NextMatchFunction.INSTANCE;
         // Matches are produced one after another, each turned into a name/value pair. Input with
         // no match yields an empty map.
-        Sequence entrySequence = SequenceUtils.map(new GeneratorSequence<>(firstMatch, nextMatch),
+        Sequence entrySequence = SequenceUtils.map(SequencesKt.generateSequence(firstMatch, nextMatch),
                 AttributeEntryFactory.INSTANCE);
 
         // Insertion-ordered: entries keep first-seen order, and a repeated name keeps its first
@@ -46,7 +46,7 @@ public final class AttributeParser implements AttributeParser2 {
         TransformingSequenceIterator entryIterator = new TransformingSequenceIterator(transformingSequence);
         while (entryIterator.hasNext()) {
             Pair entry = (Pair) entryIterator.next();
-            entryMap.put(entry.first, entry.second);
+            entryMap.put(entry.getFirst(), entry.getSecond());
         }
 
         return MapUtils.toMap(entryMap);

@@ -172,7 +172,26 @@ public final class OfflineSourceConfig extends SourceConfig2 {
         this.stateFilePath = stateFile != null ? stateFile.getAbsolutePath() : null;
     }
 
+    public final byte[] getDrmKey() {
+        return drmKey;
+    }
+
+    public final String getCacheDirPath() {
+        return cacheDirectoryPath;
+    }
+
+    public final String getStateFilePath() {
+        return stateFilePath;
+    }
+
+    public final boolean getRestrictToOffline() {
+        return restrictToOffline;
+    }
+
     public static final class Companion {
+        public final KSerializer<OfflineSourceConfig> serializer() {
+            return OfflineSourceConfigSerializer.INSTANCE;
+        }
     }
 
     public static final class OfflineSourceConfigSerializer implements GeneratedSerializer {
@@ -221,7 +240,7 @@ public final class OfflineSourceConfig extends SourceConfig2 {
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Companion companion = OfflineSourceConfig.Companion;
             // Writes the parent's elements 0–4 before this class writes its own.
-            SourceConfig2.writeSelf(value, output, serialDescriptor);
+            SourceConfig2.write(value, output, serialDescriptor);
             KSerializer[] serializers = OfflineSourceConfig.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The required elements title, thumbnailTrack, drmKey and restrictToOffline are always

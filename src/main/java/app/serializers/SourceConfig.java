@@ -150,7 +150,7 @@ public final class SourceConfig extends SourceConfig2 {
         public final er.c_2<?>[] d() {
             // One serializer per element, in index order 0–15. Index 11 uses
             // CustomFieldsSerializer, the same as in e() and b().
-            return new er.c_2[]{CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), SourceOptionsContainer.SourceOptionsContainerSerializer.INSTANCE, CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), hr.h_2.a, SourceConfig.typeSerializers[9], CoroutineLauncher.nullable(SourceConfig.typeSerializers[10]), fi.a0_2.l(CustomFieldsSerializer.INSTANCE), SourceConfig.typeSerializers[12], SourceConfig.typeSerializers[13], SourceConfig.typeSerializers[14], CoroutineLauncher.nullable(SourceConfig.typeSerializers[15])};
+            return new er.c_2[]{CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), new er.c_2.Of(SourceOptionsContainer.SourceOptionsContainerSerializer.INSTANCE), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), CoroutineLauncher.nullable(hr.n1_2.a), hr.h_2.a, SourceConfig.typeSerializers[9], CoroutineLauncher.nullable(SourceConfig.typeSerializers[10]), fi.a0_2.l(CustomFieldsSerializer.INSTANCE), SourceConfig.typeSerializers[12], SourceConfig.typeSerializers[13], SourceConfig.typeSerializers[14], CoroutineLauncher.nullable(SourceConfig.typeSerializers[15])};
         }
 
         @Override
@@ -272,7 +272,7 @@ public final class SourceConfig extends SourceConfig2 {
             hr.c1_2 descriptor = SourceConfigSerializer.descriptor;
             gr.c_2 output = encoder.c(descriptor);
             // The superclass writes elements 0–4 first, which keeps the writes in index order.
-            SourceConfig2.write$Self((SourceConfig)value, output, descriptor);
+            SourceConfig2.write((SourceConfig)value, output.real, descriptor);
             // title and thumbnailTrack are written unconditionally because decoding requires both.
             output.o(descriptor, 5, hr.n1_2.a, ((SourceConfig)value).title);
 

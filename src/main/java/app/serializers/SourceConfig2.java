@@ -79,8 +79,8 @@ public abstract class SourceConfig2 {
         public final Object invoke() {
             return new er.k_2<>(
                     Reflection.getOrCreateKotlinClass(SourceConfig2.class),
-                    new KClass[]{Reflection.getOrCreateKotlinClass(OfflineSourceConfig.class), Reflection.getOrCreateKotlinClass(SourceConfigData.class)},
-                    new KSerializer[]{OfflineSourceConfig.OfflineSourceConfigSerializer.INSTANCE, SourceConfigData.SourceConfigDataSerializer.INSTANCE},
+                    new KClass[]{Reflection.getOrCreateKotlinClass(OfflineSourceConfig.class), Reflection.getOrCreateKotlinClass(SourceConfig.class)},
+                    new KSerializer[]{OfflineSourceConfig.OfflineSourceConfigSerializer.INSTANCE, SourceConfig.SourceConfigSerializer.instance},
                     new Annotation[0]
             );
         }

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
  */
 public final class SourceWarningCodeSerializer implements KSerializer<MediaError2> {
     public static final SourceWarningCodeSerializer INSTANCE = new SourceWarningCodeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptors.primitiveDescriptor("SourceWarningCode", PrimitiveKind.f_2.a);
+    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptors.primitiveDescriptor("SourceWarningCode", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public MediaError2 deserialize(Decoder decoder) {
@@ -30,7 +30,7 @@ public final class SourceWarningCodeSerializer implements KSerializer<MediaError
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // Only the code is written, and no other field of the value reaches the output.
-        encoder.z(value.code);
+        encoder.encodeInt(value.code);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class TupleSerializer implements KSerializer {
      * The descriptor comes from the surrogate's serializer, so the described shape matches what is
      * actually written and read.
      */
-    public static final PluginGeneratedSerialDescriptor descriptor = V2OfflineContentSurrogate.$serializer.descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor = V2OfflineContentSurrogate.Serializer.descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {

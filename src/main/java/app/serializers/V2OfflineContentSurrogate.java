@@ -193,5 +193,9 @@ public final class V2OfflineContentSurrogate {
         public final KSerializer[] typeParametersSerializers() { return new KSerializer[0]; }
     }
 
-    public static final class Companion {}
+    public static final class Companion {
+        public final KSerializer<V2OfflineContentSurrogate> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
 }

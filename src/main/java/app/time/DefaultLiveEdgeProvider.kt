@@ -35,7 +35,7 @@ class DefaultLiveEdgeProvider(
                 liveEdgeResetJob =
                     scope.launch {
                         yq.p_2(
-                            store.findState(PlayerStoreState::class, sourceId)
+                            store.findStore(PlayerStoreState::class, sourceId)
                                 .errorHolder
                                 .asFlow()
                                 .filterIsInstance<LiveWindowInformation>()
@@ -66,7 +66,7 @@ class DefaultLiveEdgeProvider(
     }
 
     fun findLiveWindowInfo(): LiveWindowInformation? {
-        return store.findState(PlayerStoreState::class, store.getPlaybackState().session.value)
+        return store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value)
             .errorHolder
             .value as? LiveWindowInformation
     }

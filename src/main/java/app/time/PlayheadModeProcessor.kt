@@ -83,7 +83,7 @@ class PlayheadModeProcessor(
                 // This cast throws unless the session's errorHolder holds a LiveWindowInformation,
                 // so a TimeShift is only valid while live window info is present.
                 val liveWindowState =
-                    store.findState(PlayerStoreState::class, store.getPlaybackState().session.value)
+                    store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value)
                         .errorHolder
                         .value as LiveWindowInformation
                 val isHlsSource =

@@ -115,8 +115,8 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
     public final double getTimeShiftFromLive() {
         Pair<LiveWindowInformation, SourceType> pair = findLiveWindow();
         if (pair != null) {
-            LiveWindowInformation first = pair.first;
-            SourceType second = pair.second;
+            LiveWindowInformation first = pair.getFirst();
+            SourceType second = pair.getSecond();
             long windowStartTime = first.windowStartTime;
             return TimeConverter.toSeconds(windowStartTime - first.sessionStartTime - WindowTimeCalculator.toPlaybackTime(first, 0L, second));
         }
@@ -131,8 +131,8 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
     public final double getLiveEdgeTime() {
         Pair<LiveWindowInformation, SourceType> pair = findLiveWindow();
         if (pair != null) {
-            LiveWindowInformation windowInformation = pair.first;
-            SourceType sourceType = pair.second;
+            LiveWindowInformation windowInformation = pair.getFirst();
+            SourceType sourceType = pair.getSecond();
             long windowStartTime = windowInformation.windowStartTime;
             return TimeConverter.toSeconds(windowStartTime - WindowTimeCalculator.toPlaybackTime(windowInformation, 0L, sourceType));
         }

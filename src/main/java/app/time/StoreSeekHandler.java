@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.player2.Playable;
 
-import state.PlayerAction;
+import player.state.SourceAction2;
 import player.state.PlayerStoreState;
 import player.state.ReadableStore;
 
@@ -42,7 +42,7 @@ public final class StoreSeekHandler implements SeekHandler {
         ReadableStore store2 = store;
         // The seek starts from the current source and the stored current time. Negative target
         // positions are clamped to 0.
-        store2.dispatch(new PlayerAction.SetPlayheadMode(new SeekAction.Seek(
+        store2.dispatch(new SourceAction2.SetPlayheadMode(new SeekAction.Seek(
                 new PlayheadPosition(
                         str,
                         ((Number) store2.getPlaybackState().bufferLevel.getValue()).doubleValue()),

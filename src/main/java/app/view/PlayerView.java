@@ -33,6 +33,17 @@ public final class PlayerView extends RelativeLayout {
 	public Player player;
 
 	/**
+	 * The VR view's surface listener: VrGlRenderer hands the surface it creates to playerView.
+	 */
+	public static final class SurfaceBinderCallback implements VrSurfaceView.SurfaceListener {
+		public final PlayerView playerView;
+
+		public SurfaceBinderCallback(PlayerView playerView) {
+			this.playerView = playerView;
+		}
+	}
+
+	/**
 	 * Runs on surface create and destroy; a null surface detaches the player. Does nothing without
 	 * a listener. The player gets the surface before its renderer is set.
 	 */
@@ -115,7 +126,7 @@ public final class PlayerView extends RelativeLayout {
 
 		this.glView = new VrSurfaceView(this.context, this.player);
 		this.glView.setBackgroundColor(0);
-		this.glView.setSurfaceListener(new VrSurfaceView.SurfaceListener() {});
+		this.glView.setSurfaceListener(new SurfaceBinderCallback(this));
 		this.addView(this.glView);
 	}
 

@@ -299,9 +299,9 @@ public final class VrGlRenderer implements GLSurfaceView.Renderer, VrRenderer {
             VrSurfaceView surfaceView = (VrSurfaceView) rendererSurface;
             surfaceView.surfaceTexture = texture;
             Surface surface = new Surface(surfaceView.surfaceTexture);
-            VrSurfaceView.SurfaceCallback listener = surfaceView.listener;
+            VrSurfaceView.SurfaceListener listener = surfaceView.surfaceListener;
             if (listener != null) {
-                PlayerView.attachSurface(((PlayerView.SurfaceBinderCallback) listener).playerView, surface);
+                PlayerView.applySurface(((PlayerView.SurfaceBinderCallback) listener).playerView, surface);
             }
         }
     }

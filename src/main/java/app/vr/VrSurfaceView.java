@@ -6,7 +6,7 @@ import android.opengl.GLSurfaceView;
 import player.config.Player;
 import player.vr.VrRenderer;
 
-public final class VrSurfaceView extends GLSurfaceView implements AdStartRunnable {
+public final class VrSurfaceView extends GLSurfaceView implements RendererSurface {
     public SurfaceListener surfaceListener;
     public VrGlRenderer renderer;
     public SurfaceTexture surfaceTexture;

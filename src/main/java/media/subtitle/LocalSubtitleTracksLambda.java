@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 @DebugMetadata(c = "com.bitmovin.player.media.subtitle.AvailableSubtitleTrackProcessor$continuouslyProcessLocalSubtitleTracks$2", f = "AvailableSubtitleTrackProcessor.kt", l = {}, m = "invokeSuspend")
-public final class LocalSubtitleTracksLambda extends SuspendLambda implements Function5 {
+public final class LocalSubtitleTracksLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public PeriodUid L$0;
     public List L$1;
     public Map L$2;

@@ -79,8 +79,8 @@ internal class StateStore : Store {
         lock.write {
             // getStore takes the read lock while this thread holds the write lock.
             // ReentrantReadWriteLock allows this, so the call does not block.
-            if (getStore(stateClass, storeId = storeId) != null) {
-                states.remove(StoreRegistration(stateClass, storeId = storeId))
+            if (getStore(stateClass, storeId) != null) {
+                states.remove(StoreRegistration(stateClass, storeId))
             }
         }
     }
@@ -94,7 +94,7 @@ internal class StateStore : Store {
         when (action) {
             is PlayerAction -> {
                 // With no PlayerState registered, the action is dropped without error.
-                val playerState = getStore(PlayerState::class) ?: return
+                val playerState = getStore(PlayerState::class, null) ?: return
                 playerState.reduce(action)
             }
             is SourceAction -> {
@@ -191,12 +191,13 @@ internal class StateStore : Store {
                     is SourceAction.SetRemoteAudioTracks -> {
                         playerStoreState.remoteAudioTracksHolder.update(ListSourceSelector(action))
                     }
+                    else -> {}
                 }
             }
             is SessionAction -> {
                 // The session state is looked up without a source id argument, unlike the
                 // per-source states above.
-                val sessionState = getStore(PlayerSessionState::class) ?: return
+                val sessionState = getStore(PlayerSessionState::class, null) ?: return
                 when (action) {
                     is SessionAction.AddSourceId -> {
                         // AddSourceId and RemoveSourceId maintain the set of ids that
@@ -209,7 +210,7 @@ internal class StateStore : Store {
                     is SessionAction.SetActiveSourceId -> {
                         // The id must have been added through AddSourceId first. Otherwise this
                         // throws and the session is left unchanged.
-                        if (!sessionState.clock.value.contains(action.sourceId))
+                        if (!(sessionState.clock.value as Collection<*>).contains(action.sourceId))
                             throw IllegalArgumentException("Active source ID is not part of registered sources")
 
                         sessionState.session.update(SourceNameSelector(action))
@@ -263,10 +264,12 @@ internal class StateStore : Store {
                         sessionState.bufferLevel.update(BufferLevelSelector(action))
                     }
                     is SessionAction.ResetSourceAction -> {
-                        sessionState.mediaSource.update(TruePredicate)
+                        sessionState.mediaSource.update(TruePredicate.INSTANCE)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }::class
     }
 }

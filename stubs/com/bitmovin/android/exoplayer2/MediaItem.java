@@ -28,7 +28,7 @@ public class MediaItem implements Bundleable {
         LocalConfiguration local = null;
         if (builder.b != null) {
             local = new LocalConfiguration(builder.b, builder.mimeType, builder.streamKeys,
-                    builder.subtitleConfigurations, builder.tag);
+                    builder.subtitleConfigurations, builder.i);
         }
         this.localConfiguration = local;
         this.c = local;
@@ -64,7 +64,8 @@ public class MediaItem implements Bundleable {
         String mimeType;
         List streamKeys = Collections.emptyList();
         List subtitleConfigurations = Collections.emptyList();
-        Object tag;
+        /** The tag. */
+        public Object i;
         LiveConfiguration liveConfiguration;
 
         public Builder() {
@@ -79,7 +80,7 @@ public class MediaItem implements Bundleable {
                 this.mimeType = local.b;
                 this.streamKeys = local.d;
                 this.subtitleConfigurations = local.f;
-                this.tag = local.g;
+                this.i = local.g;
             }
         }
 
@@ -109,11 +110,6 @@ public class MediaItem implements Bundleable {
             return this;
         }
 
-        public Builder setTag(Object tag) {
-            this.tag = tag;
-            return this;
-        }
-
         public Builder setLiveConfiguration(LiveConfiguration liveConfiguration) {
             this.liveConfiguration = liveConfiguration;
             return this;
@@ -138,6 +134,8 @@ public class MediaItem implements Bundleable {
         public final String b;
         /** Stream keys. */
         public final List d;
+        /** Custom cache key, or null (added for the engine's short-named callers). */
+        public String e;
         /** Side-loaded subtitle configurations. */
         public final List f;
         /** Tag. */

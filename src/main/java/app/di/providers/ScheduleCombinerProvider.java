@@ -42,6 +42,6 @@ public final class ScheduleCombinerProvider
     Intrinsics.checkNotNullParameter(p2, "dateRangeSchedule");
     Intrinsics.checkNotNullParameter(p3, "eventStreamSchedule");
     // List order is SCTE, date range, event stream; the composite receives them in that order.
-    return new CompositeClockListener<>(AdUtils.toList(new TimedEventSink[] { p1, p2, p3 }));
+    return new CompositeClockListener(AdUtils.toList(new TimedEventSink[] { p1, p2, p3 }));
   }
 }

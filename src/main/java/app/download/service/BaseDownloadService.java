@@ -54,6 +54,8 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
      * Stateless helper for building and sending start intents for this service.
      */
     public static final ServiceStarter starter = new ServiceStarter();
+    /** Requirements a download waits for when none are configured: a network connection. */
+    public static final Requirements s = new Requirements(Requirements.NETWORK);
 
     public final DrmSourceLoader downloadTracker;
     public final Handler handler;
@@ -118,7 +120,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // other states do nothing here.
         if (!downloadTracker.useCache) {
             if (download.state == Download.STATE_COMPLETED) {
-                downloadTracker.startLoad(content, download.request.streamKeys);
+                downloadTracker.startLoad(content, (java.util.List) download.request.streamKeys);
             }
         }
         // The removed flag is false for a change and true in onDownloadRemoved.
@@ -163,7 +165,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
             // remaining stream keys when useCache is false.
             eventPoster.postRemoved(content, download);
             if (!downloadTracker.useCache) {
-                downloadTracker.startLoad(content, download.request.streamKeys);
+                downloadTracker.startLoad(content, (java.util.List) download.request.streamKeys);
             }
         }
 

@@ -7,12 +7,12 @@ import java.util.UUID
 import app.media.model.TrackCategory as TrackType
 
 abstract class Track(
-    val label: String?,
-    val type: TrackType? = TrackType.Thumbnail,
-    val language: String? = null,
-    val id: String = UUID.randomUUID().toString(),
-    val isDefault: Boolean = false,
-    val roles: List<MediaTrackRole> = emptyList()
+    @JvmField val label: String?,
+    @JvmField val type: TrackType? = TrackType.Thumbnail,
+    @JvmField val language: String? = null,
+    @JvmField val id: String = UUID.randomUUID().toString(),
+    @JvmField val isDefault: Boolean = false,
+    @JvmField val roles: List<MediaTrackRole> = emptyList()
 ) : Parcelable {
 
     /**

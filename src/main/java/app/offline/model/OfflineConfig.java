@@ -3,7 +3,7 @@ package app.offline.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bitmovin.player.offline.service.BitmovinDownloadService;
+import app.download.service.BaseDownloadService;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class OfflineConfig implements Parcelable {
    * handling on.
    */
   public OfflineConfig() {
-    this(3, 3, BitmovinDownloadService.s, new OfflineTweaksConfig());
+    this(3, 3, BaseDownloadService.s, new OfflineTweaksConfig());
   }
 
   public OfflineConfig(

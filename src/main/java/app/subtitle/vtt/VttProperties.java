@@ -163,12 +163,12 @@ public final class VttProperties {
             // size.
             er.c_2<?>[] childSerializers = new er.c_2[8];
             childSerializers[0] = VttVertical.VttVerticalSerializer.instance;
-            childSerializers[1] = VttLineSerializer.instance;
+            childSerializers[1] = new er.c_2.Of(VttLineSerializer.instance);
             childSerializers[2] = VttLineAlign.VttLineAlignSerializer.instance;
             childSerializers[3] = h_2.a;
             childSerializers[4] = a0_2.a;
             childSerializers[5] = VttAlign.VttAlignSerializer.instance;
-            childSerializers[6] = VttPositionSerializer.instance;
+            childSerializers[6] = new er.c_2.Of(VttPositionSerializer.instance);
             childSerializers[7] = VttPositionAlign.VttPositionAlignSerializer.instance;
             return childSerializers;
         }

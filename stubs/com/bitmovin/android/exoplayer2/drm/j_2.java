@@ -1,5 +1,5 @@
-// Stand-in for the media engine's media DRM (j_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's media DRM callback (answers provisioning and key requests for a
+// DRM session). It decodes and renders nothing; implementers post the requests.
 package com.bitmovin.android.exoplayer2.drm;
 
 public interface j_2 {

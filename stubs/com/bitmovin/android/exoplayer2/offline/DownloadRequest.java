@@ -16,8 +16,7 @@ public class DownloadRequest implements Parcelable {
     public final String id;
     public final Uri uri;
     public final String mimeType;
-    /** The stream keys (raw: the engine's build names the key type f2.u_2). */
-    public final List streamKeys;
+    public final List<StreamKey> streamKeys;
     public final byte[] keySetId;
     public final String customCacheKey;
     public final byte[] data;
@@ -26,12 +25,12 @@ public class DownloadRequest implements Parcelable {
     /** Same as {@link #streamKeys} (short name, added for the short-named engine callers). */
     public final List e;
 
-    protected DownloadRequest(String id, Uri uri, String mimeType, List streamKeys,
+    protected DownloadRequest(String id, Uri uri, String mimeType, List<StreamKey> streamKeys,
             byte[] keySetId, String customCacheKey, byte[] data) {
         this.id = id;
         this.uri = uri;
         this.mimeType = mimeType;
-        this.streamKeys = Collections.unmodifiableList(new ArrayList(streamKeys));
+        this.streamKeys = Collections.unmodifiableList(new ArrayList<>(streamKeys));
         this.keySetId = keySetId;
         this.customCacheKey = customCacheKey;
         this.data = data != null ? data : new byte[0];
@@ -95,7 +94,7 @@ public class DownloadRequest implements Parcelable {
         public final Uri uri;
         /** MIME type. */
         public String c;
-        public List streamKeys = Collections.emptyList();
+        public List<StreamKey> streamKeys = Collections.emptyList();
         /** Key set id. */
         public byte[] g;
         public String customCacheKey;
@@ -123,8 +122,8 @@ public class DownloadRequest implements Parcelable {
             return this;
         }
 
-        public Builder setStreamKeys(List streamKeys) {
-            this.streamKeys = streamKeys != null ? new ArrayList(streamKeys) : Collections.emptyList();
+        public Builder setStreamKeys(List<? extends StreamKey> streamKeys) {
+            this.streamKeys = streamKeys != null ? new ArrayList<>(streamKeys) : Collections.<StreamKey>emptyList();
             return this;
         }
 

@@ -1,8 +1,13 @@
-// Stand-in for the media engine's masking media period (l_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's progressive media extractor (reads a container's samples from
+// a progressive stream). It decodes and renders nothing; implementers hold their extractors.
 package com.bitmovin.android.exoplayer2.source;
 
-public class l_2 {
-    public static interface a_2 {
+public interface l_2 {
+    /** Makes an extractor for a player. */
+    interface a_2 {
+        l_2 a(d1.e1_2 playerId);
     }
+
+    /** Container formats the extractor can read. */
+    String[] b();
 }

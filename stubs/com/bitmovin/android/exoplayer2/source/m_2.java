@@ -1,10 +1,163 @@
-// Stand-in for the media engine's progressive media period (m_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's progressive media period (the period of a progressive stream).
+// It decodes and renders nothing. It is prepared at once with no track groups (nothing is
+// extracted); its loadable reads the stream's bytes for real and counts them, and load errors
+// are answered from the load error policy.
 package com.bitmovin.android.exoplayer2.source;
 
-public class m_2 {
-    public static class a_2 {
+import android.net.Uri;
+
+import com.bitmovin.android.exoplayer2.upstream.Loader;
+
+import java.io.IOException;
+
+public class m_2 implements h_2, Loader.c_2 {
+    /** Told what the stream turned out to be. */
+    public interface b_2 {
+        void a(long durationUs, boolean isSeekable, boolean isLive);
     }
-    public static interface b_2 {
+
+    /** Reads the stream from its URI. */
+    public static class a_2 implements Loader.d_2 {
+        public final Uri a;
+        public final com.bitmovin.android.exoplayer2.upstream.a_2 b;
+        private volatile boolean canceled;
+        /** Bytes read so far. */
+        public long c;
+
+        public a_2(Uri uri, com.bitmovin.android.exoplayer2.upstream.a_2 dataSource) {
+            this.a = uri;
+            this.b = dataSource;
+        }
+
+        @Override
+        public void load() throws IOException {
+            byte[] buffer = new byte[64 * 1024];
+            try {
+                b.c(new com.bitmovin.android.exoplayer2.upstream.b_2(a, c, -1));
+                int read;
+                while (!canceled && (read = b.read(buffer, 0, buffer.length)) != -1) {
+                    c += read;
+                }
+            } finally {
+                b.close();
+            }
+        }
+
+        @Override
+        public void cancelLoad() {
+            canceled = true;
+        }
+    }
+
+    protected final Uri uri;
+    protected final com.bitmovin.android.exoplayer2.upstream.a_2 dataSource;
+    protected final l_2 extractor;
+    protected final com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager;
+    protected final com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher;
+    protected final com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy;
+    protected final j_2.a_2 eventDispatcher;
+    protected final b_2 listener;
+    protected final d3.b_2 allocator;
+    protected final String customCacheKey;
+    protected final int continueLoadingCheckIntervalBytes;
+    private long positionUs;
+
+    public m_2(Uri uri, com.bitmovin.android.exoplayer2.upstream.a_2 dataSource, l_2 extractor,
+               com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager,
+               com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher,
+               com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy, j_2.a_2 eventDispatcher,
+               b_2 listener, d3.b_2 allocator, String customCacheKey, int continueLoadingCheckIntervalBytes) {
+        this.uri = uri;
+        this.dataSource = dataSource;
+        this.extractor = extractor;
+        this.drmSessionManager = drmSessionManager;
+        this.drmEventDispatcher = drmEventDispatcher;
+        this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
+        this.eventDispatcher = eventDispatcher;
+        this.listener = listener;
+        this.allocator = allocator;
+        this.customCacheKey = customCacheKey;
+        this.continueLoadingCheckIntervalBytes = continueLoadingCheckIntervalBytes;
+    }
+
+    /** The action for a failed load, from the policy. */
+    public Loader.b_2 u(a_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        long retryDelayMs = loadErrorHandlingPolicy.a(error, errorCount);
+        return retryDelayMs == -9223372036854775807L ? Loader.e : new Loader.b_2(Loader.ACTION_TYPE_RETRY, retryDelayMs);
+    }
+
+    @Override
+    public Loader.b_2 u(Loader.d_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        return u((a_2) loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+    }
+
+    @Override
+    public void w(h_2.a_2 callback, long positionUs) {
+        this.positionUs = positionUs;
+        callback.k(this);
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public h2.b0_2 n() {
+        return new h2.b0_2();
+    }
+
+    @Override
+    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
+        this.positionUs = positionUs;
+        return positionUs;
+    }
+
+    @Override
+    public void o(long positionUs, boolean toKeyframe) {
+    }
+
+    @Override
+    public long i() {
+        return -9223372036854775807L;
+    }
+
+    @Override
+    public long h(long positionUs) {
+        this.positionUs = positionUs;
+        return positionUs;
+    }
+
+    @Override
+    public long j(long positionUs, c1.e2_2 seekParameters) {
+        return positionUs;
+    }
+
+    @Override
+    public long c() {
+        return positionUs;
+    }
+
+    @Override
+    public long p() {
+        return positionUs;
+    }
+
+    @Override
+    public long f() {
+        return Long.MIN_VALUE;
+    }
+
+    @Override
+    public boolean e(long positionUs) {
+        return false;
+    }
+
+    @Override
+    public boolean d() {
+        return false;
+    }
+
+    @Override
+    public void g(long positionUs) {
     }
 }

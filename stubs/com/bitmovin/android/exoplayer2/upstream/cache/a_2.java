@@ -1,8 +1,20 @@
-// Stand-in for the media engine's engine type (a_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's cache data source (reads through a cache, filling it from
+// upstream), under its short name. It reads and caches through the real-named CacheDataSource,
+// which it extends; its factory extends the real-named factory, whose short fields it shares.
 package com.bitmovin.android.exoplayer2.upstream.cache;
 
-public class a_2 {
-    public static class b_2 {
+import com.bitmovin.android.exoplayer2.upstream.DataSource;
+
+public class a_2 extends CacheDataSource {
+    public a_2(Cache cache, DataSource upstreamDataSource, DataSource cacheReadDataSource,
+               CacheDataSink cacheWriteDataSink, CacheKeyFactory cacheKeyFactory) {
+        super(cache, upstreamDataSource, cacheReadDataSource, cacheWriteDataSink, cacheKeyFactory);
+    }
+
+    /** Makes cache data sources; a is the cache, d the key factory, f the upstream factory. */
+    public static class b_2 extends CacheDataSource.Factory {
+        public b_2() {
+            super();
+        }
     }
 }

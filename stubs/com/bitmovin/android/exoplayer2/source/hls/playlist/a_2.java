@@ -1,8 +1,74 @@
-// Stand-in for the media engine's HLS playlist tracker (a_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's default HLS playlist tracker (loads and refreshes the playlists
+// of an HLS stream and decides how to answer load errors). It decodes and renders nothing; it
+// keeps a bundle per playlist URI and asks the load error policy whether to retry.
 package com.bitmovin.android.exoplayer2.source.hls.playlist;
 
-public class a_2 {
-    public static class b_2 {
+import android.net.Uri;
+
+import com.bitmovin.android.exoplayer2.upstream.Loader;
+import com.bitmovin.android.exoplayer2.upstream.f_2;
+import com.bitmovin.android.exoplayer2.upstream.g_2;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+
+public class a_2 implements Loader.c_2 {
+    /** Data sources of the playlists. */
+    public final n2.h_2 b;
+    /** Load error policy. */
+    public final f_2 c;
+    /** Parser factory. */
+    public final p2.d_2 d;
+    /** Bundles by playlist URI. */
+    public final HashMap<Uri, b_2> e = new HashMap<>();
+
+    public a_2(n2.h_2 dataSourceFactory, f_2 loadErrorHandlingPolicy, p2.d_2 playlistParserFactory) {
+        this.b = dataSourceFactory;
+        this.c = loadErrorHandlingPolicy;
+        this.d = playlistParserFactory;
+    }
+
+    /** Makes a bundle per URI. */
+    public void m(List<Uri> urls) {
+        for (Uri url : urls) {
+            e.put(url, new b_2(url, b));
+        }
+    }
+
+    /** The action for a failed playlist load, from the policy. */
+    public Loader.b_2 u(g_2<p2.c_2> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        long retryDelayMs = c.a(error, errorCount);
+        return retryDelayMs == -9223372036854775807L ? Loader.e : new Loader.b_2(Loader.ACTION_TYPE_RETRY, retryDelayMs);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Loader.b_2 u(Loader.d_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        return u((g_2<p2.c_2>) loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+    }
+
+    /** One playlist: its URI, its data source and the playlist last loaded. */
+    public class b_2 implements Loader.c_2 {
+        public final Uri a;
+        public final com.bitmovin.android.exoplayer2.upstream.a_2 b;
+        /** The playlist last loaded, or null. */
+        public c_2 c;
+
+        public b_2(Uri playlistUrl, n2.h_2 dataSourceFactory) {
+            this.a = playlistUrl;
+            this.b = dataSourceFactory.a(4);
+        }
+
+        /** The action for a failed load of this playlist, from the policy. */
+        public Loader.b_2 u(g_2<p2.c_2> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+            return a_2.this.u(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Loader.b_2 u(Loader.d_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+            return u((g_2<p2.c_2>) loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+        }
     }
 }

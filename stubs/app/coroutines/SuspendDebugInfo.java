@@ -1,0 +1,21 @@
+// Stand-in for Kotlin's coroutine debug metadata annotation
+// (kotlin.coroutines.jvm.internal.DebugMetadata) under an invented name, with the elements the
+// files fill in: c class name, f source file, l line numbers, m method name.
+package app.coroutines;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface SuspendDebugInfo {
+    String c() default "";
+
+    String f() default "";
+
+    int[] l() default {};
+
+    String m() default "";
+}

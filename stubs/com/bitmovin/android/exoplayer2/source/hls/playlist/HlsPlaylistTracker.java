@@ -1,0 +1,25 @@
+// Stand-in for the media engine's HlsPlaylistTracker (loads and refreshes the playlists of an HLS
+// stream) and its factory. It decodes and renders nothing. The factory's short-named make call of
+// the engine's build (a) hands on to the real-named one; its arguments are the engine's
+// short-named types, which the scrambled-name types here extend.
+package com.bitmovin.android.exoplayer2.source.hls.playlist;
+
+import com.bitmovin.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
+import hls.HlsDataSourceFactory;
+import hls.playlist.HlsPlaylistParserFactory;
+
+public interface HlsPlaylistTracker {
+    /** Makes playlist trackers. */
+    interface Factory {
+        HlsPlaylistTracker createTracker(HlsDataSourceFactory dataSourceFactory,
+                LoadErrorHandlingPolicy loadErrorHandlingPolicy, HlsPlaylistParserFactory playlistParserFactory);
+
+        /** Short name of {@link #createTracker}. */
+        default HlsPlaylistTracker a(n2.h_2 dataSourceFactory, com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy,
+                p2.d_2 playlistParserFactory) {
+            return createTracker((HlsDataSourceFactory) dataSourceFactory, loadErrorHandlingPolicy,
+                    (HlsPlaylistParserFactory) playlistParserFactory);
+        }
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the media engine's DASH representation info (i_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
-package l2;
-
-public class i_2 {
-}

@@ -1,0 +1,189 @@
+// Stand-in for the media engine's default track selector, under the name this package gives it.
+// It decodes and renders nothing. For each renderer of the mapping it takes the override of one
+// of its groups, else the first group, and selects the tracks the renderer fully supports that
+// fit the parameters and are not excluded; the factory makes the selections. Subclasses name the
+// keys, exclusions and parameters per source.
+package trackselection;
+
+import android.util.Pair;
+
+import app.dispatch.RendererConfiguration;
+
+import com.bitmovin.android.exoplayer2.Format;
+import com.bitmovin.android.exoplayer2.MediaItem;
+import com.bitmovin.android.exoplayer2.Timeline;
+import com.bitmovin.android.exoplayer2.source.MediaSource;
+import com.bitmovin.android.exoplayer2.source.TrackGroup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
+    private static final int FORMAT_HANDLED = 4;
+
+    public Parameters parameters;
+    protected final TrackSelection.Factory trackSelectionFactory;
+    protected final Object context;
+
+    public BaseTrackSelector(Parameters parameters, TrackSelection.Factory trackSelectionFactory, Object context) {
+        this.parameters = parameters;
+        this.trackSelectionFactory = trackSelectionFactory;
+        this.context = context;
+    }
+
+    @Override
+    public Parameters getParameters() {
+        return parameters;
+    }
+
+    @Override
+    public void setParameters(TrackSelector.Parameters parameters) {
+        this.parameters = parameters instanceof Parameters ? (Parameters) parameters
+                : new Parameters(new Parameters.Builder(parameters));
+    }
+
+    /** Keys of the tracks preferred first for the source. */
+    public List<String> getPrimaryKeys(String sourceId) {
+        return Collections.emptyList();
+    }
+
+    /** Keys of the tracks preferred next for the source. */
+    public List<String> getSecondaryKeys(String sourceId) {
+        return Collections.emptyList();
+    }
+
+    /** Whether the format is kept out of the selection for the source. */
+    public boolean isExcludedTrack(Format format, String sourceId, String primaryContentSourceId) {
+        return false;
+    }
+
+    /** The parameters to select with for the period. */
+    public Parameters resolveParameters(MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline,
+            TrackMapping.MappedTrackInfo mappedTrackInfo) {
+        return parameters;
+    }
+
+    /** Told about a track none of the renderers can play. */
+    public void onUnsupportedTrack(String sourceId, Format format) {
+    }
+
+    /** The source id of the period: the tag of its window's media item, when it is a String. */
+    protected static String sourceIdOf(MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline) {
+        int periodIndex = timeline.getIndexOfPeriod(mediaPeriodId.periodUid);
+        if (periodIndex == com.bitmovin.android.exoplayer2.C.INDEX_UNSET) {
+            return null;
+        }
+        Timeline.Period period = timeline.getPeriod(periodIndex, new Timeline.Period());
+        MediaItem item = timeline.getWindow(period.windowIndex, new Timeline.Window()).mediaItem;
+        Object tag = item != null && item.localConfiguration != null ? item.localConfiguration.tag : null;
+        return tag instanceof String ? (String) tag : null;
+    }
+
+    public Pair<RendererConfiguration[], TrackSelection[]> selectTracks(TrackMapping.MappedTrackInfo mappedTrackInfo,
+            int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports,
+            MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, Boolean reportToPlayer) {
+        Parameters resolved = resolveParameters(mediaPeriodId, timeline, mappedTrackInfo);
+        String sourceId = sourceIdOf(mediaPeriodId, timeline);
+        int count = mappedTrackInfo.rendererCount;
+        TrackGroup[] groups = new TrackGroup[count];
+        int[][] tracks = new int[count][];
+        for (int renderer = 0; renderer < count; renderer++) {
+            media.TrackGroupArray rendererGroups = mappedTrackInfo.rendererTrackGroups[renderer];
+            if (resolved.disabledRenderers.contains(renderer) || rendererGroups.length == 0) {
+                continue;
+            }
+            int chosen = 0;
+            List<Integer> chosenTracks = null;
+            for (int g = 0; g < rendererGroups.length; g++) {
+                TrackSelectionOverride override = resolved.overrides.get(rendererGroups.get(g));
+                if (override != null) {
+                    chosen = g;
+                    chosenTracks = override.trackIndices;
+                    break;
+                }
+            }
+            TrackGroup group = rendererGroups.get(chosen);
+            List<Integer> selected = new ArrayList<>();
+            for (int t = 0; t < group.length; t++) {
+                Format format = group.getFormat(t);
+                boolean supported = rendererFormatSupports[renderer][chosen][t] == FORMAT_HANDLED;
+                if (!supported) {
+                    onUnsupportedTrack(sourceId, format);
+                    continue;
+                }
+                if (chosenTracks != null && !chosenTracks.isEmpty() && !chosenTracks.contains(t)) {
+                    continue;
+                }
+                if (isExcludedTrack(format, sourceId, null)) {
+                    continue;
+                }
+                if (format.bitrate != Format.NO_VALUE && format.bitrate > resolved.maxVideoBitrate
+                        && mappedTrackInfo.rendererTrackTypes[renderer] == com.bitmovin.android.exoplayer2.C.TRACK_TYPE_VIDEO) {
+                    continue;
+                }
+                selected.add(t);
+            }
+            if (selected.isEmpty()) {
+                continue;
+            }
+            groups[renderer] = group;
+            tracks[renderer] = new int[selected.size()];
+            for (int i = 0; i < selected.size(); i++) {
+                tracks[renderer][i] = selected.get(i);
+            }
+        }
+        TrackSelection[] selections = trackSelectionFactory.createTrackSelections(groups, tracks);
+        RendererConfiguration[] configurations = new RendererConfiguration[count];
+        for (int renderer = 0; renderer < count; renderer++) {
+            configurations[renderer] = selections[renderer] != null ? RendererConfiguration.DEFAULT : null;
+        }
+        return Pair.create(configurations, selections);
+    }
+
+    /** Selection settings of this selector, with overrides and disabled renderers. */
+    public static class Parameters extends ConfigurableTrackSelector.SelectionParameters {
+        /** The defaults. */
+        public static final Parameters DEFAULT = new Parameters(new Builder());
+
+        public Parameters(Builder builder) {
+            super(builder);
+        }
+
+        /** Builds {@link Parameters}. */
+        public static class Builder extends ConfigurableTrackSelector.SelectionParameters.ParameterBuilder {
+            public Builder() {
+            }
+
+            public Builder(TrackSelector.Parameters parameters) {
+                super(parameters);
+            }
+
+            /** Replaces any override of the same track type with this one. */
+            public Builder setOverride(TrackSelectionOverride override) {
+                overrides.values().removeIf(existing -> existing.getType() == override.getType());
+                overrides.put(override.mediaTrackGroup, override);
+                return this;
+            }
+
+            public Builder addOverride(TrackSelectionOverride override) {
+                overrides.put(override.mediaTrackGroup, override);
+                return this;
+            }
+
+            public Builder setRendererDisabled(int rendererIndex, boolean disabled) {
+                if (disabled) {
+                    disabledRenderers.add(rendererIndex);
+                } else {
+                    disabledRenderers.remove(rendererIndex);
+                }
+                return this;
+            }
+
+            @Override
+            public Parameters build() {
+                return new Parameters(this);
+            }
+        }
+    }
+}
