@@ -3,7 +3,7 @@
 // short-named com.bitmovin.android.exoplayer2.offline.a_2.a_3 implements it.
 package download;
 
-public interface DownloadCursor {
+public interface DownloadCursor extends java.io.Closeable {
     /** Moves to the next download; false when there is none. */
     boolean moveToNext();
 

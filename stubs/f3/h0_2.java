@@ -28,6 +28,11 @@ public class h0_2 {
         return handler.sendEmptyMessage(what);
     }
 
+    /** Runs the task on the handler's thread. */
+    public boolean post(Runnable task) {
+        return handler.post(task);
+    }
+
     /** Drops every pending message. */
     public void c() {
         handler.removeCallbacksAndMessages(null);

@@ -6,11 +6,14 @@ package hls;
 public class HlsManifest {
     /** The master playlist, or null. */
     public final p2.c_2 masterPlaylist;
+    /** Same as masterPlaylist. */
+    public final p2.c_2 multivariantPlaylist;
     /** The media playlist. */
     public final com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 mediaPlaylist;
 
     public HlsManifest(p2.c_2 masterPlaylist, com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 mediaPlaylist) {
         this.masterPlaylist = masterPlaylist;
+        this.multivariantPlaylist = masterPlaylist;
         this.mediaPlaylist = mediaPlaylist;
     }
 }

@@ -1,6 +1,151 @@
-// Stand-in for the media engine's HLS media period (m_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's HLS media period (the period of an HLS stream: one sample
+// stream wrapper per variant group). It decodes and renders nothing; it keeps what it was given,
+// is prepared at once with no track groups (nothing is extracted), and makes its wrappers in k.
 package n2;
 
-public class m_2 {
+import android.net.Uri;
+
+import com.bitmovin.android.exoplayer2.n_2;
+import com.bitmovin.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
+
+import java.util.List;
+import java.util.Map;
+
+public class m_2 implements com.bitmovin.android.exoplayer2.source.h_2, p_2.b_2 {
+    public final i_2 a;
+    public final HlsPlaylistTracker c;
+    public final h_2 d;
+    public final app.media2.w_2 e;
+    public final com.bitmovin.android.exoplayer2.drm.d_2 f;
+    public final com.bitmovin.android.exoplayer2.drm.c_2.a_2 g;
+    public final com.bitmovin.android.exoplayer2.upstream.f_2 h;
+    public final com.bitmovin.android.exoplayer2.source.j_2.a_2 i;
+    public final d3.b_2 j;
+    /** Timestamp adjusters shared by the chunk sources. */
+    public final Object l = new Object();
+    public final h2.d_2 m;
+    public final boolean n;
+    public final int o;
+    public final boolean p;
+    public final d1.e1_2 q;
+    /** Callback of the wrappers: this period. */
+    public final p_2.b_2 r = this;
+    private com.bitmovin.android.exoplayer2.source.h_2.a_2 callback;
+    private long positionUs;
+
+    public m_2(i_2 extractorFactory, HlsPlaylistTracker playlistTracker, h_2 dataSourceFactory,
+               app.media2.w_2 transferListener, com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager,
+               com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher,
+               com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy,
+               com.bitmovin.android.exoplayer2.source.j_2.a_2 eventDispatcher, d3.b_2 allocator,
+               h2.d_2 compositeSequenceableLoaderFactory, boolean allowChunklessPreparation, int metadataType,
+               boolean useSessionKeys, d1.e1_2 playerId) {
+        this.a = extractorFactory;
+        this.c = playlistTracker;
+        this.d = dataSourceFactory;
+        this.e = transferListener;
+        this.f = drmSessionManager;
+        this.g = drmEventDispatcher;
+        this.h = loadErrorHandlingPolicy;
+        this.i = eventDispatcher;
+        this.j = allocator;
+        this.m = compositeSequenceableLoaderFactory;
+        this.n = allowChunklessPreparation;
+        this.o = metadataType;
+        this.p = useSessionKeys;
+        this.q = playerId;
+    }
+
+    /** Makes the sample stream wrapper of a variant group. */
+    public p_2 k(String uid, int trackType, Uri[] playlistUrls, n_2[] playlistFormats, n_2 muxedAudioFormat,
+                 List<n_2> muxedCaptionFormats, Map<String, com.bitmovin.android.exoplayer2.drm.b_2> overridingDrmInitData,
+                 long positionUs) {
+        return new p_2(uid, trackType, r, new g_2(a, c, playlistUrls, playlistFormats, d, e, l, muxedCaptionFormats, q),
+                overridingDrmInitData, j, positionUs, muxedAudioFormat, f, g, h, i);
+    }
+
+    @Override
+    public void a() {
+        if (callback != null) {
+            callback.k(this);
+        }
+    }
+
+    @Override
+    public void b(p_2 source) {
+        if (callback != null) {
+            callback.b((com.bitmovin.android.exoplayer2.source.q_2) this);
+        }
+    }
+
+    @Override
+    public void w(com.bitmovin.android.exoplayer2.source.h_2.a_2 callback, long positionUs) {
+        this.callback = callback;
+        this.positionUs = positionUs;
+        callback.k(this);
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public h2.b0_2 n() {
+        return new h2.b0_2();
+    }
+
+    @Override
+    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
+        this.positionUs = positionUs;
+        return positionUs;
+    }
+
+    @Override
+    public void o(long positionUs, boolean toKeyframe) {
+    }
+
+    @Override
+    public long i() {
+        return -9223372036854775807L;
+    }
+
+    @Override
+    public long h(long positionUs) {
+        this.positionUs = positionUs;
+        return positionUs;
+    }
+
+    @Override
+    public long j(long positionUs, c1.e2_2 seekParameters) {
+        return positionUs;
+    }
+
+    @Override
+    public long c() {
+        return positionUs;
+    }
+
+    @Override
+    public long p() {
+        return positionUs;
+    }
+
+    @Override
+    public long f() {
+        return Long.MIN_VALUE;
+    }
+
+    @Override
+    public boolean e(long positionUs) {
+        return false;
+    }
+
+    @Override
+    public boolean d() {
+        return false;
+    }
+
+    @Override
+    public void g(long positionUs) {
+    }
 }

@@ -12,10 +12,16 @@ public class c_2 {
     public final List<String> b;
     /** Whether segments can be decoded independently. */
     public final boolean c;
+    /** Same as a. */
+    public final String baseUri;
+    /** Same as b. */
+    public final List<String> tags;
 
     public c_2(String baseUri, List<String> tags, boolean hasIndependentSegments) {
         this.a = baseUri;
         this.b = Collections.unmodifiableList(new java.util.ArrayList<>(tags));
         this.c = hasIndependentSegments;
+        this.baseUri = a;
+        this.tags = b;
     }
 }

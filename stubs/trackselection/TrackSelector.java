@@ -87,4 +87,8 @@ public abstract class TrackSelector {
             }
         }
     }
+
+    /** Releases the selector (short name used by the engine's player; it holds nothing to free here). */
+    public void d() {
+    }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 /** An entry in the ad schedule. */
 data class AdItem(
-  val sources: Array<AdSource>,
-  val position: String,
-  val replaceContentDuration: Double,
-  val preloadOffset: Double,
+  @JvmField val sources: Array<AdSource>,
+  @JvmField val position: String,
+  @JvmField val replaceContentDuration: Double,
+  @JvmField val preloadOffset: Double,
 ) : Parcelable {
 
   override fun describeContents(): Int = 0

@@ -7,12 +7,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.generated.PluginGeneratedDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 import kotlin.Lazy;
 import app.measurement.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Type of an {@link AdSource}.
@@ -29,7 +29,7 @@ public enum AdSourceType implements Parcelable {
 
     Progressive;
 
-    public static final Lazy<Serializer<Object>> serializer =
+    public static final Lazy<KSerializer<Object>> serializer =
             AppHelpers.createLazy(AdSourceTypeSerializerProvider.instance);
 
     /**
@@ -79,7 +79,7 @@ public enum AdSourceType implements Parcelable {
         /**
          * Descriptor of the enum and its elements.
          */
-        public static final PluginGeneratedDescriptor descriptor;
+        public static final EnumDescriptor descriptor;
 
         /**
          * The AdSourceType serializer descriptor initializer.
@@ -87,7 +87,7 @@ public enum AdSourceType implements Parcelable {
         static {
             // Declares 3 elements. Their order must match the constants, because ordinals are
             // written and indices are read back. Serial names are lowercase.
-            PluginGeneratedDescriptor serialConstructorMarker = new PluginGeneratedDescriptor(
+            EnumDescriptor serialConstructorMarker = new EnumDescriptor(
                     "com.bitmovin.player.api.advertising.AdSourceType", 3
             );
             serialConstructorMarker.addElement("ima", false);
@@ -101,7 +101,7 @@ public enum AdSourceType implements Parcelable {
             AdSourceType variant = (AdSourceType) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(variant, "value");
-            encoder.encodeEnumElement(descriptor, variant.ordinal());
+            encoder.encodeEnum(descriptor, variant.ordinal());
         }
 
         @Override
@@ -109,7 +109,7 @@ public enum AdSourceType implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // An index outside 0..2 throws ArrayIndexOutOfBoundsException. values() builds a new
             // array on each call.
-            return AdSourceType.values()[decoder.decodeEnumElementIndex(descriptor)];
+            return AdSourceType.values()[decoder.decodeEnum(descriptor)];
         }
 
         @Override
@@ -117,15 +117,14 @@ public enum AdSourceType implements Parcelable {
             return descriptor;
         }
 
-        @Override
         public void finish() {
 
         }
 
         @Override
-        public Serializer<?>[] childSerializers() {
+        public KSerializer<?>[] childSerializers() {
             // An enum has no child serializers.
-            return new Serializer[0];
+            return new KSerializer[0];
         }
     }
 

@@ -25,12 +25,15 @@ import app.ads4.AdKind
  * @property imaUiElements specifies a list of ad elements to be rendered during ad playback.
  */
 data class AdvertisingConfig(
-  val schedule: List<AdItem> = emptyList(),
-  val companionAdContainers: List<CompanionAdContainer>? = null,
+  @JvmField val schedule: List<AdItem> = emptyList(),
+  @JvmField val companionAdContainers: List<CompanionAdContainer>? = null,
   var adsManagerAvailableCallback: AdsManagerAvailableCallback? = null,
-  var beforeInitialization: BeforeInitializationCallback? = null,
-  val imaUiElements: List<AdKind>? = null,
+  @JvmField var beforeInitialization: BeforeInitializationCallback? = null,
+  @JvmField val imaUiElements: List<AdKind>? = null,
 ) : Parcelable {
+
+  /** For Java callers: a set bit in [mask] leaves the schedule at its default. */
+  constructor(schedule: List<AdItem>?, mask: Int) : this(if (mask and 1 != 0 || schedule == null) emptyList() else schedule)
 
   override fun describeContents(): Int = 0
 

@@ -17,7 +17,7 @@ public final class CompanionAdContainer {
         }
         CompanionAdContainer companionAdContainer = (CompanionAdContainer) other;
         Objects.requireNonNull(companionAdContainer);
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

@@ -8,9 +8,9 @@ public interface MediaFile {
 
     boolean isLinear();
 
-    String getUrl();
+    String getMediaFileUrl();
 
-    String getMimeType();
+    String getClickThroughUrl();
 
     int getWidth();
 

@@ -8,7 +8,7 @@ public interface MediaFileDetails {
 
     Integer getMinBitrate();
 
-    Integer getFramerate();
+    Integer getMaxBitrate();
 
     String getCodec();
 }

@@ -25,6 +25,17 @@ public abstract class CastEvent extends PlayerEvent {
     }
 
     /**
+     * The cast session's state changed.
+     */
+    public static final class StateChanged extends CastEvent {
+        public final app.cast.state.CastState state;
+
+        public StateChanged(app.cast.state.CastState state) {
+            this.state = state;
+        }
+    }
+
+    /**
      * The cast session is ending; sent once, before it stops.
      */
     public static final class CastStopping extends CastEvent {

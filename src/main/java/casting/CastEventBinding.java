@@ -25,7 +25,7 @@ public final class CastEventBinding implements Disposable {
 
     @Override
     public final void dispose() {
-        this.castMessagingService.removeListener(this.listener);
+        this.castMessagingService.registerAction(this.listener);
     }
 
     public final class DurationListener extends lq.k_2 implements kq.l_2 {

@@ -3,14 +3,14 @@ package casting;
 import javax.inject.Provider;
 
 import app.event.LocalEventSource;
-import service.PlaybackService;
+import playlist.PlaylistTransitioningService;
 
 public final class CastEventHandlerFactory implements dagger.internal.Factory {
     public final Provider<LocalEventSource> eventEmitterProvider;
 
-    public final Provider<PlaybackService> dependencyProvider;
+    public final Provider<PlaylistTransitioningService> dependencyProvider;
 
-    public CastEventHandlerFactory(Provider<LocalEventSource> eventEmitterProvider, Provider<PlaybackService> provider) {
+    public CastEventHandlerFactory(Provider<LocalEventSource> eventEmitterProvider, Provider<PlaylistTransitioningService> provider) {
         this.eventEmitterProvider = eventEmitterProvider;
         this.dependencyProvider = provider;
     }
@@ -22,7 +22,7 @@ public final class CastEventHandlerFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         LocalEventSource localEventSource = this.eventEmitterProvider.get();
-        PlaybackService dimension = this.dependencyProvider.get();
+        PlaylistTransitioningService dimension = this.dependencyProvider.get();
 
         return new CastPlaybackController(localEventSource, dimension);
     }

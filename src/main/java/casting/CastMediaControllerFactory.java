@@ -2,14 +2,14 @@ package casting;
 
 import javax.inject.Provider;
 
-import state.StateStore;
+import player.state.ReadableStore;
 
 public final class CastMediaControllerFactory implements dagger.internal.Factory {
     public final Provider<CastPlayerApi> casterProvider;
 
-    public final Provider<StateStore> storeProvider;
+    public final Provider<ReadableStore> storeProvider;
 
-    public CastMediaControllerFactory(Provider<StateStore> provider, Provider<CastPlayerApi> provider2) {
+    public CastMediaControllerFactory(Provider<ReadableStore> provider, Provider<CastPlayerApi> provider2) {
         this.storeProvider = provider;
         this.casterProvider = provider2;
     }

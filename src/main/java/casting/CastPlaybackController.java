@@ -34,6 +34,6 @@ public final class CastPlaybackController implements SourceListener {
 
     @Override
     public final void dispose() {
-        this.eventEmitter.registerAction(new CastStoppedUnsubscriber(this));
+        this.eventEmitter.unsubscribe(new CastStoppedUnsubscriber(this));
     }
 }

@@ -49,6 +49,11 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
         this.stateConverter.addTypedListener(cls, eventListener);
     }
 
+    @Override
+    public final <E extends CastEvent> void emit(E event) {
+        this.stateConverter.emit(event);
+    }
+
     /**
      * Resets controller state and sets disposed; later track, speed and time-shift calls then
      * return early
@@ -65,8 +70,8 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
     }
 
     @Override
-    public final <E extends CastEvent> void removeListener(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
-        this.stateConverter.removeListener(action);
+    public final <E extends CastEvent> void registerAction(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> action) {
+        this.stateConverter.registerAction(action);
     }
 
     /**
@@ -107,7 +112,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
      */
     @Override
     public final void timeShift(double offset) {
-        if (this.disposed || !this.stateConverter.playbackState.live) {
+        if (this.disposed || !this.stateConverter.playbackState.isLive) {
             return;
         }
         // Positive values are turned into an offset from the current time, capped at 0

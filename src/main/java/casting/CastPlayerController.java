@@ -67,10 +67,10 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
         this.progressListener = new CastPositionListener(this);
         this.remoteMediaCallback = new RemoteMediaClient.Callback() {
             @Override
-            public final void onError(MediaError mediaError) {
+            public final void onMediaError(MediaError mediaError) {
                 // Remote media errors are published as warnings, not errors, with the reason, type
                 // and detailed code in the message.
-                CastPlayerController.this.publicEventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.RemotePlaybackFailed, StringsKt.trimIndent(StringBuilderFactory.create("\n        A media error occurred on the connected cast-compatible device:\n        Reason: ").append(mediaError.reason).append("\n        Type: ").append(mediaError.type).append("\n        Detailed error code: ").append(mediaError.detailedErrorCode).append("\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ").toString())));
+                CastPlayerController.this.publicEventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.RemotePlaybackFailed, StringsKt.trimIndent(StringBuilderFactory.create("\n        A media error occurred on the connected cast-compatible device:\n        Reason: ").append(mediaError.getReason()).append("\n        Type: ").append(mediaError.getType()).append("\n        Detailed error code: ").append(mediaError.getDetailedErrorCode()).append("\n\n        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.\n        ").toString())));
             }
 
             @Override
@@ -100,17 +100,17 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                 ArrayList<AudioTrack2> audioTrackList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioTracks, 10));
                 for (MediaTrack mediaTrack : audioTracks) {
                     Intrinsics.checkNotNullExpressionValue(mediaTrack, "it");
-                    String contentId = mediaTrack.contentId;
+                    String contentId = mediaTrack.getContentId();
                     // label falls back to the language, then to the track id
-                    String label = mediaTrack.name;
+                    String label = mediaTrack.getName();
                     if (label == null) {
-                        label = mediaTrack.language;
+                        label = mediaTrack.getLanguage();
                         if (label == null) {
-                            label = String.valueOf(mediaTrack.id);
+                            label = String.valueOf(mediaTrack.getId());
                         }
                     }
-                    String id = String.valueOf(mediaTrack.id);
-                    String language = mediaTrack.language;
+                    String id = String.valueOf(mediaTrack.getId());
+                    String language = mediaTrack.getLanguage();
                     // Cast audio tracks carry no roles.
                     EmptyList roles = EmptyList.INSTANCE;
                     audioTrackList.add(new AudioTrack2(contentId, label, id, false, language, roles));
@@ -123,19 +123,19 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                 ArrayList<SubtitleTrack> subtitleTrackList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textTracks, 10));
                 for (MediaTrack mediaTrack : textTracks) {
                     Intrinsics.checkNotNullExpressionValue(mediaTrack, "it");
-                    String contentId = mediaTrack.contentId;
-                    String contentType = mediaTrack.contentType;
+                    String contentId = mediaTrack.getContentId();
+                    String contentType = mediaTrack.getContentType();
                     // Same label fallback as for audio tracks: name, then language, then the track
                     // id.
-                    String label = mediaTrack.name;
+                    String label = mediaTrack.getName();
                     if (label == null) {
-                        label = mediaTrack.language;
+                        label = mediaTrack.getLanguage();
                         if (label == null) {
-                            label = String.valueOf(mediaTrack.id);
+                            label = String.valueOf(mediaTrack.getId());
                         }
                     }
-                    String id = String.valueOf(mediaTrack.id);
-                    String language = mediaTrack.language;
+                    String id = String.valueOf(mediaTrack.getId());
+                    String language = mediaTrack.getLanguage();
                     subtitleTrackList.add(new SubtitleTrack(contentId, contentType, label, id, false, language, false));
                 }
                 SubtitleTrack[] subtitleTrackArr = subtitleTrackList.toArray(new SubtitleTrack[0]);
@@ -144,7 +144,7 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
                 SubtitleTrack subtitleTrack = (SubtitleTrack) MediaUtils.findActiveTrack(remoteMediaClient.getMediaStatus(), subtitleTrackList);
                 // When no subtitle track is active, OFF is used instead of null, while a missing
                 // active audio track stays null; mask 2 leaves the position out.
-                CastPlayerController.updateState$default(controller, remoteMediaClient, null, subtitleTrack == null ? SubtitleTrackDefaults.OFF : subtitleTrack, (AudioTrack2) MediaUtils.findActiveTrack(remoteMediaClient.getMediaStatus(), audioTrackList), 2);
+                CastPlayerController.updateState$default(controller, remoteMediaClient, null, subtitleTrack == null ? SubtitleTrackDefaults.offTrack : subtitleTrack, (AudioTrack2) MediaUtils.findActiveTrack(remoteMediaClient.getMediaStatus(), audioTrackList), 2);
                 CastPlayerController current = CastPlayerController.this;
                 // Emitted after the state is replaced, so listeners see the new tracks.
                 current.eventEmitter.emit(new CastEvent.PlayerState(current.playbackState));
@@ -241,5 +241,10 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
     public final <E extends CastEvent> void addTypedListener(Class<E> cls, EventListener<E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.eventEmitter.addTypedListener(cls, eventListener);
+    }
+
+    @Override
+    public final <E extends CastEvent> void emit(E event) {
+        this.eventEmitter.emit(event);
     }
 }

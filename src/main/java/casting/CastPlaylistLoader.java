@@ -12,7 +12,7 @@ import app.schedule.HandlerUtils;
 import app.source.Source;
 import app.source.SourceConfig;
 import app.source.SourceOptions;
-import sourcing.SourceItem;
+import app.player2.Playable;
 import app.player2.SourceLookup;
 import support.AdBreakUtils;
 
@@ -55,7 +55,7 @@ public final class CastPlaylistLoader {
             return;
         }
         CastMediaLoader mediaLoader = this.castMediaLoader;
-        List<SourceItem> sources = PlayerUtilsKt.toSourceList(playlistConfig);
+        List<Playable> sources = PlayerUtilsKt.toSourceList(playlistConfig);
         PlayerConfig config = this.playerConfig;
         RemoteControlConfig remoteControlConfig = config.remoteControlConfig;
         // An explicit autoplay argument wins over the player's playback config.
@@ -85,10 +85,10 @@ public final class CastPlaylistLoader {
             }
         }
         HandlerUtils dependencyCreator = mediaLoader.dependencyCreator;
-        CastQueueItemFactory itemFactory = new CastQueueItemFactory(sources, remoteControlConfig, dependencyCreator);
+        MediaQueue itemFactory = new MediaQueue(sources, remoteControlConfig, dependencyCreator);
         // A session that exists but is not connected is skipped without any error.
         if (castSession.isConnected()) {
-            CoroutineLauncher.launch(mediaLoader.coroutineScope, null, new CastMediaLoadJob(mediaLoader, castSession, append, itemFactory, index, playbackRate, shouldAutoplay, offset, null), 3);
+            CoroutineLauncher.launch(mediaLoader.scope, null, new CastMediaLoadJob(mediaLoader, castSession, append, itemFactory, index, playbackRate, shouldAutoplay, offset, null), 3);
         }
     }
 

@@ -36,7 +36,7 @@ public final class CastPlaylistStateTracker implements CastSessionBinder {
         KProperty<Object> kProperty = $$delegatedProperties[0];
         // A missing client or media status counts as no current item (null).
         Integer itemId = (remoteMediaClient == null || (mediaStatus = remoteMediaClient.getMediaStatus()) == null) ? null : mediaStatus.getCurrentItemId();
-        currentItemIdProperty.setValue(kProperty, itemId);
+        currentItemIdProperty.setValue(this, kProperty, itemId);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class CastPlaylistStateTracker implements CastSessionBinder {
         // to true.
         this.pendingMappingUpdate = false;
         CurrentItemIdProperty currentItemIdProperty = this.currentItemId;
-        currentItemIdProperty.setValue($$delegatedProperties[0], null);
+        currentItemIdProperty.setValue(this, $$delegatedProperties[0], null);
     }
 }

@@ -19,7 +19,7 @@ public final class CastPositionListener implements RemoteMediaClient.ProgressLis
     }
 
     @Override
-    public final void onProgressUpdated(long progressInMilliSeconds) {
+    public final void onProgressUpdated(long progressInMilliSeconds, long durationInMilliSeconds) {
         CastPlayerController castPlayerController = this.owner;
         Intrinsics.checkNotNullParameter(castPlayerController, "this$0");
         CastContext castContext = castPlayerController.castContext;

@@ -42,6 +42,6 @@ public final class CastSessionFactory implements Factory {
         CastPlayerController castPlayerController = this.playerControllerProvider.get();
         CastSourceMapper castSourceMapper = this.castSourcesMapperProvider.get();
         // Each call builds a new CastPlayer from whatever the providers return at that moment.
-        return new CastPlayer(castContext, handler, localEventSource, sourceLookup, castPlayerController, castSourceMapper);
+        return new CastPlayer(new mg.b_2(castContext), handler, localEventSource, sourceLookup, castPlayerController, castSourceMapper);
     }
 }

@@ -102,7 +102,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
         Intrinsics.checkNotNullParameter(castSession, "castSession");
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Connecting));
         CastDevice castDeviceM = castSession.getCastDevice();
-        this.eventEmitter.emit(new PlaybackEvent.CastWaitingForDevice(new CastPayload(0.0, castDeviceM != null ? castDeviceM.e : null)));
+        this.eventEmitter.emit(new PlaybackEvent.CastWaitingForDevice(new CastPayload(0.0, castDeviceM != null ? castDeviceM.getFriendlyName() : null)));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class CastSessionListener extends SessionListenerAdapter {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.store.dispatch(new PlayerAction.SetRemoteConnectionAction(ConnectionState.Connected));
         CastDevice castDeviceM = castSession.getCastDevice();
-        this.eventEmitter.emit(new PlaybackEvent.CastStarted(castDeviceM != null ? castDeviceM.e : null));
+        this.eventEmitter.emit(new PlaybackEvent.CastStarted(castDeviceM != null ? castDeviceM.getFriendlyName() : null));
     }
 
     @Override

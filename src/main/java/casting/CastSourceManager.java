@@ -8,7 +8,7 @@ import java.util.Objects;
 import ads.event.EventEmitter;
 import ads.event.PlaybackEvent;
 import com.google.android.gms.cast.framework.CastContext;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.Iterables;
 import collections.Maps;
 import com.google.android.gms.common.internal.Preconditions;
@@ -26,7 +26,7 @@ import reflect.Property;
 import com.google.android.gms.cast.framework.media.MediaQueue;
 import app.source.Source;
 
-public final class CastSourceManager extends MediaQueue.Callback implements CastSourcesMapper {
+public final class CastSourceManager extends MediaQueue.Callback implements CastSourceMapper {
     public static final kotlin.reflect.KProperty<Object>[] properties;
 
     public final CastContext castContext;
@@ -69,7 +69,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
      * from being listed twice; must run on the main thread.
      */
     public static final void onCastStarted(CastSourceManager castSourceManager) {
-        castSourceManager.setSourceCastIdMapping(EmptyMap.INSTANCE);
+        castSourceManager.setSourceCastIdMapping(MapsKt.emptyMap());
         MediaQueue mediaQueue = CoroutineLauncher.getMediaQueue(castSourceManager.castContext);
         if (mediaQueue != null) {
             mediaQueue.unregisterCallback(castSourceManager);
@@ -84,7 +84,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
     }
 
     public final void setSourceCastIdMapping(Map<Playable, Integer> map) {
-        this.castIdMappingObservable.setValue(properties[0], map);
+        this.castIdMappingObservable.setValue(this, properties[0], map);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
         }
         // The mapping is only valid while the remote queue mirrors the local sources.
         if (length != allSources.size()) {
-            setSourceCastIdMapping(EmptyMap.INSTANCE);
+            setSourceCastIdMapping(MapsKt.emptyMap());
             return;
         }
         // Capacity is the smaller of the source count and the id count, which are equal here.
@@ -128,7 +128,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
      * sources.
      */
     @Override
-    public boolean isReady() {
+    public boolean hasSources() {
         return !getSourceCastIdMapping2().isEmpty() && getSourceCastIdMapping2().size() == this.sourceProvider.getAllSources().size();
     }
 
@@ -142,7 +142,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
             mediaQueue.unregisterCallback(this);
         }
         // Clearing the mapping also notifies the whenReady listener.
-        setSourceCastIdMapping(EmptyMap.INSTANCE);
+        setSourceCastIdMapping(MapsKt.emptyMap());
     }
 
     /**

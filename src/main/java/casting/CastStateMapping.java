@@ -1,6 +1,6 @@
 package casting;
 
-import enums.IntHash;
+import hashing.IntHash;
 
 public final class CastStateMapping {
     public static final int[] mapping;

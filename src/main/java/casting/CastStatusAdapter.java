@@ -8,7 +8,7 @@ import cast.CastManager;
 /**
  * Answers from the CastManager state at call time; nothing is cached
  */
-public final class CastStatusAdapter implements CastStatus {
+public final class CastStatusAdapter implements CastAvailability {
     public final LocalEventSource eventEmitter;
     public final Handler mainHandler;
 

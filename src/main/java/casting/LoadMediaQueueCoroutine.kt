@@ -18,7 +18,7 @@ import com.google.android.gms.common.images.WebImage
 
 import ads.event.PlaybackEvent
 import app.cast.MediaInfoConfig
-import app.cast.MediaLoadRequestDataBuilderMediaType
+import app.cast.queue.RemoteMediaQueue
 import app.drm.ClearKeyConfig
 import app.drm.toJsonElement
 import app.drm2.ContentProtectionSystem
@@ -38,7 +38,7 @@ import kotlinx.serialization.json.putJsonArray
 
 import org.json.JSONObject
 
-class LoadMediaQueueCoroutine(
+internal class LoadMediaQueueCoroutine(
     private val loader: CastMediaLoader,
     private val session: CastSession,
     private val preload: Boolean,
@@ -64,7 +64,7 @@ class LoadMediaQueueCoroutine(
 
         // The queue is only reloaded when preload is forced or when it differs from what the
         // receiver already holds, which avoids restarting playback.
-        if (preload || !queueBuilder.isMediaQueueEqual(MediaQueueWrapper(client.mediaQueue, loader.scopeProvider))) {
+        if (preload || !queueBuilder.isMediaQueueEqual(DefaultMediaQueueWrapper(RemoteMediaQueue(client.mediaQueue), loader.scopeProvider))) {
             preload(client)
         }
     }
@@ -83,10 +83,10 @@ class LoadMediaQueueCoroutine(
             val sourceConfig = config.sourceConfig
             val metadata = MediaMetadata(
                 when (mediaInfoConfig.mediaType) {
-                    MediaLoadRequestDataBuilderMediaType.GENERIC -> MediaMetadata.MEDIA_TYPE_GENERIC
-                    MediaLoadRequestDataBuilderMediaType.MOVIE -> MediaMetadata.MEDIA_TYPE_MOVIE
-                    MediaLoadRequestDataBuilderMediaType.TV_SHOW -> MediaMetadata.MEDIA_TYPE_TV_SHOW
-                    MediaLoadRequestDataBuilderMediaType.MUSIC_TRACK -> MediaMetadata.MEDIA_TYPE_MUSIC_TRACK
+                    2 -> MediaMetadata.MEDIA_TYPE_MOVIE
+                    3 -> MediaMetadata.MEDIA_TYPE_TV_SHOW
+                    4 -> MediaMetadata.MEDIA_TYPE_MUSIC_TRACK
+                    else -> MediaMetadata.MEDIA_TYPE_GENERIC
                 }
             )
             metadata.putString("title", sourceConfig.title ?: "")
@@ -104,7 +104,7 @@ class LoadMediaQueueCoroutine(
 
             val drmConfig = sourceConfig.drmConfig
             val cafDrmConfig = if (drmConfig != null) {
-                val withCredentials = remoteControlConfig.drmRequestsWithCredentials
+                val withCredentials = remoteControlConfig.sendDrmLicenseRequestsWithCredentials
                 // An unrecognized DRM system throws and aborts building the whole queue, not just
                 // this item.
                 val system = when (drmConfig.uuid) {
@@ -146,8 +146,8 @@ class LoadMediaQueueCoroutine(
                 cafDrmConfig,
                 sourceConfig.metadata,
                 CafSourceOptions(
-                    remoteControlConfig.manifestRequestsWithCredentials,
-                    remoteControlConfig.segmentRequestsWithCredentials
+                    remoteControlConfig.sendManifestRequestsWithCredentials,
+                    remoteControlConfig.sendSegmentRequestsWithCredentials
                 )
             )
             val json = castJson()

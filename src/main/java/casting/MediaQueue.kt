@@ -5,9 +5,9 @@ import app.player2.Playable
 import app.schedule.HandlerUtils
 
 internal class MediaQueue(
-        private val items: List<Playable>,
-        private val remoteControlConfig: RemoteControlConfig,
-        private val sourceMapper: HandlerUtils,
+        val items: List<Playable>,
+        val remoteControlConfig: RemoteControlConfig,
+        val sourceMapper: HandlerUtils,
 ) {
     suspend fun isMediaQueueEqual(mediaQueue: ItemLoader): Boolean {
         // Any other ItemLoader implementation fails this cast with ClassCastException.

@@ -33,7 +33,7 @@ internal class DefaultMediaQueueWrapper(
     val size: Int
         get() = mediaQueue.itemCount
 
-    override suspend fun getItemAtIndex(index: Int): MediaQueueItem? = withContext(scopeProvider.settings.dispatcher) {
+    override suspend fun getItemAtIndex(index: Int): MediaQueueItem? = withContext(scopeProvider.settings.ioDispatcher) {
         // An item already available returns at once without waiting for an update.
         mediaQueue.itemAt(index)?.let { return@withContext it }
 

@@ -15,7 +15,7 @@ import app.queue.Playlist;
 import app.source.Source;
 import app.source.SourceConfig;
 import app.source.SourceOptions;
-import app.status.PlaybackStatus;
+import app.playback.PlaybackStateUtils;
 import castevent.CastEvent;
 import player.state.ReadableStore;
 import support.AdBreakUtils;
@@ -30,14 +30,14 @@ public final class PlaybackSynchronizer {
     public final PlayerAdapter2 localPlayer;
     public final PlayerApi localPlaybackService;
     public final CastPlayer2 remotePlayer;
-    public final RemoteSourceLoader remoteSourceLoader;
+    public final CastPlaylistLoader remoteSourceLoader;
     public final Playlist playlist;
     public boolean playingStarted;
     public final SourceLookup sourceProvider;
     public final ReadableStore store;
     public boolean wasPlayingBeforeCast;
 
-    public PlaybackSynchronizer(ReadableStore readableStore, LocalEventSource localEventSource, SourceLookup sourceLookup, Playlist playlist, PlayerApi playerApi, PlayerAdapter2 playerAdapter2, RemoteSourceLoader remoteSourceLoader, CastPlayer2 castPlayer2, ExternalEventBus externalEventBus) {
+    public PlaybackSynchronizer(ReadableStore readableStore, LocalEventSource localEventSource, SourceLookup sourceLookup, Playlist playlist, PlayerApi playerApi, PlayerAdapter2 playerAdapter2, CastPlaylistLoader remoteSourceLoader, CastPlayer2 castPlayer2, ExternalEventBus externalEventBus) {
         this.store = readableStore;
         this.eventEmitter = localEventSource;
         this.sourceProvider = sourceLookup;
@@ -65,7 +65,7 @@ public final class PlaybackSynchronizer {
      */
     public static final void handleCastStarted(PlaybackSynchronizer playbackSynchronizer) {
         Source source = playbackSynchronizer.sourceProvider.getCurrentSource();
-        RemoteSourceLoader loader = playbackSynchronizer.remoteSourceLoader;
+        CastPlaylistLoader loader = playbackSynchronizer.remoteSourceLoader;
         PlaylistConfig playlistConfig = new PlaylistConfig(playbackSynchronizer.sourceProvider.getSources());
         double playbackSpeed = playbackSynchronizer.localPlayer.playbackService.getPlaybackSpeed();
         Boolean wasPlaying = Boolean.valueOf(playbackSynchronizer.wasPlayingBeforeCast);
@@ -90,7 +90,7 @@ public final class PlaybackSynchronizer {
         } else {
             startTime = null;
         }
-        RemoteSourceLoader.load(loader, playlistConfig, playbackSpeed, wasPlaying, startTime, 40);
+        CastPlaylistLoader.loadPlaylist$default(loader, playlistConfig, playbackSpeed, wasPlaying, startTime, 40);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PlaybackSynchronizer {
      * moves the local position to the remote one
      */
     public static final void handleCastStopping(PlaybackSynchronizer playbackSynchronizer) {
-        if (PlaybackStatus.isPlaying((PlaybackState) playbackSynchronizer.store.getRemoteState().playbackState.getValue()) && !((Boolean) playbackSynchronizer.store.getPlayerState().paused.getValue()).booleanValue()) {
+        if (PlaybackStateUtils.isPlaying((PlaybackState) playbackSynchronizer.store.getRemoteState().playbackState.getValue()) && !((Boolean) playbackSynchronizer.store.getPlayerState().paused.getValue()).booleanValue()) {
             playbackSynchronizer.localPlaybackService.play();
         }
         Playable playable = playbackSynchronizer.sourceProvider.getCurrentSource();

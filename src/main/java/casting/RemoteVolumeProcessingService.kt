@@ -67,9 +67,9 @@ internal class RemoteVolumeProcessingService(
             // remote side is muted and retrying it when unmuted.
             if (volume.muted != isMuted) {
                 if (isMuted) {
-                    store.dispatch(PlayerAction.ReleaseAction)
+                    store.dispatch(PlayerAction.ReleaseAction.INSTANCE)
                 } else {
-                    store.dispatch(PlayerAction.RetryAction)
+                    store.dispatch(PlayerAction.RetryAction.INSTANCE)
                 }
             }
 

@@ -47,7 +47,7 @@ public final class SeekTask implements Runnable {
                         int intValue = indexOf.intValue();
                         // Play state is read before the jump so the callback can restore it
                         // afterwards
-                        boolean playing = castPlayer.stateConverter.playbackState.playing;
+                        boolean playing = castPlayer.stateConverter.playbackState.isPlaying;
                         JSONObject jSONObject = new JSONObject();
                         yg.r_2.e("Must be called from the main thread.");
                         vg.b_2 pendingResult;

@@ -2,7 +2,7 @@ package casting;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class SourceCastIdObservable extends ObservableProperty {
 
     public SourceCastIdObservable(CastSourceManager castSourceManager) {
         // Starts with the empty map, so the mapping is empty before the first update.
-        super(EmptyMap.INSTANCE);
+        super(MapsKt.emptyMap());
 
         this.sourceManager = castSourceManager;
     }

@@ -195,6 +195,11 @@ public final class DelegatingPlayer implements Player {
         this.delegate.unload();
     }
 
+    // Called when an ad break has finished: the ad source is unloaded so the next break loads fresh.
+    public final void reset() {
+        unload();
+    }
+
     @Override
     public final VrControl getVr() {
         return this.delegate.getVr();

@@ -2,7 +2,7 @@ package player;
 
 import android.os.Handler;
 
-import app.ads.ViewGroupDelegate2;
+import app.ads.AdViewGroupHolder;
 
 import app.event.LocalEventSource;
 
@@ -66,7 +66,7 @@ public final class PlayerComponentFactory implements b_2 {
     public final Provider<VrControl> networkProvider;
     public final Provider<PlaybackTracker> timelineProvider;
     public final Provider<EventEmitterProvider> clockProvider;
-    public final Provider<ViewGroupDelegate2> mediaProvider;
+    public final Provider<AdViewGroupHolder> mediaProvider;
     public final Provider<RemoteVolumeProcessingService> eventProvider;
     public final Provider<CastAvailability> viewProvider;
     public final Provider<CastSessionConnector> sessionProvider;
@@ -86,7 +86,7 @@ public final class PlayerComponentFactory implements b_2 {
                                   Provider<VrControl> networkProvider,
                                   Provider<PlaybackTracker> timelineProvider,
                                   Provider<EventEmitterProvider> clockProvider,
-                                  Provider<ViewGroupDelegate2> mediaProvider,
+                                  Provider<AdViewGroupHolder> mediaProvider,
                                   Provider<RemoteVolumeProcessingService> eventProvider,
                                   Provider<CastAvailability> viewProvider,
                                   Provider<CastSessionConnector> sessionProvider) {
@@ -158,7 +158,7 @@ public final class PlayerComponentFactory implements b_2 {
                                                 Provider<VrControl> networkProvider,
                                                 Provider<PlaybackTracker> timelineProvider,
                                                 Provider<EventEmitterProvider> clockProvider,
-                                                Provider<ViewGroupDelegate2> mediaProvider,
+                                                Provider<AdViewGroupHolder> mediaProvider,
                                                 Provider<RemoteVolumeProcessingService> eventProvider,
                                                 Provider<CastAvailability> viewProvider,
                                                 Provider<CastSessionConnector> sessionProvider) {

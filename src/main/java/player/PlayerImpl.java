@@ -16,7 +16,7 @@ import ads.event.PlayerEvent;
 
 import advertising.AdItem;
 
-import app.ads.ViewGroupDelegate2;
+import app.ads.AdViewGroupHolder;
 import analytics.AnalyticsLogger;
 import app.audio2.AudioTrack2;
 import app.buffer.BufferLevelProvider;
@@ -28,7 +28,7 @@ import app.cast.CastSessionListener;
 import casting.RemoteVolumeProcessingService;
 import app.di.PlayerRootComponent;
 import app.di.PlayerSubcomponent;
-import dispatch.EventSender;
+import source.TrackSource;
 import app.drm2.DrmSessionManagerCache;
 import app.drm2.TrackingDrmSessionManager;
 import app.player.PlayerApi;
@@ -102,7 +102,7 @@ public final class PlayerImpl implements Player, PluginHost {
     public final VolumeSync volumeProcessor;
     public final DrmSessionManagerCache drmSessionCache;
     public final VrControl vrApi;
-    public final ViewGroupDelegate2 adViewHolder;
+    public final AdViewGroupHolder adViewHolder;
     public RemoteVolumeProcessingService mediaSourceHelper;
     public final CastSessionListener castApi;
     public final CastSessionConnector resourceManager;
@@ -598,7 +598,7 @@ public final class PlayerImpl implements Player, PluginHost {
                 // The error counts as handled only if a matching source with a non-null sender
                 // exists. Otherwise recovered stays null.
                 if (playable != null) {
-                    EventSender eventSender = playable.getSources();
+                    TrackSource eventSender = playable.getSources();
                     if (eventSender != null) {
                         eventSender.emit(((com.bitmovin.player.core.p.a_2.b_2) error).c);
                         recovered = Unit.INSTANCE;
@@ -717,7 +717,7 @@ public final class PlayerImpl implements Player, PluginHost {
         if (isAnyAdPlaying()) {
             PlayerUtilsKt.emitError(this.eventEmitter, "Seeking is not allowed during an active ad.");
         } else if (isLive()) {
-            EventSender eventSender = this.eventEmitter;
+            TrackSource eventSender = this.eventEmitter;
             Intrinsics.f(eventSender, "<this>");
             eventSender.emit(new PlaybackEvent.Warning(PlaybackError.IncorrectApiUsage, "Seeking is only allowed in VoD sources."));
         } else {
@@ -740,9 +740,9 @@ public final class PlayerImpl implements Player, PluginHost {
         if (checkDestroyed("setAdViewGroup")) {
             return;
         }
-        ViewGroupDelegate2 viewGroupDelegate2 = this.adViewHolder;
+        AdViewGroupHolder viewGroupDelegate2 = this.adViewHolder;
         if (viewGroupDelegate2 != null) {
-            viewGroupDelegate2.viewGroupDelegate.setValue(ViewGroupDelegate2.delegates[0], viewGroup);
+            viewGroupDelegate2.viewGroupDelegate.setValue(viewGroupDelegate2, AdViewGroupHolder.delegates[0], viewGroup);
         }
     }
 
@@ -927,7 +927,7 @@ public final class PlayerImpl implements Player, PluginHost {
      * The licensing service, ad view holder, remote volume service, cast listener and cast
      * connector are null-checked at each use in this class.
      */
-    public PlayerImpl(PlayerConfig playerConfig, Handler handler, LocalEventSource localEventSource, PlayerStore2 playerStore, PlaybackSession playbackSession, ErrorListener errorListener, LicensingService2 licensingService2, BufferLevelProvider bufferLevelProvider, PlayerApi playerApi, TimeSource timeSource, VolumeSync volumeSync, DrmSessionManagerCache tracker, VrControl vrControl, EmptyPlaylistApi emptyPlaylistApi, EventEmitterProvider eventEmitterProvider, ViewGroupDelegate2 viewGroupDelegate2, RemoteVolumeProcessingService remoteVolumeProcessingService, CastSessionListener castSessionListener, CastSessionConnector castSessionConnector) {
+    public PlayerImpl(PlayerConfig playerConfig, Handler handler, LocalEventSource localEventSource, PlayerStore2 playerStore, PlaybackSession playbackSession, ErrorListener errorListener, LicensingService2 licensingService2, BufferLevelProvider bufferLevelProvider, PlayerApi playerApi, TimeSource timeSource, VolumeSync volumeSync, DrmSessionManagerCache tracker, VrControl vrControl, EmptyPlaylistApi emptyPlaylistApi, EventEmitterProvider eventEmitterProvider, AdViewGroupHolder viewGroupDelegate2, RemoteVolumeProcessingService remoteVolumeProcessingService, CastSessionListener castSessionListener, CastSessionConnector castSessionConnector) {
         Intrinsics.f(playerConfig, "playerConfig");
         Intrinsics.f(handler, "mainHandler");
         Intrinsics.f(localEventSource, "eventEmitter");

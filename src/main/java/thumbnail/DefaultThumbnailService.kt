@@ -24,6 +24,7 @@ import app.state.filterOnlyUpdate
 import app.subtitle.ThemeResolver
 import app.thumbnail.Thumbnail
 import app.thumbnail.playlist.ParserDependencies
+import app.thumbnail.playlist.parsePlaylistCoroutine
 import com.bitmovin.android.exoplayer2.C
 import com.bitmovin.android.exoplayer2.Player
 import com.bitmovin.android.exoplayer2.Timeline
@@ -44,27 +45,27 @@ class DefaultThumbnailService(
     private val playerConfig: PlayerConfig,
     private val exoPlayer: PlayerApi,
     private val deviceInformationProvider: ResolutionProvider,
-    private val deficiencyService: ReportListener,
-    private val thumbnailTimelineStore: RemoteSelectedAudioTrackJob,
+    @JvmField internal val deficiencyService: ReportListener,
+    private val thumbnailTimelineStore: MutableSegmentIndex,
     private val webVttThumbnailTrackParser: ThemeResolver,
     private val impThumbnailParser: ParserDependencies,
     private val dashThumbnailTranslator: DashThumbnailTranslator,
-    private val hlsManifestParser: AttributeParser2,
+    @JvmField internal val hlsManifestParser: AttributeParser2,
     private val dashBaseUrlRetrievalStrategy: BaseUrlSelector
-) : ThumbnailResolver {
+) : SegmentIndex {
     private val scope = scopeProvider.createScope(null)
     private var loadJob: Job? = null
 
     private var currentPeriod: HlsManifest? = null
     private var hasThumbnailTrack = false
 
-    private val playerListener = object : Player.Listener {
+    private val playerListener = object : com.bitmovin.android.exoplayer2.w_2.b_2 {
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             onTimelineUpdated(timeline)
         }
     }
 
-    private fun loadThumbnails(action: LoadThumbnailsActionBase) {
+    private fun loadThumbnails(action: MediaPlaylist) {
         // Cancel any earlier parse before clearing, so an older job cannot add its segments after
         // the store was emptied.
         loadJob?.cancel()
@@ -72,8 +73,8 @@ class DefaultThumbnailService(
 
         loadJob = scope.launch {
             val segments = when (action) {
-                is LoadThumbnailsActionBase.Url -> webVttThumbnailTrackParser.parse(action)
-                is LoadThumbnailsActionBase.Playlist -> impThumbnailParser.parse(action)
+                is MediaPlaylist.WebVtt -> webVttThumbnailTrackParser.parse(action)
+                is MediaPlaylist.ImageMediaPlaylist -> parsePlaylistCoroutine(action, impThumbnailParser)
             }
 
             thumbnailTimelineStore.addSegments(segments)
@@ -157,7 +158,7 @@ class DefaultThumbnailService(
                     is DashThumbnailResult.Failure -> {
                         // A translation failure is reported as a warning and yields no thumbnail
                         // rather than an error.
-                        deficiencyService.report(PlayerEvent.Warning(MediaError2.ThumbnailParsingFailed, result.message))
+                        deficiencyService.emitWarningEvent(PlayerEvent.Warning(MediaError2.ThumbnailParsingFailed, result.message))
                         null
                     }
                 }
@@ -178,7 +179,7 @@ class DefaultThumbnailService(
                 // Without a label, hasThumbnailTrack stays false and the manifest path remains in
                 // use.
                 if (label != null) {
-                    loadThumbnails(LoadThumbnailsActionBase.Url(label))
+                    loadThumbnails(MediaPlaylist.WebVtt(label))
                     hasThumbnailTrack = true
                 } else {
                     eventEmitter.emit(PlayerEvent.Warning(MediaError2.ThumbnailLoadingFailed, "Thumbnail track was provided without an url."))

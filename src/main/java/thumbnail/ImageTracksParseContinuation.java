@@ -103,7 +103,7 @@ public final class ImageTracksParseContinuation extends SuspendLambda implements
                 arrayList3.add(((ImageStreamInfoResult.Success) imageStreamInfoResult).imageStreamInfo);
             } else if (imageStreamInfoResult instanceof ImageStreamInfoResult.Failure) {
                 // A failed tag is reported as a warning instead of aborting the whole parse.
-                defaultThumbnailService.deficiencyService.report(((ImageStreamInfoResult.Failure) imageStreamInfoResult).warning);
+                defaultThumbnailService.deficiencyService.emitWarningEvent(((ImageStreamInfoResult.Failure) imageStreamInfoResult).warning);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -19,7 +19,7 @@ import metrics.ResolutionMetrics;
  * Holds thumbnail tracks and finds the thumbnail covering a playback position. The track list is
  * replaced, never changed in place.
  */
-public final class ThumbnailSelector implements RemoteSelectedAudioTrackJob {
+public final class ThumbnailSelector implements MutableSegmentIndex {
     public List<? extends ThumbnailTrack> tracks = EmptyList.INSTANCE;
 
     @Override

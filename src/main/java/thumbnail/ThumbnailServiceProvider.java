@@ -22,7 +22,7 @@ import storage.Storage;
 
 /**
  * Factory for DefaultThumbnailService. Field names do not describe what the fields hold, so go by
- * each type parameter. The RemoteSelectedAudioTrackJob dependency is the type ThumbnailSelector
+ * each type parameter. The MutableSegmentIndex dependency is the type ThumbnailSelector
  * implements: the holder for findSegment, addSegments and clear.
  */
 public final class ThumbnailServiceProvider implements Factory {
@@ -35,7 +35,7 @@ public final class ThumbnailServiceProvider implements Factory {
     public final Provider<PlayerApi> segmentResolverProvider;
     public final Provider<ResolutionProvider> drmProvider;
     public final Provider<ReportListener> networkProvider;
-    public final Provider<RemoteSelectedAudioTrackJob> trackSelectorProvider;
+    public final Provider<MutableSegmentIndex> trackSelectorProvider;
     public final Provider<ThemeResolver> timerProvider;
     public final Provider<ParserDependencies> thumbnailTrackProvider;
     public final Provider<Storage> storageProvider;
@@ -46,7 +46,7 @@ public final class ThumbnailServiceProvider implements Factory {
      * Providers are only stored here, and none is called until get. Each parameter maps to the
      * field in the same position.
      */
-    public ThumbnailServiceProvider(Provider<String> provider, Provider<RemoteConfigSource> provider2, Provider<SourceStateStore> provider3, Provider<TypedEventSource> provider4, Provider<SourceLookup> provider5, Provider<PlayerConfig> provider6, Provider<PlayerApi> provider7, Provider<ResolutionProvider> provider8, Provider<ReportListener> provider9, Provider<RemoteSelectedAudioTrackJob> provider10, Provider<ThemeResolver> provider11, Provider<ParserDependencies> provider12, Provider<Storage> provider13, Provider<AttributeParser2> provider14, Provider<BaseUrlSelector> provider15) {
+    public ThumbnailServiceProvider(Provider<String> provider, Provider<RemoteConfigSource> provider2, Provider<SourceStateStore> provider3, Provider<TypedEventSource> provider4, Provider<SourceLookup> provider5, Provider<PlayerConfig> provider6, Provider<PlayerApi> provider7, Provider<ResolutionProvider> provider8, Provider<ReportListener> provider9, Provider<MutableSegmentIndex> provider10, Provider<ThemeResolver> provider11, Provider<ParserDependencies> provider12, Provider<Storage> provider13, Provider<AttributeParser2> provider14, Provider<BaseUrlSelector> provider15) {
         this.urlProvider = provider;
         this.scopeProvider = provider2;
         this.settingsProvider = provider3;
@@ -75,7 +75,7 @@ public final class ThumbnailServiceProvider implements Factory {
         PlayerApi playerApi = this.segmentResolverProvider.get();
         ResolutionProvider resolutionProvider = this.drmProvider.get();
         ReportListener reportListener = this.networkProvider.get();
-        RemoteSelectedAudioTrackJob remoteSelectedAudioTrackJob = this.trackSelectorProvider.get();
+        MutableSegmentIndex remoteSelectedAudioTrackJob = this.trackSelectorProvider.get();
         ThemeResolver themeResolver = this.timerProvider.get();
         ParserDependencies parserDependencies = this.thumbnailTrackProvider.get();
         Storage storage = this.storageProvider.get();
@@ -89,7 +89,7 @@ public final class ThumbnailServiceProvider implements Factory {
      * Static helper, equivalent to calling the constructor with the same fifteen providers in the
      * same order.
      */
-    public static ThumbnailServiceProvider create(Provider<String> provider, Provider<RemoteConfigSource> provider2, Provider<SourceStateStore> provider3, Provider<TypedEventSource> provider4, Provider<SourceLookup> provider5, Provider<PlayerConfig> provider6, Provider<PlayerApi> provider7, Provider<ResolutionProvider> provider8, Provider<ReportListener> provider9, Provider<RemoteSelectedAudioTrackJob> provider10, Provider<ThemeResolver> provider11, Provider<ParserDependencies> provider12, Provider<Storage> provider13, Provider<AttributeParser2> provider14, Provider<BaseUrlSelector> provider15) {
+    public static ThumbnailServiceProvider create(Provider<String> provider, Provider<RemoteConfigSource> provider2, Provider<SourceStateStore> provider3, Provider<TypedEventSource> provider4, Provider<SourceLookup> provider5, Provider<PlayerConfig> provider6, Provider<PlayerApi> provider7, Provider<ResolutionProvider> provider8, Provider<ReportListener> provider9, Provider<MutableSegmentIndex> provider10, Provider<ThemeResolver> provider11, Provider<ParserDependencies> provider12, Provider<Storage> provider13, Provider<AttributeParser2> provider14, Provider<BaseUrlSelector> provider15) {
         return new ThumbnailServiceProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 }

@@ -1,10 +1,10 @@
 package app.ads;
 
-import advertising.AdError;
+import advertising.Skippable;
 
 /**
  * Callback for a failed ad item, carrying a numeric code, a message and the error.
  */
 public interface AdErrorListener {
-   void onError(AdBreakController adItem, int code, String message, AdError error);
+   void onError(AdBreakController adItem, int code, String message, Skippable error);
 }

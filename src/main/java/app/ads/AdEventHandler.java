@@ -5,10 +5,11 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 
 import advertising.Creative;
-import advertising.PlayerAd;
+import advertising.MediaFile;
 import advertising.Quartile;
+import app.ads4.AdDealInfo;
 import ads.event.PlaybackEvent;
-import logging.DebugLog;
+import app.logging.Diagnostics;
 import app.source.SourceConfig;
 
 /**
@@ -31,8 +32,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
       if (!controller.released) {
          String message = "AdEvent: " + adItem + "; " + event.getType();
          Creative adBreak = null;
-         PlayerAd playerAd = null;
-         DebugLog.log(message);
+         MediaFile playerAd = null;
+         Diagnostics.log(message);
          AdEvent.AdEventType type = event.getType();
          switch (type) {
             // Marks the tracker phase and announces the break under the tracker lock, so listeners
@@ -94,7 +95,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                            ? null : Double.valueOf(startedAd.getSkipTimeOffset());
                      String mediaFileUrl = sourceConfig != null ? sourceConfig.url : null;
                      String clickThroughUrl = AdDataMapper.resolveClickThroughUrl(startedAd, warningCallback);
-                     ImaAdData adData = AdDataMapper.toAdData(startedAd, sourceConfig);
+                     AdDealInfo adData = AdDataMapper.toAdData(startedAd, sourceConfig);
                      playerAd = new DefaultLinearAd(vastMediaWidth, vastMediaHeight, duration, adId, skipOffset,
                            mediaFileUrl, clickThroughUrl, adData, 8);
                   } else {
@@ -103,7 +104,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                      int height = startedAd.getHeight();
                      String mediaFileUrl = sourceConfig != null ? sourceConfig.url : null;
                      String clickThroughUrl = AdDataMapper.resolveClickThroughUrl(startedAd, warningCallback);
-                     ImaAdData adData = AdDataMapper.toAdData(startedAd, sourceConfig);
+                     AdDealInfo adData = AdDataMapper.toAdData(startedAd, sourceConfig);
                      // Mask 4 sets no bit that DefaultOverlayAd reads, so every argument passed
                      // here is kept.
                      playerAd = new DefaultOverlayAd(width, height, adId, mediaFileUrl, clickThroughUrl, adData, 4);
@@ -125,17 +126,17 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                   if (fallbackCount > 0) {
                      fallbackCount--;
                      tracker.state = fallbackCount;
-                     DebugLog.log("decrement fallbackAdStarted counter: " + tracker.state);
+                     Diagnostics.log("decrement fallbackAdStarted counter: " + tracker.state);
                      break;
                   }
-                  tracker.reportStarted(duration, skipTimeOffset, startedItem);
+                  tracker.reportProgress(duration, skipTimeOffset, startedItem);
                   break;
                }
             }
             case COMPLETED: {
                // Completion is reported even when no item is current. Only after that is the
                // item's ad cleared.
-               controller.playbackState.reportCompleted(controller.currentAdItem);
+               controller.playbackState.reportStart(controller.currentAdItem);
                AdBreakController current = controller.currentAdItem;
                if (current == null) {
                   break;
@@ -164,7 +165,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                AdBreakController current = controller.currentAdItem;
                String clickThroughUrl = null;
                if (current != null) {
-                  PlayerAd currentAd = current.ad;
+                  MediaFile currentAd = current.ad;
                   if (currentAd != null) {
                      clickThroughUrl = currentAd.getClickThroughUrl();
                   }
@@ -201,13 +202,13 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                controller.adItemDisposer.release(adItem);
                break;
             case MIDPOINT:
-               controller.playbackState.reportQuartile(Quartile.MidPoint);
+               controller.playbackState.reportError(Quartile.MidPoint);
                break;
             case FIRST_QUARTILE:
-               controller.playbackState.reportQuartile(Quartile.FirstQuartile);
+               controller.playbackState.reportError(Quartile.FirstQuartile);
                break;
             case THIRD_QUARTILE:
-               controller.playbackState.reportQuartile(Quartile.ThirdQuartile);
+               controller.playbackState.reportError(Quartile.ThirdQuartile);
                break;
             default:
                break;

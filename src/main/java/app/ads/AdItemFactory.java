@@ -8,7 +8,7 @@ import app.lifecycle.Disposable;
  * Creates ad items from an AdItem and schedules them. Instances are disposable.
  */
 public abstract interface AdItemFactory extends Disposable {
-    public abstract void schedule(AdBreakController adItem);
+    public abstract void release(AdBreakController adItem);
 
     public abstract AdBreakController createAdItem(AdItem adItem, AdItemMapper adItemMapper);
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import advertising.AdItem;
 import app.dispatch.AdItemMapper;
-import logging.DebugLog;
+import app.logging.Diagnostics;
 
 /**
  * Keeps every item it creates, so that dispose can destroy their managers.
@@ -22,8 +22,8 @@ public final class AdItemManager implements AdItemFactory {
          adsManager.destroy();
       }
       adItem.setAdsManager(null);
-      Object logger = DebugLog.logger;
-      adItem.setState(AdItemStatus.DESTROYED);
+      Object logger = Diagnostics.logger;
+      adItem.setState(LoadState.DESTROYED);
       this.ads.remove(adItem);
    }
 
@@ -32,13 +32,13 @@ public final class AdItemManager implements AdItemFactory {
       // Items are cleared after the loop, not removed inside it. Removing them during iteration
       // would throw ConcurrentModificationException.
       for (AdBreakController adItem : this.ads) {
-         Object logger = DebugLog.logger;
+         Object logger = Diagnostics.logger;
          BaseManager adsManager = adItem.adsManager;
          if (adsManager != null) {
             adsManager.destroy();
          }
          adItem.setAdsManager(null);
-         adItem.setState(AdItemStatus.DESTROYED);
+         adItem.setState(LoadState.DESTROYED);
       }
       this.ads.clear();
    }

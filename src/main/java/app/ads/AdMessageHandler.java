@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.error.PlaybackError;
-import ads.event.PlayerEvent;
+import ads.event.PlaybackEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class AdMessageHandler extends Lambda implements Function1 {
    public final Object invoke(Object message) {
       // A non-String argument throws ClassCastException. Null passes through as the text.
       String text = (String) message;
-      this.controller.eventBus.emit(new PlayerEvent.Warning(PlaybackError.AdvertisingGeneral, text));
+      this.controller.eventBus.emit(new PlaybackEvent.Warning(PlaybackError.AdvertisingGeneral, text));
       return Unit.INSTANCE;
    }
 }

@@ -16,13 +16,13 @@ import qp.b_2;
  */
 public final class AdModuleFactory implements b_2 {
     public final Provider<PlayerApi> adBreakProvider;
-    public final Provider<ViewGroupDelegate2> adEventProvider;
+    public final Provider<AdViewGroupHolder> adEventProvider;
     public final Provider<AdItemFactory> adLoaderProvider;
     public final Provider<ReadableStore> clockProvider;
     public final Provider<RemoteConfigSource> configProvider;
     public final Provider<Context> contextProvider;
     public final Provider<LocalEventSource> eventEmitterProvider;
-    public final Provider<AdPlaybackEventSender> listenerProvider;
+    public final Provider<BaseAdPlayer> listenerProvider;
     public final Provider<PlaybackSession> schedulerProvider;
     public final Provider<TimeShiftSource2> sourceProvider;
 
@@ -30,7 +30,7 @@ public final class AdModuleFactory implements b_2 {
      * Parameter order differs from the field declaration order. Each argument is stored according
      * to its type.
      */
-    public AdModuleFactory(Provider<RemoteConfigSource> RemoteConfigSource, Provider<Context> context, Provider<ReadableStore> ReadableStore, Provider<LocalEventSource> LocalEventSource, Provider<PlaybackSession> PlaybackSession, Provider<TimeShiftSource2> TimeShiftSource, Provider<PlayerApi> appPlayer, Provider<AdPlaybackEventSender> AdPlaybackEventSender, Provider<ViewGroupDelegate2> listenerProvider, Provider<AdItemFactory> AdVideoAdItem) {
+    public AdModuleFactory(Provider<RemoteConfigSource> RemoteConfigSource, Provider<Context> context, Provider<ReadableStore> ReadableStore, Provider<LocalEventSource> LocalEventSource, Provider<PlaybackSession> PlaybackSession, Provider<TimeShiftSource2> TimeShiftSource, Provider<PlayerApi> appPlayer, Provider<BaseAdPlayer> AdPlaybackEventSender, Provider<AdViewGroupHolder> listenerProvider, Provider<AdItemFactory> AdVideoAdItem) {
         this.configProvider = RemoteConfigSource;
         this.contextProvider = context;
         this.clockProvider = ReadableStore;
@@ -54,8 +54,8 @@ public final class AdModuleFactory implements b_2 {
         PlaybackSession scheduler = (PlaybackSession) schedulerProvider.get();
         TimeShiftSource2 source = (TimeShiftSource2) sourceProvider.get();
         PlayerApi appPlayer = (PlayerApi) adBreakProvider.get();
-        AdPlaybackEventSender listener = (AdPlaybackEventSender) listenerProvider.get();
-        ViewGroupDelegate2 adEventListener = (ViewGroupDelegate2) adEventProvider.get();
+        BaseAdPlayer listener = (BaseAdPlayer) listenerProvider.get();
+        AdViewGroupHolder adEventListener = (AdViewGroupHolder) adEventProvider.get();
         AdItemFactory AdVideoAdItem = (AdItemFactory) adLoaderProvider.get();
         // Argument order must follow AdPlaybackController's constructor. Swapping two arguments of
         // the same type would still compile.
@@ -65,7 +65,7 @@ public final class AdModuleFactory implements b_2 {
     /**
      * Static entry point that takes the providers in the same order as the constructor.
      */
-    public static AdModuleFactory create(Provider<RemoteConfigSource> player, Provider<Context> eventPublisher, Provider<ReadableStore> adBarrier, Provider<LocalEventSource> simplePlayer, Provider<PlaybackSession> eventHandler, Provider<TimeShiftSource2> player2, Provider<PlayerApi> imaAd, Provider<AdPlaybackEventSender> listener, Provider<ViewGroupDelegate2> contractLayout, Provider<AdItemFactory> removeIMA) {
+    public static AdModuleFactory create(Provider<RemoteConfigSource> player, Provider<Context> eventPublisher, Provider<ReadableStore> adBarrier, Provider<LocalEventSource> simplePlayer, Provider<PlaybackSession> eventHandler, Provider<TimeShiftSource2> player2, Provider<PlayerApi> imaAd, Provider<BaseAdPlayer> listener, Provider<AdViewGroupHolder> contractLayout, Provider<AdItemFactory> removeIMA) {
         return new AdModuleFactory(player, eventPublisher, adBarrier, simplePlayer, eventHandler, player2, imaAd, listener, contractLayout, removeIMA);
     }
 }

@@ -50,7 +50,7 @@ public final class AdPlaybackController implements AdvertisingService {
     public final TimeShiftSource2 timeService;
     public final PlayerApi playbackService;
     public final BaseAdPlayer adPlaybackEventSender;
-    public final ViewGroupDelegate2 adViewGroupHolder;
+    public final AdViewGroupHolder adViewGroupHolder;
     public final AdItemFactory scheduledAdItemManager;
     public DelegatingPlayer player;
     public AdPlayerView adViewHandler;
@@ -80,7 +80,7 @@ public final class AdPlaybackController implements AdvertisingService {
      */
     public List<? extends AdViewObserver> viewObservers = aq.r_2.a;
 
-    public AdPlaybackController(RemoteConfigSource scopeProvider, Context context, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, TimeShiftSource2 timeService, PlayerApi playbackService, BaseAdPlayer adPlaybackEventSender, ViewGroupDelegate2 adViewGroupHolder, AdItemFactory scheduledAdItemManager) {
+    public AdPlaybackController(RemoteConfigSource scopeProvider, Context context, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, TimeShiftSource2 timeService, PlayerApi playbackService, BaseAdPlayer adPlaybackEventSender, AdViewGroupHolder adViewGroupHolder, AdItemFactory scheduledAdItemManager) {
         gi_2.f(scopeProvider, "scopeProvider");
         gi_2.f(context, "context");
         gi_2.f(store, "store");
@@ -113,7 +113,7 @@ public final class AdPlaybackController implements AdvertisingService {
         eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
         // An empty source list is treated like no list: nothing is built here and construction
         // ends. loadAd can still build the components later.
-        List<AdItem> sources = configService.getDrmSession().advertisingConfig.sources;
+        List<AdItem> sources = configService.getDrmSession().advertisingConfig.schedule;
         List items = sources;
         if (items.isEmpty()) {
             items = null;
@@ -201,7 +201,7 @@ public final class AdPlaybackController implements AdvertisingService {
             AdPlayerView adPlayerView = this.adViewHandler;
             if (adPlayerView != null) {
                 // Passing null as the new group takes the ad view out of its current container.
-                adPlayerView.reparent(this.adViewGroupHolder.getViewGroup2(), null);
+                adPlayerView.reparent(this.adViewGroupHolder.getViewGroup(), null);
                 AdPlayerView adPlayerView2 = this.adViewHandler;
                 if (adPlayerView2 != null) {
                     DelegatingPlayer delegatingPlayer2 = adPlayerView2.player;
@@ -209,8 +209,8 @@ public final class AdPlaybackController implements AdvertisingService {
                     Objects.requireNonNull(delegatingPlayer2);
                     gi_2.f(listener, "videoAdPlayerCallback");
                     delegatingPlayer2.callbacks = aq.d0_2.M(delegatingPlayer2.callbacks, listener);
-                    delegatingPlayer2.removeEventHandler(new AdRenderFirstFrameHandler(adPlayerView2));
-                    delegatingPlayer2.removeEventHandler(new AdVideoSizeHandler(adPlayerView2));
+                    delegatingPlayer2.offAll(new AdRenderFirstFrameHandler(adPlayerView2));
+                    delegatingPlayer2.offAll(new AdVideoSizeHandler(adPlayerView2));
                     adPlayerView2.container.removeAllViews();
                     // With the list emptied, later container changes reach no observer.
                     this.viewObservers = aq.r_2.a;
@@ -247,7 +247,7 @@ public final class AdPlaybackController implements AdvertisingService {
         }
         HandlerUtils handlerUtils2 = this.dependencyCreator;
         Context context2 = this.context;
-        ViewGroup viewGroup2 = this.adViewGroupHolder.getViewGroup2();
+        ViewGroup viewGroup2 = this.adViewGroupHolder.getViewGroup();
         Objects.requireNonNull(handlerUtils2);
         gi_2.f(context2, "context");
         // The view goes into the holder's current ViewGroup. It is also registered as an observer
@@ -269,7 +269,7 @@ public final class AdPlaybackController implements AdvertisingService {
         TimeShiftSource2 timeService = this.timeService;
         AdPlayerAdapter adPlayer = new AdPlayerAdapter(delegatingPlayer);
         HandlerUtils handlerUtils3 = this.dependencyCreator;
-        ViewGroup viewGroup22 = this.adViewGroupHolder.getViewGroup2();
+        ViewGroup viewGroup22 = this.adViewGroupHolder.getViewGroup();
         gi_2.f(context3, "context");
         gi_2.f(store, "store");
         gi_2.f(eventEmitter, "eventEmitter");
@@ -352,7 +352,7 @@ public final class AdPlaybackController implements AdvertisingService {
             gi_2.n("adPlayer");
             throw null;
         }
-        ViewGroup viewGroup23 = this.adViewGroupHolder.getViewGroup2();
+        ViewGroup viewGroup23 = this.adViewGroupHolder.getViewGroup();
         AdItemFactory scheduledAdItemManager2 = this.scheduledAdItemManager;
         Objects.requireNonNull(handlerUtils4);
         gi_2.f(store4, "store");
@@ -411,7 +411,7 @@ public final class AdPlaybackController implements AdvertisingService {
             adPlayerRouter.play();
             DefaultAdScheduler defaultAdScheduler = this.adScheduler;
             if (defaultAdScheduler != null) {
-                DefaultAdScheduler.updateSchedule(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), true, 4);
+                DefaultAdScheduler.updateScheduleWithDefaults(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), true, 4);
                 return;
             } else {
                 gi_2.n("adScheduler");

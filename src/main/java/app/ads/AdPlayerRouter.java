@@ -34,7 +34,7 @@ public final class AdPlayerRouter implements AdPlayback {
         if (adPlayer == null) {
             String message = new StringBuilder().append("No ad player registered for ad type ").append(AdTypeUtils.getAdType(adBreak)).append('.').toString();
             this.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.AdvertisingGeneral, message));
-            AdPlayerLogger.logger.error(message);
+            AdLog.logger.error(message);
         } else {
             adPlayer.requestAd(adBreak);
         }

@@ -11,6 +11,7 @@ import app.source.SourceConfig;
 import com.bitmovin.android.exoplayer2.ui.AspectRatioFrameLayout;
 import lq.c0_2;
 import player.DelegatingPlayer;
+import player.config.Player;
 
 /**
  * Owns the ad rendering view: a centered, full-size aspect-ratio container holding one
@@ -91,10 +92,10 @@ public final class AdPlayerView implements AdViewObserver {
         };
         AspectRatioFrameLayout.addView(SurfaceView);
         SurfaceHolder holder = SurfaceView.getHolder();
-        AdPlayerInterface iAdPlayer = player.delegate;
+        Player iAdPlayer = player.delegate;
         // The surface holder is set on the delegate before the callbacks that show the view are
         // registered.
-        iAdPlayer.setDisplayHolder(holder);
+        iAdPlayer.setVideoSurface(holder);
         player.addVideoAdPlayerCallback(this.listener);
         player.on(c0_2.a(PlaybackEvent.PlaylistStarted.class), new RenderFirstFrameHandler(this));
         player.on(c0_2.a(PlaybackEvent.VideoSizeChanged.class), new VideoSizeHandler(this));

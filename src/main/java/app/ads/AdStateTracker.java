@@ -5,7 +5,7 @@ import ads.event.PlaybackEvent;
 import advertising.Creative;
 import advertising.AdSourceType;
 import advertising.Quartile;
-import advertising.Skippable;
+import advertising.MediaFile;
 import app.event.LocalEventSource;
 import app.logging.Diagnostics;
 import app.time.TimeShiftSource2;
@@ -64,7 +64,7 @@ public final class AdStateTracker {
             return;
         }
         this.state = 2;
-        Skippable ad = null;
+        MediaFile ad = null;
         LocalEventSource bus = this.eventEmitter;
         if (adBreak != null) {
             ad = adBreak.ad;

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.playback.PlaybackState;
 
-import app.playback.util.PlaybackStateUtils;
+import app.playback.PlaybackStateUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.time.ContentTimeline;
+import app.time.TimeShiftSource2;
 
 import player.config.PlayerConfig;
 
@@ -43,7 +43,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
     public final ReadableStore player;
     public final LocalEventSource eventBus;
     public final PlayerConfig adManager;
-    public final ContentTimeline contentSource;
+    public final TimeShiftSource2 contentSource;
     public final AdLoader adLoader;
     public final AdPlayback adPresenter;
     public final AdItemFactory adItemPool;
@@ -59,7 +59,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
                               LocalEventSource eventBus,
                               RemoteConfigSource configSource,
                               PlayerConfig adManager,
-                              ContentTimeline contentSource,
+                              TimeShiftSource2 contentSource,
                               AdLoader adLoader,
                               AdPlayback adPresenter,
                               ViewGroup adContainer,
@@ -110,7 +110,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
     }
 
     @Override
-    public final void setAdContainer(ViewGroup parent, ViewGroup container) {
+    public final void reparent(ViewGroup parent, ViewGroup container) {
         this.adContainer = container;
     }
 
@@ -137,7 +137,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
         // While connected or connecting, local preload and play are skipped entirely. Due breaks
         // are handed to the pool only if ads-while-connected is enabled.
         if (playing) {
-            if (this.adManager.tweaksConfig.enableAdsWhileConnected) {
+            if (this.adManager.tweaksConfig.discardAdsWhileCasting) {
                 Iterator iterator = adSchedule.iterator();
                 while (iterator.hasNext()) {
                     AdBreakController adBreak = (AdBreakController) iterator.next();
@@ -145,7 +145,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
                         continue;
                     }
                     adBreak.removeStateListener(this.itemStatusListener);
-                    this.adItemPool.schedule(adBreak);
+                    this.adItemPool.release(adBreak);
                     iterator.remove();
                 }
             }

@@ -36,13 +36,13 @@ public final class DefaultLinearAd implements LinearAd {
     }
 
     @Override
-    public String getUrl() {
+    public String getMediaFileUrl() {
         return this.mediaFileUrl;
     }
 
 
     @Override
-    public String getMimeType() {
+    public String getClickThroughUrl() {
         return this.clickThroughUrl;
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Objects;
 
-import advertising.AdData;
+import advertising.MediaFileDetails;
 import advertising.NonLinearAd;
 
 /**
@@ -15,7 +15,7 @@ public final class DefaultOverlayAd implements NonLinearAd {
    public final String id;
    public final String mediaFileUrl;
    public final String clickThroughUrl;
-   public final AdData data;
+   public final MediaFileDetails data;
 
    /**
     * Mask 127 sets every bit, giving 0x0 size and all strings and data null.
@@ -25,7 +25,7 @@ public final class DefaultOverlayAd implements NonLinearAd {
    }
 
    // Bits of defaultsMask select which arguments fall back to their defaults.
-   public DefaultOverlayAd(int width, int height, String id, String mediaFileUrl, String clickThroughUrl, AdData data, int defaultsMask) {
+   public DefaultOverlayAd(int width, int height, String id, String mediaFileUrl, String clickThroughUrl, MediaFileDetails data, int defaultsMask) {
       // Mask bits: 1 width, 2 height, 8 id, 0x10 media URL, 0x20 click-through URL, 0x40 data. Bit
       // 4 is not read. For example, mask 0x21 keeps height but gives width 0 and a null
       // click-through URL.
@@ -34,7 +34,7 @@ public final class DefaultOverlayAd implements NonLinearAd {
       String resolvedId = (defaultsMask & 8) != 0 ? null : id;
       String resolvedMediaFileUrl = (defaultsMask & 0x10) != 0 ? null : mediaFileUrl;
       String resolvedClickThroughUrl = (defaultsMask & 0x20) != 0 ? null : clickThroughUrl;
-      AdData resolvedData = (defaultsMask & 0x40) != 0 ? null : data;
+      MediaFileDetails resolvedData = (defaultsMask & 0x40) != 0 ? null : data;
       this.width = resolvedWidth;
       this.height = resolvedHeight;
       this.isLinear = false;
@@ -96,7 +96,7 @@ public final class DefaultOverlayAd implements NonLinearAd {
    }
 
    @Override
-   public final AdData getData() {
+   public final MediaFileDetails getData() {
       return data;
    }
 

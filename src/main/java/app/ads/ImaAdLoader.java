@@ -32,7 +32,7 @@ import source.TrackSource;
  * Loads IMA ad breaks with one AdsLoader per request. Each loader is keyed by the AdItemHolder
  * that is also set as that request's user context.
  */
-public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
+public final class ImaAdLoader implements AdLoader, AdViewObserver {
 
     public final Context context;
     public final ReadableStore store;
@@ -104,7 +104,7 @@ public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
     }
 
     @Override
-    public final void setAdViewGroup(ViewGroup oldViewGroup, ViewGroup newViewGroup) {
+    public final void reparent(ViewGroup oldViewGroup, ViewGroup newViewGroup) {
         this.adViewGroup = newViewGroup;
     }
 
@@ -215,7 +215,7 @@ public final class ImaAdLoader implements AdLoader, AdViewGroupAware {
         // loader.
         loaders.put(adsHolder, adsLoader);
 
-        adItem.isVideoAd = adViewGroup != null;
+        adItem.loaded = adItem.isVideoAd = adViewGroup != null;
 
         adsLoader.requestAds(adsRequest);
 

@@ -27,26 +27,26 @@ class ImaAdPlayer(
     val adEvents: DelegatingPlayer,
     val playerHolder: ReadableStore,
     logHolder: RemoteConfigSource,
-    val eventBus: LocalEventSource,
+    @JvmField val eventBus: LocalEventSource,
     val playerSettings: PlayerConfig,
     val durationProvider: TimeShiftSource2,
     val adContext: PlayerApi,
-    val playbackState: AdStateTracker,
-    val adItemDisposer: AdItemFactory,
+    @JvmField val playbackState: AdStateTracker,
+    @JvmField val adItemDisposer: AdItemFactory,
 ) : AdPlayback, AdViewObserver {
 
     val coroutineScope = logHolder.load("ImaPlayer")
 
     val handler = Handler(Looper.getMainLooper())
 
-    val adQueue = LinkedBlockingQueue<AdBreakController>()
-    var currentAdItem: AdBreakController? = null
+    @JvmField val adQueue = LinkedBlockingQueue<AdBreakController>()
+    @JvmField var currentAdItem: AdBreakController? = null
 
-    var released = false
+    @JvmField var released = false
 
-    var adPaused = false
+    @JvmField var adPlaying = false
 
-    var contentPaused = false
+    @JvmField var contentPaused = false
 
     /**
      * False if the current ad was discarded because a cast session started;
@@ -57,14 +57,14 @@ class ImaAdPlayer(
     /**
      * When set, finishing the current ad emits [PlaybackEvent.AdBreakFinished].
      */
-    var pendingCastSwitch = false
+    @JvmField var pendingCastSwitch = false
 
     /**
      * Set when the playback position already passed a cue point of the current ad break.
      */
-    var contentResumePending = false
+    @JvmField var contentResumePending = false
 
-    var adLoadListener: AdLoadListener? = null
+    @JvmField var adLoadListener: AdLoadListener? = null
 
     val statusListener = object : AdStateListener {
 
@@ -79,7 +79,7 @@ class ImaAdPlayer(
 
                 // This runs after startAdPlaybackIfReady, which may have cleared the item and
                 // moved through the queue. Content plays only if nothing is left.
-                if (!isPlayingAd && !contentPaused) {
+                if (!isPlayingAd() && !contentPaused) {
                     // No ad is pending anymore, so the content continues.
                     PlayerActions.play(playerHolder, eventBus)
                 }
@@ -88,7 +88,7 @@ class ImaAdPlayer(
                 currentAdItem = null
                 playNextAd()
 
-                if (!isPlayingAd && !contentPaused) {
+                if (!isPlayingAd() && !contentPaused) {
                     // No ad is pending anymore, so the content continues.
                     PlayerActions.play(playerHolder, eventBus)
                 }
@@ -120,7 +120,7 @@ class ImaAdPlayer(
         if (adsManager != null) {
             // Without cue points the whole manager is destroyed. Otherwise only this break is
             // discarded and the manager stays in use for later cue points.
-            if (item.hasNoCuePoints) {
+            if (item.hasNoCuePoints()) {
                 adsManager.destroy()
             } else {
                 adsManager.discardAdBreak()
@@ -149,7 +149,7 @@ class ImaAdPlayer(
 
         // The listener must be an ImaAdLoadListener, or this cast throws.
         adLoadListener?.apply {
-            (this as ImaAdLoadListener).scheduledAdItem = adBreakController
+            (this as FallbackAdListener).scheduledAdItem = adBreakController
         }
 
         // Hand the ads manager over to the main thread.
@@ -191,14 +191,14 @@ class ImaAdPlayer(
             LoadState.LOADED -> {
                 // Content is paused only when the break can start immediately. Otherwise
                 // startAdPlaybackIfReady checks the cue points against the position.
-                if (scheduledAdItem.hasNoCuePoints || scheduledAdItem.adBreakReady) {
+                if (scheduledAdItem.hasNoCuePoints() || scheduledAdItem.adBreakReady) {
                     PlayerActions.pause(playerHolder, eventBus, false)
                 }
 
                 startAdPlaybackIfReady()
             }
             // The ad item was not loaded yet.
-            LoadState.INITIALIZED, LoadState.LOADING -> {
+            LoadState.NOT_LOADED, LoadState.LOADING -> {
                 scheduledAdItem.addStateListener(statusListener)
                 // Content stays paused until statusListener sees LOADED or an error.
                 PlayerActions.pause(playerHolder, eventBus, false)
@@ -222,7 +222,7 @@ class ImaAdPlayer(
     fun startAdPlaybackIfReady() {
         val currentAdBreak = currentAdItem ?: return
 
-        if (currentAdBreak.hasNoCuePoints) {
+        if (currentAdBreak.hasNoCuePoints()) {
             // Start the current ad item.
             startAdPlayback(currentAdBreak)
         } else if (currentAdBreak.adBreakReady) {
@@ -303,10 +303,10 @@ class ImaAdPlayer(
         eventBus.off(PlaybackFinishedAdapter2(this))
 
         CoroutineScopes.cancel(coroutineScope)
-        currentAdItem?.let { adItemDisposer.schedule(it) }
+        currentAdItem?.let { adItemDisposer.release(it) }
         while (adQueue.peek() != null) {
             adQueue.poll()?.let {
-                adItemDisposer.schedule(it)
+                adItemDisposer.release(it)
             }
         }
     }
@@ -359,7 +359,7 @@ class ImaAdPlayer(
         if (canResume) {
             playNextAd()
 
-            if (!isPlayingAd && !contentPaused) {
+            if (!isPlayingAd() && !contentPaused) {
                 PlayerActions.play(playerHolder, eventBus)
             }
         } else {
@@ -368,8 +368,7 @@ class ImaAdPlayer(
         }
     }
 
-    override val isPlayingAd: Boolean
-        get() {
+    override fun isPlayingAd(): Boolean {
             // A passed cue point, a current break or any queued break counts as ad playback.
             if (contentResumePending) {
                 return true
@@ -384,7 +383,7 @@ class ImaAdPlayer(
             return !adQueue.isEmpty()
         }
 
-    override fun onAdViewGroupChanged(from: ViewGroup?, to: ViewGroup?) {
+    override fun reparent(from: ViewGroup?, to: ViewGroup?) {
         val item = currentAdItem ?: return
         val adLoaded = item.loaded
         val hasAdView = to != null
@@ -418,6 +417,7 @@ class ImaAdPlayer(
     }
 
     companion object {
+        @JvmStatic
         fun onContentPlaybackStarted(it: ImaAdPlayer) {
             // Content start and stop events are ignored while a cast session is connected or
             // connecting.
@@ -427,6 +427,7 @@ class ImaAdPlayer(
             }
         }
 
+        @JvmStatic
         fun onContentPlaybackStopped(it: ImaAdPlayer) {
             if (!FormatUtils.isConnectedOrConnecting(it.playerHolder.getCastState().connection.getValue())) {
                 it.contentPaused = true

@@ -23,7 +23,7 @@ public final class PlayEventAdapter extends FunctionReferenceImpl
         Intrinsics.checkNotNullParameter(event, "p0");
         final DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
 
-        DefaultAdScheduler.updateSchedule(
+        DefaultAdScheduler.updateScheduleWithDefaults(
                 scheduler,
                 event.time,
                 false,

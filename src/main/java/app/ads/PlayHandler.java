@@ -14,7 +14,7 @@ public final class PlayHandler extends FunctionReference implements Function1 {
 
    @Override
    public final Object invoke(Object event) {
-      ImaAdPlayer.onPlay((ImaAdPlayer) this.receiver);
+      ImaAdPlayer.onContentPlaybackStarted((ImaAdPlayer) this.receiver);
       return Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class PlaybackFinishedAdapter extends FunctionReferenceImpl
         PlaybackEvent.Unmuted event = (PlaybackEvent.Unmuted) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         final DefaultAdScheduler scheduler = (DefaultAdScheduler) this.receiver;
-        DefaultAdScheduler.updateSchedule(
+        DefaultAdScheduler.updateScheduleWithDefaults(
                 scheduler,
                 scheduler.contentSource.getDuration(),
                 false,

@@ -2,10 +2,10 @@ package app.ads
 
 import ads.event.PlaybackEvent
 
-internal class PlaybackFinishedHandler(private val receiver: ProgressiveAdPlayer) : Function1<PlaybackEvent.Unmuted, Unit> {
+internal class ProgressivePlaybackFinishedHandler(private val receiver: ProgressiveAdPlayer) : Function1<PlaybackEvent.Unmuted, Unit> {
     override operator fun invoke(p1: PlaybackEvent.Unmuted) {
         // Skip and cast handling may already have finished the ad, so it is not finished twice.
-        if (receiver.isPlayingAd) {
+        if (receiver.isPlayingAd()) {
             receiver.finishAd(true)
         }
     }

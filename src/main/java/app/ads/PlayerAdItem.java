@@ -33,7 +33,7 @@ public final class PlayerAdItem extends BaseAd implements AdBreakInfo {
     }
 
     @Override
-    public Integer getSequenceNumber() {
+    public Integer getCurrentFallbackIndex() {
         return this.sequenceNumber;
     }
 

@@ -10,7 +10,7 @@ import app.misc.gi_2;
  * Maps ad callbacks to playback events: a seek gives Play, a time change gives Paused, progress
  * gives Playing and a range change gives TimeChanged.
  */
-public final class PlayerEventEmitter implements AdPlaybackEventSender {
+public final class PlayerEventEmitter implements BaseAdPlayer {
     public final LocalEventSource eventEmitter;
     /**
      * Playing is emitted only between a seek and the next error.

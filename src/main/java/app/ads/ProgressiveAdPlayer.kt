@@ -7,7 +7,8 @@ import app.measurement.AdItemStatusUtils
 import app.logging.Diagnostics
 import app.player2.PlayerApi
 import app.time.TimeShiftSource2
-import ads.event.PlayerEvent
+import ads.event.Event
+import ads.event.PlaybackEvent
 import app.event.LocalEventSource
 import auth.AdUtils
 import player.DelegatingPlayer
@@ -24,14 +25,14 @@ import java.util.concurrent.LinkedBlockingQueue
  * Plays progressive ad creatives on the player.
  */
 internal class ProgressiveAdPlayer constructor(
-    internal val player: DelegatingPlayer,
-    internal val handler: Handler,
-    private val playerServices: ReadableStore,
+    @JvmField internal val player: DelegatingPlayer,
+    @JvmField internal val handler: Handler,
+    @JvmField internal val playerServices: ReadableStore,
     remoteConfigSource: RemoteConfigSource,
     private val contentSource: TimeShiftSource2,
     private val adRequestConfig: PlayerApi,
     private val sessionState: AdErrorForwarder,
-    internal val eventEmitter: LocalEventSource,
+    @JvmField internal val eventEmitter: LocalEventSource,
     private val adConfigs: AdItemFactory
 ) : AdPlayback {
 
@@ -50,8 +51,8 @@ internal class ProgressiveAdPlayer constructor(
 
     override fun requestAd(adItem: AdBreakController) {
         // Items in error or destroyed state never enter the queue.
-        if (AdItemStatusUtils.isErrorOrDestroyed(adItem.adItemStatus)) {
-            Diagnostics.log(message = "ad is not played because it has an error or is already destroyed: $adItem")
+        if (AdItemStatusUtils.isErrorOrDestroyed(adItem.state)) {
+            Diagnostics.log("ad is not played because it has an error or is already destroyed: $adItem")
             return
         }
 
@@ -65,30 +66,30 @@ internal class ProgressiveAdPlayer constructor(
      * Listeners are detached before the controller goes back to adConfigs, so the released
      * controller no longer reacts to this player.
      */
-    private fun resetCurrentItem() {
+    fun resetCurrentItem() {
         val currentItem = currentItem
         if (currentItem != null) {
             currentItem.removeStateListener(itemListener)
-            player.events.removeListener(currentItem.playbackErrorListener)
+            player.removeEventHandler(currentItem.playbackErrorListener)
             currentItem.adListeners.clear()
             currentItem.setAd(null)
             currentItem.adBreak = null
-            adConfigs.release(ctrl = currentItem)
+            adConfigs.release(currentItem)
             this.currentItem = null
         }
     }
 
-    private fun playNextAd() {
+    fun playNextAd() {
         if (currentItem != null) {
             return
         }
         // find next ad to play
         val adItem: AdBreakController = adQueue.poll() ?: return
 
-        val adState = adItem.adItemStatus
+        val adState = adItem.state
         // Only one item is current at a time; a still-loading item becomes current and waits for
         // its state changes through itemListener.
-        if (adState == LoadState.LOADING || adState == LoadState.WAITING) {
+        if (adState == LoadState.LOADING || adState == LoadState.NOT_LOADED) {
 
             adItem.addStateListener(itemListener)
         } else if (adState == LoadState.LOADED) {
@@ -98,9 +99,9 @@ internal class ProgressiveAdPlayer constructor(
 
             // pause the content
             PlayerActions.pause(
-                state = playerServices,
-                eventEmitter = eventEmitter,
-                fromIntegration = false
+                playerServices,
+                eventEmitter,
+                false
             )
 
             handler.post(MultiTaskRunnable(player, this, adItem, 0))
@@ -122,17 +123,18 @@ internal class ProgressiveAdPlayer constructor(
             val duration = adPlayer.player.getDuration()
             // breakIndex selects the media file. The ad's duration is read from the player, and
             // its width and height are always 0.
-            val mediaFile = currentItem.config.mediaFiles[currentItem.breakIndex]
+            val mediaFile = currentItem.config.sources[currentItem.breakIndex]
             currentItem.setAd(
-                ad = DefaultLinearAd(
-                    width = 0,
-                    height = 0,
-                    duration = duration,
-                    id = adId,
-                    linearClickthroughUrl = null,
-                    mediaFileUrl = mediaFile.url,
-                    skipOffset = null,
-                    trackingEvents = null
+                DefaultLinearAd(
+                    0,
+                    0,
+                    duration,
+                    adId,
+                    null,
+                    mediaFile.tag,
+                    null,
+                    null,
+                    8
                 )
             )
 
@@ -140,14 +142,14 @@ internal class ProgressiveAdPlayer constructor(
             val contentDuration = currentItem.resolveTime(origContentDuration)
 
             currentItem.adBreak = DefaultAdBreak(
-                id = adId,
-                duration = contentDuration,
-                mediaFile = AdUtils.asList(currentItem.ad),
-                podAdInfo = currentItem.pendingPod.get()
+                adId,
+                contentDuration,
+                AdUtils.asList(currentItem.ad),
+                currentItem.pendingPod?.skipOffset
             )
         }
 
-        adPlayer.player.subscribe(callback = SourceLoadHandler(playAd = adPlayer))
+        adPlayer.player.offAll(SourceLoadHandler(adPlayer) as (Event) -> Unit)
 
         adPlayer.handler.post(PlayerRunnable(adPlayer.player, 1))
 
@@ -156,7 +158,7 @@ internal class ProgressiveAdPlayer constructor(
         // onAdStarted is sent only if an item is still current after the source handler and start
         // task were set up.
         if (startedItem != null) {
-            adPlayer.sessionState.onAdStarted(ad = startedItem)
+            adPlayer.sessionState.onAdStarted()
         }
     }
 
@@ -165,19 +167,19 @@ internal class ProgressiveAdPlayer constructor(
         val adItem = this.currentItem ?: return
 
         // remove handlers for this ad
-        player.events.removeListener(adItem.playbackErrorListener)
+        player.removeEventHandler(adItem.playbackErrorListener)
 
-        val runnable = PlaybackFinishedHandler(receiver = this)
-        player.subscribe(callback = runnable)
+        val runnable = PlaybackFinishedObserver(this)
+        player.offAll(runnable as (Event) -> Unit)
 
         // apply content duration if required
         AdBreakUtils.applyContentDurationReplacement(ad = adItem, state = playerServices, source = contentSource, delegate = adRequestConfig) {
-            eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement."))
+            eventEmitter.emit(PlaybackEvent.Info("Applied ad content duration replacement."))
         }
 
         // notify observers that the ad has ended
         resetCurrentItem()
-        sessionState.onAdFinished(ad = adItem)
+        sessionState.onAdFinished()
 
         // notify handlers on the player that the ad has ended
         player.notifyCallbacksCompleted()
@@ -186,11 +188,11 @@ internal class ProgressiveAdPlayer constructor(
         if (notifyDone) {
             playNextAd()
             // Content resumes only when no queued ad has taken over by this point.
-            if (!isPlayingAd) {
+            if (!isPlayingAd()) {
                 // resume content player if no ad was automatically started
                 PlayerActions.play(
-                    state = playerServices,
-                    eventEmitter = eventEmitter
+                    playerServices,
+                    eventEmitter
                 )
             }
         }
@@ -200,11 +202,11 @@ internal class ProgressiveAdPlayer constructor(
      * A current item counts as playing only once startPlayback has attached its ad, and stops
      * counting once resetCurrentItem clears it.
      */
-    override val isPlayingAd: Boolean
-        get() = currentItem?.ad != null
+    override fun isPlayingAd(): Boolean
+        = currentItem?.ad != null
 
     override fun pause() {
-        if (!isPlayingAd) {
+        if (!isPlayingAd()) {
             // ignore call, might already be finished
             return
         }
@@ -214,7 +216,7 @@ internal class ProgressiveAdPlayer constructor(
     }
 
     override fun play() {
-        if (!isPlayingAd) {
+        if (!isPlayingAd()) {
             // ignore call, might already be finished
             return
         }
@@ -224,7 +226,7 @@ internal class ProgressiveAdPlayer constructor(
     }
 
     override fun skip() {
-        if (!isPlayingAd) {
+        if (!isPlayingAd()) {
             // ignore call, might already be finished
             return
         }

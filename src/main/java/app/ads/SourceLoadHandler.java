@@ -15,7 +15,7 @@ public final class SourceLoadHandler extends FunctionReference implements Functi
 
    @Override
    public final Object invoke(Object event) {
-      ProgressiveAdPlayer.onSourceLoad((ProgressiveAdPlayer) this.receiver);
+      ((ProgressiveAdPlayer) this.receiver).startPlayback((ProgressiveAdPlayer) this.receiver);
       return Unit.INSTANCE;
    }
 }

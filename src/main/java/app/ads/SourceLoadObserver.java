@@ -14,7 +14,7 @@ public final class SourceLoadObserver extends FunctionReference implements Funct
 
    @Override
    public final Object invoke(Object event) {
-      ProgressiveAdPlayer.onSourceLoad((ProgressiveAdPlayer) this.receiver);
+      ((ProgressiveAdPlayer) this.receiver).startPlayback((ProgressiveAdPlayer) this.receiver);
       return Unit.INSTANCE;
    }
 }

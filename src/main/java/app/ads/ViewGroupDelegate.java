@@ -10,9 +10,9 @@ import kotlin.reflect.KProperty;
  * Observable ViewGroup property that starts as null.
  */
 public final class ViewGroupDelegate extends ObservableProperty<ViewGroup> {
-   public final ViewGroupHolder owner;
+   public final AdViewGroupHolder owner;
 
-   public ViewGroupDelegate(ViewGroupHolder owner) {
+   public ViewGroupDelegate(AdViewGroupHolder owner) {
       super(null);
       this.owner = owner;
    }
@@ -21,7 +21,7 @@ public final class ViewGroupDelegate extends ObservableProperty<ViewGroup> {
    public final void afterChange(KProperty<?> property, ViewGroup oldValue, ViewGroup newValue) {
       // The callback is read on every change, so setting it later still works. With no callback,
       // changes go unreported.
-      Function2 callback = this.owner.onViewGroupChanged;
+      Function2 callback = this.owner.viewGroupCallback;
       if (callback != null) {
          callback.invoke(oldValue, newValue);
       }

@@ -32,14 +32,14 @@ public final class WaterfallAdLoader implements AdLoader {
           String errorMessage, Skippable ad) {
         boolean fallback = false;
         // breakIndex only moves while a later step exists, so it never passes the last one.
-        if (loader.breakIndex < loader.config.adSteps.length - 1) {
+        if (loader.breakIndex < loader.config.sources.length - 1) {
           loader.breakIndex++;
           fallback = true;
         }
 
         if (fallback) {
           String warning = StringBuilderFactory.create("Failed to load ad, try waterfalling: ")
-            .append(loader.config.adSteps[loader.breakIndex].label).toString();
+            .append(loader.config.sources[loader.breakIndex].tag).toString();
           eventEmitter.emit(new PlaybackEvent.Warning(
             PlaybackError.AdvertisingGeneral, warning));
           AdTypeUtils.logger.error(warning);

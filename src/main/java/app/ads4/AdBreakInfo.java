@@ -6,5 +6,5 @@ import advertising.Creative;
  * Joins the creative and ad-metadata contracts and adds a second integer id.
  */
 public interface AdBreakInfo extends Creative, AdMetadata {
-    Integer getId2();
+    Integer getCurrentFallbackIndex();
 }

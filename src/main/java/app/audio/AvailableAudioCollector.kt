@@ -12,9 +12,9 @@ internal class AvailableAudioCollector(
 
     // Nothing reaches the collector until both flows have emitted once; after that, a change to
     // either one re-runs with the latest pair.
-    combine(endpointSettings, remoteEndpoint, RemoteAudioTracksContinuation())
+    combine(endpointSettings, remoteEndpoint, RemoteAudioTracksContinuation(null) as suspend (Any?, Any?) -> Any?)
         .collect(
-            RemoteAudioTracksCollector(processor),
+            RemoteAudioTrackCollector<Any?>(processor),
         )
   }
 }

@@ -13,9 +13,9 @@ internal class AvailableAudioCombiner(
 
     // Waits until all three flows have emitted once; afterwards any single change re-runs the
     // combination with the latest values of all three.
-    combine(codecState, selection, localTracksState, LocalAudioTracksContinuation())
+    combine(codecState, selection, localTracksState, LocalAudioTracksContinuation(null) as suspend (Any?, Any?, Any?) -> Any?)
         .collect(
-            AvailableAudioTracksCollector(processor),
+            AvailableAudioTracksCollector<Any?>(processor),
         )
   }
 }

@@ -19,11 +19,11 @@ internal class AvailableAudioProcessor(
   private val eventEmitter: TypedEventSource<PlayerEvent>,
 ) : Disposable {
 
-  internal var tracksByTrack: Map<AudioTrack, List<AudioQuality>> = emptyMap()
+  @JvmField internal var tracksByTrack: Map<AudioTrack, List<AudioQuality>> = emptyMap()
 
-  internal var availableTracks: List<AudioTrack> = emptyList()
+  @JvmField internal var availableTracks: List<AudioTrack> = emptyList()
 
-  internal var selectedTracks: List<AudioQuality> = emptyList()
+  @JvmField internal var selectedTracks: List<AudioQuality> = emptyList()
 
   internal val scope = scopeProvider.createScope(null)
 
@@ -41,7 +41,7 @@ internal class AvailableAudioProcessor(
   }
 
   // Emits the events describing the difference between the known tracks and qualities and the new ones
-  internal fun emitTrackChanges(
+  fun emitTrackChanges(
     newTrackQuality: Map<AudioTrack, List<AudioQuality>>,
     selectedTrack: AudioTrack?,
   ) {

@@ -29,7 +29,7 @@ public final class AvailableAudioTracksCollector<T> implements FlowCollector<Obj
     AudioTrack2 selectedTrack = audioSelection != null ? audioSelection.track : null;
     // Emitted before the fields change, so emitTrackChanges still sees the previous state on the
     // processor.
-    AvailableAudioProcessor.emitTrackChanges(this.processor, tracksByTrack, selectedTrack);
+    this.processor.emitTrackChanges(tracksByTrack, selectedTrack);
     this.processor.tracksByTrack = tracksByTrack;
     List availableTracks = EmptyList.INSTANCE;
     this.processor.availableTracks = availableTracks;

@@ -46,7 +46,7 @@ public final class RemoteAudioTrackCollector<T> implements FlowCollector<Object>
 
     // The event gets the track-to-empty-list map. The processor then keeps an empty tracksByTrack
     // and the plain list in availableTracks.
-    AvailableAudioProcessor.emitTrackChanges(availableAudioProcessor, linkedHashMap, selectedTrack);
+    availableAudioProcessor.emitTrackChanges(linkedHashMap, selectedTrack);
     this.processor.tracksByTrack = EmptyMap.INSTANCE;
     this.processor.availableTracks = availableTracks;
     List selectedTracks = EmptyList.INSTANCE;

@@ -26,7 +26,7 @@ public final class RemoteAudioTrackSelectionContinuation extends ContinuationImp
     this.label |= Integer.MIN_VALUE;
     // Re-enters that function with this object so it continues from the stored label. The caller
     // is always told the call suspended.
-    RemoteSelectedAudioTrackProcessor.continuouslySelectActiveAudioTrackOnRemoteDevice(this.processor, this);
+    this.processor.observeRemoteSelection(this.processor, this);
     return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 }

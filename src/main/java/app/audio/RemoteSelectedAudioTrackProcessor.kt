@@ -23,7 +23,7 @@ internal class RemoteSelectedAudioTrackProcessor(
    */
   internal var lastSelectedTrack: AudioTrack? = null
   internal val scope = scopeProvider.createScope(null)
-  internal var collectionJob: Job? = null
+  @JvmField internal var collectionJob: Job? = null
 
   // Stores the audio track reported by the remote device for the active source
   private val listener =
@@ -53,7 +53,7 @@ internal class RemoteSelectedAudioTrackProcessor(
     }
   }
 
-  private suspend fun observeRemoteSelection(gesturePresenter: RemoteSelectedAudioTrackProcessor) {
+  suspend fun observeRemoteSelection(gesturePresenter: RemoteSelectedAudioTrackProcessor) {
     store.playbackState().activeSourceId.asFlow().collect(RemoteSelectedAudioTrackCollector(gesturePresenter))
   }
 

@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.hash.IntHash;
+import hashing.IntHash;
 
 import app.internal.ConstructorMarker;
 

@@ -3,7 +3,7 @@ package app.cast;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class RemoteControlConfig implements Parcelable {
         }
 
         if ((mask & 2) != 0) {
-            customReceiverConfig = EmptyMap.INSTANCE;
+            customReceiverConfig = MapsKt.emptyMap();
         }
 
         // The check runs after the default, so a null map is accepted only when bit 2 is set.

@@ -2,7 +2,7 @@ package app.dash;
 
 import java.util.List;
 
-import dash.b_2;
+import l2.b_2;
 
 /**
  * Chooses a single base URL string from the candidate list.

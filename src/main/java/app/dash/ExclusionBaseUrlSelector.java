@@ -4,7 +4,7 @@ import aq.p_2;
 
 import app.misc.gi_2;
 
-import dash.b_2;
+import l2.b_2;
 
 import java.util.List;
 

@@ -59,7 +59,7 @@ import suspension.SuspendContinuation;
 
 import flow.FlowAdapter;
 import flow.OnEachFlow;
-import flow.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Watches window information and re-parses the source's media playlist whenever it changes. Emits
@@ -111,7 +111,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
         this.emittedIds = new LinkedHashSet<>();
 
         // Each new window-information value runs the block below.
-        StateStream sharedFlow = store.getSourceState().windowInformation.asFlow();
+        StateFlow sharedFlow = store.getSourceState().errorHolder.asFlow();
         FlowAdapter stateFlow = new FlowAdapter(sharedFlow);
 
         @SuspendDebugInfo(className = "com.bitmovin.player.metadata.daterange.DefaultDateRangeMetadataTranslator$1", fileName = "DateRangeMetadataTranslator.kt", lineNumbers = {}, methodName = "invokeSuspend")

@@ -551,7 +551,7 @@ public abstract class OfflineDownloader
 						com.bitmovin.android.exoplayer2.offline.a_2.a_3 cursor = (com.bitmovin.android.exoplayer2.offline.a_2.a_3) downloadCursor;
 						DownloadManager.Listener downloadListener = this.downloadListener;
 						OfflineDownloadManager downloadManager = this.offlineManager;
-						Download download = cursor.b();
+						Download download = Download.of(cursor.b());
 						downloadListener.onDownloadChanged(downloadManager, download, null);
 
 						if (!cursor.moveToNext()) break;

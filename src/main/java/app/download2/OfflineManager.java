@@ -69,7 +69,7 @@ IdleChecker {
 	static {
 		managersByFolder = new HashMap();
 		listeners = new HashSet();
-		int poolSize = DownloadDefaults.licenseConfig.maxParallelDownloads;
+		int poolSize = DownloadDefaults.licenseConfig.maxSimultaneousDownloads;
 		// Core and maximum pool sizes are equal, so extra work waits in the unbounded deque. The
 		// constructor throws unless maxParallelDownloads is at least 1.
 		executor = new ThreadPoolExecutor(poolSize, poolSize, 5L, TimeUnit.SECONDS, new LinkedBlockingDeque());
@@ -143,7 +143,7 @@ IdleChecker {
 				}
 			}
 			// The pool size is reapplied on every call, even when the requirements are unchanged.
-			int poolSize = DownloadDefaults.licenseConfig.maxParallelDownloads;
+			int poolSize = DownloadDefaults.licenseConfig.maxSimultaneousDownloads;
 			ThreadPoolExecutor threadPoolExecutor = executor;
 			threadPoolExecutor.setMaximumPoolSize(poolSize);
 			threadPoolExecutor.setCorePoolSize(poolSize);

@@ -9,7 +9,6 @@ import app.misc.Checks;
 import app.misc.SearchUtil;
 
 import download.state.DownloadState;
-import download.state.DownloadStateFile;
 import download.state.IntStateStore;
 
 /**
@@ -28,10 +27,10 @@ public final class DownloadStateStore {
 	 * Reads the stored state and both counters once, at construction.
 	 */
 	public DownloadStateStore(File primaryIndexFile, File secondaryIndexFile, File stateFile) {
-		stateWriter = new DownloadStateFile(stateFile);
+		stateWriter = new download.state.DownloadStateStore(stateFile);
 		primaryIndex = new IntStateStore(primaryIndexFile);
 		secondaryIndex = new IntStateStore(secondaryIndexFile);
-		state = ((DownloadStateFile)stateWriter).readState();
+		state = ((download.state.DownloadStateStore)stateWriter).readState();
 		primaryCount = ((IntStateStore)primaryIndex).readValue();
 		secondaryCount = ((IntStateStore)secondaryIndex).readValue();
 	}
@@ -41,7 +40,7 @@ public final class DownloadStateStore {
 		// fails; the failure is only logged.
 		state = newState;
 		try {
-			((DownloadStateFile)stateWriter).writeState(newState);
+			((download.state.DownloadStateStore)stateWriter).writeState(newState);
 		} catch (IOException exception) {
 			Log.d("Bitmovin", "Could not store download manager state");
 			exception.printStackTrace();

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.drawable.CoroutineScopes;
 import drm.DrmData;
-import app.drmconfig.LicensedDrmConfig;
+import app.drm.WidevineConfig;
 import app.event.TypedEventSource;
 import app.flow.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -86,7 +86,7 @@ public final class DefaultDrmService implements DrmService {
 					List uuidKeyData;
 					if (drmInitData != null) {
 
-						UUID uuid = LicensedDrmConfig.SCHEME_UUID;
+						UUID uuid = WidevineConfig.WIDEVINE_UUID;
 
 						// Copies entries of a at indices 0 until e; 10 is only a capacity
 						// fallback.
@@ -162,7 +162,7 @@ public final class DefaultDrmService implements DrmService {
 		// The scope must exist before the collector is launched into it.
 		this.scope = scopeProvider.load(null);
 
-		StateFlow stateFlow = store.getSourceState().state.asFlow();
+		StateFlow stateFlow = store.getSourceState().stateHolder.asFlow();
 		WrappedFlow wrappedFlow = new WrappedFlow(stateFlow);
 
 		InitDataCollector collector = new InitDataCollector(null);

@@ -12,8 +12,8 @@ import app.drm.DrmUtils;
 import app.drmcallback.LocalDrmCallback;
 import app.drmcallback.MediaDrmProvider;
 import app.drm.DrmConfig;
-import app.drmconfig.LicensedDrmConfig;
-import app.drmconfig.LocalDrmConfig;
+import app.drm.WidevineConfig;
+import app.drm.ClearKeyConfig;
 import app.event.LocalEventSource;
 import app.keys.DrmConfigKeys;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,12 +76,12 @@ public final class DefaultDrmSessionManagerFactory implements DrmSessionManagerF
 		SourceConfig sourceConfig = source.getSourceConfig();
 		DrmConfig drmConfig = sourceConfig.drmConfig;
 
-		if (drmConfig instanceof LocalDrmConfig) {
-			mediaDrm = new LocalDrmCallback((LocalDrmConfig) drmConfig);
+		if (drmConfig instanceof ClearKeyConfig) {
+			mediaDrm = new LocalDrmCallback((ClearKeyConfig) drmConfig);
 		} else {
 
 			// Any other config type ends in an unchecked-thrown UnsupportedDrmException.
-			if (!(drmConfig instanceof LicensedDrmConfig)) {
+			if (!(drmConfig instanceof WidevineConfig)) {
 				UnsupportedDrmException drm = new UnsupportedDrmException();
 				throw sneakyThrow(drm);
 			}

@@ -72,11 +72,11 @@ public final class DefaultParametersModifier implements ParametersModifier {
 		final var storedSelection =
 			!Objects.equals(PeriodUid.FACTORY.create(mediaPeriodId.periodUid), contentScopedStore.modeHolder.getValue()) ?
 				null :
-				AudioSelection.getStoredSelection(contentScopedStore);
+				app.drawable.CoroutineScopes.audioSelection(contentScopedStore);
 		final Track audioTrack = storedSelection == null ? null : storedSelection.track;
 
 		final TrackSource trackSource = source.getSource();
-		final AudioTrack2 audioTrackSelection = (AudioTrack2) contentScopedStore.audioTrackHolder.getValue();
+		final AudioTrack2 audioTrackSelection = (AudioTrack2) contentScopedStore.sideLoadedHolder.getValue();
         // audioQuality is dereferenced without a null check. Audio overrides are only applied when
         // a track is selected or the quality is not "auto".
         final AudioQuality audioQuality = (AudioQuality) contentScopedStore.audioQualityHolder.getValue();
@@ -129,7 +129,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
             }
         }
 
-        final VideoQuality videoQuality = (VideoQuality) contentScopedStore.videoQualityHolder.getValue();
+        final VideoQuality videoQuality = (VideoQuality) contentScopedStore.formatHolder.getValue();
         // The video override is only set when the quality differs from the default format and its
         // id is found among the video tracks.
         if(!Objects.equals(videoQuality, TrackFormatSource.DEFAULT_FORMAT)) {
@@ -141,7 +141,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
         }
 
 		// Without a subtitle track the text renderer is disabled
-        final SubtitleTrack subtitleTrack = (SubtitleTrack) contentScopedStore.subtitleTrackHolder.getValue();
+        final SubtitleTrack subtitleTrack = (SubtitleTrack) contentScopedStore.subtitleHolder.getValue();
         // This is -1 when there is no text renderer.
         final int textRendererIndex = TrackSelectionUtilsKt.indexOfRendererType(mappedTrackInfo, 3 /* text */);
         if(subtitleTrack == null)

@@ -2,7 +2,7 @@ package app.gl;
 
 import android.opengl.GLES20;
 
-import app.util.IntHash;
+import hashing.IntHash;
 
 /**
  * glGetUniformLocation returns -1 for a name that is not an active uniform, and GL ignores uniform

@@ -22,6 +22,6 @@ public final class FetchLicenseValidationContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this call as a resume, and this same continuation
         // goes back into requestLicense with the stored result.
         this.label |= Integer.MIN_VALUE;
-        return LicensingService.requestLicense(this.licensingService, null, this);
+        return this.licensingService.requestLicense(null, this);
     }
 }

@@ -8,6 +8,7 @@ import app.drawable.CoroutineScopes
 import app.error.LicenseError
 import app.errors.ErrorListener
 import app.event.LocalEventSource
+import app.lifecycle.Disposable
 import app.logging.Diagnostics
 import app.player2.ContentType
 import app.player2.LicenseKeyHolder
@@ -45,11 +46,11 @@ class LicensingService(
     private val deficiencyService: ErrorListener,
     private val httpService: PlaylistLoader,
 ) : Disposable {
-    private val scope: CoroutineScope = scopeProvider.createScope(null)
+    @JvmField internal val scope: CoroutineScope = scopeProvider.createScope(null)
 
     // 1: not yet validated, 2: validated or request failed, 3: rejected
-    private var licenseState: Int = 1
-    private suspend fun requestLicense(request: LicenseCallData): Message2 {
+    @JvmField internal var licenseState: Int = 1
+    suspend fun requestLicense(request: LicenseCallData): Message2 {
         try {
             val url = URL(configService.title)
             return httpService.fetch(

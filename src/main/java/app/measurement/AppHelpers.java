@@ -17,7 +17,7 @@ import client.FeatureInfo;
 import client.ServiceClient;
 import client.ServiceProxy;
 import common.BaseClient;
-import enums.IntHash;
+import hashing.IntHash;
 import features.FeatureTable;
 import kotlin.jvm.functions.Function0;
 import internal.SharedFlags;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import dash.c_2
+import l2.c_2
 import metadata.Metadata
 import schedule.Schedule
 import app.config.RemoteConfigSource as ScopeProvider

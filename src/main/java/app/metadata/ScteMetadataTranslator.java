@@ -67,7 +67,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
         this.schedule = schedule;
         // Scope that runs the window collector; dispose cancels it, which stops further updates.
         this.scope = RemoteConfigSource.DefaultImpls.load$default(scopeProvider, null, 1, null);
-        Flow sharedFlow = store.getSourceState().windowInformation.getSharedFlow();
+        Flow sharedFlow = store.getSourceState().errorHolder.getFlow();
         ReadonlyFlowAdapter windowFlow = new ReadonlyFlowAdapter(sharedFlow);
 
         // Runs for each window information update and schedules the SCTE tags of a changed playlist

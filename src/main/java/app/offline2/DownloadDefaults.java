@@ -10,7 +10,7 @@ public final class DownloadDefaults {
     /**
      * Shared mutable defaults. Reassigning them affects every later reader.
      */
-    public static OfflineConfig licenseConfig = new OfflineConfig(0, 0, null, null, 15, null);
+    public static OfflineConfig licenseConfig = new OfflineConfig();
 
     public static final CoroutineScopeFactory httpDataSourceFactory = new CoroutineScopeFactory();
 

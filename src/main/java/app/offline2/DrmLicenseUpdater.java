@@ -19,7 +19,7 @@ import com.bitmovin.android.exoplayer2.upstream.DataSpec;
 import com.bitmovin.android.exoplayer2.upstream.ParsingLoadable;
 import com.bitmovin.android.exoplayer2.upstream.cache.Cache;
 import com.bitmovin.android.exoplayer2.upstream.cache.CacheDataSource;
-import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException;
+import com.bitmovin.android.exoplayer2.drm.UnsupportedDrmException;
 
 import player.config.PlayerConfig;
 import app.drawable.CoroutineScopes;
@@ -109,7 +109,7 @@ public final class DrmLicenseUpdater implements Runnable {
             if (contentData != null) {
                 kotlin.jvm.functions.Function1<DataSpec, String> keyMapper =
                         app.offline3.CacheKeyHelper.createCacheKeyMapper(contentData);
-                cacheFactory.d = new SelectedAudioProcessor(keyMapper);
+                cacheFactory.d = new androidx.activity.result.a_2(keyMapper);
             }
             factory = cacheFactory;
         }

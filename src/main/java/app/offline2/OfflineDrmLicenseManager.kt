@@ -10,7 +10,7 @@ import app.config.RemoteConfigSource
 import app.coroutines.CoroutineScopeFactory
 import app.logging.logError
 import app.offline.model.OfflineEventListener
-import app.offline.storage.getDataFile
+import app.measurement.AdItemStatusUtils
 import app.util.tagFor
 import ads.event.Message2
 import com.bitmovin.android.exoplayer2.drm.DrmSession
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class OfflineDrmLicenseManager(
     private val offlineContent: MediaSourceConfig,
     private var offlineEventListener: OfflineEventListener?,
-    private val eventDispatcher: PlayerEventBus,
+    @JvmField internal val eventDispatcher: PlayerEventBus,
     context: Context,
     private val connectivityChecker: ConnectivityChecker,
     private val scopeProvider: RemoteConfigSource
@@ -70,7 +70,7 @@ class OfflineDrmLicenseManager(
         try {
             val rv = withContext(
                 scopeProvider.getSettings().dispatcher,
-                DrmUpdateCoroutine(this, isRenewal)
+                DrmUpdateCoroutine(this, isRenewal, null) as suspend CoroutineScope.() -> Boolean
             )
             if (rv) releaseDrmLicense()
         } catch (e: DrmSession.DrmSessionException) {
@@ -85,7 +85,7 @@ class OfflineDrmLicenseManager(
             val context = getContext()
             // The message names the data file path, not the exception text, and the event carries
             // no cause.
-            val path = offlineContent.getDataFile().path
+            val path = AdItemStatusUtils.licenseLocation(offlineContent).path
             val errorMessage = ErrorMessages.formatMessage(context, errorCode, path)
             eventDispatcher.emit(Message2.ErrorMessage(errorCode, errorMessage, null))
         } catch (e: UnsupportedDrmException) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.model.ResourceIdentifierCallback;
 
-import kotlin.jvm.internal.FunctionBase;
+import lambda.FunctionBase;
 
 public final class CacheKeyHelper {
     /**

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.schedule.Clock;
 import app.schedule.HandlerUtils;
 
-import kotlin.jvm.internal.FunctionBase;
+import lambda.FunctionBase;
 
 import trackselection.TrackSelectorSettings;
 
@@ -135,7 +135,7 @@ public final class OffThreadDownloadHelper implements DownloadHelper.Callback, C
             HandlerUtils factory = helper.loaderFactory;
             Looper looper = helper.getHandlerThread().getLooper();
             Intrinsics.checkNotNullExpressionValue(looper, "handlerThread.looper");
-            return HandlerUtils.createDispatcher(factory, looper);
+            return HandlerUtils.createScheduler(factory, looper);
          }
 
          public DispatcherInitializer() {

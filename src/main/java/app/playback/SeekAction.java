@@ -73,7 +73,7 @@ public abstract class SeekAction {
             // that equals compares.
             int i = from.hashCode() * 31;
             int i1 = (to.hashCode() + i) * 31;
-            return IntHash.hashOf(origin) + i1;
+            return IntHash.hash(origin) + i1;
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class SeekAction {
             long toBits = Double.doubleToLongBits(to);
             // Each double's 64 bits are folded to 32 by xor-ing the high and low halves, as
             // Double.hashCode does. The result is then combined with factor 31.
-            return IntHash.hashOf(origin) + ((int) (fromBits ^ fromBits >>> 32) * 31
+            return IntHash.hash(origin) + ((int) (fromBits ^ fromBits >>> 32) * 31
                     + (int) (toBits ^ toBits >>> 32)) * 31;
         }
     }

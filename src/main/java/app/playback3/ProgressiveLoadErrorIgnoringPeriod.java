@@ -2,7 +2,7 @@ package app.playback3;
 
 import android.net.Uri;
 
-import app.errors.ExceptionUtil;
+import app.errors.ThrowableUtils;
 import com.bitmovin.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
@@ -36,7 +36,7 @@ public final class ProgressiveLoadErrorIgnoringPeriod extends com.bitmovin.andro
         gi_2.f(loadable, "loadable");
         gi_2.f(error, "error");
 
-        Loader.b_2 action = ExceptionUtil.isNetworkError(error) ? Loader.e : super.u(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+        Loader.b_2 action = ThrowableUtils.isNetworkError(error) ? Loader.e : super.u(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
         gi_2.e(action, "if (ExceptionUtil.isCaus\u2026 error, errorCount)\n    }");
 
         return action;

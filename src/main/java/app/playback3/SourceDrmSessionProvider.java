@@ -65,7 +65,7 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
         kq.a_2<com.bitmovin.android.exoplayer2.drm.d_2> findExistingDrmSession = new kq.a_2<com.bitmovin.android.exoplayer2.drm.d_2>() {
             @Override
             public com.bitmovin.android.exoplayer2.drm.d_2 invoke() {
-                final Iterable itemsBesideCurrent = (Iterable) playbackSessionStore.getPlaybackState().playlist.getValue();
+                final Iterable itemsBesideCurrent = (Iterable) playbackSessionStore.getPlaybackState().clock.getValue();
                 Iterator it = itemsBesideCurrent.iterator();
                 final Iterable itemsIds;
                 if (!it.hasNext()) {

@@ -12,10 +12,10 @@ import castevent.CastEvent;
 import casting.CastPlayerApi;
 import casting.CastPlaylistLoader;
 import collectionutil.ListUtils;
-import enumutil.IntHash;
+import hashing.IntHash;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import playbackutil.PlaybackStateUtils;
+import app.playback.PlaybackStateUtils;
 import player.config.SeekMode;
 import player.state.ReadableStore;
 import player.state.SourceAction2;
@@ -186,7 +186,7 @@ public final class CastPlayer implements PlayerApi {
         PlaybackState currentPlaybackState = (PlaybackState) castPlayer.store.getPlaybackState().playState.getValue();
         // Read before any dispatch, so the event decisions use the store state from before this
         // update.
-        boolean isActive = PlaybackStateUtils.isActive(currentPlaybackState);
+        boolean isActive = PlaybackStateUtils.isPlaying(currentPlaybackState);
         PlayerState newState = event.state;
         PlayerState oldState = castPlayer.remoteState;
         castPlayer.remoteState = newState;
@@ -214,9 +214,9 @@ public final class CastPlayer implements PlayerApi {
         public static final int[] ordinalMap;
 
         static {
-            // The array is sized by IntHash.allocate(2). Only index 1 is set; a NoSuchFieldError
+            // The array is sized by IntHash.values(2). Only index 1 is set; a NoSuchFieldError
             // leaves it at 0.
-            int[] mapping = new int[IntHash.allocate(2).length];
+            int[] mapping = new int[IntHash.values(2).length];
             try {
                 mapping[1] = 1;
             } catch (NoSuchFieldError e) {

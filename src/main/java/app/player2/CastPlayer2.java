@@ -20,7 +20,7 @@ import player.Player;
 import player.state.PlayerActions;
 import player.state.ReadableStore;
 import player.vr.VrControl;
-import playstate.PlaybackStates;
+import app.playback.PlaybackStateUtils;
 import video.quality.VideoQuality;
 
 /**
@@ -152,7 +152,7 @@ public final class CastPlayer2 implements Player {
     @Override
     public final boolean isPlaying() {
         // Which states count as playing is decided by PlaybackStates.isPlaying, not here.
-        return PlaybackStates.isPlaying(getPlayerState());
+        return PlaybackStateUtils.isPlaying(getPlayerState());
     }
 
     @Override

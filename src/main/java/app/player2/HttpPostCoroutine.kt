@@ -19,7 +19,7 @@ class HttpPostCoroutine(
         val connection = try {
             url.openConnection() as HttpURLConnection
         } catch (e: IOException) {
-            return Message2.DefaultMessage()
+            return Message2.DefaultMessage(null, 1)
         }
         try {
             connection.requestMethod = "POST"
@@ -30,7 +30,7 @@ class HttpPostCoroutine(
             HttpUtils.applyHeaders(connection, this.method, this.headers)
             connection.doOutput = true
             when (this.method) {
-                ContentType.FormUrlEncoded -> {
+                ContentType.Json -> {
                     HttpUtils.writeBody(connection, this.body)
                 }
                 else -> {}
@@ -43,12 +43,12 @@ class HttpPostCoroutine(
                 val errorMessage = connection.errorStream?.let { errorStream ->
                     HttpUtils.readStream(errorStream)
                 }
-                return Message2.DefaultMessage(errorMessage)
+                return Message2.DefaultMessage(errorMessage, 0)
             }
             val responseBody = HttpUtils.readStream(connection.inputStream)
             return Message2.ExplicitMessage(responseBody)
         } catch (e: IOException) {
-            return Message2.DefaultMessage()
+            return Message2.DefaultMessage(null, 1)
         } finally {
             // This runs on every path after the connection opens, including the early returns.
             connection.disconnect()

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import player.state.PlayerStoreState
 import player.state.ReadableStore
-import player.state.forCollectActorResources
+import player.state.collectSourceIds
 
 /**
  * Seeks once per source to the configured start offset when its window information first appears.
  */
 class LocalStartOffsetService(
-    private val store: ReadableStore,
+    @JvmField internal val store: ReadableStore,
     private val sourceProvider: SourceLookup,
     scopeProvider: ScopeProvider,
     private val timeShiftService: TimeShiftService,
@@ -33,25 +33,25 @@ class LocalStartOffsetService(
     private val liveEdgeProvider: TimeShiftSource,
 ) : Disposable {
 
-    private val scope = scopeProvider.load("LocalStartOffsetService")
+    internal val scope = scopeProvider.load("LocalStartOffsetService")
 
     /**
      * This is reset for each new source and stops the play-state collector from applying the
      * offset twice.
      */
-    private var offsetHandled: Boolean = false
+    @JvmField internal var offsetHandled: Boolean = false
 
     init {
         scope.launch {
             // When play starts and no offset has been applied yet, a live window already in the
             // store gets the offset.
-            store.playbackState.playHolder.flow.filter {
+            store.playbackState.playState.asFlow().filter {
                 it == PlaybackState.Play || it == PlaybackState.Playing
             }.filter {
                 !offsetHandled
             }.collect {
-                val sourceId = store.playbackState.sourceIdHolder.value
-                (store.findStore<PlayerStoreState>(sourceId).errorHolder.value as WindowInformation?)?.let {
+                val sourceId = store.playbackState.session.value as String
+                (store.findStore(PlayerStoreState::class, sourceId).errorHolder.value as WindowInformation?)?.let {
                     if (it is LiveWindowInformation) {
                         applyStartOffset(sourceId, it)
                     }
@@ -61,28 +61,28 @@ class LocalStartOffsetService(
         }
         scope.launch {
             var needToHandleStartOffsetJob: Job? = null
-            store.playbackState.forCollectActorResources { sourceId ->
+            store.playbackState.collectSourceIds { sourceId ->
                 needToHandleStartOffsetJob?.cancel()
                 needToHandleStartOffsetJob = null
                 offsetHandled = false
                 needToHandleStartOffsetJob = launch {
-                    val storeState = store.findStore<PlayerStoreState>(sourceId).errorHolder
-                    val windowInformation = storeState.flow.filter {
+                    val storeState = store.findStore(PlayerStoreState::class, sourceId).errorHolder
+                    val windowInformation = storeState.asFlow().filter {
                         it != null
-                    }.first() ?: return@launch
+                    }.first() as WindowInformation? ?: return@launch
                     applyStartOffset(sourceId, windowInformation)
                 }
             }
         }
     }
 
-    private fun applyStartOffset(sourceId: String, windowInformation: WindowInformation, fromStore: Boolean = false) {
+    fun applyStartOffset(sourceId: String, windowInformation: WindowInformation, fromStore: Boolean = false) {
         if (fromStore && windowInformation is LiveWindowInformation) return
         // This is set before the seek check, so a pending seek permanently suppresses the offset
         // for this source.
         offsetHandled = true
         // A seek that was already requested takes precedence over the start offset.
-        if (store.playbackState.seekHolder.value != SeekAction.NoSeek) return
+        if (store.playbackState.playbackMode.value != SeekAction.NoSeek.INSTANCE) return
         val source = sourceProvider.getSourceById(sourceId)
         val hasStartOffset =
             source?.sourceConfig?.options?.let { sourceOptions ->
@@ -99,7 +99,7 @@ class LocalStartOffsetService(
                                     if (it < 0) 0.0 else it
                                 val theOffset =
                                     baseOffset + liveEdgeProvider.getMaxTimeShift()
-                                timeShiftService.seek(
+                                timeShiftService.shift(
                                     if (theOffset > 0) 0.0 else theOffset,
                                     false
                                 )
@@ -109,7 +109,7 @@ class LocalStartOffsetService(
                             TimelineReference.End -> {
                                 // The offset is used as a time shift from the live edge, and
                                 // positive values clamp to 0.
-                                timeShiftService.seek(
+                                timeShiftService.shift(
                                     if (it > 0) 0.0 else it,
                                     false
                                 )
@@ -153,7 +153,7 @@ class LocalStartOffsetService(
         if (!hasStartOffset) {
             // Without a usable start offset, live streams move to the start position relative to the live edge.
             if (windowInformation is LiveWindowInformation) {
-                timeShiftService.seek(
+                timeShiftService.shift(
                     with(DurationUtils.toSeconds(windowInformation.startPositionInWindow - windowInformation.suggestedLiveEdgeInWindow)) {
                         if (this > 0.0) {
                             0.0

@@ -15,11 +15,11 @@ public final class PlaybackHandlerFactory implements Factory {
    public final Provider<RemoteConfigSource> scopeProvider;
    public final Provider<ReadableStore> storeProvider;
    public final Provider<LocalEventSource> eventEmitterProvider;
-   public final Provider<PlaybackService> localPlaybackServiceProvider;
-   public final Provider<PlaybackService> remotePlaybackServiceProvider;
+   public final Provider<PlayerApi> localPlaybackServiceProvider;
+   public final Provider<PlayerApi> remotePlaybackServiceProvider;
    public final Provider<TimeSyncListener> playbackTimeTranslatorProvider;
 
-   public PlaybackHandlerFactory(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+   public PlaybackHandlerFactory(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlayerApi> localPlaybackServiceProvider, final Provider<PlayerApi> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
       this.scopeProvider = scopeProvider;
       this.storeProvider = storeProvider;
       this.eventEmitterProvider = eventEmitterProvider;
@@ -33,10 +33,10 @@ public final class PlaybackHandlerFactory implements Factory {
       final RemoteConfigSource scopeProvider = this.scopeProvider.get();
       final ReadableStore store = this.storeProvider.get();
       final LocalEventSource eventEmitter = this.eventEmitterProvider.get();
-      final PlaybackService localPlaybackService = this.localPlaybackServiceProvider.get();
+      final PlayerApi localPlaybackService = this.localPlaybackServiceProvider.get();
       // The remote service is resolved even when no remote connection exists. The handler accepts
       // null here and needs it only while a remote connection is connected or connecting.
-      final PlaybackService remotePlaybackService = this.remotePlaybackServiceProvider.get();
+      final PlayerApi remotePlaybackService = this.remotePlaybackServiceProvider.get();
       final TimeSyncListener playbackTimeTranslator = this.playbackTimeTranslatorProvider.get();
       return new PlaybackStateHandler(scopeProvider, store, eventEmitter, localPlaybackService, remotePlaybackService, playbackTimeTranslator);
    }
@@ -44,7 +44,7 @@ public final class PlaybackHandlerFactory implements Factory {
    /**
     * Equivalent to the constructor, taking the providers in the same order.
     */
-   public static PlaybackHandlerFactory create(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackService> localPlaybackServiceProvider, final Provider<PlaybackService> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
+   public static PlaybackHandlerFactory create(final Provider<RemoteConfigSource> scopeProvider, final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlayerApi> localPlaybackServiceProvider, final Provider<PlayerApi> remotePlaybackServiceProvider, final Provider<TimeSyncListener> playbackTimeTranslatorProvider) {
       return new PlaybackHandlerFactory(scopeProvider, storeProvider, eventEmitterProvider, localPlaybackServiceProvider, remotePlaybackServiceProvider, playbackTimeTranslatorProvider);
    }
 }

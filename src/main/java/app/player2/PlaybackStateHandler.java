@@ -27,13 +27,13 @@ public final class PlaybackStateHandler implements Disposable {
    public boolean wasPlayingBeforeStall;
    public final ReadableStore store;
    public final LocalEventSource eventEmitter;
-   public final PlaybackService localPlaybackService;
-   public final PlaybackService remotePlaybackService;
+   public final PlayerApi localPlaybackService;
+   public final PlayerApi remotePlaybackService;
    public final TimeSyncListener playbackTimeTranslator;
    public final CoroutineScope scope;
    public PlaybackState lastPlayback;
 
-   public PlaybackStateHandler(final RemoteConfigSource scopeProvider, final ReadableStore store, final LocalEventSource eventEmitter, final PlaybackService localPlaybackService, final PlaybackService remotePlaybackService, final TimeSyncListener playbackTimeTranslator) {
+   public PlaybackStateHandler(final RemoteConfigSource scopeProvider, final ReadableStore store, final LocalEventSource eventEmitter, final PlayerApi localPlaybackService, final PlayerApi remotePlaybackService, final TimeSyncListener playbackTimeTranslator) {
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
       Intrinsics.checkNotNullParameter(store, "store");
       Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
@@ -56,7 +56,7 @@ public final class PlaybackStateHandler implements Disposable {
    }
 
    public final boolean isRemoteConnected() {
-      return FormatUtils.isConnectedOrConnecting((ConnectionState) this.store.getRemoteState().remoteConnection.getValue());
+      return FormatUtils.isConnectedOrConnecting((ConnectionState) this.store.state().remoteConnection.getValue());
    }
 
    @Override
@@ -69,8 +69,8 @@ public final class PlaybackStateHandler implements Disposable {
     * Uses the remote service while a remote connection is connected or connecting. It must be
     * non-null then, or checkNotNull throws.
     */
-   public final PlaybackService getPlaybackService() {
-      PlaybackService playbackService;
+   public final PlayerApi getPlaybackService() {
+      PlayerApi playbackService;
       if (this.isRemoteConnected()) {
          playbackService = this.remotePlaybackService;
          Intrinsics.checkNotNull(playbackService);

@@ -10,7 +10,7 @@ import app.playback2.ConnectionState;
 import ads.event.PlaybackEvent;
 import com.bitmovin.android.exoplayer2.PlaybackException;
 import kotlin.jvm.internal.Intrinsics;
-import playbackutil.PlaybackStateUtils;
+import app.playback.PlaybackStateUtils;
 import player.state.ReadableStore;
 import player.state.SourceAction2;
 
@@ -170,7 +170,7 @@ public final class PlaybackStateSync implements Disposable {
     public final void handlePlaybackState(int state) {
         PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playState.getValue());
         boolean z = true;
-        boolean isActive = PlaybackStateUtils.isActive(currentPlaybackState);
+        boolean isActive = PlaybackStateUtils.isPlaying(currentPlaybackState);
         // 2: buffering, 3: ready, 4: ended
         if (state != 2) {
             if (state != 3) {
@@ -228,7 +228,7 @@ public final class PlaybackStateSync implements Disposable {
     public final void handlePlayWhenReady(boolean playWhenReady, int state) {
         double position;
         PlaybackState currentPlaybackState = ((PlaybackState) this.store.getPlaybackState().playState.getValue());
-        boolean hasStarted = PlaybackStateUtils.isActive(currentPlaybackState);
+        boolean hasStarted = PlaybackStateUtils.isPlaying(currentPlaybackState);
         if (playWhenReady) {
             this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
             if (!hasStarted) {

@@ -15,7 +15,7 @@ import app.measurement.TimeUtils;
 import app.playback.PlaybackState;
 import app.player.ExoPlayerController;
 import app.player.TimelineExtensionsKt;
-import app.status.PlaybackStates;
+import app.playback.PlaybackStateUtils;
 import app.time.SeekHandler;
 import player.config.SeekMode;
 import player.state.PlayerActions;
@@ -677,7 +677,7 @@ public final class PlayerAdapter implements PlayerApi {
     public static final void onDvrWindowExceeded(final PlayerAdapter playerAdapter) {
         if (!playerAdapter.disposed) {
             playerAdapter.playPending = true;
-            if (PlaybackStates.isPlaybackEnded(playerAdapter.getPlaybackState())) {
+            if (PlaybackStateUtils.isPlaying(playerAdapter.getPlaybackState())) {
                 playerAdapter.playPending = false;
                 playerAdapter.timeShift(0.0);
             }

@@ -7,7 +7,7 @@ import audio.quality.AudioQuality;
 import app.audio.quality.PreferredAudioQuality;
 import app.event.LocalEventSource;
 import app.playback.PlaybackState;
-import app.playback.state.PlaybackStates;
+import app.playback.PlaybackStateUtils;
 import app.quality.PlayerComponent;
 import app.quality.TrackFormatSource;
 import app.time.PlaybackTimeSource;
@@ -99,7 +99,7 @@ public final class PlayerAdapter2 implements Player {
         // The session's playback config is pushed into playbackService at construction, and
         // maxLiveDelay is written into a static TimeUtil field, so the most recently constructed
         // adapter sets it for every TimeUtil user.
-        playbackService.setPlaybackConfig(configService.getDrmSession().playbackSettings.playbackConfig);
+        playbackService.setPlaybackConfig(configService.getDrmSession().playbackConfig.seekMode);
         TimeUtil.maxLiveDelay = configService.getDrmSession().liveSettings.maxLiveDelay;
     }
 
@@ -133,7 +133,7 @@ public final class PlayerAdapter2 implements Player {
     @Override
     public boolean isPlaying() {
         return isBuffering() ? (innerPlayer != null ? innerPlayer.isPlaying() : false) 
-                : PlaybackStates.isPlaying(getPlayerState());
+                : PlaybackStateUtils.isPlaying(getPlayerState());
     }
 
     @Override

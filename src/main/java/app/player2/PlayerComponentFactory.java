@@ -31,7 +31,7 @@ public final class PlayerComponentFactory implements Factory {
    public final Provider<TimeShiftSource2> timeShiftSourceProvider;
    public final Provider<PlaybackTimeSource> playbackTimeSourceProvider;
    public final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider;
-   public final Provider<PlaybackService> playbackServiceProvider;
+   public final Provider<app.player2.PlayerApi> playbackServiceProvider;
    public final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider;
    public final Provider<TrackFormatSource> trackFormatSourceProvider;
    public final Provider<PreferredAudioQuality> preferredAudioQualityProvider;
@@ -48,7 +48,7 @@ public final class PlayerComponentFactory implements Factory {
     * Providers are only stored here. Nothing is resolved until get runs, so creating the factory
     * has no side effects on the dependencies.
     */
-   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<PlaybackService> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       this.storeProvider = storeProvider;
       this.eventEmitterProvider = eventEmitterProvider;
       this.playbackSessionProvider = playbackSessionProvider;
@@ -79,7 +79,7 @@ public final class PlayerComponentFactory implements Factory {
       final TimeShiftSource2 timeShiftSource = this.timeShiftSourceProvider.get();
       final PlaybackTimeSource playbackTimeSource = this.playbackTimeSourceProvider.get();
       final TimeChangedEventEmittingService timeChangedService = this.timeChangedServiceProvider.get();
-      final PlaybackService playbackService = this.playbackServiceProvider.get();
+      final app.player2.PlayerApi playbackService = this.playbackServiceProvider.get();
       final SubtitleTrackDefaults subtitleDefaults = this.subtitleDefaultsProvider.get();
       final TrackFormatSource trackFormatSource = this.trackFormatSourceProvider.get();
       final PreferredAudioQuality preferredAudioQuality = this.preferredAudioQualityProvider.get();
@@ -99,7 +99,7 @@ public final class PlayerComponentFactory implements Factory {
    /**
     * Equivalent to the constructor, taking the providers in the same order.
     */
-   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<PlaybackService> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       return new PlayerComponentFactory(storeProvider, eventEmitterProvider, playbackSessionProvider, timeShiftSourceProvider, playbackTimeSourceProvider, timeChangedServiceProvider, playbackServiceProvider, subtitleDefaultsProvider, trackFormatSourceProvider, preferredAudioQualityProvider, advertisingServiceProvider, volumeSynchronizerProvider, playerComponentProvider, listenerServiceProvider, vrComponentProvider, vrControlProvider, emsgTrackSelectorProvider, playerApiProvider);
    }
 }

@@ -258,7 +258,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
             SourceStateStore store = source.store;
             PlayerStoreState state = store != null ? store.getSourceState() : null;
             if (state != null) {
-                return state.videoQualityHolder != null ? state.videoQualityHolder.getValue() : null;
+                return state.formatHolder != null ? (VideoQuality) state.formatHolder.getValue() : null;
             }
         }
 
@@ -274,7 +274,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
                 SourceStateStore store = source.store;
                 PlayerStoreState state = store != null ? store.getSourceState() : null;
                 if (state != null) {
-                    ObservableState<List<SubtitleTrack>> subtitleTracksHolder = state.subtitleTracksHolder;
+                    ObservableState<List<SubtitleTrack>> subtitleTracksHolder = state.bufferHolder;
                     if (subtitleTracksHolder != null) {
                         List<SubtitleTrack> subtitleTracks = subtitleTracksHolder.getValue();
                         return subtitleTracks == null ? EmptyLists.EMPTY : subtitleTracks;
@@ -328,10 +328,10 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
             // Unlike most getters, this one does not null-check store, state or holder once a
             // bundle is set.
             if (isCasting()) {
-                return source.store.getSourceState().castSubtitleTrackHolder.getValue();
+                return (SubtitleTrack) source.store.getSourceState().manifestTracksHolder.getValue();
             }
 
-            SubtitleTrack track = source.store.getSourceState().subtitleTrackHolder.getValue();
+            SubtitleTrack track = (SubtitleTrack) source.store.getSourceState().subtitleHolder.getValue();
 
             // A selected track marked hidden is reported as no selection.
             return track == null || track.isHidden ? null : track;
@@ -365,7 +365,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
             if (isCasting()) {
                 // While casting, the track comes from the remote holder, not from the local audio
                 // selection.
-                return source.store.getSourceState().audioTrackHolder.getValue();
+                return (AudioTrack2) source.store.getSourceState().remoteTracksHolder.getValue();
             }
 
             SourceStateStore store = source.store;
@@ -382,7 +382,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
             if (isCasting()) {
                 SourceStateStore store = source.store;
                 PlayerStoreState state = store != null ? store.getSourceState() : null;
-                ObservableState<List<AudioTrack2>> holder = state != null ? state.audioTracksHolder : null;
+                ObservableState<List<AudioTrack2>> holder = state != null ? state.bufferedHolder : null;
                 List<AudioTrack2> tracks = holder != null ? holder.getValue() : null;
                 return tracks == null ? EmptyLists.EMPTY : tracks;
             }
@@ -499,7 +499,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
         ConnectionState connectionState = observableState != null ? observableState.getValue() : null;
         // Any missing link means not casting. The connection state is judged by
         // FormatUtils.isConnected, not by a direct comparison to Connected.
-        return connectionState != null ? FormatUtils.isConnected(connectionState) : false;
+        return connectionState != null ? FormatUtils.isConnectedOrDisconnecting(connectionState) : false;
     }
 
     @Override
@@ -601,7 +601,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
             // the copy.
             SourceBundle source = this.source;
             SeekResolver rendererProvider = source != null ? source.bufferLevelProvider : null;
-            renderer = rendererProvider != null ? rendererProvider.resolve(mediaKind) : null;
+            renderer = rendererProvider != null ? rendererProvider.bufferLevelFor(mediaKind) : null;
         }
 
         if (renderer != null) {

@@ -28,12 +28,12 @@ public final class TimeShiftHandler implements TimeShiftService {
      * window, or none, the call does nothing.
      */
     @Override
-    public void onTimeChanged(double d, boolean z) {
+    public void shift(double d, boolean z) {
         Object obj;
         int mode;
         ReadableStore readableStore = this.store;
         String sourceId = (String) readableStore.getPlaybackState().session.getValue();
-        Object value = ((PlayerStoreState) readableStore.getInternalStore(Reflection.getOrCreateKotlinClass(PlayerStoreState.class), sourceId)).windowInformation.getValue();
+        Object value = ((PlayerStoreState) readableStore.findStore(Reflection.getOrCreateKotlinClass(PlayerStoreState.class), sourceId)).errorHolder.getValue();
         boolean z2 = value instanceof LiveWindowInformation;
         if (z2) {
             obj = value;
@@ -42,7 +42,7 @@ public final class TimeShiftHandler implements TimeShiftService {
         }
         WindowInformation windowInformation2 = (WindowInformation) obj;
         if (windowInformation2 != null) {
-            double currentLiveEdgeOffset = this.timeService.getCurrentLiveEdgeOffset();
+            double currentLiveEdgeOffset = this.timeService.getLiveEdgeOffset();
             // A positive time is made relative to the window start plus the live edge offset
             if (d > 0.0d) {
                 // The window start is in microseconds, the same unit as the converted offset. For

@@ -4,7 +4,7 @@ import app.playback.PlaybackState;
 import app.time.WindowInformation;
 import core.UnitResult;
 import functions.OneArgFunction;
-import kotlin.jvm.internal.FunctionBase;
+import lambda.FunctionBase;
 
 /**
  * Runs on each window update for one source. It does nothing once the service's startOffsetApplied
@@ -24,10 +24,10 @@ public final class WindowInformationHandler extends FunctionBase implements OneA
     public final Object invoke(Object value) {
         WindowInformation windowInformation = (WindowInformation) value;
         LocalStartOffsetService localStartOffsetService = this.startOffsetService;
-        if (!localStartOffsetService.startOffsetApplied) {
+        if (!localStartOffsetService.offsetHandled) {
             // The last argument is true only while the store's play state is Initial or Paused,
             // read at the time of this call.
-            LocalStartOffsetService.applyStartOffset(localStartOffsetService, this.sourceId, windowInformation, (PlaybackState) localStartOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Initial || (PlaybackState) this.startOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Paused);
+            localStartOffsetService.applyStartOffset(this.sourceId, windowInformation, (PlaybackState) localStartOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Initial || (PlaybackState) this.startOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Paused);
         }
         return UnitResult.INSTANCE;
     }

@@ -19,8 +19,8 @@ import app.source.LoadState;
 import app.source.Source;
 import app.source.SourceConfig;
 import app.thumbnail.Thumbnail;
+import app.ui.PlayerLifecycle;
 import app.ui.FullscreenHandler;
-import app.ui.PictureInPictureHandler;
 import app.ui.UserInterface;
 import audio.quality.AudioQuality;
 import geometry.EulerAngles;
@@ -110,9 +110,9 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
          // Resumed is dispatched before the switch is requested, and even when pipHandler is null.
          eventEmitter.dispatch(new PlaybackEvent.Resumed());
-         PictureInPictureHandler pipHandler = playerView.pipHandler;
+         FullscreenHandler pipHandler = playerView.pipHandler;
          if (pipHandler != null) {
-            pipHandler.enterPictureInPicture();
+            pipHandler.show();
          }
       }
 
@@ -216,7 +216,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final boolean isFullscreen() {
-      FullscreenHandler fullscreenHandler = ((PlayerView)this.userInterface).fullscreenHandler;
+      PlayerLifecycle fullscreenHandler = ((PlayerView)this.userInterface).fullscreenHandler;
       boolean fullscreen;
       // Without a fullscreen handler, fullscreen is reported as false.
       if (fullscreenHandler != null) {

@@ -30,7 +30,7 @@ import app.playerview.PlayerViewHolder;
 import app.playerview.WebPlayerUi;
 import app.source.SourceConfig;
 import app.ui.FullscreenHandler;
-import app.ui.PlayerContract;
+import app.ui.UserInterface;
 import app.ui.PlayerLifecycle;
 import app.ui.ScalingMode;
 import app.ui.StyleConfig;
@@ -64,7 +64,7 @@ import kotlin.Unit;
  * only in the constructor. Reading one while unset throws an uninitialized-property exception.
  * This happens in edit mode, where the constructor returns early.
  */
-public final class PlayerView extends FrameLayout implements PlayerContract, EventEmitter<Event> {
+public final class PlayerView extends FrameLayout implements UserInterface, EventEmitter<Event> {
     public static final int defaultFlags;
     public WebPlayerUi uiController;
     public boolean controlsVisible;

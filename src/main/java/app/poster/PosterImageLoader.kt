@@ -18,7 +18,7 @@ class PosterImageLoader(
     // Decoding runs on the IO dispatcher; the view is only touched after withContext returns to
     // the caller's context.
     val bitmap: Bitmap? =
-        withContext(Dispatchers.IO, LoadBitmapCoroutine(url, imageView.resources.assets))
+        withContext(Dispatchers.IO, LoadBitmapCoroutine(url, imageView.resources.assets, null) as suspend CoroutineScope.() -> Bitmap?)
 
     // Skip the view update when the scope was cancelled while loading
     if (!isActive) return

@@ -4,7 +4,7 @@ import app.config.RemoteConfigSource
 import app.event.TypedEventSource
 import app.lifecycle.Disposable
 import app.playback2.ConnectionState
-import app.playback3.matches
+import app.playback3.CombinedPeriodIdKt
 import video.quality.VideoQuality
 import ads.event.PlayerEvent
 import player.state.SourceStateStore
@@ -30,7 +30,7 @@ internal class AvailableVideoQualityProcessor(
                 sourceStore.getSourceState().availableVideoQualities.stateFlow(),
                 sourceStore.getPlaybackState().connectionState.stateFlow().map(ConnectionState::isConnectedOrConnecting)
             ) { activeSource, map, isAuto ->
-                Pair(map.entries.firstOrNull { (key) -> key.matches(activeSource) }?.value, isAuto)
+                Pair(map.entries.firstOrNull { (key) -> CombinedPeriodIdKt.matches(key, activeSource) }?.value, isAuto)
             }
                 .collect { (newQualities, isAuto) ->
                     val oldQualities = if (isAutoQuality) null else qualities

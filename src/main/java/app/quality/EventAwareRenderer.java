@@ -10,7 +10,7 @@ import casting.CastPlayerApi;
 
 import cast.PlayerState;
 
-import castevents.CastEvent;
+import castevent.CastEvent;
 
 import video.quality.VideoQuality;
 
@@ -24,9 +24,9 @@ public final class EventAwareRenderer extends AbstractEventTracker<VideoQuality>
    public EventAwareRenderer(@NonNull CastPlayerApi player, @NonNull LocalEventSource eventLoader, @NonNull SourceLookup sourceLookup) {
       super(TrackFormatSource.DEFAULT_VIDEO_FORMAT, player, eventLoader, sourceLookup);
       // Base initialization runs before the listeners are attached.
-      super.initialize();
-      this.player.on(CastEvent.QualityChanged.class, this.qualityListener);
-      this.player.on(CastEvent.SourceChanged.class, this.trackListener);
+      super.subscribe();
+      this.player.addTypedListener(CastEvent.QueueCleared.class, this.qualityListener);
+      this.player.addTypedListener(CastEvent.PlayerState.class, this.trackListener);
    }
 
    @Override
@@ -40,8 +40,8 @@ public final class EventAwareRenderer extends AbstractEventTracker<VideoQuality>
    public final void dispose() {
       // Removes the same listener instances that were registered, so these fields must not be
       // reassigned.
-      this.player.off(this.qualityListener);
-      this.player.off(this.trackListener);
+      this.player.removeListener(this.qualityListener);
+      this.player.removeListener(this.trackListener);
       super.dispose();
    }
 }

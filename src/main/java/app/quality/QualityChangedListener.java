@@ -1,14 +1,14 @@
 package app.quality;
 
-import ads.event.Event;
+import app.event.PlayerEvent;
 import app.event.EventListener;
 import app.playback.format.AbstractEventTracker;
 
-import castevents.CastEvent;
+import castevent.CastEvent;
 
 /**
  * EventAwareRenderer registers this for quality change events. The cast accepts only
- * QualityChanged events.
+ * QueueCleared events.
  */
 public final class QualityChangedListener implements EventListener {
    public final EventAwareRenderer owner;
@@ -18,10 +18,10 @@ public final class QualityChangedListener implements EventListener {
    }
 
    @Override
-   public final void onEvent(Event it) {
+   public final void onEvent(PlayerEvent it) {
       AbstractEventTracker tracker = this.owner;
-      CastEvent.QualityChanged event = (CastEvent.QualityChanged)it;
-      tracker.onQualityChanged();
+      CastEvent.QueueCleared event = (CastEvent.QueueCleared)it;
+      tracker.clearQueue();
       throw null;
    }
 }

@@ -1,12 +1,12 @@
 package app.quality;
 
-import ads.event.Event;
+import app.event.PlayerEvent;
 import app.event.EventListener;
 
-import castevents.CastEvent;
+import castevent.CastEvent;
 
 /**
- * Registered for SourceChanged events. Any other event type fails the cast.
+ * Registered for cast PlayerState events. Any other event type fails the cast.
  */
 public final class SourceEventListener implements EventListener {
    public final EventAwareRenderer owner;
@@ -16,7 +16,7 @@ public final class SourceEventListener implements EventListener {
    }
 
    @Override
-   public final void onEvent(Event it) {
-      CastEvent.SourceChanged event = (CastEvent.SourceChanged)it;
+   public final void onEvent(PlayerEvent it) {
+      CastEvent.PlayerState event = (CastEvent.PlayerState)it;
    }
 }

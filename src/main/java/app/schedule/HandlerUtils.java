@@ -12,6 +12,10 @@ import app.coroutines.handler.HandlerSchedulers;
 
 import app.misc.Intrinsics;
 
+import app.cast.RemoteControlConfig;
+import app.source.SourceConfig;
+import casting.CastConfig;
+
 public final class HandlerUtils {
 
     public static Scheduler createScheduler(HandlerUtils handlerUtils, Looper looper) {
@@ -23,5 +27,10 @@ public final class HandlerUtils {
         int schedulerMarker = HandlerSchedulers.marker;
 
         return new HandlerScheduler(handler, (String)null, false);
+    }
+
+    /** Pairs a source with the remote control settings it is cast with. */
+    public CastConfig toCastConfig(SourceConfig sourceConfig, RemoteControlConfig remoteControlConfig) {
+        return new CastConfig(sourceConfig, remoteControlConfig);
     }
 }

@@ -8,17 +8,17 @@ import kotlinx.serialization.UnknownFieldException;
 
 import app.ads4.AdDealInfo;
 
-import n3.AdAdvertiser;
+import vast.Advertiser;
 
-import n3.AdCreative;
+import vast.VastCreative;
 
-import n3.AdPricing;
+import vast.AdPricing;
 
-import n3.AdSurvey;
+import vast.AdSurvey;
 
-import n3.AdSystem;
+import vast.AdSystem;
 
-import n3.MediaFileDeliveryType;
+import vast.MediaFileDeliveryType;
 
 /**
  * Serializable form of ad data with 19 fields. Field indices, mask bits, serializer slots and
@@ -31,8 +31,8 @@ public final class AdDataSurrogate implements AdDealInfo {
   public static final er.c_2<Object>[] serializers = new er.c_2[] {null, null, null, null, null, null, null,
       new er.a_2<>(lq.c0_2.a(AdSystem.class), null, new er.c_2[0]),
       new hr.i1_2<>(lq.c0_2.a(String.class), hr.n1_2.a), null,
-      new er.a_2<>(lq.c0_2.a(AdAdvertiser.class), null, new er.c_2[0]), null,
-      new er.a_2<>(lq.c0_2.a(AdCreative.class), null, new er.c_2[0]), null,
+      new er.a_2<>(lq.c0_2.a(Advertiser.class), null, new er.c_2[0]), null,
+      new er.a_2<>(lq.c0_2.a(VastCreative.class), null, new er.c_2[0]), null,
       new hr.x_2<>("com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType", MediaFileDeliveryType.values()), null, null,
       new er.a_2<>(lq.c0_2.a(AdPricing.class), null, new er.c_2[0]),
       new er.a_2<>(lq.c0_2.a(AdSurvey.class), null, new er.c_2[0])};
@@ -51,9 +51,9 @@ public final class AdDataSurrogate implements AdDealInfo {
    */
   public final String[] wrapperAdIds;
   public final String adDescription;
-  public final AdAdvertiser advertiser;
+  public final Advertiser advertiser;
   public final String apiFramework;
-  public final AdCreative creative;
+  public final VastCreative creative;
   public final String mediaFileId;
   public final MediaFileDeliveryType delivery;
   public final String codec;
@@ -76,9 +76,9 @@ public final class AdDataSurrogate implements AdDealInfo {
       AdSystem adSystem,
       String[] wrapperAdIds,
       String adDescription,
-      AdAdvertiser advertiser,
+      Advertiser advertiser,
       String apiFramework,
-      AdCreative creative,
+      VastCreative creative,
       String mediaFileId,
       MediaFileDeliveryType delivery,
       String codec,
@@ -112,7 +112,7 @@ public final class AdDataSurrogate implements AdDealInfo {
    * mimeType sets 1 and survey sets 1 << 18 = 262144. If survey is absent, seen is 0x3FFFF, which
    * differs from 0x7FFFF and is rejected.
    */
-  public AdDataSurrogate(int seen, String mimeType, Integer bitrate, Integer minBitrate, Integer maxBitrate, String dealId, String traffickingParameters, String adTitle, AdSystem adSystem, String[] wrapperAdIds, String adDescription, AdAdvertiser advertiser, String apiFramework, AdCreative creative, String mediaFileId, MediaFileDeliveryType delivery, String codec, Double minSuggestedDuration, AdPricing pricing, AdSurvey survey) {
+  public AdDataSurrogate(int seen, String mimeType, Integer bitrate, Integer minBitrate, Integer maxBitrate, String dealId, String traffickingParameters, String adTitle, AdSystem adSystem, String[] wrapperAdIds, String adDescription, Advertiser advertiser, String apiFramework, VastCreative creative, String mediaFileId, MediaFileDeliveryType delivery, String codec, Double minSuggestedDuration, AdPricing pricing, AdSurvey survey) {
     // all 19 fields are required
     if (0x7FFFF != (seen & 0x7FFFF)) {
       AdDataSurrogateSerializer serializer = AdDataSurrogateSerializer.INSTANCE;
@@ -202,7 +202,7 @@ public final class AdDataSurrogate implements AdDealInfo {
   }
 
   @Override
-  public final AdAdvertiser getAdvertiser() {
+  public final Advertiser getAdvertiser() {
     return advertiser;
   }
 
@@ -320,7 +320,7 @@ public final class AdDataSurrogate implements AdDealInfo {
   }
 
   @Override
-  public final AdCreative getCreative() {
+  public final VastCreative getCreative() {
     return creative;
   }
 
@@ -561,9 +561,9 @@ public final class AdDataSurrogate implements AdDealInfo {
           (AdSystem) adSystem,
           (String[]) wrapperAdIds,
           (String) adDescription,
-          (AdAdvertiser) advertiser,
+          (Advertiser) advertiser,
           (String) apiFramework,
-          (AdCreative) creative,
+          (VastCreative) creative,
           (String) mediaFileId,
           (MediaFileDeliveryType) delivery,
           (String) codec,

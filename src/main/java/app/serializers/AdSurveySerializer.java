@@ -1,6 +1,6 @@
 package app.serializers;
 
-import advertising.AdSurvey;
+import vast.AdSurvey;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import app.vast.AdSystem;
+import vast.AdSystem;
 
 import kotlin.jvm.internal.Intrinsics;
 

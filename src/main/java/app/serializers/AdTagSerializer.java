@@ -1,7 +1,7 @@
 package app.serializers;
 
 import advertising.AdTag;
-import advertising.AdTagType;
+import advertising.AdType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -46,7 +46,7 @@ public final class AdTagSerializer implements KSerializer {
             } else if (index == 1) {
                 // type is read by enum name under the AdTagType serial name, so an unknown name
                 // fails. A new EnumSerializer is built on every call.
-                type = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("com.bitmovin.player.api.advertising.AdTagType", AdTagType.values()), type);
+                type = input.decodeSerializableElement(descriptor, 1, new EnumSerializer<>("com.bitmovin.player.api.advertising.AdTagType", AdType.values()), type);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);
@@ -55,7 +55,7 @@ public final class AdTagSerializer implements KSerializer {
         input.endStructure(descriptor);
         // Both bits must be set. For example, seen = 1 (type missing) throws and reports type.
         if (3 == (seen & 3)) {
-            return new AdTag(url, (AdTagType) type);
+            return new AdTag(url, (AdType) type);
         }
         PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
         throw null;
@@ -70,7 +70,7 @@ public final class AdTagSerializer implements KSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, adTag.url);
         // Must use the same enum serial name as deserialize so the written value reads back.
-        output.encodeSerializableElement(descriptor, 1, new EnumSerializer<>("com.bitmovin.player.api.advertising.AdTagType", AdTagType.values()), adTag.type);
+        output.encodeSerializableElement(descriptor, 1, new EnumSerializer<>("com.bitmovin.player.api.advertising.AdTagType", AdType.values()), adTag.type);
         output.endStructure(descriptor);
     }
 

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.ima.ImaUiElement;
+import app.ads4.AdKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -33,9 +33,9 @@ public final class AdvertisingConfigSurrogate {
      * given serial name.
      */
     public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null,
-            new ArrayListSerializer<>(new EnumSerializer<>("com.bitmovin.player.api.advertising.ima.ImaUiElement", ImaUiElement.values()))};
+            new ArrayListSerializer<>(new EnumSerializer<>("com.bitmovin.player.api.advertising.ima.ImaUiElement", AdKind.values()))};
     public final ScheduleSurrogate schedule;
-    public final List<ImaUiElement> imaUiElements;
+    public final List<AdKind> imaUiElements;
 
     public static final class AdvertisingConfigSurrogateSerializer implements GeneratedSerializer {
         public static final AdvertisingConfigSurrogateSerializer INSTANCE = new AdvertisingConfigSurrogateSerializer();
@@ -157,16 +157,16 @@ public final class AdvertisingConfigSurrogate {
     public final int hashCode() {
         // Uses the usual 31 multiplier. A null list contributes 0.
         int result = this.schedule.hashCode() * 31;
-        List<ImaUiElement> list = this.imaUiElements;
+        List<AdKind> list = this.imaUiElements;
         return result + (list == null ? 0 : list.hashCode());
     }
 
     /**
      * Direct constructor. No presence mask or null checks apply here.
      */
-    public AdvertisingConfigSurrogate(ScheduleSurrogate scheduleSurrogate, List<? extends ImaUiElement> imaUiElements) {
+    public AdvertisingConfigSurrogate(ScheduleSurrogate scheduleSurrogate, List<? extends AdKind> imaUiElements) {
         this.schedule = scheduleSurrogate;
-        this.imaUiElements = (List<ImaUiElement>) imaUiElements;
+        this.imaUiElements = (List<AdKind>) imaUiElements;
     }
 
     public static final class Companion {

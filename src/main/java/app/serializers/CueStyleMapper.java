@@ -10,7 +10,7 @@ import app.subtitle.vtt.VttPosition;
 import app.subtitle.vtt.VttPositionAlign;
 import app.subtitle.vtt.VttProperties;
 import app.subtitle.vtt.VttVertical;
-import app.util.IntHash;
+import hashing.IntHash;
 
 /**
  * Converts a Cue into VttProperties. Any field holding -Float.MAX_VALUE counts as unset and falls
@@ -38,7 +38,7 @@ public final class CueStyleMapper {
             int lineAnchor = cue.lineAnchor;
             // A zero anchor skips the table lookup and yields -1, which falls through to the
             // default branch.
-            int lineAnchorIndex = lineAnchor != 0 ? EnumOrdinalMaps.anchorOrdinals[IntHash.indexOf(lineAnchor)] : -1;
+            int lineAnchorIndex = lineAnchor != 0 ? EnumOrdinalMaps.anchorOrdinals[IntHash.ordinal(lineAnchor)] : -1;
             if (lineAnchorIndex == 1) {
                 vttLineAlign = VttLineAlign.Center;
             } else if (lineAnchorIndex == 2) {
@@ -57,7 +57,7 @@ public final class CueStyleMapper {
         }
         int verticalType = cue.verticalType;
         // A zero vertical type yields -1 and therefore Unset.
-        int verticalIndex = verticalType != 0 ? EnumOrdinalMaps.directionOrdinals[IntHash.indexOf(verticalType)] : -1;
+        int verticalIndex = verticalType != 0 ? EnumOrdinalMaps.directionOrdinals[IntHash.ordinal(verticalType)] : -1;
         if (verticalIndex != 1) {
             if (verticalIndex != 2) {
                 vttVertical = VttVertical.Unset;
@@ -85,7 +85,7 @@ public final class CueStyleMapper {
         }
         int positionAnchor = cue.positionAnchor;
         // A zero anchor yields -1 here too and maps to Auto.
-        int positionAnchorIndex = positionAnchor != 0 ? EnumOrdinalMaps.anchorOrdinals[IntHash.indexOf(positionAnchor)] : -1;
+        int positionAnchorIndex = positionAnchor != 0 ? EnumOrdinalMaps.anchorOrdinals[IntHash.ordinal(positionAnchor)] : -1;
         if (positionAnchorIndex != 1) {
             if (positionAnchorIndex != 2) {
                 if (positionAnchorIndex != 3) {
@@ -104,7 +104,7 @@ public final class CueStyleMapper {
     }
 
     /**
-     * Lookup tables indexed by IntHash.indexOf. Entries left unassigned stay 0 and select each
+     * Lookup tables indexed by IntHash.ordinal. Entries left unassigned stay 0 and select each
      * mapping's default branch.
      */
     public static final class EnumOrdinalMaps {

@@ -19,7 +19,7 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
      * The descriptor comes from the surrogate, so the described shape matches what serialize
      * writes.
      */
-    public static final PluginGeneratedSerialDescriptor descriptor = ImaAdBreakConfigSurrogate.$serializer.descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor = DefaultImaAdBreakConfigSurrogate.Serializer.descriptor;
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
@@ -29,8 +29,8 @@ public final class DefaultImaAdBreakConfigSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(baseAd, "value");
         // Encoded through its serializable surrogate
-        ImaAdBreakConfigSurrogate surrogate = new ImaAdBreakConfigSurrogate(baseAd.id, baseAd.tag, baseAd.position, baseAd.scheduleTime, baseAd.replaceContentDuration, baseAd.fallbackTags);
-        encoder.encodeSerializableValue(ImaAdBreakConfigSurrogate.$serializer.INSTANCE, surrogate);
+        DefaultImaAdBreakConfigSurrogate surrogate = new DefaultImaAdBreakConfigSurrogate(baseAd.duration, baseAd.id, baseAd.fallbackTags, baseAd.position, baseAd.skipOffset, baseAd.tag);
+        encoder.encodeSerializableValue(DefaultImaAdBreakConfigSurrogate.Serializer.INSTANCE, surrogate);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class DefaultImaAdBreakConfigSurrogate implements AdMetadata {
     }
 
     @Override
-    public final Double getReplaceContentDuration() {
+    public final Double getSkipOffset() {
         return replaceContentDuration;
     }
 

@@ -1,5 +1,7 @@
 package app.serializers;
 
+import advertising.AdTag;
+
 import app.ads.PlayerAdItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -30,13 +32,13 @@ public final class DefaultImaAdBreakSerializer implements KSerializer<PlayerAdIt
    public void serialize(Encoder encoder, PlayerAdItem value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      double duration = value.duration;
+      Double duration = value.duration;
       String id = value.id;
-      Integer durationSeconds = value.durationSeconds;
-      List fallbackTags = value.fallbackTags;
+      double durationSeconds = value.durationSeconds;
+      AdTag[] fallbackTags = value.fallbackTags;
       String position = value.position;
       Double skipOffset = value.skipOffset;
-      String tag = value.tag;
+      AdTag tag = value.tag;
       Integer sequenceNumber = value.sequenceNumber;
       List tags = value.tags;
       // Argument order must match the surrogate constructor. durationSeconds, skipOffset and

@@ -263,7 +263,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
     }
 
     @Override
-    public final double getScheduleTime() {
+    public final double getDuration() {
         return this.scheduleTime;
     }
 
@@ -296,7 +296,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
     }
 
     @Override
-    public final Double getReplaceContentDuration() {
+    public final Double getSkipOffset() {
         return this.replaceContentDuration;
     }
 
@@ -323,7 +323,7 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
     }
 
     @Override
-    public final List<MediaFile> getAds() {
+    public final List<MediaFile> getMediaFiles() {
         return this.ads;
     }
 

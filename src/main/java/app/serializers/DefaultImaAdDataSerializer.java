@@ -30,7 +30,7 @@ public final class DefaultImaAdDataSerializer implements er.c_2 {
         // These nineteen positional arguments must follow AdDataSurrogate's constructor order.
         // Swapping two of the same type still compiles, but puts each value in the other's
         // property.
-        AdDataSurrogate surrogate = new AdDataSurrogate(value.mimeType, value.bitrate, value.minBitrate, value.maxBitrate, value.adSystem, value.wrapperAdIds, value.adTitle, value.advertiserName, value.apiFramework, value.creativeAdId, value.creativeId, value.dealId, value.adDescription, value.minSuggestedDuration, value.surveyUrl, value.traffickingParameters, value.universalAdIdRegistry, value.universalAdIdValue, value.adId);
+        AdDataSurrogate surrogate = new AdDataSurrogate(value.mimeType, value.bitrate, value.minBitrate, value.maxBitrate, value.dealId, value.traffickingParameters, value.adTitle, value.adSystem, value.wrapperAdIds, value.adDescription, value.advertiser, value.apiFramework, value.creative, value.mediaFileId, value.delivery, value.codec, value.minSuggestedDuration, value.pricing, value.survey);
         AdDataSurrogate.Companion companion = AdDataSurrogate.Companion;
         encoder.l(AdDataSurrogate.AdDataSurrogateSerializer.INSTANCE, surrogate);
     }

@@ -28,9 +28,9 @@ public final class DefaultLinearAdSerializer implements er.c_2 {
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
 
-        DefaultLinearAdSurrogate surrogate = new DefaultLinearAdSurrogate(value.type,
-                value.index, value.position, value.id, value.mediaFileUrl,
-                value.clickThroughUrl, value._data, value.duration, value.skippableAfter);
+        DefaultLinearAdSurrogate surrogate = new DefaultLinearAdSurrogate(value.width,
+                value.height, value.isLinear, value.id, value.mediaFileUrl,
+                value.clickThroughUrl, value.data, value.duration, value.skippableAfter);
         DefaultLinearAdSurrogate.Companion companion = DefaultLinearAdSurrogate.Companion;
         DefaultLinearAdSurrogate.DefaultLinearAdSurrogateSerializer serializer = DefaultLinearAdSurrogate.DefaultLinearAdSurrogateSerializer.INSTANCE;
         encoder.l(serializer, surrogate);

@@ -30,7 +30,7 @@ public final class DefaultOverlayAdSerializer implements er.c_2 {
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         // Arguments are positional and must follow the surrogate constructor's parameter order.
-        DefaultOverlayAdSurrogate surrogate = new DefaultOverlayAdSurrogate(value.width, value.height, value.linear, value.id, value.mediaFileUrl, value.clickThroughUrl, value.data);
+        DefaultOverlayAdSurrogate surrogate = new DefaultOverlayAdSurrogate(value.width, value.height, value.isLinear, value.id, value.mediaFileUrl, value.clickThroughUrl, value.data);
         DefaultOverlayAdSurrogate.Companion companion = DefaultOverlayAdSurrogate.Companion;
         encoder.l(DefaultOverlayAdSurrogate.DefaultOverlayAdSurrogateSerializer.INSTANCE, surrogate);
     }

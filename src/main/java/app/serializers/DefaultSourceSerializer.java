@@ -1,7 +1,7 @@
 package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.source.DefaultSource;
+import app.player2.PlayerImpl;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -28,11 +28,11 @@ public final class DefaultSourceSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        DefaultSource source = (DefaultSource) obj;
+        PlayerImpl source = (PlayerImpl) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(source, "value");
         // written through the surrogate form
-        SourceSurrogate surrogate = new SourceSurrogate(source.config, source.options);
+        SourceSurrogate surrogate = new SourceSurrogate(source.playerId, source.config);
         SourceSurrogate.Companion companion = SourceSurrogate.Companion;
         encoder.encodeSerializableValue(SourceSurrogate.SourceSurrogateSerializer.INSTANCE, surrogate);
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import lowlatency.LowLatencySynchronizationConfig;
+import lowlatency.SynchronizationConfig;
 
 /**
  * A serializer for the [LowLatencySynchronizationConfig].
@@ -39,7 +39,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
     public final void serialize(Encoder encoder, Object value) {
         // The cast runs before the null check. A value of another type fails here with
         // ClassCastException, and a null passes the cast and is rejected by the check below.
-        LowLatencySynchronizationConfig lowLatencySynchronizationConfig = (LowLatencySynchronizationConfig) value;
+        SynchronizationConfig lowLatencySynchronizationConfig = (SynchronizationConfig) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(lowLatencySynchronizationConfig, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
@@ -114,7 +114,7 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
         if ((i & 2) == 0) {
             d2 = 4.0d;
         }
-        return new LowLatencySynchronizationConfig(d, d2, f);
+        return new SynchronizationConfig(d, d2, f);
     }
 
     @Override

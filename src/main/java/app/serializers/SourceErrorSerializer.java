@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent;
 
-import app.error.SourceErrorCode;
+import app.error.DrmSessionError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class SourceErrorSerializer implements KSerializer {
         input.endStructure(serialDescriptor);
         // Both code and message are required.
         if (3 == (seen & 3)) {
-            return new PlayerEvent.Error((SourceErrorCode) code, message, null);
+            return new PlayerEvent.Error((DrmSessionError) code, message, null);
         }
         // Example: input with only "message" leaves seen = 2, and 2 & 3 != 3, so this reports
         // "code" as missing.

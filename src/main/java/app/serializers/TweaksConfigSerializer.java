@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import player.config.Device;
+import player.config.DeviceDescription;
 import player.config.TweaksConfig;
 
 /**
@@ -90,7 +90,7 @@ public final class TweaksConfigSerializer implements KSerializer {
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(config.devicesThatRequireSurfaceWorkaround, EmptyList.INSTANCE)) {
             // The Device elements are contextual, so the format's serializers module must supply a
             // serializer for Device.
-            output.encodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(Device.class), null, new KSerializer[0])), config.devicesThatRequireSurfaceWorkaround);
+            output.encodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new KSerializer[0])), config.devicesThatRequireSurfaceWorkaround);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 9) || config.enableImageMediaPlaylistThumbnailParsingForLive) {
             output.encodeBooleanElement(serialDescriptor, 9, config.enableImageMediaPlaylistThumbnailParsingForLive);
@@ -168,7 +168,7 @@ public final class TweaksConfigSerializer implements KSerializer {
                 case 8:
                     // The same list serializer shape as in serialize, so a Device serializer must
                     // come from the module here as well.
-                    devicesThatRequireSurfaceWorkaround = input.decodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(Device.class), null, new KSerializer[0])), devicesThatRequireSurfaceWorkaround);
+                    devicesThatRequireSurfaceWorkaround = input.decodeSerializableElement(serialDescriptor, 8, new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new KSerializer[0])), devicesThatRequireSurfaceWorkaround);
                     seen |= 256;
                     break;
                 case 9:

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlaybackEvent;
-import app.error.PlayerWarningCode;
+import app.error.PlaybackError;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -87,7 +87,7 @@ public final class WarningSerializer implements KSerializer {
             throw new KotlinNothingValueException();
         }
 
-        return new PlaybackEvent.Warning((PlayerWarningCode) code, message);
+        return new PlaybackEvent.Warning((PlaybackError) code, message);
     }
 
     @Override

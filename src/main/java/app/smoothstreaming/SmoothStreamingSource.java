@@ -1,6 +1,6 @@
 package app.smoothstreaming;
 
-import app.errors.ExceptionUtil;
+import app.errors.ThrowableUtils;
 
 import com.bitmovin.android.exoplayer2.MediaItem;
 import com.bitmovin.android.exoplayer2.drm.DrmSessionEventListener;
@@ -108,7 +108,7 @@ public final class SmoothStreamingSource extends SsMediaSource {
         Intrinsics.checkNotNullParameter(iOException, "error");
         // Network errors always map to Loader.e, whatever the error count i. All other errors fall
         // through to the superclass with the count unchanged.
-        Loader.LoadErrorAction loadErrorAction = ExceptionUtil.isNetworkError(iOException) ? Loader.e : super.onLoadError(loadable, j, j2, iOException, i);
+        Loader.LoadErrorAction loadErrorAction = ThrowableUtils.isNetworkError(iOException) ? Loader.e : super.onLoadError(loadable, j, j2, iOException, i);
         Intrinsics.checkNotNullExpressionValue(loadErrorAction, "if (ExceptionUtil.isCaus\u2026rrorCount\n        )\n    }");
         return loadErrorAction;
     }

@@ -33,7 +33,7 @@ class AdjustLatencyPlaybackJob internal constructor(private val scope: Coroutine
                     }
                 }
 
-                val currentTimeShift = -service.liveEdgeProvider.getTimeShift()
+                val currentTimeShift = -service.liveEdgeProvider.getCurrentTimeShift()
                 service.configuredTimeShift?.also { configuredTimeShift ->
                     val absTimeShift = if (service.pendingSeekOffset < 0) configuredTimeShift.targetLatency else service.pendingSeekOffset
                     val liveOffset = absTimeShift - currentTimeShift
@@ -41,8 +41,8 @@ class AdjustLatencyPlaybackJob internal constructor(private val scope: Coroutine
                     // applies. Positive means ahead of it, so the fallback config applies.
                     if (liveOffset < 0.0) {
                         // Only seek once both audio and video have more than 0.5s buffered
-                        service.bufferGuard.store.getSourceState()?.run {
-                            if (min(getRenderer(MediaKind.Audio).bufferLevel, getRenderer(MediaKind.Video).bufferLevel) > 0.5) {
+                        service.bufferGuard.run {
+                            if (min(bufferLevelFor(MediaKind.Audio).level, bufferLevelFor(MediaKind.Video).level) > 0.5) {
                                 seeked = service.seekIfOutOfRange(liveOffset, configuredTimeShift.catchupConfig, configuredTimeShift)
                             }
                         }
@@ -54,7 +54,7 @@ class AdjustLatencyPlaybackJob internal constructor(private val scope: Coroutine
                     }
                 }
 
-                service.emitTimeShiftIfBehind()
+                LiveTimeShiftController.emitTimeShiftIfBehind(service)
             }
             delay(25L)
         }

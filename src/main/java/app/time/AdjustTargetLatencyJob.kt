@@ -1,5 +1,7 @@
 package app.time
 
+import app.playback.PlaybackState
+import app.playback.PlaybackStateUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -8,13 +10,13 @@ import kotlinx.coroutines.isActive
 class AdjustTargetLatencyJob internal constructor(private val scope: CoroutineScope, private val service: LiveTimeShiftController) {
     suspend fun run() {
         while (scope.isActive) {
-            if (!PlaybackStates.isOngoing(service.store.playbackState.stateFlow.value)) {
+            if (!PlaybackStateUtils.isPlaying(service.store.playbackState.playState.value as PlaybackState?)) {
                 // While playback is not ongoing, the pending offset tracks the current shift, so
                 // the paused position becomes the target.
-                service.setPendingSeekOffset(-service.liveEdgeProvider.getTimeShift())
+                LiveTimeShiftController.setPendingSeekOffset(service, -service.liveEdgeProvider.getCurrentTimeShift())
             }
-            if (service.emitTimeShiftIfBehind()) {
-                service.setPendingSeekOffset(0.0)
+            if (LiveTimeShiftController.emitTimeShiftIfBehind(service)) {
+                LiveTimeShiftController.setPendingSeekOffset(service, 0.0)
                 // Resetting to 0.0, not a negative value, makes the latency job aim at zero shift.
                 // Cancelling the scope ends this loop.
                 scope.cancel()

@@ -113,7 +113,7 @@ public final class CastTimeShiftController implements TimeShiftSource2 {
         PlayerState state = this.playerState;
         double maxTimeShift = 0.0D;
         if (state != null) {
-            boolean timeShiftEnabled = this.configService.getDrmSession().playbackConfig.timeShiftEnabled;
+            boolean timeShiftEnabled = this.configService.getDrmSession().playbackConfig.timeShift;
             boolean withinLimit = false;
             // state.maxTimeShift is used only when time shift is enabled and the value is at most
             // configService.getPlaybackRate(). Otherwise the result is 0.

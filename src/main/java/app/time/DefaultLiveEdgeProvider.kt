@@ -7,7 +7,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import livewindow.duration
 import player.config.PlayerConfig
 import player.state.ReadableStore
 import player.state.PlayerStoreState
@@ -22,7 +21,7 @@ class DefaultLiveEdgeProvider(
 ) : TimeShiftSource {
     private val scope = scopeProvider.load(null)
 
-    var liveWindow: LiveEdgeCapture? = null
+    @JvmField var liveWindow: LiveEdgeCapture? = null
 
     init {
         scope.launch {
@@ -39,7 +38,7 @@ class DefaultLiveEdgeProvider(
                                 .errorHolder
                                 .asFlow()
                                 .filterIsInstance<LiveWindowInformation>()
-                        ).collect(LiveEdgeCaptureCollector(this@DefaultLiveEdgeProvider))
+                        ).collect(LiveEdgeCaptureCollector<LiveWindowInformation>(this@DefaultLiveEdgeProvider))
                     }
             }
         }
@@ -54,7 +53,7 @@ class DefaultLiveEdgeProvider(
         val capture =
             liveWindow
                 ?: return liveWindowInfo.suggestedLiveEdgeInWindow
-        val epochOffset = liveWindowInfo.elapsedRealtimeEpochOffset
+        val epochOffset = liveWindowInfo.elapsedRealTimeEpochOffset
         val currentTime =
             if (epochOffset != null) {
                 epochOffset + timeProvider.elapsedRealtime
@@ -66,7 +65,7 @@ class DefaultLiveEdgeProvider(
     }
 
     fun findLiveWindowInfo(): LiveWindowInformation? {
-        return store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value)
+        return store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value as String?)
             .errorHolder
             .value as? LiveWindowInformation
     }
@@ -74,10 +73,10 @@ class DefaultLiveEdgeProvider(
     override fun getMaxTimeShift(): Seconds {
         // Returns 0 when there is no live window, time shift is disabled, or the shift exceeds
         // liveConfig.maxTimeShift. A suggested edge of -30 s gives 30 s.
-        return findLiveWindowInfo()?.takeIf { playerConfig.playbackConfig.isTimeShiftEnabled }?.let {
+        return findLiveWindowInfo()?.takeIf { playerConfig.playbackConfig.timeShift }?.let {
             val maxTimeShift = (-it.suggestedLiveEdgeInWindow).asSeconds()
             maxTimeShift.takeIf { timeShift ->
-                timeShift <= playerConfig.liveConfig.maxTimeShift
+                timeShift <= playerConfig.liveConfig.minTimeShiftBufferDepth
             }
         } ?: 0.0
     }

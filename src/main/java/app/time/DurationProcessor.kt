@@ -20,12 +20,12 @@ class DurationProcessor internal constructor(scopeProvider: RemoteConfigSource,
 
     init {
         scope.launch {
-            sourceStore.sourceState.duration.toFlow().collect(::updateLastKnownDuration)
+            sourceStore.sourceState.errorHolder.asFlow().collect { updateLastKnownDuration(it as WindowInformation?) }
         }
     }
 
     private fun updateLastKnownDuration(windowInformation: WindowInformation?) {
-        val durationSeconds = windowInformation?.run { TimeUnits.toSeconds(duration) } ?: -1.0
+        val durationSeconds = windowInformation?.run { TimeUnits.microsecondsToSeconds(duration) } ?: -1.0
         val isLive = windowInformation is LiveWindowInformation
         // The check is exact equality on doubles, so a repeated identical duration emits nothing.
         if (lastKnownDuration.duration != durationSeconds) {

@@ -15,9 +15,9 @@ import timing.WindowTimeCalculator;
  * previous capture.
  */
 public final class LiveEdgeCaptureCollector<T> implements FlowCollector {
-    public final LiveEdgeProvider translator;
+    public final DefaultLiveEdgeProvider translator;
 
-    public LiveEdgeCaptureCollector(LiveEdgeProvider liveEdgeProvider) {
+    public LiveEdgeCaptureCollector(DefaultLiveEdgeProvider liveEdgeProvider) {
         this.translator = liveEdgeProvider;
     }
 
@@ -26,7 +26,7 @@ public final class LiveEdgeCaptureCollector<T> implements FlowCollector {
         // Any emitted value that is not a LiveWindowInformation fails here with a
         // ClassCastException.
         LiveWindowInformation windowInformation = (LiveWindowInformation) obj;
-        LiveEdgeProvider translator = this.translator;
+        DefaultLiveEdgeProvider translator = this.translator;
         Intrinsics.checkNotNullParameter(windowInformation, "windowInformation");
         long suggestedLiveEdge = windowInformation.suggestedLiveEdgeInWindow;
         // Example: a window offset of 40 and a suggested edge of 25 give a position of 65.

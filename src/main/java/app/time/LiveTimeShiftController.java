@@ -2,10 +2,9 @@ package app.time;
 
 import app.drawable.CoroutineScopes;
 import app.measurement.CoroutineLauncher;
-import app.measurement.Durations;
+import app.measurement.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.player.ExoPlayerApi;
 import app.player.TimelineExtensionsKt;
 import app.player2.PlaybackSession;
 import app.player2.PlayerApi;
@@ -19,7 +18,7 @@ import kotlin.Unit;
 import lowlatency.LowLatencyConfig;
 import lowlatency.SynchronizationConfig;
 import player.state.ReadableStore;
-import playback.buffer.BufferGuard;
+import playback.buffer.SeekResolver;
 import app.playback.PlaybackState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -36,8 +35,8 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
     public final ReadableStore store;
     public final LocalEventSource eventEmitter;
     public final PlaybackSession configService;
-    public final BufferGuard bufferGuard;
-    public final ExoPlayerApi exoPlayer;
+    public final SeekResolver bufferGuard;
+    public final app.player.PlayerApi exoPlayer;
     public final Clock timeProvider;
     public final TimeShiftSource liveEdgeProvider;
     public final CoroutineScope scope;
@@ -179,7 +178,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
 
                 // The live-edge job is cancelled only if the store still reports a stalled state
                 // when the event is handled.
-                if (service.isLive() && PlaybackStateUtils.isStalled((PlaybackState) LiveTimeShiftController.this.store.getPlaybackState().stateFlow.getValue())) {
+                if (service.isLive() && PlaybackStateUtils.isStalled((PlaybackState) LiveTimeShiftController.this.store.getPlaybackState().playState.getValue())) {
                     Job liveEdge = LiveTimeShiftController.this.liveEdgeJob;
                     if (liveEdge != null) {
                         liveEdge.cancel(null);
@@ -226,14 +225,14 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
             if (!LiveTimeShiftController.this.disposed) {
                 // Reread on each playlist transition so configuredTimeShift follows the session's
                 // current live config.
-                LiveTimeShiftController.this.configuredTimeShift = LiveTimeShiftController.this.configService.getDrmSession().liveConfig.timeShift;
+                LiveTimeShiftController.this.configuredTimeShift = LiveTimeShiftController.this.configService.getDrmSession().liveConfig.lowLatencyConfig;
             }
 
             return Unit.INSTANCE;
         }
     }
 
-    public LiveTimeShiftController(RemoteConfigSource scopeProvider, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, BufferGuard bufferGuard, ExoPlayerApi exoPlayer, Clock timeProvider, TimeShiftSource liveEdgeProvider) {
+    public LiveTimeShiftController(RemoteConfigSource scopeProvider, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, SeekResolver bufferGuard, app.player.PlayerApi exoPlayer, Clock timeProvider, TimeShiftSource liveEdgeProvider) {
         Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
@@ -251,7 +250,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
         this.liveEdgeProvider = liveEdgeProvider;
         // dispose() cancels this scope, which ends both jobs launched in it.
         this.scope = scopeProvider.load(null);
-        this.configuredTimeShift = configService.getDrmSession().liveConfig.timeShift;
+        this.configuredTimeShift = configService.getDrmSession().liveConfig.lowLatencyConfig;
         // Subscriptions come last, after every field is assigned, because a handler may read any
         // of them.
         eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.Play.class), (Function1)this.timelineListener);
@@ -276,9 +275,9 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
         com.bitmovin.android.exoplayer2.d0_2.d_2 exoWindow = TimelineExtensionsKt.getWindowAt(controller.exoPlayer.getCurrentTimeline(), 0);
         boolean isOutOfWindow = true;
         if (exoWindow != null) {
-            double windowStartSeconds = Durations.toSeconds(exoWindow.a());
+            double windowStartSeconds = TimeUtils.toSeconds(exoWindow.a());
             double duration = controller.configService.getDurationSeconds();
-            double currentTimeInSeconds = Durations.toSeconds(controller.exoPlayer.getCurrentPosition()) + duration;
+            double currentTimeInSeconds = TimeUtils.toSeconds(controller.exoPlayer.getCurrentPosition()) + duration;
             isOutOfWindow = !(currentTimeInSeconds >= controller.getMaxTimeShift() + windowStartSeconds);
         }
 
@@ -322,7 +321,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
             knownDuration = duration;
         }
 
-        return knownDuration != null ? Durations.toSeconds(knownDuration.longValue()) : -1.0D;
+        return knownDuration != null ? TimeUtils.toSeconds(knownDuration.longValue()) : -1.0D;
     }
 
     @Override

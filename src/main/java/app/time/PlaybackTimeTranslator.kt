@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import player.state.ReadableStore
-import player.state.StoreAction.SetPlaybackTime
+import player.state.SourceAction2.SetPlaybackTime
 
 class DefaultPlaybackTimeTranslator(
     scopeProvider: RemoteConfigSource,

@@ -1,18 +1,18 @@
 package app.time
 
+import ads.event.PlaybackEvent
 import app.analytics.SeekPosition
 import app.config.RemoteConfigSource
 import app.event.LocalEventSource
 import app.lifecycle.Disposable
-import app.playback.PlayheadMode
+import app.playback.SeekAction as PlayheadMode
 import app.player.PlayerApi
-import app.player.findWindowIndex
+import app.player.TimelineExtensionsKt
 import app.player2.SourceLookup
 import app.source.SourceType
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import livewindow.duration
 import player.state.ReadableStore
 import player.state.PlayerStoreState
 
@@ -25,7 +25,7 @@ class PlayheadModeProcessor(
     private val playbackTimeTranslator: TimeSyncListener,
 ) : Disposable {
 
-    private val scope = scopeProvider.load()
+    private val scope = scopeProvider.load(null)
 
     private var lastPlayheadMode: PlayheadMode? = null
 
@@ -33,7 +33,7 @@ class PlayheadModeProcessor(
         // onEach handles one mode at a time, so lastPlayheadMode is never updated concurrently.
         store.getPlaybackState().playbackMode
             .asFlow()
-            .onEach { processPlayheadModeChange(it) }
+            .onEach { processPlayheadModeChange(it as PlayheadMode) }
             .launchIn(scope)
     }
 
@@ -47,17 +47,17 @@ class PlayheadModeProcessor(
             is PlayheadMode.Seek -> {
                 // Only user seeks are recorded and emitted. Other seeks still move the player but
                 // later produce no SeekCompleted.
-                if (playheadMode.origin == PlayheadMode.Origin.User) {
+                if (playheadMode.origin == 2) {
                     lastPlayheadMode = playheadMode
                     eventEmitter.emit(
-                        ads.event.PlaybackEvent.Seek(
-                            from = SeekPosition(
-                                sourceProvider.getSourceByIdOrThrow(playheadMode.from.source),
-                                playheadMode.from.time
+                        PlaybackEvent.Seek(
+                            SeekPosition(
+                                sourceProvider.getSourceByIdOrThrow(playheadMode.from.sourceId),
+                                playheadMode.from.position
                             ),
-                            to = SeekPosition(
-                                sourceProvider.getSourceByIdOrThrow(playheadMode.to.source),
-                                playheadMode.to.time
+                            SeekPosition(
+                                sourceProvider.getSourceByIdOrThrow(playheadMode.to.sourceId),
+                                playheadMode.to.position
                             )
                         )
                     )
@@ -65,29 +65,29 @@ class PlayheadModeProcessor(
                 val timeline = exoPlayer.getCurrentTimeline()
 
                 // Throws if the target source has no window in the current timeline.
-                val targetWindow = timeline.findWindowIndex(playheadMode.to.source)?.first
+                val targetWindow = TimelineExtensionsKt.findWindowIndex(timeline, playheadMode.to.sourceId)?.first
                     ?: error("No window index found for seek target ${playheadMode.to}")
 
-                exoPlayer.seekToWindow(targetWindow, playheadMode.to.time.asMicros())
+                exoPlayer.seekToWindow(targetWindow, playheadMode.to.position.asMicros())
             }
             is PlayheadMode.TimeShift -> {
-                if (playheadMode.origin == PlayheadMode.Origin.User) {
+                if (playheadMode.origin == 2) {
                     lastPlayheadMode = playheadMode
                     eventEmitter.emit(
-                        ads.event.PlaybackEvent.TimeShift(
-                            from = playheadMode.from,
-                            to = playheadMode.to
+                        PlaybackEvent.TimeShift(
+                            playheadMode.from,
+                            playheadMode.to
                         )
                     )
                 }
                 // This cast throws unless the session's errorHolder holds a LiveWindowInformation,
                 // so a TimeShift is only valid while live window info is present.
                 val liveWindowState =
-                    store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value)
+                    store.findStore(PlayerStoreState::class, store.getPlaybackState().session.value as String)
                         .errorHolder
                         .value as LiveWindowInformation
                 val isHlsSource =
-                    sourceProvider.getActiveSource().config.type == SourceType.Hls
+                    sourceProvider.getActiveSource().sourceConfig.type == SourceType.Hls
                 // HLS offsets from the window duration, other types from windowStartTime. For
                 // example, to 40 s with windowStartTime 10 s seeks to 30 s.
                 val timeshiftSeconds = playheadMode.to - if (isHlsSource) {
@@ -102,10 +102,10 @@ class PlayheadModeProcessor(
                 // emits Unloaded.
                 when (lastPlayheadMode) {
                     is PlayheadMode.Seek -> {
-                        eventEmitter.emit(ads.event.PlaybackEvent.SeekCompleted())
+                        eventEmitter.emit(PlaybackEvent.SeekCompleted())
                     }
                     is PlayheadMode.TimeShift -> {
-                        eventEmitter.emit(ads.event.PlaybackEvent.Unloaded())
+                        eventEmitter.emit(PlaybackEvent.Unloaded())
                     }
                     else -> {
                         // No op

@@ -22,7 +22,7 @@ class TimeChangedEventEmittingService internal constructor(scopeProvider: Remote
     private val scope = scopeProvider.createScope(null)
 
     // Minimum time change between two emitted events, at least 25ms
-    private val minChangeThreshold = config.getTweaksConfig().timeChangeThreshold.coerceAtLeast(TimeUnits.toSeconds(25L))
+    private val minChangeThreshold = config.tweaksConfig.timeChangedInterval.coerceAtLeast(TimeUnits.toSeconds(25L))
     /**
      * Starting at 0.0, times closer to zero than the threshold are not emitted.
      */
@@ -30,12 +30,12 @@ class TimeChangedEventEmittingService internal constructor(scopeProvider: Remote
 
     init {
         scope.launch {
-            store.playbackState.time.toFlow().collect { time ->
-                val timeValue = time.toDouble()
+            store.playbackState.bufferLevel.asFlow().collect { time ->
+                val timeValue = (time as Number).toDouble()
                 // The delta is measured against the last emitted time, not the last observed one.
                 // Small steps add up until they pass the threshold. With 25 ms, times 0.01, 0.02
                 // and 0.03 emit only 0.03. Nothing is emitted while a seek is in progress.
-                if (store.playbackState.seekAction.value == SeekAction.NoSeek && abs(timeValue - lastEmittedTime) >= minChangeThreshold) {
+                if (store.playbackState.playbackMode.value == SeekAction.NoSeek.INSTANCE && abs(timeValue - lastEmittedTime) >= minChangeThreshold) {
                     lastEmittedTime = timeValue
                     eventEmitter.emit(PlaybackEvent.TimeChanged(timeValue))
                 }

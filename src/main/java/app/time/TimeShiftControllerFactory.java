@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import app.config.RemoteConfigSource;
 import app.event.LocalEventSource;
-import app.player.ExoPlayerApi;
+import app.player.PlayerApi;
 import app.player2.PlaybackSession;
 import app.schedule.Clock;
 import dagger.internal.Factory;
-import playback.buffer.BufferGuard;
+import playback.buffer.SeekResolver;
 import player.state.ReadableStore;
 
 /**
@@ -20,12 +20,12 @@ public final class TimeShiftControllerFactory implements Factory {
     public final Provider<ReadableStore> storeProvider;
     public final Provider<LocalEventSource> eventEmitterProvider;
     public final Provider<PlaybackSession> configServiceProvider;
-    public final Provider<BufferGuard> bufferGuardProvider;
-    public final Provider<ExoPlayerApi> exoPlayerProvider;
+    public final Provider<SeekResolver> bufferGuardProvider;
+    public final Provider<PlayerApi> exoPlayerProvider;
     public final Provider<Clock> timeProviderSource;
     public final Provider<TimeShiftSource> liveEdgeProviderSource;
 
-    public TimeShiftControllerFactory(Provider<RemoteConfigSource> scopeProvider, Provider<ReadableStore> storeProvider, Provider<LocalEventSource> eventEmitterProvider, Provider<PlaybackSession> configServiceProvider, Provider<BufferGuard> bufferGuardProvider, Provider<ExoPlayerApi> exoPlayerProvider, Provider<Clock> timeProviderSource, Provider<TimeShiftSource> liveEdgeProviderSource) {
+    public TimeShiftControllerFactory(Provider<RemoteConfigSource> scopeProvider, Provider<ReadableStore> storeProvider, Provider<LocalEventSource> eventEmitterProvider, Provider<PlaybackSession> configServiceProvider, Provider<SeekResolver> bufferGuardProvider, Provider<PlayerApi> exoPlayerProvider, Provider<Clock> timeProviderSource, Provider<TimeShiftSource> liveEdgeProviderSource) {
         this.scopeProvider = scopeProvider;
         this.storeProvider = storeProvider;
         this.eventEmitterProvider = eventEmitterProvider;
@@ -42,8 +42,8 @@ public final class TimeShiftControllerFactory implements Factory {
         ReadableStore store = this.storeProvider.get();
         LocalEventSource eventEmitter = this.eventEmitterProvider.get();
         PlaybackSession configService = this.configServiceProvider.get();
-        BufferGuard bufferGuard = this.bufferGuardProvider.get();
-        ExoPlayerApi exoPlayer = this.exoPlayerProvider.get();
+        SeekResolver bufferGuard = this.bufferGuardProvider.get();
+        PlayerApi exoPlayer = this.exoPlayerProvider.get();
         Clock timeProvider = this.timeProviderSource.get();
         TimeShiftSource liveEdgeProvider = this.liveEdgeProviderSource.get();
         return new LiveTimeShiftController(scopeProvider, store, eventEmitter, configService, bufferGuard, exoPlayer, timeProvider, liveEdgeProvider);
@@ -52,7 +52,7 @@ public final class TimeShiftControllerFactory implements Factory {
     /**
      * Static creator that is equivalent to calling the constructor with the same providers.
      */
-    public static TimeShiftControllerFactory create(Provider<RemoteConfigSource> scopeProvider, Provider<ReadableStore> storeProvider, Provider<LocalEventSource> eventEmitterProvider, Provider<PlaybackSession> configServiceProvider, Provider<BufferGuard> bufferGuardProvider, Provider<ExoPlayerApi> exoPlayerProvider, Provider<Clock> timeProviderSource, Provider<TimeShiftSource> liveEdgeProviderSource) {
+    public static TimeShiftControllerFactory create(Provider<RemoteConfigSource> scopeProvider, Provider<ReadableStore> storeProvider, Provider<LocalEventSource> eventEmitterProvider, Provider<PlaybackSession> configServiceProvider, Provider<SeekResolver> bufferGuardProvider, Provider<PlayerApi> exoPlayerProvider, Provider<Clock> timeProviderSource, Provider<TimeShiftSource> liveEdgeProviderSource) {
         return new TimeShiftControllerFactory(scopeProvider, storeProvider, eventEmitterProvider, configServiceProvider, bufferGuardProvider, exoPlayerProvider, timeProviderSource, liveEdgeProviderSource);
     }
 }

@@ -4,22 +4,22 @@ import java.util.List;
 
 import auth.AdUtils;
 
-import reflect.TypeClass;
+import kotlin.reflect.KClass;
 
-import support.ClassLookup;
-import support.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 
 /**
  * Holds the type names of this class and of the given type.
  */
 public final class TypePair<T> {
 
-    public TypePair(final TypeClass<T> type) {
+    public TypePair(final KClass<T> type) {
         // The order is fixed: this class's own name comes first, then the name of the given type.
         this.typeNames = AdUtils.listOf(
                 new String[] {
-                        ((ClassRef) ClassLookup.classFor(TypePair.class)).getName(),
-                        ((ClassRef) type).getName()
+                        ((ClassBasedDeclarationContainer) Reflection.getOrCreateKotlinClass(TypePair.class)).getJClass().getName(),
+                        ((ClassBasedDeclarationContainer) type).getJClass().getName()
                 });
     }
 

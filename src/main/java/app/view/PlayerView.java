@@ -11,7 +11,6 @@ import app.dispatch.TokenResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.poster.PlayerHost;
 
 import app.vr.VrSurfaceView;
 
@@ -50,8 +49,8 @@ public final class PlayerView extends RelativeLayout {
 	public static void applySurface(PlayerView playerView, Surface surface) {
 		VrListener vrListener = playerView.surfaceListener;
 		if (vrListener != null) {
-			PlayerHost host = (PlayerHost) ((TokenResultHandler)vrListener).task;
-			int flags = PlayerHost.defaultFlags;
+			app.poster.PlayerView host = (app.poster.PlayerView) ((TokenResultHandler)vrListener).task;
+			int flags = app.poster.PlayerView.defaultFlags;
 			Intrinsics.checkNotNullParameter(host, "this$0");
 			Player player = host.player;
 			VrControl vrControl = null;
@@ -81,7 +80,7 @@ public final class PlayerView extends RelativeLayout {
 			}
 
 			if (vrControl != null) {
-				vrControl.setRotationHandler(host.touchHandler);
+				vrControl.setListener(host.touchHandler);
 			}
 		}
 	}

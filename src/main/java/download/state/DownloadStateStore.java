@@ -24,7 +24,7 @@ public final class DownloadStateStore extends ObjectPool {
     /**
      * Any failure, including IOException, is rethrown unchecked.
      */
-    public final void writeState(DownloadState state) {
+    public final void writeState(DownloadState state) throws IOException {
         try {
             DataOutputStream output = null;
             try {

@@ -26,12 +26,12 @@ internal class AvailableSubtitleTrackProcessor(
     /**
      * Primary tracks.
      */
-    private var primaryTracks: List<SubtitleTrack> = listOf()
+    @JvmField internal var primaryTracks: List<SubtitleTrack> = listOf()
 
     /**
      * Secondary tracks.
      */
-    private var secondaryTracks: List<SubtitleTrack> = listOf()
+    @JvmField internal var secondaryTracks: List<SubtitleTrack> = listOf()
 
     private var connectedJob: Job? = null
     private var disconnectedJob: Job? = null
@@ -76,7 +76,7 @@ internal class AvailableSubtitleTrackProcessor(
         }
     }
 
-    internal suspend fun collectTracks() {
+    suspend fun collectTracks() {
         store.getSourceState()
             .remoteSubtitleTracks
             .flow()
@@ -96,7 +96,7 @@ internal class AvailableSubtitleTrackProcessor(
      * Emits the removed and added events for each difference, followed by a tracks changed event
      * if anything was removed or added.
      */
-    private fun emitTrackChanges(newTracks: List<SubtitleTrack>) {
+    fun emitTrackChanges(newTracks: List<SubtitleTrack>) {
         // Diffs against the lists as they stand before the caller assigns the new ones, so callers
         // must update primaryTracks or secondaryTracks only after this call returns. External
         // tracks take no part on either side.

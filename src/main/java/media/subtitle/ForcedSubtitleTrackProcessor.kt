@@ -2,7 +2,7 @@ package media.subtitle
 
 import app.config.RemoteConfigSource
 import app.lifecycle.Disposable
-import app.playback3.matches
+import app.playback3.CombinedPeriodIdKt
 import player.state.SourceAction
 import player.state.SourceStateStore
 import kotlinx.coroutines.cancel
@@ -41,7 +41,7 @@ internal class ForcedSubtitleTrackProcessor(
                             .audioSelections
                             .getValue()
                             .keys
-                            .firstOrNull { it matches currentPeriodId }
+                            .firstOrNull { CombinedPeriodIdKt.matches(it, currentPeriodId) }
                     ],
                 )
             }.collect { pair ->

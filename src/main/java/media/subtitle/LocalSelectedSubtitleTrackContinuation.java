@@ -22,7 +22,7 @@ public final class LocalSelectedSubtitleTrackContinuation extends ContinuationIm
         // The sign bit marks the frame as resumed, so re-entry continues from label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        SelectedSubtitleTrackProcessor.observeTrackEvents(this.processor, this);
+        this.processor.observeTrackEvents(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

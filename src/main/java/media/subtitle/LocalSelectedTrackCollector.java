@@ -21,7 +21,7 @@ public final class LocalSelectedTrackCollector<T> implements FlowCollector {
         SubtitleTrack subtitleTrack = (SubtitleTrack) obj;
         SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor = this.processor;
         // The old selection is passed explicitly before the field is replaced.
-        SelectedSubtitleTrackProcessor.emitTrackChange(selectedSubtitleTrackProcessor, selectedSubtitleTrackProcessor.selectedTrack, subtitleTrack);
+        selectedSubtitleTrackProcessor.emitTrackChange(selectedSubtitleTrackProcessor.selectedTrack, subtitleTrack);
         this.processor.selectedTrack = subtitleTrack;
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class LocalTracksCollector<T> implements FlowCollector {
         List list = (List) obj;
         // Reported before the fields change, so it still sees the previous lists. Local tracks
         // replace the primary list and always clear the secondary one.
-        AvailableSubtitleTrackProcessor.emitTrackChanges(this.processor, list);
+        this.processor.emitTrackChanges(list);
         AvailableSubtitleTrackProcessor availableSubtitleTrackProcessor = this.processor;
         availableSubtitleTrackProcessor.primaryTracks = list;
         availableSubtitleTrackProcessor.secondaryTracks = EmptyList.INSTANCE;

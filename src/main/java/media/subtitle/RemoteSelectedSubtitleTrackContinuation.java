@@ -22,7 +22,7 @@ public final class RemoteSelectedSubtitleTrackContinuation extends ContinuationI
         // The sign bit marks the frame as resumed, so re-entry continues from label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        RemoteSelectedSubtitleTrackProcessor.collectRemoteState(this.processor, this);
+        this.processor.continuouslySelectActiveSubtitleOnRemoteDevice(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

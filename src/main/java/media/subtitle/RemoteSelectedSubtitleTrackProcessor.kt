@@ -18,7 +18,7 @@ class RemoteSelectedSubtitleTrackProcessor(
 ) : Disposable {
 
     private val scope = scopeProvider.load(null)
-    internal var collectJob: Job? = null
+    @JvmField internal var collectJob: Job? = null
     internal var selectedTrack: SubtitleTrack? = null
 
     private val listener: (CastEvent.PlayerState) -> Unit = { event ->
@@ -46,7 +46,7 @@ class RemoteSelectedSubtitleTrackProcessor(
     /**
      * Runs inside scope, so dispose stops it.
      */
-    private suspend fun continuouslySelectActiveSubtitleOnRemoteDevice() {
+    suspend fun continuouslySelectActiveSubtitleOnRemoteDevice() {
         store.getPlaybackState()
             .sourceId
             .asFlow()

@@ -22,7 +22,7 @@ public final class RemoteSubtitleTracksContinuation extends ContinuationImpl {
         // The sign bit marks the frame as resumed, so re-entry continues from label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        AvailableSubtitleTrackProcessor.collectTracks(this.processor, this);
+        this.processor.collectTracks(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

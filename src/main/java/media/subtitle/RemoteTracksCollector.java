@@ -19,7 +19,7 @@ public final class RemoteTracksCollector<T> implements FlowCollector {
         List list = (List) obj;
         // Reported before the fields change, so it still sees the previous lists. Remote tracks go
         // to the secondary list and always clear the primary one.
-        AvailableSubtitleTrackProcessor.emitTrackChanges(this.processor, list);
+        this.processor.emitTrackChanges(list);
         AvailableSubtitleTrackProcessor availableSubtitleTrackProcessor = this.processor;
         availableSubtitleTrackProcessor.primaryTracks = EmptyList.INSTANCE;
         availableSubtitleTrackProcessor.secondaryTracks = list;

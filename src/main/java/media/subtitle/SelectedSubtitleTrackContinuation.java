@@ -22,7 +22,7 @@ public final class SelectedSubtitleTrackContinuation extends ContinuationImpl {
         // The sign bit marks the frame as resumed, so re-entry continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        SelectedSubtitleTrackProcessor.observeTrackSelection(this.processor, this);
+        this.processor.observeTrackSelection(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -22,14 +22,14 @@ import player.state.SourceStateStore
 class SelectedSubtitleTrackProcessor(
     private val store: SourceStateStore,
     private val eventEmitter: TypedEventSource,
-    internal val trackSelector: EmsgTrackSelector,
+    @JvmField internal val trackSelector: EmsgTrackSelector,
     scopeProvider: RemoteConfigSource
 ) : Disposable {
 
     private var connectedJob : Job? = null
     private var disconnectedJob : Job? = null
-    internal var selectedTrack: SubtitleTrack? = null
-    internal var pendingTrack: SubtitleTrack? = null
+    @JvmField internal var selectedTrack: SubtitleTrack? = null
+    @JvmField internal var pendingTrack: SubtitleTrack? = null
     private val scope = scopeProvider.load(null)
 
     init {
@@ -51,14 +51,14 @@ class SelectedSubtitleTrackProcessor(
 
     }
 
-    private suspend fun observeTrackEvents() {
+    suspend fun observeTrackEvents() {
         store.getSourceState()
             .selectedSubtitleTrack
             .asFlow()
             .collect(SelectedTrackCollector(this))
     }
 
-    internal fun emitTrackChange(oldTrackId: SubtitleTrack?, newTrackId: SubtitleTrack?) {
+    fun emitTrackChange(oldTrackId: SubtitleTrack?, newTrackId: SubtitleTrack?) {
         // Equal tracks emit nothing. Otherwise both event types are emitted, SubtitleTrackChanged
         // first, with the same old and new values.
         if (newTrackId == oldTrackId){
@@ -68,7 +68,7 @@ class SelectedSubtitleTrackProcessor(
         eventEmitter.emit(PlayerEvent.SubtitleChanged(oldTrackId,newTrackId))
     }
 
-    private suspend fun observeTrackSelection(){
+    suspend fun observeTrackSelection(){
         store.getSourceState()
             .trackSelectionFlow
             .asFlow()

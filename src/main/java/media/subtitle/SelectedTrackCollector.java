@@ -40,7 +40,7 @@ public final class SelectedTrackCollector<T> implements FlowCollector {
         } else {
             subtitleTrack3 = null;
         }
-        SelectedSubtitleTrackProcessor.emitTrackChange(selectedSubtitleTrackProcessor, subtitleTrack2, subtitleTrack3);
+        selectedSubtitleTrackProcessor.emitTrackChange(subtitleTrack2, subtitleTrack3);
         SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor2 = this.processor;
         // Both fields take the raw track, even a removed one.
         selectedSubtitleTrackProcessor2.selectedTrack = subtitleTrack4;

@@ -92,7 +92,7 @@ public final class PlayerConfig implements Parcelable {
     // Fields are folded with multiplier 31 in the same order equals compares them, and a null key
     // contributes 0. For licensingConfig, its licensingType value is added directly rather than
     // its hashCode.
-    int hashCode = (((((((((((this.styleConfig.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31) + this.playbackConfig.hashCode()) * 31) + this.licensingConfig.licensingType) * 31) + this.advertisingConfig.hashCode()) * 31) + this.remoteControlConfig.hashCode()) * 31) + this.adaptationConfig.hashCode()) * 31;
+    int hashCode = (((((((((((this.styleConfig.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31) + this.playbackConfig.hashCode()) * 31) + this.licensingConfig.delay) * 31) + this.advertisingConfig.hashCode()) * 31) + this.remoteControlConfig.hashCode()) * 31) + this.adaptationConfig.hashCode()) * 31;
     return this.bufferConfig.hashCode() + ((this.tweaksConfig.hashCode() + ((this.liveConfig.hashCode() + ((this.networkConfig.hashCode() + hashCode) * 31)) * 31)) * 31);
   }
 

@@ -32,7 +32,7 @@ public final class TweaksConfig implements Parcelable {
     this(0.0, 0, false, null, false, false, false, false, null, false, false, false, 4095, null);
   }
 
-  public TweaksConfig(double timeChangedInterval, int bandwidthEstimateWeightLimit, boolean languagePropertyNormalization, Double localDynamicDashWindowUpdateInterval, boolean useFiletypeExtractorFallbackForHls, boolean useDrmSessionForClearPeriods, boolean useDrmSessionForClearSources, boolean shouldApplyTtmlRegionWorkaround, List<? extends SurfaceWorkaround> devicesThatRequireSurfaceWorkaround, boolean enableImageMediaPlaylistThumbnailParsingForLive, boolean enableExoPlayerDebugLogging, boolean discardAdsWhileCasting){
+  public TweaksConfig(double timeChangedInterval, int bandwidthEstimateWeightLimit, boolean languagePropertyNormalization, Double localDynamicDashWindowUpdateInterval, boolean useFiletypeExtractorFallbackForHls, boolean useDrmSessionForClearPeriods, boolean useDrmSessionForClearSources, boolean shouldApplyTtmlRegionWorkaround, List<? extends DeviceDescription> devicesThatRequireSurfaceWorkaround, boolean enableImageMediaPlaylistThumbnailParsingForLive, boolean enableExoPlayerDebugLogging, boolean discardAdsWhileCasting){
     // The list is the only argument checked. A null Double is a valid value.
     ParameterChecks.checkNotNull(devicesThatRequireSurfaceWorkaround, "devicesThatRequireSurfaceWorkaround");
     this.timeChangedInterval = timeChangedInterval;
@@ -64,7 +64,7 @@ public final class TweaksConfig implements Parcelable {
 
   public boolean shouldApplyTtmlRegionWorkaround;
 
-  public List<? extends SurfaceWorkaround> devicesThatRequireSurfaceWorkaround;
+  public List<? extends DeviceDescription> devicesThatRequireSurfaceWorkaround;
 
   public boolean enableImageMediaPlaylistThumbnailParsingForLive;
 
@@ -164,11 +164,11 @@ public final class TweaksConfig implements Parcelable {
     parcel.writeInt(this.useDrmSessionForClearPeriods ? 1 : 0);
     parcel.writeInt(this.useDrmSessionForClearSources ? 1 : 0);
     parcel.writeInt(this.shouldApplyTtmlRegionWorkaround ? 1 : 0);
-    List<? extends SurfaceWorkaround> list = this.devicesThatRequireSurfaceWorkaround;
+    List<? extends DeviceDescription> list = this.devicesThatRequireSurfaceWorkaround;
     // The size comes first so the reader knows how many elements follow. writeParcelable records
     // each element's class along with its data.
     parcel.writeInt(list.size());
-    for (SurfaceWorkaround surfaceWorkaround : list) {
+    for (DeviceDescription surfaceWorkaround : list) {
       parcel.writeParcelable(surfaceWorkaround, i);
     }
     parcel.writeInt(this.enableImageMediaPlaylistThumbnailParsingForLive ? 1 : 0);

@@ -143,7 +143,7 @@ class DefaultImpressionService(
             // Any Throwable from encoding or fetching is logged and mapped to DefaultMessage, so
             // it takes the persist-for-retry path.
             val callback = try {
-                val payloadJson = defaultJson().encodeToString(payload)
+                val payloadJson = defaultJson.encodeToString(payload)
                 httpService.fetch(
                     url = URL(impressionEndpoint),
                     contentType = ContentType.Json,

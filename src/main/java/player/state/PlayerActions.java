@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.misc.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import lq.Reflection;
-import playstate.PlaybackStateChecks;
+import app.playback.PlaybackStateUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class PlayerActions {
 
         // This is read before Paused is dispatched, so the events fire only on a real
         // playing-to-paused transition.
-        boolean a = PlaybackStateChecks.isPlaying((PlaybackState) playerSessionState.playState.getValue());
+        boolean a = PlaybackStateUtils.isPlaying((PlaybackState) playerSessionState.playState.getValue());
 
         store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
 
@@ -63,7 +63,7 @@ public final class PlayerActions {
         PlayerSessionState playStore = (PlayerSessionState) store.findStore(Reflection.a(PlayerSessionState.class), null);
         // This is checked before the dispatch, so calling play while already playing dispatches
         // Play again but emits no event.
-        boolean a = PlaybackStateChecks.isPlaying((PlaybackState) playStore.playState.getValue());
+        boolean a = PlaybackStateUtils.isPlaying((PlaybackState) playStore.playState.getValue());
         store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
         if (!a) {
             localEventSource.emit(new PlaybackEvent.Play(((Number) playStore.bufferLevel.getValue()).doubleValue()));

@@ -4,7 +4,7 @@ import app.audio.quality.PreferredAudioQuality;
 import app.quality.TrackFormatSource;
 import app.source.LoadState;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import app.misc.Intrinsics;
 import playback.buffer.BufferedRange;
@@ -16,28 +16,28 @@ import playback.buffer.BufferedRange;
 public final class PlayerStoreState extends StoreState<SourceAction> {
 
 
-    public final ObservableState stateHolder;
-    public final ObservableState errorHolder;
-    public final ObservableState playHolder;
-    public final ObservableState modeHolder;
-    public final ObservableState sourceHolder;
-    public final ObservableState sourceListHolder;
-    public final ObservableState bufferHolder;
-    public final ObservableState listHolder;
-    public final ObservableState periodHolder;
-    public final ObservableState audioTrackHolder;
-    public final ObservableState videoTrackHolder;
-    public final ObservableState subtitleHolder;
-    public final ObservableState audioQualityHolder;
-    public final ObservableState bufferedHolder;
-    public final ObservableState durationHolder;
-    public final ObservableState remoteTracksHolder;
-    public final ObservableState sideLoadedHolder;
-    public final ObservableState windowHolder;
-    public final ObservableState manifestTracksHolder;
-    public final ObservableState bufferedAudioHolder;
-    public final ObservableState bufferedVideoHolder;
-    public final ObservableState formatHolder;
+    public final ObservableState stateHolder; // loading state
+    public final ObservableState errorHolder; // window information
+    public final ObservableState playHolder; // remote duration
+    public final ObservableState modeHolder; // active period id
+    public final ObservableState sourceHolder; // side-loaded subtitle tracks
+    public final ObservableState sourceListHolder; // available video qualities per period
+    public final ObservableState bufferHolder; // remote subtitle tracks
+    public final ObservableState listHolder; // denylisted subtitle tracks
+    public final ObservableState periodHolder; // available audio per period
+    public final ObservableState audioTrackHolder; // selected audio per period
+    public final ObservableState videoTrackHolder; // manifest subtitle tracks per period
+    public final ObservableState subtitleHolder; // selected subtitle track
+    public final ObservableState audioQualityHolder; // preferred audio quality
+    public final ObservableState bufferedHolder; // remote audio tracks
+    public final ObservableState durationHolder; // video download quality
+    public final ObservableState remoteTracksHolder; // remote selected audio track
+    public final ObservableState sideLoadedHolder; // preferred audio track
+    public final ObservableState windowHolder; // audio download quality
+    public final ObservableState manifestTracksHolder; // remote selected subtitle track
+    public final ObservableState bufferedAudioHolder; // buffered audio range
+    public final ObservableState bufferedVideoHolder; // buffered video range
+    public final ObservableState formatHolder; // selected video quality
 
     public PlayerStoreState(String id) {
         super(id);
@@ -51,12 +51,12 @@ public final class PlayerStoreState extends StoreState<SourceAction> {
         // The same EmptyList and EmptyMap singletons seed several holders at once.
         EmptyList emptyList = EmptyList.INSTANCE;
         this.sourceHolder = new StateHolder(emptyList);
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = MapsKt.emptyMap();
         this.sourceListHolder = new StateHolder(emptyMap);
         this.bufferHolder = new StateHolder(emptyList);
         this.listHolder = new StateHolder(EmptySet.INSTANCE);
         this.periodHolder = new StateHolder(emptyMap);
-        this.audioTrackHolder = new StateHolder(emptyList);
+        this.audioTrackHolder = new StateHolder(emptyMap);
         this.videoTrackHolder = new StateHolder(emptyMap);
         this.subtitleHolder = new StateHolder(null);
         this.audioQualityHolder = new StateHolder(PreferredAudioQuality.AUTO_QUALITY);

@@ -17,31 +17,31 @@ class SelectedAudioProcessor(
     val remoteConnection: RxState<ConnectionState> = MutableRxState(ConnectionState.Disconnected),
     val isAppInBackground: RxState<Boolean> = MutableRxState(false),
     val isDestroyed: RxState<Boolean> = MutableRxState(false),
-) : Store<PlayerAction>() {
+) : StoreState<PlayerAction>() {
 
-    override fun dispatch(action: PlayerAction) {
+    fun dispatch(action: PlayerAction) {
         when (action) {
             is PlayerAction.SetLocalVolumeAction -> {
                 // A positive volume while muted also unmutes. A volume of 0 keeps the current mute
                 // state.
-                if (localVolume.value.isMuted && action.volume > 0) {
+                if (localVolume.value.muted && action.volume > 0) {
                     localVolume.update { Volume(action.volume.coerceIn(0..100), false) }
                 } else {
                     // The volume is clamped to 0..100, so 150 is stored as 100.
-                    localVolume.update { it.copy(volume = action.volume.coerceIn(0..100)) }
+                    localVolume.update { Volume(action.volume.coerceIn(0..100), it.muted) }
                 }
             }
             is PlayerAction.SetRemoteVolumeAction -> {
-                if (remoteVolume.value.isMuted && action.volume > 0) {
+                if (remoteVolume.value.muted && action.volume > 0) {
                     remoteVolume.update { Volume(action.volume.coerceIn(0..100), false) }
                 } else {
-                    remoteVolume.update { it.copy(volume = action.volume.coerceIn(0..100)) }
+                    remoteVolume.update { Volume(action.volume.coerceIn(0..100), it.muted) }
                 }
             }
-            is PlayerAction.ResetAction -> localVolume.update { it.copy(isMuted = true) }
-            is PlayerAction.ReleaseAction -> remoteVolume.update { it.copy(isMuted = true) }
-            is PlayerAction.ClearErrorAction -> localVolume.update { it.copy(isMuted = false) }
-            is PlayerAction.RetryAction -> remoteVolume.update { it.copy(isMuted = false) }
+            is PlayerAction.ResetAction -> localVolume.update { Volume(it.value, true) }
+            is PlayerAction.ReleaseAction -> remoteVolume.update { Volume(it.value, true) }
+            is PlayerAction.ClearErrorAction -> localVolume.update { Volume(it.value, false) }
+            is PlayerAction.RetryAction -> remoteVolume.update { Volume(it.value, false) }
             is PlayerAction.SetForwardTargetBufferLevelAction -> {
                 // Zero or negative levels are ignored and leave every value unchanged.
                 if (action.level > 0.0) {

@@ -114,63 +114,63 @@ internal class StateStore : Store {
                         playerStoreState.modeHolder.update(PlaybackStateSelector(action))
                     }
                     is SourceAction.UpdateAvailableVideoQualities -> {
-                        playerStoreState.sourceHolder.update(SourceMapMerger(action))
+                        playerStoreState.sourceListHolder.update(SourceMapMerger(action))
                     }
                     is SourceAction.UpdateAvailableAudio -> {
-                        playerStoreState.availableAudioHolder.update(TrackMapSelector(action))
+                        playerStoreState.periodHolder.update(TrackMapSelector(action))
                     }
                     is SourceAction.UpdateSelectedAudio -> {
-                        playerStoreState.selectedAudioHolder.update(MapPairSelector(action))
+                        playerStoreState.audioTrackHolder.update(MapPairSelector(action))
                     }
                     is SourceAction.SetRemoteSelectedAudioTrack -> {
-                        playerStoreState.remoteSelectedAudioTrackHolder.update(
+                        playerStoreState.remoteTracksHolder.update(
                             SourceSelector(action),
                         )
                     }
                     is SourceAction.SetSelectedVideoQuality -> {
-                        playerStoreState.selectedVideoQualityHolder.update(
+                        playerStoreState.formatHolder.update(
                             ClosedCaptionSelector(action),
                         )
                     }
                     is SourceAction.SetPreferredAudioQuality -> {
-                        playerStoreState.preferredAudioQualityHolder.update(
+                        playerStoreState.audioQualityHolder.update(
                             PlayerEventSelector(action),
                         )
                     }
                     is SourceAction.SetPreferredAudioTrack -> {
-                        playerStoreState.preferredAudioTrackHolder.update(
+                        playerStoreState.sideLoadedHolder.update(
                             PlaybackEventSelector(action),
                         )
                     }
                     is SourceAction.SetVideoDownloadQuality -> {
-                        playerStoreState.videoDownloadQualityHolder.update(QualitySelector(action))
+                        playerStoreState.durationHolder.update(QualitySelector(action))
                     }
                     is SourceAction.SetAudioDownloadQuality -> {
-                        playerStoreState.audioDownloadQualityHolder.update(
+                        playerStoreState.windowHolder.update(
                             PlayerStateSelector(
                                 action,
                             ),
                         )
                     }
                     is SourceAction.UpdateManifestSubtitleTracks -> {
-                        playerStoreState.bufferHolder.update(TrackMapMerger(action))
+                        playerStoreState.videoTrackHolder.update(TrackMapMerger(action))
                     }
                     is SourceAction.SetSideLoadedSubtitleTracks -> {
-                        playerStoreState.sourceListHolder.update(SourceListSelector(action))
+                        playerStoreState.sourceHolder.update(SourceListSelector(action))
                     }
                     is SourceAction.SetSelectedSubtitleTrack -> {
-                        playerStoreState.selectedSubtitleTrackHolder.update(
+                        playerStoreState.subtitleHolder.update(
                             StoreEventSelector(action),
                         )
                     }
                     is SourceAction.DenylistSubtitleTrack -> {
-                        playerStoreState.denylistSubtitleTrackHolder.update(SetReducer(action))
+                        playerStoreState.listHolder.update(SetReducer(action))
                     }
                     is SourceAction.SetRemoteSubtitleTracks -> {
-                        playerStoreState.remoteSubtitleTracksHolder.update(ManifestSelector(action))
+                        playerStoreState.bufferHolder.update(ManifestSelector(action))
                     }
                     is SourceAction.SetRemoteSelectedSubtitleTrack -> {
-                        playerStoreState.remoteSelectedSubtitleTrackHolder.update(
+                        playerStoreState.manifestTracksHolder.update(
                             StateSelector(
                                 action,
                             ),
@@ -182,14 +182,14 @@ internal class StateStore : Store {
 
                     /* Source Load State */
                     is SourceAction.SetBufferedVideoRange -> {
-                        playerStoreState.bufferedVideoRangeHolder.update(PlayerStateRefSelector(action))
+                        playerStoreState.bufferedVideoHolder.update(PlayerStateRefSelector(action))
                     }
                     is SourceAction.SetBufferedAudioRange -> {
-                        playerStoreState.bufferedAudioRangeHolder.update(SessionIdSelector(action))
+                        playerStoreState.bufferedAudioHolder.update(SessionIdSelector(action))
                     }
 
                     is SourceAction.SetRemoteAudioTracks -> {
-                        playerStoreState.remoteAudioTracksHolder.update(ListSourceSelector(action))
+                        playerStoreState.bufferedHolder.update(ListSourceSelector(action))
                     }
                     else -> {}
                 }

@@ -21,10 +21,10 @@ import player.vr.ViewingWindow as VrViewingWindowConfig
 data class VrConfig(
   var vrContentType: VrContentType? = VrContentType.None,
   var isStereo: Boolean = false,
-  var startPosition: Double = 0.0,
-  var viewingDirectionChangeEventInterval: Double = 0.25,
-  var viewingDirectionChangeThreshold: Double = 5.0,
-  var viewingWindow: VrViewingWindowConfig = VrViewingWindowConfig()
+  @JvmField var startPosition: Double = 0.0,
+  @JvmField var viewingDirectionChangeEventInterval: Double = 0.25,
+  @JvmField var viewingDirectionChangeThreshold: Double = 5.0,
+  @JvmField var viewingWindow: VrViewingWindowConfig = VrViewingWindowConfig()
 ) : Parcelable {
 
     /**

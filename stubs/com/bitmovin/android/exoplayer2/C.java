@@ -15,6 +15,11 @@ public final class C {
     public static final int TRACK_TYPE_IMAGE = 4;
     public static final int TRACK_TYPE_METADATA = 5;
 
+    /** DRM system ids. */
+    public static final java.util.UUID WIDEVINE_UUID = java.util.UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
+    public static final java.util.UUID CLEARKEY_UUID = java.util.UUID.fromString("e2719d58-a985-b3c9-781a-b030af78d30e");
+    public static final java.util.UUID PLAYREADY_UUID = java.util.UUID.fromString("9a04f079-9840-4286-ab92-e65be0885f95");
+
     private C() {
     }
 

@@ -18,6 +18,15 @@ public class e0_2 extends Tracks {
         this.a = Collections.unmodifiableList(new java.util.ArrayList<a_2>(groups));
     }
 
+    /** The same groups as the older TracksInfo form. */
+    public TracksInfo b() {
+        List<TracksInfo.TrackGroupInfo> infos = new java.util.ArrayList<>();
+        for (a_2 group : a) {
+            infos.add(new TracksInfo.TrackGroupInfo(group.c, group.trackSupport, group.trackSelected));
+        }
+        return new TracksInfo(infos);
+    }
+
     /** One track group with the support and selection state of its tracks. */
     public static class a_2 extends Tracks.Group {
         public static final String g = "trackGroup";

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import player.state.SourceStateStore
 
 class AutoPreferredAudioQualityProcessor(
-    private val sourceId: String,
-    private val store: SourceStateStore,
+    @JvmField internal val sourceId: String,
+    @JvmField internal val store: SourceStateStore,
     scopeProvider: RemoteConfigSource,
 ) :
     Disposable {

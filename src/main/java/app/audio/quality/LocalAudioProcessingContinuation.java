@@ -28,7 +28,7 @@ public final class LocalAudioProcessingContinuation extends ContinuationImpl {
         // Sets the top bit of label so the called method knows it is resuming this continuation
         // rather than starting a new run.
         this.label |= 0x80000000;
-        AutoPreferredAudioQualityProcessor.continuouslyProcessLocalPreferredAudio(this.processor, this);
+        this.processor.selectAudioQuality(this);
         // Always reports suspension; the real outcome travels through the continuation.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -49,7 +49,7 @@ public final class PlayerSettingsProvider implements qp.b_2 {
                                 .doubleValue() : 0.0;
 
         PlayerState playerState = new PlayerState(
-                new StateHolder(new Volume(100, playerConfig.playbackConfig.volumeSetting)), 510);
+                new StateHolder(new Volume(100, playerConfig.playbackConfig.muted)), 510);
         PlayerAction[] actions = {
                 new PlayerAction.SetForwardTargetBufferLevelAction(forwardTarget),
                 new PlayerAction.SetStartupThresholdAction(startupThreshold),

@@ -55,7 +55,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
      */
     public static final ServiceStarter starter = new ServiceStarter();
     /** Requirements a download waits for when none are configured: a network connection. */
-    public static final Requirements s = new Requirements(Requirements.NETWORK);
+    public static final requirements.Requirements s = new requirements.Requirements(Requirements.NETWORK);
 
     public final DrmSourceLoader downloadTracker;
     public final Handler handler;

@@ -13,11 +13,11 @@ import java.util.Objects;
  * Tracks whether monitoring is running. A repeated start skips super.a(), and stopMonitoring does
  * nothing when not started.
  */
-public final class DownloadRequirementsMonitor extends b_2 {
+public final class DownloadRequirementsMonitor extends requirements.RequirementsWatcher {
 
     public boolean started;
 
-    public DownloadRequirementsMonitor(Context context, b_2.b_3 listener, g2.a_2 requirements) {
+    public DownloadRequirementsMonitor(Context context, b_2.b_3 listener, requirements.Requirements requirements) {
         super(context, listener, requirements);
     }
 

@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 import casting.CastPlayerApi;
-import app.cast.event.CastEvent;
+import castevent.CastEvent;
 import app.cast.state.CastState;
 import app.event.EventBus;
-import app.event.InternalEvent;
-import app.event.InternalEventListener;
+import app.event.EventListener;
 import app.lifecycle.Disposable;
 import app.media.model.MediaTrackDescriptor;
 import app.source.SourceProvider;
@@ -36,9 +35,9 @@ public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> imple
 
     public final PlayerEventForwarder playerListener = new PlayerEventForwarder(this);
 
-    public final InternalEventListener stateListener = new InternalEventListener() {
+    public final EventListener<CastEvent> stateListener = new EventListener<CastEvent>() {
         @Override
-        public final void onEvent(InternalEvent event) {
+        public final void onEvent(CastEvent event) {
             // The cast relies on subscribe registering this listener only for
             // CastEvent.StateChanged.
             CastState state = ((CastEvent.StateChanged) event).state;

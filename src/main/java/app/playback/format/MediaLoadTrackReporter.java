@@ -80,7 +80,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             com.bitmovin.android.exoplayer2.n_2 format = mediaLoadData.c;
             AudioQuality audioDownloadQuality = (AudioQuality) this.store.getState().audioDownloadQuality.getValue();
             PlayerStoreState playerStoreState = this.store.getState();
-            Iterator it = ((Map) playerStoreState.availableAudio.getValue()).keySet().iterator();
+            Iterator it = ((Map) playerStoreState.periodHolder.getValue()).keySet().iterator();
             CombinedPeriodId id = null;
             while (it.hasNext()) {
                 CombinedPeriodId candidate = (CombinedPeriodId) it.next();
@@ -93,8 +93,8 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             List trackQualities = null;
             // Audio needs both a matching period and an audio selection for it. Without either,
             // the new quality is null.
-            AudioSelection selection = id == null ? null : (AudioSelection) ((Map) playerStoreState.audioSelections.getValue()).get(id);
-            if (selection != null && (map = (Map) ((Map) playerStoreState.availableAudio.getValue()).get(id)) != null) {
+            AudioSelection selection = id == null ? null : (AudioSelection) ((Map) playerStoreState.audioTrackHolder.getValue()).get(id);
+            if (selection != null && (map = (Map) ((Map) playerStoreState.periodHolder.getValue()).get(id)) != null) {
                 trackQualities = (List) map.get(selection.audioTrack);
             }
             AudioQuality newAudioDownloadQuality = null;
@@ -121,7 +121,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             com.bitmovin.android.exoplayer2.n_2 format2 = mediaLoadData.c;
             VideoQuality videoDownloadQuality = (VideoQuality) this.store.getState().videoDownloadQuality.getValue();
             PlayerStoreState playerStoreState2 = this.store.getState();
-            Iterator it3 = ((Map) playerStoreState2.availableVideoQualities.getValue()).keySet().iterator();
+            Iterator it3 = ((Map) playerStoreState2.sourceListHolder.getValue()).keySet().iterator();
             CombinedPeriodId id2 = null;
             while (it3.hasNext()) {
                 CombinedPeriodId candidate = (CombinedPeriodId) it3.next();
@@ -134,10 +134,10 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             // Only video has this fallback. Audio with no matching period reports null.
             if (id2 == null) {
                 // Without a matching period, fall back to the first period's qualities
-                zp.g_2 first = (zp.g_2) aq.p_2.e0(aq.a0_2.i0((Map) playerStoreState2.availableVideoQualities.getValue()));
+                zp.g_2 first = (zp.g_2) aq.p_2.e0(aq.a0_2.i0((Map) playerStoreState2.sourceListHolder.getValue()));
                 qualities = first != null ? (List) first.c : null;
             } else {
-                qualities = (List) ((Map) playerStoreState2.availableVideoQualities.getValue()).get(id2);
+                qualities = (List) ((Map) playerStoreState2.sourceListHolder.getValue()).get(id2);
             }
             VideoQuality newVideoDownloadQuality = null;
             if (qualities != null) {

@@ -43,8 +43,8 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
     @Override
     public final void selectSubtitleTrack(String str) {
         SubtitleTrack found = null;
-        if (FormatUtils.isConnected((ConnectionState) this.store.getPlayerStore().connectionState.getValue())) {
-            for (Object next : (Iterable) this.store.getSourceState().remoteSubtitleTracks.getValue()) {
+        if (FormatUtils.isConnectedOrDisconnecting((ConnectionState) this.store.state().connectionState.getValue())) {
+            for (Object next : (Iterable) this.store.getSourceState().bufferHolder.getValue()) {
                 if (gi_2.a(((SubtitleTrack) next).id, str)) {
                     found = (SubtitleTrack) next;
                     break;
@@ -56,7 +56,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
             this.store.dispatch(new SourceAction.SetRemoteSelectedSubtitleTrack(this.sourceId, found));
             return;
         }
-        Iterator it = CoroutineScopes.availableSubtitleTracks(this.store.getSourceState()).iterator();
+        Iterator it = CoroutineScopes.subtitleTracks(this.store.getSourceState()).iterator();
         while (it.hasNext()) {
             Object next = it.next();
             if (gi_2.a(((SubtitleTrack) next).id, str)) {
@@ -78,7 +78,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         if (tq.o_2.C(str, "auto")) {
             videoQuality = TrackFormatSource.DEFAULT_FORMAT;
         } else {
-            Iterable iterable = CoroutineScopes.availableVideoQualities(this.store.getSourceState());
+            Iterable iterable = CoroutineScopes.videoQualities(this.store.getSourceState());
             // If no qualities are available, nothing matches and nothing is dispatched.
             if (iterable != null) {
                 for (Object next : iterable) {
@@ -100,8 +100,8 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         AudioTrack2 found = null;
         // Unlike subtitles, the audio track cannot be cleared: a null id throws here.
         gi_2.f(str, "trackId");
-        if (FormatUtils.isConnected((ConnectionState) this.store.getPlayerStore().connectionState.getValue())) {
-            for (Object next : (Iterable) this.store.getSourceState().remoteAudioTracks.getValue()) {
+        if (FormatUtils.isConnectedOrDisconnecting((ConnectionState) this.store.state().connectionState.getValue())) {
+            for (Object next : (Iterable) this.store.getSourceState().bufferedHolder.getValue()) {
                 if (gi_2.a(((AudioTrack2) next).id, str)) {
                     found = (AudioTrack2) next;
                     break;
@@ -115,7 +115,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         }
         // Offline, the choice is stored as a preferred track rather than a selected one. If no
         // track list is available, nothing happens.
-        Iterable iterable = CoroutineScopes.availableAudioTracks(this.store.getSourceState());
+        Iterable iterable = CoroutineScopes.audioTracks(this.store.getSourceState());
         if (iterable != null) {
             for (Object next : iterable) {
                 if (gi_2.a(((AudioTrack2) next).id, str)) {
@@ -139,7 +139,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         if (tq.o_2.C(str, "auto")) {
             audioQuality = PreferredAudioQuality.AUTO_QUALITY;
         } else {
-            Iterable iterable = CoroutineScopes.availableAudioQualities(this.store.getSourceState());
+            Iterable iterable = CoroutineScopes.audioQualities(this.store.getSourceState());
             if (iterable != null) {
                 for (Object next : iterable) {
                     if (gi_2.a(((AudioQuality) next).id, str)) {

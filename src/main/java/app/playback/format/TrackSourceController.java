@@ -342,7 +342,7 @@ public final class TrackSourceController implements Disposable {
                 if (gi_2.a(trackSourceController.sourceId, TimelineExtensionsKt.getSourceId(timeline, periodId))) {
                     // Finds the first stored period whose id matches the event's period uid. If
                     // the store has no such period yet, nothing is forwarded for this event.
-                    Iterator it2 = ((Map) trackSourceController.store.getSourceState().periods.getValue()).keySet().iterator();
+                    Iterator it2 = ((Map) trackSourceController.store.getSourceState().sourceListHolder.getValue()).keySet().iterator();
                     Object obj = null;
                     while (true) {
                         if (it2.hasNext()) {

@@ -1,7 +1,7 @@
 package app.reactnative.bridge
 
 import android.webkit.JavascriptInterface
-import app.reactnative.web.WebBridge
+import messaging.CustomMessageHandler
 import com.bitmovin.player.reactnative.ui.CustomMessageHandlerModule
 import com.facebook.react.bridge.ReactApplicationContext
 
@@ -12,7 +12,7 @@ class MessageBridge(
   private val reactContext: ReactApplicationContext,
   private val nativeId: String
 ) {
-  private val webBridge = WebBridge(object {
+  private val webBridge = CustomMessageHandler(object {
     @JavascriptInterface
     fun sendAsynchronous(name: String, message: String?): Unit? {
       val module = reactContext.getNativeModule(CustomMessageHandlerModule::class.java)

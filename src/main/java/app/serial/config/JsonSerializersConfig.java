@@ -197,29 +197,29 @@ import app.serializers.WrapperSerializer;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import advertising.Ad;
+import advertising.MediaFile;
 import advertising.Creative;
-import advertising.AdBreakConfig;
-import advertising.AdConfig;
+import advertising.CompanionAd;
+import advertising.Skippable;
 import advertising.AdItem;
-import advertising.AdSlotConfig;
+import advertising.TaggedAd;
 import advertising.AdSource;
 import advertising.AdTag;
 import advertising.AdvertisingConfig;
 import advertising.LinearAd;
 import advertising.MediaFileDetails;
-import advertising.OverlayAd;
+import advertising.NonLinearAd;
 
-import advertising.data.AdCreative;
-import advertising.data.AdData;
-import advertising.data.AdSurvey;
-import advertising.data.AdSystem;
-import advertising.data.Advertiser;
-import advertising.data.UniversalAdId;
+import vast.VastCreative;
+import adcontent.AdContent;
+import vast.AdSurvey;
+import vast.AdSystem;
+import vast.Advertiser;
+import vast.UniversalAdId;
 
-import advertising.ima.ImaAdBreak;
-import advertising.ima.ImaAdBreakConfig;
-import advertising.ima.ImaAdConfig;
+import app.ads4.AdBreakInfo;
+import app.ads4.AdMetadata;
+import app.ads4.AdMarker;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
@@ -257,7 +257,7 @@ import metadata.id3.SubFrame;
 import metadata.id3.TextInformationFrame;
 import metadata.id3.UrlLinkFrameEvent;
 
-import player.config.DeviceInfo;
+import player.config.DeviceDescription;
 import player.config.LicensingConfig;
 import player.config.PlaybackConfig;
 import player.config.PlayerConfig;
@@ -451,8 +451,8 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       module.b(c0_2.a(SynchronizationConfigEntry.class), SynchronizationConfigEntrySerializer.INSTANCE);
       // ModelName and DeviceName are registered here by their own classes and again under
       // DeviceInfo further down. Both registrations use the same serializers.
-      module.b(c0_2.a(DeviceInfo.ModelName.class), ModelNameSerializer.INSTANCE);
-      module.b(c0_2.a(DeviceInfo.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      module.b(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      module.b(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
       module.b(c0_2.a(BufferMediaTypeConfig.class), BufferMediaTypeConfigSerializer.INSTANCE);
       module.b(c0_2.a(ViewingWindow.class), VrViewingWindowConfigSerializer.INSTANCE);
       module.b(c0_2.a(AdSource.class), AdSourceSerializer.INSTANCE);
@@ -473,7 +473,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       module.b(c0_2.a(AdSystem.class), AdSystemSerializer.INSTANCE);
       module.b(c0_2.a(Advertiser.class), AdvertiserSerializer.INSTANCE);
       module.b(c0_2.a(AdvertisingConfig.class), AdvertisingConfigSerializer.INSTANCE);
-      module.b(c0_2.a(AdCreative.class), CreativeSerializer.INSTANCE);
+      module.b(c0_2.a(VastCreative.class), CreativeSerializer.INSTANCE);
       module.b(c0_2.a(UniversalAdId.class), UniversalAdIdSerializer.INSTANCE);
       module.b(c0_2.a(AdSurvey.class), AdSurveySerializer.INSTANCE);
       module.b(c0_2.a(AnalyticsLicenseData.class), AnalyticsLicenseDataSerializer.INSTANCE);
@@ -521,31 +521,31 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       SerializersModules.registerPolymorphic(module, c0_2.a(UrlLinkFrameEvent.class), UrlLinkFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
       // The DeviceInfo builder lists ModelName and DeviceName, which are the same two classes
       // already registered by class above.
-      polymorphic = new rf0(c0_2.a(DeviceInfo.class));
-      polymorphic.d(c0_2.a(DeviceInfo.ModelName.class), ModelNameSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(DeviceInfo.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      polymorphic = new rf0(c0_2.a(DeviceDescription.class));
+      polymorphic.d(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      polymorphic.d(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
       polymorphic.c(module);
       // Each concrete ad is listed under the general Ad base and under its specific kind. An
       // overlay ad therefore resolves through either Ad or OverlayAd, and a linear ad through
       // either Ad or LinearAd.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE, c0_2.a(Ad.class), c0_2.a(OverlayAd.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE, c0_2.a(Ad.class), c0_2.a(LinearAd.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE, c0_2.a(MediaFile.class), c0_2.a(NonLinearAd.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE, c0_2.a(MediaFile.class), c0_2.a(LinearAd.class));
       // DefaultAdBreak is listed only under AdBreak. PlayerAdItem is the other class registered
       // under that base here.
       SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE, c0_2.a(Creative.class));
       // PlayerAdItem and BaseAd share the AdConfig, AdSlotConfig, AdBreakConfig, ImaAdBreakConfig,
       // ImaAdConfig and BaseAd bases. A value read as any of these can resolve to either class.
       // Only PlayerAdItem is also listed under AdBreak and ImaAdBreak.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, c0_2.a(AdConfig.class), c0_2.a(Creative.class), c0_2.a(AdSlotConfig.class),
-            c0_2.a(AdBreakConfig.class), c0_2.a(ImaAdBreakConfig.class), c0_2.a(ImaAdConfig.class), c0_2.a(ImaAdBreak.class),
+      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, c0_2.a(Skippable.class), c0_2.a(Creative.class), c0_2.a(TaggedAd.class),
+            c0_2.a(CompanionAd.class), c0_2.a(AdMetadata.class), c0_2.a(AdMarker.class), c0_2.a(AdBreakInfo.class),
             c0_2.a(BaseAd.class));
       // DefaultAdConfig has AdConfig as its only base, while PlayerAdItem and BaseAd are also
       // registered under AdConfig. That makes three candidates for AdConfig in this method.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE, c0_2.a(AdConfig.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE, c0_2.a(Skippable.class));
       // BaseAd appears in its own base list, so it is registered as a subclass of itself as well
       // as under the five config bases it shares with PlayerAdItem.
-      SerializersModules.registerPolymorphic(module, c0_2.a(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE, c0_2.a(AdConfig.class), c0_2.a(AdSlotConfig.class), c0_2.a(AdBreakConfig.class),
-            c0_2.a(ImaAdBreakConfig.class), c0_2.a(ImaAdConfig.class), c0_2.a(BaseAd.class));
+      SerializersModules.registerPolymorphic(module, c0_2.a(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE, c0_2.a(Skippable.class), c0_2.a(TaggedAd.class), c0_2.a(CompanionAd.class),
+            c0_2.a(AdMetadata.class), c0_2.a(AdMarker.class), c0_2.a(BaseAd.class));
       // DefaultImaAdData is the only class registered under MediaFileDetails. It is also listed
       // under AdData in the next builder, each time with the same serializer.
       polymorphic = new rf0(c0_2.a(MediaFileDetails.class));
@@ -553,7 +553,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       polymorphic.c(module);
       // A fresh builder is needed for each base. The variable is reassigned, and the previous
       // builder has already been applied to the module.
-      polymorphic = new rf0(c0_2.a(AdData.class));
+      polymorphic = new rf0(c0_2.a(AdContent.class));
       polymorphic.d(c0_2.a(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
       polymorphic.c(module);
       // PlayerImpl is listed under Playable and Source, with the DefaultSourceSerializer already
@@ -570,9 +570,9 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       polymorphic.d(c0_2.a(AudioQuality.class), AudioQualitySerializer.INSTANCE);
       polymorphic.d(c0_2.a(VideoQuality.class), VideoQualitySerializer.INSTANCE);
       polymorphic.c(module);
-      polymorphic = new rf0(c0_2.a(DeviceInfo.class));
-      polymorphic.d(c0_2.a(DeviceInfo.ModelName.class), ModelNameSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(DeviceInfo.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      polymorphic = new rf0(c0_2.a(DeviceDescription.class));
+      polymorphic.d(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      polymorphic.d(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
       polymorphic.c(module);
       // This block mirrors the class-keyed event registrations at the top, pair for pair, in the
       // same order. Each PlaybackEvent subclass is listed under both Event and PlaybackEvent, so

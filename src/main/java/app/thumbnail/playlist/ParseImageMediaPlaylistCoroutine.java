@@ -119,7 +119,7 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
                     } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-GAP", false)) {
                         ((SegmentData) segmentDataRef.element).isGap = true;
                     } else if (StringsJvmKt.startsWith(trimmedLine, "#EXTINF", false)) {
-                        ((SegmentData) segmentDataRef.element).duration = Double.parseDouble(SizeParserKt.trimAfterColon((String) CollectionsKt.first(StringsKt.split(trimmedLine, new String[]{","}, 0, 6))));
+                        ((SegmentData) segmentDataRef.element).duration = Double.parseDouble(SizeParserKt.trimAfterColon((String) CollectionsKt.first(StringsKt.split(trimmedLine, new String[]{","}, false, 0))));
                     } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-TILES", false)) {
                         Map<String, String> attributes = parserDependencies.hlsManifestParser.parseAttributes2(SizeParserKt.trimAfterColon(trimmedLine));
                         String resolutionValue = attributes.get("RESOLUTION");

@@ -4,6 +4,8 @@ import androidx.core.net.toUri
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the playlist of every stream of an image media playlist, parses the loaded
@@ -15,23 +17,23 @@ internal suspend fun parsePlaylistCoroutine(
 ): List<thumbnail.ThumbnailTrack> {
     // Stream URIs that are relative are resolved against the directory of the image media
     // playlist's base URI.
-    val directory = source.baseUri.toUri().getDirectory()
+    val directory = ThumbnailUrisKt.getDirectory(source.baseUri.toUri())
     
     // awaitAll returns results in the order of source.playlists, so zip pairs each loaded body
     // with its own stream.
     return source.playlists
         .map { stream ->
-            val segmentUri = stream.uri.toUri().resolveIfNeeded(directory).toString()
+            val segmentUri = ThumbnailUrisKt.resolveUri(stream.uri.toUri(), directory).toString()
             
             // Load thumb playlist - coroutine-based, no callbacks
-            withContext(parserRef.scopeProvider.dispatchers().loadContext) {
+            withContext(parserRef.scopeProvider.settings.defaultDispatcher) {
                 async {
-                    when (val loadResult = parserRef.loader.load(segmentUri)) {
+                    when (val loadResult = suspendCoroutineUninterceptedOrReturn<thumbnail.ThumbnailLoaderResult> { parserRef.loader.load(segmentUri, it) }) {
                         is thumbnail.ThumbnailLoaderResult.Success -> loadResult.data
                         is thumbnail.ThumbnailLoaderResult.Failure -> {
                             // A failed load is reported and becomes null, so only that stream is
                             // dropped and the others still load.
-                            parserRef.deficiencyService.report(loadResult.warning)
+                            parserRef.deficiencyService.emitWarningEvent(loadResult.warning)
                             null
                         }
                     }
@@ -43,15 +45,14 @@ internal suspend fun parsePlaylistCoroutine(
         .mapNotNull { (bytes, stream) ->
             if (bytes == null) return@mapNotNull null
             
-            val innerDirectory = stream.uri.toUri().getDirectory()
+            val innerDirectory = ThumbnailUrisKt.getDirectory(stream.uri.toUri())
             // The parser gets the stream playlist's own directory, resolved against the base
             // directory.
-            val resolvedUri = innerDirectory.resolveIfNeeded(directory)
+            val resolvedUri = ThumbnailUrisKt.resolveUri(innerDirectory, directory)
             
             // Parse playlist - coroutine-based
-            val parseResult = withContext(parserRef.scopeProvider.dispatchers().parseContext) {
-                parseImageMediaPlaylistCoroutine(bytes, parserRef, stream.resolution, resolvedUri)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val parseResult = withContext(parserRef.scopeProvider.settings.mainDispatcher, ParseImageMediaPlaylistCoroutine(bytes, parserRef, stream.resolution, resolvedUri, null) as suspend CoroutineScope.() -> ParseResult)
             
             when (parseResult) {
                 is ParseResult.Success -> {
@@ -62,7 +63,7 @@ internal suspend fun parsePlaylistCoroutine(
                 }
                 is ParseResult.Failure -> {
                     // Report via the deficiency service
-                    parserRef.deficiencyService.report(parseResult.warning)
+                    parserRef.deficiencyService.emitWarningEvent(parseResult.warning)
                     // Parse failures are reported and dropped, so the result may be shorter than
                     // source.playlists, or empty.
                     null

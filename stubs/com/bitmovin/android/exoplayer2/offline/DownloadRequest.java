@@ -24,6 +24,8 @@ public class DownloadRequest implements Parcelable {
     public final String d;
     /** Same as {@link #streamKeys} (short name, added for the short-named engine callers). */
     public final List e;
+    /** Same as {@link #id} (short name, added for the short-named callers). */
+    public final String a;
 
     protected DownloadRequest(String id, Uri uri, String mimeType, List<StreamKey> streamKeys,
             byte[] keySetId, String customCacheKey, byte[] data) {
@@ -36,6 +38,7 @@ public class DownloadRequest implements Parcelable {
         this.data = data != null ? data : new byte[0];
         this.d = mimeType;
         this.e = this.streamKeys;
+        this.a = id;
     }
 
     @Override

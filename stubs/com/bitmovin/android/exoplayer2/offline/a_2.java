@@ -43,5 +43,10 @@ public class a_2 extends DefaultDownloadIndex {
         public int getCount() {
             return a.getCount();
         }
+
+        @Override
+        public void close() {
+            a.close();
+        }
     }
 }

@@ -21,4 +21,9 @@ public final class Util {
         }
         return context.startService(intent);
     }
+
+    /** Formats with the US locale, so digits do not vary with the device locale. */
+    public static String formatInvariant(String format, Object... args) {
+        return String.format(java.util.Locale.US, format, args);
+    }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the media engine's engine type (a_2 here). It decodes and renders
-// nothing; it holds only the members the project calls, keeping plain state.
+// Stand-in for the media engine's DASH chunk source (picks the next segment of a DASH
+// representation to load) and its factory. It decodes and renders nothing; the project only
+// passes the factory type on, so it holds no members yet.
 package com.bitmovin.android.exoplayer2.source.dash;
 
-public class a_2 {
-    public static interface a_3 {
+public interface a_2 {
+    /** Makes chunk sources for DASH periods. */
+    interface a_3 {
     }
 }

@@ -1,0 +1,5 @@
+package vast;
+
+/** The VAST pricing of an ad. */
+public final class AdPricing {
+}

@@ -1,0 +1,7 @@
+package vast;
+
+/** How a VAST media file is delivered. */
+public enum MediaFileDeliveryType {
+    Progressive,
+    Streaming
+}
