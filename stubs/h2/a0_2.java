@@ -1,12 +1,13 @@
 // Stand-in for the media engine's track group (formats of one type carrying the same content), under its
-// short name. It decodes and renders nothing; it extends the real-named TrackGroup and keeps the
-// formats it was given.
+// short name. It decodes and renders nothing; it extends the real-named TrackGroup (through
+// bitmovinsource.MediaTrackGroup, the last of the names the project gives it, so a group the
+// engine makes is accepted under every name) and keeps the formats it was given.
 package h2;
 
 import com.bitmovin.android.exoplayer2.n_2;
 import com.bitmovin.android.exoplayer2.source.TrackGroup;
 
-public class a0_2 extends TrackGroup {
+public class a0_2 extends bitmovinsource.MediaTrackGroup {
     /** Number of formats. */
     public final int a;
     /** Track type of the formats. */

@@ -1,10 +1,11 @@
 // Stand-in for the media engine's subtitle cue (a bitmap or text shown at a place on screen),
 // under its short name. It decodes and renders nothing; it holds the values its builder was given.
+// It extends the readable text.RawCue, which holds the same values under their own names.
 package r2;
 
 import android.graphics.Bitmap;
 
-public class a_2 {
+public class a_2 extends text.RawCue {
     /** Bitmap of the cue, or null. */
     public final Bitmap b;
     /** Line position (fraction of the height when the line type is 0). */
@@ -23,6 +24,8 @@ public class a_2 {
     public final float m;
 
     protected a_2(a_3 builder) {
+        super(null, null, builder.b, builder.e, builder.f, builder.g, builder.h, builder.i, builder.l,
+                TYPE_UNSET);
         this.b = builder.b;
         this.e = builder.e;
         this.f = builder.f;

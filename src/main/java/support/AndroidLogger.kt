@@ -124,7 +124,7 @@ class AndroidLogger : Bindable {
         Log.println(level, tagStr, messageStr)
     }
 
-    override fun getSource(): Any? {
+    override fun get(): Any? {
         val globalConfigHolder: ConfigHolder = Build2.configHolder
         // The cast throws ClassCastException if the supplier returns anything other than a
         // ServiceProvider.

@@ -7,7 +7,7 @@ import app.dashthumbnail.DashThumbnailResult
 import app.dashthumbnail.DashThumbnailTranslator
 import app.errors.ReportListener
 import app.event.TypedEventSource
-import app.hls.HlsManifest
+import hls.HlsManifest
 import app.manifest.DashManifest
 import ads.event.PlayerEvent
 import app.player.PlayerApi
@@ -65,7 +65,7 @@ class DefaultThumbnailService(
         }
     }
 
-    private fun loadThumbnails(action: MediaPlaylist) {
+    fun loadThumbnails(action: MediaPlaylist) {
         // Cancel any earlier parse before clearing, so an older job cannot add its segments after
         // the store was emptied.
         loadJob?.cancel()
@@ -74,7 +74,7 @@ class DefaultThumbnailService(
         loadJob = scope.launch {
             val segments = when (action) {
                 is MediaPlaylist.WebVtt -> webVttThumbnailTrackParser.parse(action)
-                is MediaPlaylist.ImageMediaPlaylist -> parsePlaylistCoroutine(action, impThumbnailParser)
+                else -> parsePlaylistCoroutine(action as MediaPlaylist.ImageMediaPlaylist, impThumbnailParser)
             }
 
             thumbnailTimelineStore.addSegments(segments)
@@ -183,7 +183,7 @@ class DefaultThumbnailService(
                     hasThumbnailTrack = true
                 } else {
                     eventEmitter.emit(PlayerEvent.Warning(MediaError2.ThumbnailLoadingFailed, "Thumbnail track was provided without an url."))
-                    logger.warn("Thumbnail track was provided without an url.")
+                    ThumbnailLogHolder.logger.warn("Thumbnail track was provided without an url.")
                 }
             }
 

@@ -113,7 +113,7 @@ public final class ImageTracksParseContinuation extends SuspendLambda implements
         Intrinsics.checkNotNullExpressionValue(baseUri, "hlsManifest.multivariantPlaylist.baseUri");
         // Handed over even when no tag parsed, so the service always receives a source, possibly
         // with an empty list.
-        defaultThumbnailService2.handleThumbnailSource(new ThumbnailSource.ImageMediaPlaylist(baseUri, arrayList3));
+        defaultThumbnailService2.loadThumbnails(new MediaPlaylist.ImageMediaPlaylist(baseUri, arrayList3));
         return Unit.INSTANCE;
     }
 

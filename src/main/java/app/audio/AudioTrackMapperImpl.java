@@ -2,7 +2,7 @@ package app.audio;
 
 import app.audio.quality.AudioQualityProvider;
 import app.audio2.AudioTrack2;
-import app.audio2.LabelFormatter;
+import app.audio2.AudioLabeler;
 import app.error.MediaError2;
 import app.errors.ReportListener;
 import app.media.model.MediaTrackRole;
@@ -129,7 +129,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
       // The roles are empty when no format is found.
       final List roleDescriptors = roleFormat != null ? RoleDescriptorMapper.toRoleDescriptors(roleFormat) : EmptyList.INSTANCE;
       final AudioTrack2 audioTrack2 = new AudioTrack2("", label, trackId, isDefault, language, roleDescriptors);
-      final LabelFormatter formatter = source.labelingConfig.formatter;
+      final AudioLabeler formatter = source.labelingConfig.audioLabeler;
       String trackLabel;
       // A configured formatter's non-null label replaces the computed one. Otherwise the computed
       // label stays.

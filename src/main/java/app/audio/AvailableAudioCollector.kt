@@ -14,7 +14,7 @@ internal class AvailableAudioCollector(
     // either one re-runs with the latest pair.
     combine(endpointSettings, remoteEndpoint, RemoteAudioTracksContinuation(null) as suspend (Any?, Any?) -> Any?)
         .collect(
-            RemoteAudioTrackCollector<Any?>(processor),
+            RemoteAudioTracksCollector<Any?>(processor),
         )
   }
 }

@@ -16,7 +16,7 @@ import player.state.SourceStateStore
 internal class AvailableAudioProcessor(
   scopeProvider: RemoteConfigSource,
   internal val store: SourceStateStore,
-  private val eventEmitter: TypedEventSource<PlayerEvent>,
+  private val eventEmitter: TypedEventSource,
 ) : Disposable {
 
   @JvmField internal var tracksByTrack: Map<AudioTrack, List<AudioQuality>> = emptyMap()

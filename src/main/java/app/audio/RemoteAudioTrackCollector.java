@@ -19,10 +19,10 @@ import java.util.Map;
  * Sets the new remote tracks on the {@link AvailableAudioProcessor} and clears the selected
  * tracks.
  */
-public final class RemoteAudioTrackCollector<T> implements FlowCollector<Object> {
+final class RemoteAudioTracksCollector<T> implements FlowCollector<Object> {
   public final AvailableAudioProcessor processor;
 
-  public RemoteAudioTrackCollector(AvailableAudioProcessor availableAudioProcessor) {
+  public RemoteAudioTracksCollector(AvailableAudioProcessor availableAudioProcessor) {
     this.processor = availableAudioProcessor;
   }
 

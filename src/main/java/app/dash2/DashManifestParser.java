@@ -99,7 +99,7 @@ public final class DashManifestParser extends l2.d_2 {
             this.timeOffsetStack.getOffset();
         }
         if (representationBuildRepresentation instanceof j_2.b_2) {
-            representationBuildRepresentation = new DashSingleSegmentRepresentation(representationBuildRepresentation.a, representationBuildRepresentation.c, representationBuildRepresentation.d, (k_2.e_2) adaptationSetInfo.c, representationBuildRepresentation.f, representationBuildRepresentation.g, representationBuildRepresentation.h, representationBuildRepresentation.k(), ((j_2.b_2) representationBuildRepresentation).j);
+            representationBuildRepresentation = new AdaptationSetPeriod(representationBuildRepresentation.a, representationBuildRepresentation.c, representationBuildRepresentation.d, (k_2.e_2) adaptationSetInfo.c, representationBuildRepresentation.f, representationBuildRepresentation.g, representationBuildRepresentation.h, representationBuildRepresentation.k(), ((j_2.b_2) representationBuildRepresentation).j);
         } else if (representationBuildRepresentation instanceof j_2.a_2) {
             representationBuildRepresentation = new DashRepresentation(representationBuildRepresentation.a, representationBuildRepresentation.c, representationBuildRepresentation.d, (k_2.a_2) adaptationSetInfo.c, representationBuildRepresentation.f, representationBuildRepresentation.g, representationBuildRepresentation.h);
         } else {

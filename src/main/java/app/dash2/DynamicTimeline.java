@@ -1,19 +1,19 @@
 package app.dash2;
 
-import dash.SegmentBase;
+import dash.k_2;
 import dash.SegmentInitialization;
-import dash.UrlTemplate;
+import dash.n_2;
 
 import java.util.List;
 
 /**
  * Segment template that also reports a timeline time through Timeline.
  */
-public final class DynamicTimeline extends SegmentBase.SegmentTemplate implements Timeline {
+public final class DynamicTimeline extends k_2.c_2 implements Timeline {
 
     public final long timeUs;
 
-    public DynamicTimeline(SegmentInitialization segmentInitialization, long timescale, long timeShiftBufferDepth, long startTime, long availabilityTimeOffset, long duration, List<SegmentBase.RangedUri> list, long timeUs, UrlTemplate initializationBaseUrl, UrlTemplate mediaSegments, long segmentDuration, long suggestedLagMs) {
+    public DynamicTimeline(SegmentInitialization segmentInitialization, long timescale, long timeShiftBufferDepth, long startTime, long availabilityTimeOffset, long duration, List<k_2.d_2> list, long timeUs, n_2 initializationBaseUrl, n_2 mediaSegments, long segmentDuration, long suggestedLagMs) {
         super(segmentInitialization, timescale, timeShiftBufferDepth, startTime, availabilityTimeOffset, duration, list, timeUs, initializationBaseUrl, mediaSegments, segmentDuration, suggestedLagMs);
         // timeUs also goes to the superclass; this copy is what getTimeUs returns.
         this.timeUs = timeUs;

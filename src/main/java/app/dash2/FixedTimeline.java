@@ -1,9 +1,9 @@
 package app.dash2;
 
-import dash.SegmentBase;
+import dash.k_2;
 import dash.SegmentInitialization;
 
-public final class FixedTimeline extends SegmentBase.SingleSegmentBase implements Timeline {
+public final class FixedTimeline extends k_2.e_2 implements Timeline {
 
     public final long timeUs;
 

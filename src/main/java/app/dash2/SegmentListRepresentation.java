@@ -2,7 +2,7 @@ package app.dash2;
 
 import java.util.List;
 
-import dash.i_2;
+import l2.i_2;
 import dash.k_2;
 
 public final class SegmentListRepresentation extends k_2.b_2 implements TimeShiftProvider {

@@ -9,9 +9,9 @@ import com.bitmovin.android.exoplayer2.offline.StreamKey
 import com.bitmovin.android.exoplayer2.source.TrackGroup
 import com.bitmovin.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.bitmovin.android.exoplayer2.util.MimeTypes
-import diagnostics.DiagnosticsUtils
+import app.logging.Diagnostics as DiagnosticsUtils
 import downloads.FormattedAsset
-import logging.getLogger
+import org.slf4j.LoggerFactory.getLogger
 
 val logger = getLogger(OfflineDownloadHandler::class.java)
 

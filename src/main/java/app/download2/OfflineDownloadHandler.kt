@@ -17,7 +17,7 @@ import com.bitmovin.android.exoplayer2.offline.StreamKey
 import com.bitmovin.android.exoplayer2.source.TrackGroupArray
 import com.bitmovin.android.exoplayer2.upstream.DataSource
 import com.bitmovin.android.exoplayer2.util.MimeTypes
-import diagnostics.DiagnosticsUtils
+import app.logging.Diagnostics as DiagnosticsUtils
 import download.state.VersionedItem
 import downloads.AudioDownloadAsset
 import downloads.DownloadTracks

@@ -46,7 +46,6 @@ import auth.AdUtils;
 import app.download.service.OfflineDownloadManager;
 import manager.OfflineStateListener;
 
-import mapping.OfflineStateMapper;
 
 import app.measurement.AdItemStatusUtils;
 import app.measurement.CoroutineLauncher;
@@ -73,7 +72,7 @@ import app.offline.OfflineAction;
 import app.offline.OfflineCatalog;
 import app.offline.OfflineState;
 
-import support.UriUtils;
+import androidx.core.net.UriKt;
 
 import app.thumbnail.ThumbnailRequest;
 
@@ -139,7 +138,7 @@ public abstract class OfflineDownloader
 			Function1<com.bitmovin.android.exoplayer2.upstream.DataSpec, String> keyMapper = CacheKeyHelper.createCacheKeyMapper(identifierCallback);
 			builder.d = new KeyMapperAdapter(keyMapper, 1);
 		}
-		Uri uri = UriUtils.toUri(content.sourceConfig.url);
+		Uri uri = UriKt.toUri(content.sourceConfig.url);
 		Intrinsics.checkNotNullExpressionValue(uri, "this.offlineContent.sourceConfig.url.toUri()");
 		this.sourceUri = uri;
 		this.downloadHelper = this.createDownloadHelper(builder, context);
@@ -165,7 +164,7 @@ public abstract class OfflineDownloader
 							OfflineEventListener offlineEventListener = session.listener;
 							if (offlineEventListener != null) {
 								SourceConfig sourceConfig = session.content.sourceConfig;
-								offlineEventListener.onResumed();
+								offlineEventListener.onResume();
 							}
 						}
 					}
@@ -184,7 +183,7 @@ public abstract class OfflineDownloader
 							OfflineEventListener offlineEventListener = session.listener;
 							if (offlineEventListener != null) {
 								SourceConfig sourceConfig = session.content.sourceConfig;
-								offlineEventListener.onPaused();
+								offlineEventListener.onPause();
 							}
 						}
 					}
@@ -450,7 +449,7 @@ public abstract class OfflineDownloader
 		Intrinsics.checkNotNullParameter(download, "download");
 		OfflineState offlineState = this.downloadState;
 		int n = download.state;
-		OfflineState downloadState = OfflineStateMapper.nextDownloadState(offlineState, n);
+		OfflineState downloadState = app.ads.AdUtils.nextDownloadState(offlineState, n);
 		this.downloadState = downloadState;
 		// True only when the mapped state differs from the previous one.
 		return offlineState != downloadState;
@@ -461,7 +460,7 @@ public abstract class OfflineDownloader
 		// Only thumbnail entries set the state, taken from the entry's version code. All other
 		// entries return false and change nothing.
 		if (trackState.item instanceof ThumbDownloadItem) {
-			this.downloadState = OfflineStateMapper.stateFromCode(trackState.version);
+			this.downloadState = app.ads.AdUtils.stateFromCode(trackState.version);
 			return true;
 		}
 		return false;
@@ -625,7 +624,7 @@ public abstract class OfflineDownloader
 				downloadProgressTracker.activeIds.clear();
 			}
 			synchronized (downloadProgressTracker) {
-				downloadProgressTracker.handlerThread.quit();
+				downloadProgressTracker.progressThread.quit();
 			}
 			// Pending callbacks are removed before the thread quits, so none of them runs
 			// afterwards.

@@ -17,7 +17,7 @@ import collections.Lists;
 
 import com.bitmovin.android.exoplayer2.Format;
 
-import formats.TrackGroupFormats;
+import tracks.TrackGroupFormats;
 
 import media.MediaPeriodId;
 import media.MediaTrackGroup;
@@ -111,7 +111,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
                 // No match, or "auto", gives an empty list.
                 if(!Objects.equals(qualityId, "auto")) {
                     // index of the format whose id matches the audio quality, -1 if none
-                    final Iterator<Format> iterator = TrackGroupFormats.list(finalGroup).iterator();
+                    final Iterator<Format> iterator = TrackGroupFormats.getFormats(finalGroup).iterator();
                     int index = 0;
                     while(true) {
                         if(!iterator.hasNext()) {

@@ -372,7 +372,7 @@ public class BridgeUtils implements Bindable, Lifecycle, Hook, Policy, Sink, Hit
   }
 
   @Override
-  public Object getCount() {
+  public Object get() {
     Build2 build2 = ConfigHolder.current;
     return (int) Service.instance.get().count();
   }

@@ -15,6 +15,7 @@ import app.player2.LicenseKeyHolder
 import app.player2.Message2
 import app.player2.PlaybackSession
 import app.player2.PlaylistLoader
+import app.player2.fetch
 import app.schedule.secondsToMicros
 import app.serialization.defaultJson
 import kotlinx.coroutines.CoroutineScope
@@ -63,14 +64,14 @@ class LicensingService(
             val message = "Could not send license request. Cause: $e"
             Diagnostics.log(message)
             LOGGER.warn(message)
-            return Message2.DefaultMessage()
+            return Message2.DefaultMessage(null, 1)
         }
     }
 
     private fun emitUnlicensed() {
         licenseState = 2
         val licenseData = LicenseData(
-            analytics = AnalyticsLicenseData(null),
+            AnalyticsLicenseData(null),
         )
         eventEmitter.emit(PlaybackEvent.LicenseValidated(licenseData))
     }

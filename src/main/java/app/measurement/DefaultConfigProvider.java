@@ -10,7 +10,7 @@ public final class DefaultConfigProvider implements Bindable {
 	public static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();
 
 	@Override
-	public final Object getConfigValue() {
+	public final Object get() {
 		ConfigHolder config = Build2.configHolder;
 		return ConfigManagerHolder.INSTANCE.get().getValue();
 	}

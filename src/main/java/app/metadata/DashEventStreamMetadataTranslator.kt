@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import l2.c_2
 import metadata.Metadata
-import schedule.Schedule
+import app.schedule.TimedEventSink as Schedule
 import app.config.RemoteConfigSource as ScopeProvider
 import state.LiveStreamType
 import state.StreamType

@@ -7,7 +7,7 @@ import ads.event.PlaybackEvent
 import exoplayer.ExoPlayerAdapter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import schedule.ControllableSchedule
+import app.schedule.ClockListener as ControllableSchedule
 import app.config.RemoteConfigSource as ScopeProvider
 import store.PlayerStore
 import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
@@ -101,7 +101,7 @@ internal class PlaybackEventBinder(
             // setTime runs in a coroutine of this scope, so dispose cancels pending updates. The
             // event time is in seconds.
             scope.launch {
-                it.setTime(secondsToMilliseconds(event.time))
+                it.onTimeUpdate(secondsToMilliseconds(event.time))
             }
         }
     }
@@ -134,11 +134,11 @@ internal class PlaybackEventBinder(
         // The old schedule is detached before reset, so it reports nothing more to this binder.
         // The new one is enabled at once.
         oldSchedule?.let {
-            it.setListener(null)
+            it.setCallback(null)
             it.reset()
         }
         newSchedule?.let {
-            it.setListener(::onMetadataEncountered)
+            it.setCallback(::onMetadataEncountered)
             it.enable()
         }
     }
@@ -160,7 +160,7 @@ internal class PlaybackEventBinder(
             getActiveSource()?.enable()
         } else {
             getActiveSource()?.enable()
-            getActiveSource()?.setTime(secondsToMilliseconds(d))
+            getActiveSource()?.onTimeUpdate(secondsToMilliseconds(d))
         }
     }
 }

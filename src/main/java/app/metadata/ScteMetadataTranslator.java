@@ -80,7 +80,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
                 ResultKt.throwOnFailure(result);
                 WindowInformation windowInformation = (WindowInformation) value;
                 ScteMetadataTranslator translator = ScteMetadataTranslator.this;
-                ManifestInfo manifest = TimelineExtensionsKt.getManifest(translator.exoPlayer.getCurrentTimeline(), translator.sourceId);
+                ManifestInfo manifest = TimelineExtensionsKt.getManifestForSource(translator.exoPlayer.getCurrentTimeline(), translator.sourceId);
                 com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 mediaPlaylist;
                 if (manifest != null) {
                     mediaPlaylist = manifest.playlist;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface OfflineCatalog {
     DownloadAssetView getConfig();
-    List<OfflineTrackRef> getOfflineTracks();
-    List<OfflineItem> getOfflineItems();
-    List<OfflineMetadataTrack> getMetadataTracks();
+    List<Object> getOfflineTracks();
+    List<Object> getOfflineItems();
+    List<Object> getMetadataTracks();
 }

@@ -3,11 +3,11 @@ package app.offline;
 import com.bitmovin.player.api.deficiency.exception.IllegalOperationException;
 
 /**
- * A downloadable track; remove() may throw IllegalOperationException.
+ * A downloadable track; download() may throw IllegalOperationException.
  */
 public interface OfflineTrack {
-    int getProgress();
-    void remove() throws IllegalOperationException;
+    int getBitrate();
+    void download() throws IllegalOperationException;
     OfflineAction getPendingAction();
     String getId();
     String getLanguage();

@@ -23,7 +23,7 @@ import com.bitmovin.android.exoplayer2.drm.UnsupportedDrmException;
 
 import player.config.PlayerConfig;
 import app.drawable.CoroutineScopes;
-import app.dash2.CallbackDashManifestParser;
+import app.dash2.DashManifestParser;
 import app.download2.CacheRegistry;
 import app.drm.DrmConfig;
 import app.drm.WidevineConfig;
@@ -36,7 +36,7 @@ import app.schedule.DefaultClock;
 import app.schedule.HandlerUtils;
 import app.source.SourceDescriptor;
 import download.state.TrackStateStore;
-import app.tracks.MediaTrack2;
+import media.MediaTrack2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -133,8 +133,8 @@ public final class DrmLicenseUpdater implements Runnable {
             case DASH: {
                 // Download manifest file
                 DataSource dataSource = dataSourceFactory.createDataSource();
-                CallbackDashManifestParser parser =
-                        new CallbackDashManifestParser(this.dataSourceFactory);
+                DashManifestParser parser =
+                        new DashManifestParser(this.dataSourceFactory);
                 Uri uri = Uri.parse(sourceConfig.url);
                 ParsingLoadable manifestLoader =
                         new ParsingLoadable<>(dataSource, uri, 4, parser);

@@ -35,7 +35,7 @@ class OfflineDrmLicenseManager(
     context: Context,
     private val connectivityChecker: ConnectivityChecker,
     private val scopeProvider: RemoteConfigSource
-) : RemoteSelectedAudioTrackProcessor {
+) {
     private var activeDrmRenewal: Job? = null
 
     private var appContext: Context? = context.applicationContext
@@ -69,7 +69,7 @@ class OfflineDrmLicenseManager(
     suspend fun updateOfflineLicense(isRenewal: Boolean) {
         try {
             val rv = withContext(
-                scopeProvider.getSettings().dispatcher,
+                scopeProvider.getSettings().defaultDispatcher,
                 DrmUpdateCoroutine(this, isRenewal, null) as suspend CoroutineScope.() -> Boolean
             )
             if (rv) releaseDrmLicense()
@@ -77,7 +77,7 @@ class OfflineDrmLicenseManager(
             logError(coroutineContext)
             val errorCode = OfflineError.DrmGeneral
             val msg = e.message ?: ""
-            val errorMessage = ErrorMessages.formatMessage(getContext(), errorCode, msg)
+            val errorMessage = ErrorMessages.INSTANCE.formatMessage(getContext(), errorCode, msg)
             eventDispatcher.emit(Message2.ErrorMessage(errorCode, errorMessage, e))
         } catch (e: IOException) {
             logError(coroutineContext)
@@ -86,12 +86,12 @@ class OfflineDrmLicenseManager(
             // The message names the data file path, not the exception text, and the event carries
             // no cause.
             val path = AdItemStatusUtils.licenseLocation(offlineContent).path
-            val errorMessage = ErrorMessages.formatMessage(context, errorCode, path)
+            val errorMessage = ErrorMessages.INSTANCE.formatMessage(context, errorCode, path)
             eventDispatcher.emit(Message2.ErrorMessage(errorCode, errorMessage, null))
         } catch (e: UnsupportedDrmException) {
             logError(coroutineContext)
             val errorCode = OfflineError.DrmUnsupported
-            val errorMessage = ErrorMessages.formatMessage(getContext(), errorCode)
+            val errorMessage = ErrorMessages.INSTANCE.formatMessage(getContext(), errorCode)
             eventDispatcher.emit(Message2.ErrorMessage(errorCode, errorMessage, e))
         } catch (e: InterruptedException) {
             // Interruption is reported as a warning, not an error.

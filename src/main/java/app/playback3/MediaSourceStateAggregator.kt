@@ -45,7 +45,7 @@ class MediaSourceStateAggregator(
    * that point is dropped.
    */
   private val scope = scopeProvider.load(
-    tag = "MediaSourceStateAggregator"
+    "MediaSourceStateAggregator"
   )
 
   private var isPrepared: Boolean = false
@@ -134,7 +134,7 @@ class MediaSourceStateAggregator(
     }
   }
 
-  override fun onPeriodPrepared(
+  override fun onPeriodCreated(
     initialPeriodUid: Any,
     mediaPeriod: h_2
   ) {
@@ -189,8 +189,8 @@ class MediaSourceStateAggregator(
           hasReportedPrepared = true
           store.dispatch(
             SourceAction.SetActivePeriodId(
-              sourceId = sourceId,
-              playbackId = combinedPeriodId.playlist
+              sourceId,
+              combinedPeriodId.playlist
             )
           )
         }
@@ -201,11 +201,11 @@ class MediaSourceStateAggregator(
   /**
    * The trailing let {} discards the Job so that the override returns Unit.
    */
-  override fun onSourcePrepare(mediaSource: i_2) = scope.launch {
+  override fun onSourceCreated(mediaSource: i_2) = scope.launch {
       sourceStateListener.onPlay()
     }.let {}
 
-  override fun onPeriodContinueLoadRequested() {
+  override fun onPeriodsPrepared() {
     scope.launch {
       bufferUpdateService.update()
     }
@@ -218,7 +218,7 @@ class MediaSourceStateAggregator(
 
   override fun onTimelineChanged(mediaSource: i_2?, timeline: d0_2) {}
 
-  override fun onPeriodTracksSelected(
+  override fun onTrackSelectionsChanged(
     periodUid: Any,
     exoTrackSelections: Array<q_2>
   ) = scope.launch {

@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
     public PlayerLifecycle fullscreenHandler;
     public FullscreenHandler pipHandler;
     public RotationGestureHandler touchHandler;
-    public StandaloneCoroutine posterJob;
+    public Job posterJob;
     public final BridgeUtils messageSink = new BridgeUtils();
     public final CoroutineScopeFactory scopeProvider = new CoroutineScopeFactory();
     public final CoroutineScope coroutineScope = scopeProvider.load(null);
@@ -146,7 +146,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
      * poster that is no longer shown. INVISIBLE keeps the poster's layout space.
      */
     public final void hidePoster() {
-        StandaloneCoroutine job = this.posterJob;
+        Job job = this.posterJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -567,11 +567,11 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
             view.keepPoster = sourceConfig.isLive;
             ImageView posterView = view.posterImageView;
             if (posterView != null) {
-                StandaloneCoroutine ucatServiceGetUseCaseFactory = view.posterJob;
+                Job ucatServiceGetUseCaseFactory = view.posterJob;
                 if (ucatServiceGetUseCaseFactory != null) {
                     ucatServiceGetUseCaseFactory.cancel(null);
                 }
-                view.posterJob = (StandaloneCoroutine)CoroutineLauncher.launch(view.coroutineScope, null, new PosterImageLoader(posterView, posterUrl, null), 3);
+                view.posterJob = (Job)CoroutineLauncher.launch(view.coroutineScope, null, new PosterImageLoader(posterView, posterUrl, null), 3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("posterImageView");
                 throw null;

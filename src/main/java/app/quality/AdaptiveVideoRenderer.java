@@ -40,7 +40,7 @@ public final class AdaptiveVideoRenderer extends AbstractTrackSource implements 
       // The session is set up first. After that, the configured resolution is applied as the
       // selection viewport, and the viewport orientation is marked as able to change during
       // playback.
-      super(2, TrackFormatSource.DEFAULT_VIDEO_FORMAT, eventLoader, sourceLookup, sourceCollection, bitmovinExoPlayer, videoPlayer, trackSelectionListeners, ownerHandler);
+      super(2, TrackFormatSource.DEFAULT_FORMAT, eventLoader, sourceLookup, sourceCollection, bitmovinExoPlayer, videoPlayer, trackSelectionListeners, ownerHandler);
       initializeSession();
       int width = config.getResolution().width;
       int height = config.getResolution().height;

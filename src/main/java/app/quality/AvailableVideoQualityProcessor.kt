@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class AvailableVideoQualityProcessor(
     scopeProvider: RemoteConfigSource,
     sourceStore: SourceStateStore,
-    eventEmitter: TypedEventSource<PlayerEvent>,
+    eventEmitter: TypedEventSource,
 ) : Disposable {
 
     private val scope = scopeProvider.createScope(null)

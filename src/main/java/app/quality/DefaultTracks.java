@@ -6,7 +6,7 @@ public final class DefaultTracks {
     /**
      * Same instance as TrackFormatSource.DEFAULT_FORMAT, not a copy.
      */
-    public static final VideoQuality defaultTrack = TrackFormatSource.DEFAULT_FORMAT;
+    public static final VideoQuality CONNECTED_QUALITY = TrackFormatSource.DEFAULT_FORMAT;
 
 
 }

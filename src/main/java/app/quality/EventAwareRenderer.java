@@ -22,7 +22,7 @@ public final class EventAwareRenderer extends AbstractEventTracker<VideoQuality>
    public final SourceEventListener trackListener = new SourceEventListener(this);
 
    public EventAwareRenderer(@NonNull CastPlayerApi player, @NonNull LocalEventSource eventLoader, @NonNull SourceLookup sourceLookup) {
-      super(TrackFormatSource.DEFAULT_VIDEO_FORMAT, player, eventLoader, sourceLookup);
+      super(TrackFormatSource.DEFAULT_FORMAT, player, eventLoader, sourceLookup);
       // Base initialization runs before the listeners are attached.
       super.subscribe();
       this.player.addTypedListener(CastEvent.QueueCleared.class, this.qualityListener);

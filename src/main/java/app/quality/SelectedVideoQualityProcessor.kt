@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class SelectedVideoQualityProcessor(
     private val sourceStore: SourceStateStore,
-    private val eventEmitter: TypedEventSource<PlayerEvent>,
+    private val eventEmitter: TypedEventSource,
     private val trackSelector: EmsgTrackSelector,
     scopeProvider: RemoteConfigSource
 ) : Disposable {
@@ -22,7 +22,7 @@ class SelectedVideoQualityProcessor(
     /**
      * A first selected quality equal to DEFAULT_FORMAT emits no change event.
      */
-    private var selectedQuality: VideoQuality = DEFAULT_FORMAT
+    private var selectedQuality: VideoQuality = TrackFormatSource.DEFAULT_FORMAT
     private var isConnected = false
 
     init {

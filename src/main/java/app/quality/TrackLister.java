@@ -10,5 +10,5 @@ public interface TrackLister {
     /**
      * Builds the qualities of one track group under the given selection override.
      */
-    List<VideoQuality> listTracks(MediaTrackGroup mediaTrackGroup, TrackSelection.SelectionOverride selectionOverride);
+    List<VideoQuality> listTracks(MediaTrackGroup mediaTrackGroup, com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo selectionOverride);
 }

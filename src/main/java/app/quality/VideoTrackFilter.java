@@ -41,12 +41,12 @@ public final class VideoTrackFilter implements TrackLister {
     }
 
    @Override
-   public List<VideoQuality> listTracks(MediaTrackGroup trackGroup, TrackMapping.SelectionParams track) {
-      List formats = TrackGroupFormats.toList(trackGroup);
+   public List<VideoQuality> listTracks(MediaTrackGroup trackGroup, com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo track) {
+      List formats = TrackGroupFormats.getFormats(trackGroup);
       List<VideoQuality> videoQualities = new ArrayList<>();
       int i = 0;
 
-      // The list from toList is cast to ArrayList, so it must be one.
+      // The list from getFormats is cast to ArrayList, so it must be one.
       for (Object item : (ArrayList) formats) {
           Format format;
           VideoQuality videoQuality;
@@ -61,7 +61,7 @@ public final class VideoTrackFilter implements TrackLister {
 
           // The rule is asked about the format at position i in the group, so i must advance for
           // every format, excluded or not.
-          if (this.formatFilter.isExcluded(track, trackGroup, i)) {
+          if (this.formatFilter.isExcluded((b3.s_2.a_2) track, (h2.a0_2) trackGroup, i)) {
               ReportListener report = this.deficiencyService;
               PlayerEvent.Warning errorEvent = new PlayerEvent.Warning(
                       MediaError2.MediaFiltered,

@@ -17,16 +17,16 @@ public final class MimeTypes {
         // A null type throws NullPointerException at the switch; a constant not listed here throws
         // NoWhenBranchMatchedException.
         switch (type) {
-            case HLS:
+            case Hls:
                 mimeType = "application/x-mpegURL";
                break;
-            case DASH:
+            case Dash:
                 mimeType = "application/dash+xml";
                break;
-            case PROGRESSIVE:
+            case Progressive:
                 mimeType = "video/mp4";
                break;
-            case SMOOTH:
+            case Smooth:
                 mimeType = "application/vnd.ms-sstr+xml";
                break;
             default:

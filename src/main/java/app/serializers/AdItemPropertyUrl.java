@@ -114,7 +114,6 @@ public final class AdItemPropertyUrl {
             return new AdItemPropertyUrl(seen, url);
         }
 
-        @Override
         public final void c() {
         }
     }

@@ -40,14 +40,14 @@ public final class AdManifestLoadedEventSerializer
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Indices 0 = adConfig, 1 = adBreak, 2 = downloadTime must match the static block.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new Annotation[0]), new KSerializer[0]), adManifestLoaded.component1());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Skippable.class), new Annotation[0]), new KSerializer[0]), adManifestLoaded.adConfig);
         // the optional ad break is written when defaults are encoded or when it is set
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || adManifestLoaded.getAdBreak() != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Creative.class), CoroutineLauncher.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new KSerializer[0]), adManifestLoaded.getAdBreak());
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || adManifestLoaded.adBreak != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Creative.class), CoroutineLauncher.nullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new KSerializer[0]), adManifestLoaded.adBreak);
         }
 
         // downloadTime is always written, including when it is 0.
-        compositeEncoder.encodeLongElement(serialDescriptor, 2, adManifestLoaded.getDownloadTime());
+        compositeEncoder.encodeLongElement(serialDescriptor, 2, adManifestLoaded.downloadTime);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -108,7 +108,7 @@ public final class AdManifestLoadedEventSerializer
     }
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.AdManifestLoaded", null, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new hr.c1_2("com.bitmovin.player.api.event.PlayerEvent.AdManifestLoaded", null, 3);
         serialDescriptor.addElement("adConfig", false);
         // true marks adBreak as optional. This lets the mask check ignore bit 2 and lets the
         // encoder omit the element.

@@ -62,8 +62,8 @@ public final class AdStartedSerializer implements ValueSerializer {
         output.encodeDoubleElement(descriptor_, 6, value.skipOffset);
         // ad is left out when it is null unless defaults are requested. deserialize maps its
         // absence back to null.
-        if (output.shouldEncodeDefaults(descriptor_) || value.ad != null) {
-            output.encodeNullableSerializableElement(descriptor_, 7, new ClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), value.ad);
+        if (output.shouldEncodeDefaults(descriptor_) || value.mediaFile != null) {
+            output.encodeNullableSerializableElement(descriptor_, 7, new ClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), value.mediaFile);
         }
         output.endStructure(descriptor_);
     }

@@ -112,7 +112,6 @@ public final class AdvertisingConfigSurrogate {
             output.endStructure(descriptor);
         }
 
-        @Override
         public final void c() {
         }
     }

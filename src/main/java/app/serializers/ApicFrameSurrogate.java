@@ -232,7 +232,6 @@ public final class ApicFrameSurrogate {
             return descriptor;
         }
 
-        @Override
         public void c() {
         }
 

@@ -36,7 +36,7 @@ public final class AudioTrackRemovedSerializer implements KSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // The serializer for AudioTrack2 is looked up at runtime in the encoder's serializers
         // module. If nothing is registered there, encoding fails.
-        output.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new KSerializer[0]), audioTrackRemoved.track);
+        output.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new KSerializer[0]), audioTrackRemoved.audioTrack);
         output.endStructure(serialDescriptor);
     }
 

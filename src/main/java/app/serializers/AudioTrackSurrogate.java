@@ -189,7 +189,6 @@ public final class AudioTrackSurrogate {
             return descriptor;
         }
 
-        @Override
         public void typeParameters() {
         }
 

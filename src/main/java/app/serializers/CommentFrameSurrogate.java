@@ -187,7 +187,6 @@ public final class CommentFrameSurrogate {
             return new CommentFrameSurrogate(seen, language, description, text, id, type);
         }
 
-        @Override
         public final void c() {
         }
     }

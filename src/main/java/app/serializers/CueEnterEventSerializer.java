@@ -26,7 +26,7 @@ public final class CueEnterEventSerializer
     public void serialize(Encoder encoder, PlaybackEvent.CueEnter cueEnter) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(cueEnter, "value");
-        Cue cue = cueEnter.getCue();
+        Cue cue = cueEnter.cue;
         // Surrogate argument order is start, end, text, html, image, then the style produced by
         // CueStyleMapper.
         CueEventSurrogate surrogate = new CueEventSurrogate(cue.getStart(), cue.getEnd(), cue.getText(), cue.getHtml(), cue.getImage(), CueStyleMapper.toCueStyle(cue));

@@ -158,7 +158,6 @@ public final class CueEventSurrogate {
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
-        @Override
         public final void initialize() {
         }
     }

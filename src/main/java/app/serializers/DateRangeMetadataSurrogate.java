@@ -103,7 +103,6 @@ public final class DateRangeMetadataSurrogate {
         /**
          * Has no body; calling it has no effect.
          */
-        @Override
         public void c() {
         }
 

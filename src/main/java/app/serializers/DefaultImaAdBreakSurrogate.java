@@ -103,7 +103,6 @@ public final class DefaultImaAdBreakSurrogate implements AdBreakInfo {
             };
         }
 
-        @Override
         public void c() {
         }
 

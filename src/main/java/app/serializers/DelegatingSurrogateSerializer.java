@@ -30,7 +30,7 @@ public final class DelegatingSurrogateSerializer implements KSerializer<Subtitle
         Intrinsics.checkNotNullParameter(subtitleTrack, "value");
         // The argument order must match the surrogate constructor and mirror the order used in
         // deserialize. Swapping two same-typed fields would compile but corrupt a round trip.
-        encoder.encodeSerializableValue(SubtitleTrackSurrogate.SubtitleTrackSurrogateSerializer.INSTANCE, new SubtitleTrackSurrogate(subtitleTrack.url, subtitleTrack.mimeType, subtitleTrack.label, subtitleTrack.id, subtitleTrack.isDefault, subtitleTrack.language, subtitleTrack.isForced, subtitleTrack.roles));
+        encoder.encodeSerializableValue(SubtitleTrackSurrogate.SubtitleTrackSurrogateSerializer.INSTANCE, new SubtitleTrackSurrogate(subtitleTrack.language, subtitleTrack.mimeType, subtitleTrack.isForced, subtitleTrack.url, subtitleTrack.label, subtitleTrack.id, subtitleTrack.isDefault, subtitleTrack.roles));
     }
 
     @Override

@@ -141,7 +141,6 @@ public final class EventMessageSurrogate {
         public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
-        @Override
         public final void initialize() {
         }
     }

@@ -95,7 +95,6 @@ public final class HttpHeader {
             output.endStructure(descriptor);
         }
 
-        @Override
         public final void c() {
         }
     }

@@ -183,7 +183,6 @@ public final class MultiSourceAdItemSurrogate {
          return new KSerializer[]{AdSourceType.AdSourceTypeSerializer.instance, StringSerializer.INSTANCE, serializers[2]};
       }
 
-      @Override
       public final void c() {
       }
 

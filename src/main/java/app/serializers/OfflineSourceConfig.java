@@ -441,7 +441,6 @@ public final class OfflineSourceConfig extends SourceConfig2 {
         /**
          * Nothing to do on load.
          */
-        @Override
         public final void onLoaded() {
         }
     }

@@ -44,7 +44,6 @@ public final class RemoteControlConfigSurrogate {
             return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
-        @Override
         public void c() {
         }
 

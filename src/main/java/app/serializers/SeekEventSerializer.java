@@ -35,8 +35,8 @@ public final class SeekEventSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Indices 0 and 1 must follow the addElement order in the static block. component1 is
         // written as "from" and component2 as "to".
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(SeekPosition.class), null, new KSerializer[0]), seek.component1());
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(SeekPosition.class), null, new KSerializer[0]), seek.component2());
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(SeekPosition.class), null, new KSerializer[0]), seek.from);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ContextualSerializer(Reflection.getOrCreateKotlinClass(SeekPosition.class), null, new KSerializer[0]), seek.to);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -91,7 +91,7 @@ public final class SeekEventSerializer
     }
 
     static {
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.Seek", null, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new hr.c1_2("com.bitmovin.player.api.event.PlayerEvent.Seek", null, 2);
         serialDescriptor.addElement("from", false);
         serialDescriptor.addElement("to", false);
         descriptor = serialDescriptor;

@@ -27,7 +27,7 @@ public final class SettingsSerializer implements Serializer {
         ThumbnailSurrogate thumbnailSurrogate = (ThumbnailSurrogate) decoder.decodeValue(ThumbnailSurrogate.ThumbnailSurrogateSerializer.INSTANCE);
         // Thumbnail takes width and height before url, text, x and y. Keep this order distinct
         // from the surrogate's.
-        return new Thumbnail(thumbnailSurrogate.start, thumbnailSurrogate.end, thumbnailSurrogate.width, thumbnailSurrogate.height, thumbnailSurrogate.url, thumbnailSurrogate.text, thumbnailSurrogate.x, thumbnailSurrogate.y);
+        return new Thumbnail(thumbnailSurrogate.start, thumbnailSurrogate.end, thumbnailSurrogate.x, thumbnailSurrogate.y, thumbnailSurrogate.w, thumbnailSurrogate.h, thumbnailSurrogate.url, thumbnailSurrogate.text);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class SettingsSerializer implements Serializer {
         Intrinsics.checkNotNullParameter(thumbnail, "value");
         // The surrogate constructor takes x and y before width, height, url and text, which
         // differs from Thumbnail's order.
-        encoder.encodeValue(ThumbnailSurrogate.ThumbnailSurrogateSerializer.INSTANCE, new ThumbnailSurrogate(thumbnail.start, thumbnail.end, thumbnail.x, thumbnail.y, thumbnail.width, thumbnail.height, thumbnail.url, thumbnail.text));
+        encoder.encodeValue(ThumbnailSurrogate.ThumbnailSurrogateSerializer.INSTANCE, new ThumbnailSurrogate(thumbnail.start, thumbnail.end, thumbnail.x, thumbnail.y, thumbnail.width, thumbnail.height, thumbnail.uri, thumbnail.text));
     }
 }

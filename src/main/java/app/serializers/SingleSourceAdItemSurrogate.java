@@ -76,7 +76,6 @@ public final class SingleSourceAdItemSurrogate {
             return new SingleSourceAdItemSurrogate(mask, (AdSourceType) client, offset, tag);
         }
 
-        @Override
         public void c() {
         }
 

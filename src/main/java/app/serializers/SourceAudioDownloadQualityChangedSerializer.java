@@ -43,8 +43,8 @@ public final class SourceAudioDownloadQualityChangedSerializer implements KSeria
       // Both qualities may be null and still go through the nullable path. No fallback is given,
       // so the AudioQuality serializer must come from the format's serializers module, or encoding
       // fails.
-      output.encodeNullableSerializableElement(serialDescriptor, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new KSerializer[0]), value.sourceQuality);
-      output.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new KSerializer[0]), value.targetQuality);
+      output.encodeNullableSerializableElement(serialDescriptor, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new KSerializer[0]), value.oldAudioQuality);
+      output.encodeNullableSerializableElement(serialDescriptor, 1, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new KSerializer[0]), value.newAudioQuality);
       output.endStructure(serialDescriptor);
    }
 

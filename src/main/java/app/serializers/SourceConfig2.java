@@ -99,11 +99,11 @@ public abstract class SourceConfig2 {
                     url = sourceUri;
                     break;
                 }
-                case HLS: {
+                case Hls: {
                     hlsUrl = sourceUri;
                     break;
                 }
-                case DASH: {
+                case Dash: {
                     dashUrl = sourceUri;
                     break;
                 }

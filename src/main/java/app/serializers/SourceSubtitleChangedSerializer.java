@@ -34,8 +34,8 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
-        output.o(serialDescriptor, 0, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.sourceSubtitle);
-        output.o(serialDescriptor, 1, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.targetSubtitle);
+        output.o(serialDescriptor, 0, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.oldSubtitleTrack);
+        output.o(serialDescriptor, 1, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.newSubtitleTrack);
         output.b(serialDescriptor);
     }
 

@@ -38,7 +38,7 @@ public final class SourceSubtitleTrackRemovedSerializer implements KSerializer<P
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // Non-null element. With no fallback given, encoding fails if the module has no
       // SubtitleTrack serializer.
-      output.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new KSerializer[0]), value.subtitle);
+      output.encodeSerializableElement(serialDescriptor, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new KSerializer[0]), value.subtitleTrack);
       output.endStructure(serialDescriptor);
    }
 

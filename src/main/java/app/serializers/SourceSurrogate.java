@@ -104,7 +104,6 @@ public final class SourceSurrogate {
             return descriptor;
         }
 
-        @Override
         public final void c() {
         }
     }

@@ -47,7 +47,7 @@ public final class SubtitleAddedSerializer implements ValueSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDesc);
         // SubtitleTrack is resolved through a contextual lookup, built anew on each call with null
         // as its second argument. Encode and decode must build it the same way.
-        beginStructure.encodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(ClassReflection.getKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), event.subtitle);
+        beginStructure.encodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(ClassReflection.getKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), event.subtitleTrack);
         beginStructure.endStructure(serialDesc);
     }
 

@@ -288,7 +288,6 @@ public final class SubtitleTrackSurrogate {
             return descriptor;
         }
 
-        @Override
         public final void c() {}
     }
 

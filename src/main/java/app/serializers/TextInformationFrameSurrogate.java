@@ -68,7 +68,6 @@ public final class TextInformationFrameSurrogate {
             output.endStructure(serialDescriptor);
         }
 
-        @Override
         public void c() {
         }
 

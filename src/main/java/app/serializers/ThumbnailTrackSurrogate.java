@@ -149,7 +149,6 @@ public final class ThumbnailTrackSurrogate {
             return new Serializer[]{CoroutineLauncher.nullable(StringElementSerializer.INSTANCE), CoroutineLauncher.nullable(StringElementSerializer.INSTANCE), CoroutineLauncher.nullable(BooleanElementSerializer.INSTANCE)};
         }
 
-        @Override
         public void typeParameters() {
         }
 

@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.media.model.Track;
 
-import thumbnail.ThumbnailTrack;
+import app.thumbnail.ThumbnailRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class TrackSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         // The value must be a ThumbnailTrack; any other object fails this cast.
-        Track track = (ThumbnailTrack) obj;
+        Track track = (ThumbnailRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(track, "value");
         ThumbnailTrackSurrogate surrogate = new ThumbnailTrackSurrogate(track.url, track.id, Boolean.valueOf(track.isDefault));
@@ -39,18 +39,18 @@ public final class TrackSerializer implements KSerializer {
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         ThumbnailTrackSurrogate r = (ThumbnailTrackSurrogate) decoder.decodeSerializableValue(ThumbnailTrackSurrogate.ThumbnailTrackSurrogateSerializer.INSTANCE);
-        ThumbnailTrack thumbnailTrack;
+        ThumbnailRequest thumbnailTrack;
         // A null id selects the url-only constructor.
         if (r.id == null) {
             String url = r.url;
             // url must be non-null on decode, or checkNotNull throws NullPointerException.
             Intrinsics.checkNotNull(url);
-            thumbnailTrack = new ThumbnailTrack(url);
+            thumbnailTrack = new ThumbnailRequest(url);
         } else {
             String url = r.url;
             Intrinsics.checkNotNull(url);
             String id = r.id;
-            thumbnailTrack = new ThumbnailTrack(url, id);
+            thumbnailTrack = new ThumbnailRequest(url, id);
         }
         return thumbnailTrack;
     }

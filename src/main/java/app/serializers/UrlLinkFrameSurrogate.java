@@ -116,7 +116,6 @@ public final class UrlLinkFrameSurrogate {
             output.endStructure(descriptor);
         }
 
-        @Override
         public final void c() {
         }
     }

@@ -51,8 +51,8 @@ public final class VideoDownloadQualityChangedSerializer implements ValueSeriali
         // Either quality may be null, so both use nullable encoding. Each element gets its own
         // contextual lookup for VideoQuality, built the same way.
         ContextualLookupSerializer qualitySerializer = new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 0, qualitySerializer, event.sourceQuality);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), event.targetQuality);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 0, qualitySerializer, event.oldVideoQuality);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), event.newVideoQuality);
         beginStructure.endStructure(serialDesc);
     }
 

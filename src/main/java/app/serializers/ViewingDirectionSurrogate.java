@@ -167,7 +167,6 @@ public final class ViewingDirectionSurrogate {
             return descriptor;
         }
 
-        @Override
         public void c() {
         }
 

@@ -67,7 +67,7 @@ public final class VrStereoChangedSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(vrStereoChanged, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, vrStereoChanged.stereo);
+        beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 0, vrStereoChanged.isStereo);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -1,8 +1,8 @@
 package app.vr;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class NoOpVrControllerProvider implements InstanceFactory {
+public final class NoOpVrControllerProvider implements Factory {
 
     public static final class InstanceHolder {
         /**

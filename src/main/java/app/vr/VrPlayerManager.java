@@ -3,7 +3,7 @@ package app.vr;
 import ads.event.PlaybackEvent;
 import app.event.LocalEventSource;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Callback2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -137,7 +137,7 @@ public final class VrPlayerManager implements VrComponent {
     }
 
     // Moves the frame listener and the current source config from the old renderer to the new one.
-    public static final class VrRendererUpdater extends FunctionReferenceImpl implements Function2 {
+    public static final class VrRendererUpdater extends FunctionReferenceImpl implements Callback2 {
 
         /**
          * Either renderer may be null. The old one is fully detached (config cleared, listener

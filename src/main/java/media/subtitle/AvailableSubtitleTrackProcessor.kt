@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal class AvailableSubtitleTrackProcessor(
     scopeProvider: RemoteConfigSource,
     private val store: SourceStateStore,
-    private val eventEmitter: TypedEventSource<PlayerEvent>,
+    private val eventEmitter: TypedEventSource,
 ) : Disposable {
 
     private val scope = scopeProvider.load(null)

@@ -32,8 +32,8 @@ class RemoteSelectedSubtitleTrackProcessor(
             selectedTrack = currentTrackId
             store.dispatch(
                 SourceAction.SetRemoteSelectedSubtitleTrack(
-                    deviceId = store.getPlaybackState().session.value,
-                    track = currentTrackId
+                    store.getPlaybackState().session.value as String,
+                    currentTrackId
                 )
             )
         }

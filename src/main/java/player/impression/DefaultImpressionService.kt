@@ -12,6 +12,7 @@ import app.player2.LicenseKeyHolder
 import app.player2.Message2
 import app.player2.PlaybackSession
 import app.player2.PlaylistLoader
+import app.player2.fetch
 import app.schedule.Clock
 import app.serialization.defaultJson
 import app.status.PlaybackStateChecks
@@ -120,7 +121,7 @@ class DefaultImpressionService(
         // Runs before the identifiers below are read.
         this.configService.reset()
         val domain       = this.configService.packageName
-        val apiKey       = this.licenseKeyHolder.licenseKey
+        val apiKey       = this.licenseKeyHolder.key
         val platformName = this.configService.platform
         val version      = "3.44.0"
         val sessionId    = this.configService.sessionId
@@ -153,7 +154,7 @@ class DefaultImpressionService(
                 val logEntry = "Could not send impression request. Cause: $exception"
                 Diagnostics.log(logEntry)
                 logger.error(logEntry)
-                Message2.DefaultMessage()
+                Message2.DefaultMessage(null, 1)
             }
 
             // Any other result type is neither resent nor persisted.
@@ -164,10 +165,10 @@ class DefaultImpressionService(
                 // Resends from storage do not emit ImpressionSent a second time.
                 if (!payload.fromStorage) {
                     val analyticsData = ImpressionData(
-                        version = payload.version,
-                        domain  = payload.domain,
-                        key     = payload.key,
-                        platform = payload.platform
+                        payload.version,
+                        payload.domain,
+                        payload.key,
+                        payload.platform
                     )
                     eventEmitter.emit(PlaybackEvent.Impression(analyticsData))
                 }

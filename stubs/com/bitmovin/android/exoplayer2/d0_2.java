@@ -86,6 +86,10 @@ public class d0_2 extends Timeline {
         public long h = com.bitmovin.android.exoplayer2.C.TIME_UNSET;
         /** Whether the window is a placeholder. */
         public boolean m;
+        /** Index of the window's first period. */
+        public int p;
+        /** Index of the window's last period. */
+        public int q;
         /** Position of the window's start in its first period, in us. */
         public long r;
 
@@ -127,6 +131,8 @@ public class d0_2 extends Timeline {
             this.g = windowStartTimeMs;
             this.h = elapsedRealtimeEpochOffsetMs;
             this.m = isPlaceholder;
+            this.p = firstPeriodIndex;
+            this.q = lastPeriodIndex;
             this.r = positionInFirstPeriodUs;
         }
 

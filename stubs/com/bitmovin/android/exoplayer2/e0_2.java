@@ -10,12 +10,12 @@ public class e0_2 extends Tracks {
     /** Bundle key of the groups. */
     public static final String d = "groups";
 
-    /** The groups. */
-    public final List<a_2> a;
+    /** The groups, as the engine's immutable list. */
+    public final collections.FrozenList<a_2> a;
 
     public e0_2(List<? extends a_2> groups) {
         super(groups);
-        this.a = Collections.unmodifiableList(new java.util.ArrayList<a_2>(groups));
+        this.a = collections.FrozenList.copyOf(groups);
     }
 
     /** The same groups as the older TracksInfo form. */

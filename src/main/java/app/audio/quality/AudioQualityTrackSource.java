@@ -86,7 +86,7 @@ public final class AudioQualityTrackSource extends AbstractTrackSource implement
     }
 
     @Override
-    public final void updateTracks(MediaTrackGroup group) {
+    public final void updateTracks(h2.a0_2 group) {
         super.updateTracks(group);
     }
 

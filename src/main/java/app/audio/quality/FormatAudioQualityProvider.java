@@ -6,7 +6,7 @@ import app.drm.DisplayNameResolver;
 import app.error.MediaError2;
 import app.errors.ReportListener;
 import audio.quality.AudioQuality;
-import app.media.formats.TrackGroupFormats;
+import tracks.TrackGroupFormats;
 import app.media.tracks.MediaTrackGroup;
 import app.player2.SourceLookup;
 import app.playback.format.TrackExclusionRule;

@@ -76,16 +76,16 @@ class DefaultMediaSourceProvider(
         mediaSource.i(mainHandler, downloadQualityTranslator)
 
         val periodManager = PeriodManager(
-            mediaSource = mediaSource,
-            mediaSourceListener = mediaSourceListener
+            mediaSource,
+            mediaSourceListener
         )
 
         // This is a var because it is replaced by a merging source when subtitle tracks exist.
         var playbackSource: MediaSource =
             MediaSourceWrapper(
-                mediaSource = mediaSource,
-                mediaSourceListener = mediaSourceListener,
-                periodInfoManager = periodManager
+                mediaSource,
+                periodManager,
+                mediaSourceListener
             )
 
         val subtitleTextTracks = subtitleMediaSourceFactory

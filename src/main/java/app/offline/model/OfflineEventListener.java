@@ -1,7 +1,7 @@
 package app.offline.model;
 
 import app.error.ErrorDetails;
-import app.offline.content.OfflineContent;
+import media.parcel.MediaSourceConfig;
 
 /**
  * A public interface to listen to offline events.
@@ -16,6 +16,6 @@ public interface OfflineEventListener {
    */
   void onEvent(ErrorDetails error);
 
-  void onComplete(OfflineContent offlineContent);
-  void onFailure(OfflineContent offlineContent);
+  void onComplete(MediaSourceConfig offlineContent);
+  void onFailure(MediaSourceConfig offlineContent);
 }

@@ -58,9 +58,9 @@ class SourceTrackUpdater(
             // keeps whatever qualities it already held for this period.
             sourceStore.dispatch(
                 SourceAction.UpdateAvailableVideoQualities(
-                    sourceId = sourceId,
-                    period = period,
-                    videoQualities = videoQualities
+                    sourceId,
+                    period,
+                    videoQualities
                 )
             )
         }
@@ -85,9 +85,9 @@ class SourceTrackUpdater(
         // Unlike video qualities, audio is dispatched on every track change.
         sourceStore.dispatch(
             SourceAction.UpdateAvailableAudio(
-                sourceId = sourceId,
-                period = period,
-                audioTrackTypes = updatedAudioTracks
+                sourceId,
+                period,
+                updatedAudioTracks
             )
         )
 
@@ -99,16 +99,16 @@ class SourceTrackUpdater(
         // Side-loaded subtitles are source-level
         sourceStore.dispatch(
             SourceAction.SetSideLoadedSubtitleTracks(
-                sourceId = sourceId,
-                subtitleTrackTypes = sideloaded
+                sourceId,
+                sideloaded
             )
         )
         // Manifest subtitles are period-level
         sourceStore.dispatch(
             SourceAction.UpdateManifestSubtitleTracks(
-                sourceId = sourceId,
-                period = period,
-                subtitleTrackTypes = manifest
+                sourceId,
+                period,
+                manifest
             )
         )
     }

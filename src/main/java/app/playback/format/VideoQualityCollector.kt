@@ -27,8 +27,8 @@ internal class VideoQualityCollector(
         override suspend fun emit(value: VideoQuality) {
             resultEmitter.eventEmitter.emit(
                 PlaybackEvent.VideoPlaybackQualityChanged(
-                    oldVideoQuality = resultEmitter.job,
-                    newVideoQuality = value
+                    resultEmitter.job,
+                    value
                 )
             )
             // This is assigned only after emitting, so each event reports the previous value as

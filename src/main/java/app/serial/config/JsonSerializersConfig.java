@@ -228,7 +228,7 @@ import ads.event.PlayerEvent;
 import app.source.Source;
 import app.source.SourceConfig;
 
-import app.thumbnail.Settings;
+import app.thumbnail.ThumbnailRequest;
 import app.thumbnail.Thumbnail;
 
 import app.ui.StyleConfig;
@@ -426,7 +426,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       module.b(c0_2.a(MediaTrackRole.class), MediaTrackRoleSerializer.INSTANCE);
       module.b(c0_2.a(VideoQuality.class), VideoQualitySerializer.INSTANCE);
       module.b(c0_2.a(AudioTrack2.class), AudioTrackSerializer.INSTANCE);
-      module.b(c0_2.a(Settings.class), SettingsSerializer.INSTANCE);
+      module.b(c0_2.a(Thumbnail.class), SettingsSerializer.INSTANCE);
       module.b(c0_2.a(EulerAngles.class), WrapperSerializer.INSTANCE);
       module.b(c0_2.a(PlayerConfig.class), PlayerConfigSerializer.INSTANCE);
       module.b(c0_2.a(SourceConfig.class), PlayerConfigSerializer2.INSTANCE);
@@ -444,7 +444,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       module.b(c0_2.a(LiveConfig.class), LiveConfigSerializer.INSTANCE);
       module.b(c0_2.a(TweaksConfig.class), TweaksConfigSerializer.INSTANCE);
       module.b(c0_2.a(BufferConfig.class), BufferConfigSerializer.INSTANCE);
-      module.b(c0_2.a(Thumbnail.class), TrackSerializer.INSTANCE);
+      module.b(c0_2.a(ThumbnailRequest.class), TrackSerializer.INSTANCE);
       module.b(c0_2.a(VrConfig.class), VrConfigSerializer.INSTANCE);
       module.b(c0_2.a(AdItem.class), AdItemSerializer.INSTANCE);
       module.b(c0_2.a(LowLatencyConfig.class), LowLatencyConfigSerializer.INSTANCE);

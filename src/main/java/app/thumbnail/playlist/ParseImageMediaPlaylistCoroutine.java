@@ -49,7 +49,7 @@ import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uris.UriKt;
+import androidx.core.net.UriKt;
 
 @DebugMetadata(c = "com.bitmovin.player.media.thumbnail.imp.ImageMediaPlaylistParser$parseImageMediaPlaylist$2", f = "ImageMediaPlaylistParser.kt", l = {}, m = "invokeSuspend")
 public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ParseResult>, Object> {
@@ -121,26 +121,26 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
                     } else if (StringsJvmKt.startsWith(trimmedLine, "#EXTINF", false)) {
                         ((SegmentData) segmentDataRef.element).duration = Double.parseDouble(SizeParserKt.trimAfterColon((String) CollectionsKt.first(StringsKt.split(trimmedLine, new String[]{","}, false, 0))));
                     } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-TILES", false)) {
-                        Map<String, String> attributes = parserDependencies.hlsManifestParser.parseAttributes2(SizeParserKt.trimAfterColon(trimmedLine));
+                        Map<String, String> attributes = parserDependencies.hlsManifestParser.parseAttributes(SizeParserKt.trimAfterColon(trimmedLine));
                         String resolutionValue = attributes.get("RESOLUTION");
                         SegmentData segmentData = (SegmentData) segmentDataRef.element;
                         Resolution parseSize = resolutionValue != null ? SizeParserKt.parseSize(resolutionValue) : null;
                         if (parseSize == null) {
-                            throw new com.bitmovin.player.core.a1.h_2("RESOLUTION");
+                            throw new com.bitmovin.player.core.attribute.MissingAttribute("RESOLUTION");
                         }
                         String layoutValue = attributes.get("LAYOUT");
                         if (layoutValue == null) {
-                            throw new com.bitmovin.player.core.a1.h_2("LAYOUT");
+                            throw new com.bitmovin.player.core.attribute.MissingAttribute("LAYOUT");
                         }
                         List<String> splitDimensions = SizeParserKt.splitDimensions(layoutValue);
                         Pair<Integer, Integer> layout = new Pair<>(Integer.valueOf(Integer.parseInt(CollectionsKt.first(splitDimensions))), Integer.valueOf(Integer.parseInt(CollectionsKt.last(splitDimensions))));
                         String durationValue = attributes.get("DURATION");
                         if (durationValue == null) {
-                            throw new com.bitmovin.player.core.a1.h_2("DURATION");
+                            throw new com.bitmovin.player.core.attribute.MissingAttribute("DURATION");
                         }
                         double tileDuration = Double.parseDouble(durationValue);
                         if (!(tileDuration > 0.0d)) {
-                            throw new com.bitmovin.player.core.a1.h_2("DURATION");
+                            throw new com.bitmovin.player.core.attribute.MissingAttribute("DURATION");
                         }
                         segmentData.tile = new ImageTile(parseSize, layout, tileDuration);
                     } else if (!StringsJvmKt.startsWith(trimmedLine, "#", false)) {
@@ -174,10 +174,10 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
                 if (tile != null) {
                     // One thumbnail per tile, row by row, until the segment's duration is covered
                     double offset = 0.0;
-                    int rows = ((Number) tile.layout.second).intValue();
+                    int rows = ((Number) tile.layout.getSecond()).intValue();
                     tiles:
                     for (int row = 0; row < rows; row++) {
-                        int columns = ((Number) segment.tile.layout.first).intValue();
+                        int columns = ((Number) segment.tile.layout.getFirst()).intValue();
                         for (int column = 0; column < columns; column++) {
                             double start = segment.startTime + offset;
                             ImageTile currentTile = segment.tile;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the playlist of every stream of an image media playlist, parses the loaded
@@ -28,7 +27,7 @@ internal suspend fun parsePlaylistCoroutine(
             // Load thumb playlist - coroutine-based, no callbacks
             withContext(parserRef.scopeProvider.settings.defaultDispatcher) {
                 async {
-                    when (val loadResult = suspendCoroutineUninterceptedOrReturn<thumbnail.ThumbnailLoaderResult> { parserRef.loader.load(segmentUri, it) }) {
+                    when (val loadResult = parserRef.loader.load(segmentUri)) {
                         is thumbnail.ThumbnailLoaderResult.Success -> loadResult.data
                         is thumbnail.ThumbnailLoaderResult.Failure -> {
                             // A failed load is reported and becomes null, so only that stream is
@@ -61,9 +60,9 @@ internal suspend fun parsePlaylistCoroutine(
                         stream.resolution
                     )
                 }
-                is ParseResult.Failure -> {
+                else -> {
                     // Report via the deficiency service
-                    parserRef.deficiencyService.emitWarningEvent(parseResult.warning)
+                    parserRef.deficiencyService.emitWarningEvent((parseResult as ParseResult.Failure).warning)
                     // Parse failures are reported and dropped, so the result may be shorter than
                     // source.playlists, or empty.
                     null

@@ -13,7 +13,7 @@ public final class ThumbnailUrisKt {
     public static final Uri getDirectory(Uri uri) {
         String uriString = uri.toString();
         Intrinsics.checkNotNullExpressionValue(uriString, "getDirectory$lambda$4");
-        int lastSlash = StringsKt.lastIndexOf(uriString, "/", 6);
+        int lastSlash = uriString.lastIndexOf("/");
         String substring;
         if (lastSlash < 0) {
             substring = "";

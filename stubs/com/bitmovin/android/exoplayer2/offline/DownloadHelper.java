@@ -124,6 +124,11 @@ public class DownloadHelper {
         }
     }
 
+    /** Short name of {@link #prepare}. */
+    public void e(a_2 callback) {
+        prepare(callback);
+    }
+
     private static h2.b0_2 trackGroupsOf(SsManifest manifest) {
         h2.a0_2[] groups = new h2.a0_2[manifest.streamElements.length];
         for (int i = 0; i < groups.length; i++) {

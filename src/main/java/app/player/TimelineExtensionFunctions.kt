@@ -1,0 +1,15 @@
+package app.player
+
+import com.bitmovin.android.exoplayer2.d0_2
+
+// Extension forms of the timeline helpers in TimelineExtensionsKt, which is a Java class, for the
+// Kotlin callers that use them as extensions. Each hands on to the helper of the same name.
+
+fun d0_2.getWindowOrNull(sourceId: String): d0_2.d_2? = TimelineExtensionsKt.getWindowOrNull(this, sourceId)
+
+fun d0_2.getWindowOrThrow(sourceId: String): d0_2.d_2 = TimelineExtensionsKt.getWindowOrThrow(this, sourceId)
+
+/** Same as getWindowOrThrow. */
+fun d0_2.requireWindowForSource(sourceId: String): d0_2.d_2 = TimelineExtensionsKt.getWindowOrThrow(this, sourceId)
+
+fun d0_2.getManifestForSource(sourceId: String): n2.j_2? = TimelineExtensionsKt.getManifestForSource(this, sourceId)
