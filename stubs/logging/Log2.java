@@ -1,0 +1,14 @@
+// Stand-in for an ads SDK's logger (outside code no registry serves): writes the tagged message to
+// the platform log. Hands on to android.util.Log.
+package logging;
+
+import android.util.Log;
+
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
