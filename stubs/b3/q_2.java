@@ -6,6 +6,10 @@ package b3;
 import com.bitmovin.android.exoplayer2.trackselection.ExoTrackSelection;
 
 public interface q_2 extends t_2, ExoTrackSelection {
+    /** The track group the tracks are chosen from. */
+    @Override
+    media.MediaTrackGroup getTrackGroup();
+
     /** Index (in the selection) of the track selected now. */
     int getSelectedIndex();
 

@@ -13,9 +13,25 @@ public class u1_2 {
     public static class TrackSelectorResult {
         /** The selections, one per renderer (null where none). */
         public final b3.t_2[] c;
+        /** The same selections, as selections that name their selected format. */
+        public final b3.q_2[] selections;
+        /** The mapping of the track groups to the renderers, or null. */
+        public final Object info;
+        /** The track groups with their support and selected flags. */
+        public final com.bitmovin.android.exoplayer2.Tracks tracks;
 
         public TrackSelectorResult(b3.t_2[] selections) {
+            this(selections, null, new com.bitmovin.android.exoplayer2.Tracks(java.util.Collections.emptyList()));
+        }
+
+        public TrackSelectorResult(b3.t_2[] selections, Object info, com.bitmovin.android.exoplayer2.Tracks tracks) {
             this.c = selections;
+            this.selections = new b3.q_2[selections.length];
+            for (int i = 0; i < selections.length; i++) {
+                this.selections[i] = selections[i] instanceof b3.q_2 ? (b3.q_2) selections[i] : null;
+            }
+            this.info = info;
+            this.tracks = tracks;
         }
     }
 

@@ -11,4 +11,8 @@ public final class Log2 {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

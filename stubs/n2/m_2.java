@@ -11,7 +11,7 @@ import com.bitmovin.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 import java.util.List;
 import java.util.Map;
 
-public class m_2 implements com.bitmovin.android.exoplayer2.source.h_2, p_2.b_2 {
+public class m_2 extends com.bitmovin.android.exoplayer2.source.PlainMediaPeriod implements p_2.b_2 {
     public final i_2 a;
     public final HlsPlaylistTracker c;
     public final h_2 d;
@@ -31,7 +31,6 @@ public class m_2 implements com.bitmovin.android.exoplayer2.source.h_2, p_2.b_2 
     /** Callback of the wrappers: this period. */
     public final p_2.b_2 r = this;
     private com.bitmovin.android.exoplayer2.source.h_2.a_2 callback;
-    private long positionUs;
 
     public m_2(i_2 extractorFactory, HlsPlaylistTracker playlistTracker, h_2 dataSourceFactory,
                app.media2.w_2 transferListener, com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager,
@@ -81,71 +80,6 @@ public class m_2 implements com.bitmovin.android.exoplayer2.source.h_2, p_2.b_2 
     @Override
     public void w(com.bitmovin.android.exoplayer2.source.h_2.a_2 callback, long positionUs) {
         this.callback = callback;
-        this.positionUs = positionUs;
-        callback.k(this);
-    }
-
-    @Override
-    public void l() {
-    }
-
-    @Override
-    public h2.b0_2 n() {
-        return new h2.b0_2();
-    }
-
-    @Override
-    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
-        this.positionUs = positionUs;
-        return positionUs;
-    }
-
-    @Override
-    public void o(long positionUs, boolean toKeyframe) {
-    }
-
-    @Override
-    public long i() {
-        return -9223372036854775807L;
-    }
-
-    @Override
-    public long h(long positionUs) {
-        this.positionUs = positionUs;
-        return positionUs;
-    }
-
-    @Override
-    public long j(long positionUs, c1.e2_2 seekParameters) {
-        return positionUs;
-    }
-
-    @Override
-    public long c() {
-        return positionUs;
-    }
-
-    @Override
-    public long p() {
-        return positionUs;
-    }
-
-    @Override
-    public long f() {
-        return Long.MIN_VALUE;
-    }
-
-    @Override
-    public boolean e(long positionUs) {
-        return false;
-    }
-
-    @Override
-    public boolean d() {
-        return false;
-    }
-
-    @Override
-    public void g(long positionUs) {
+        super.w(callback, positionUs);
     }
 }

@@ -6,11 +6,16 @@ package tracks;
 import com.bitmovin.android.exoplayer2.Format;
 
 public class MediaTrackGroup extends app.media.tracks.MediaTrackGroup {
+    /** The group's formats, under the name this package's callers read. */
+    public final Format[] items;
+
     public MediaTrackGroup(Format... formats) {
         super(formats);
+        items = this.formats;
     }
 
     public MediaTrackGroup(String id, Format... formats) {
         super(id, formats);
+        items = this.formats;
     }
 }

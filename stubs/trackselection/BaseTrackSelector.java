@@ -141,6 +141,83 @@ public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
         return Pair.create(configurations, selections);
     }
 
+    /**
+     * Selects the tracks of a period for the renderers: each group goes to the first renderer of
+     * its track type (the type of its first format's MIME type), whose tracks of that type it
+     * handles; the selection itself is the mapped one above. The result holds the selections, the
+     * mapping, and the groups with their support and selected flags.
+     */
+    public c1.u1_2.TrackSelectorResult selectTracks(c1.b2_2[] renderers, h2.b0_2 trackGroups,
+            MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, boolean reportToPlayer) {
+        int count = renderers.length;
+        int[] types = new int[count];
+        String[] names = new String[count];
+        List<List<TrackGroup>> mapped = new ArrayList<>();
+        for (int r = 0; r < count; r++) {
+            types[r] = renderers[r].f();
+            names[r] = renderers[r].getClass().getSimpleName();
+            mapped.add(new ArrayList<>());
+        }
+        List<TrackGroup> unmapped = new ArrayList<>();
+        List<com.bitmovin.android.exoplayer2.Tracks.Group> groups = new ArrayList<>();
+        List<int[]> groupSupport = new ArrayList<>();
+        List<int[]> groupRenderer = new ArrayList<>();
+        for (int g = 0; g < trackGroups.length; g++) {
+            TrackGroup group = trackGroups.a(g);
+            int type = group.length > 0 ? com.bitmovin.android.exoplayer2.util.MimeTypes.getTrackType(group.getFormat(0).sampleMimeType)
+                    : com.bitmovin.android.exoplayer2.C.TRACK_TYPE_UNKNOWN;
+            int renderer = -1;
+            for (int r = 0; r < count && renderer == -1; r++) {
+                if (types[r] == type) {
+                    renderer = r;
+                }
+            }
+            int[] support = new int[group.length];
+            if (renderer == -1) {
+                unmapped.add(group);
+            } else {
+                java.util.Arrays.fill(support, FORMAT_HANDLED);
+                mapped.get(renderer).add(group);
+            }
+            groupSupport.add(support);
+            groupRenderer.add(new int[] {renderer, renderer == -1 ? -1 : mapped.get(renderer).size() - 1});
+        }
+        media.TrackGroupArray[] rendererGroups = new media.TrackGroupArray[count];
+        int[][][] formatSupport = new int[count][][];
+        for (int r = 0; r < count; r++) {
+            List<TrackGroup> list = mapped.get(r);
+            rendererGroups[r] = new media.TrackGroupArray(list.toArray(new TrackGroup[0]));
+            formatSupport[r] = new int[list.size()][];
+            for (int g = 0; g < list.size(); g++) {
+                formatSupport[r][g] = new int[list.get(g).length];
+                java.util.Arrays.fill(formatSupport[r][g], FORMAT_HANDLED);
+            }
+        }
+        com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo info =
+                new com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(names, types,
+                        rendererGroups, new com.bitmovin.android.exoplayer2.source.TrackGroupArray(unmapped.toArray(new TrackGroup[0])));
+        Pair<RendererConfiguration[], TrackSelection[]> result = selectTracks(info, formatSupport, new int[count],
+                mediaPeriodId, timeline, reportToPlayer);
+        TrackSelection[] selections = result.second;
+        b3.t_2[] shortSelections = new b3.t_2[count];
+        for (int g = 0; g < trackGroups.length; g++) {
+            TrackGroup group = trackGroups.a(g);
+            int renderer = groupRenderer.get(g)[0];
+            boolean[] selected = new boolean[group.length];
+            TrackSelection selection = renderer == -1 ? null : selections[renderer];
+            if (selection != null && selection.getTrackGroup() == rendererGroups[renderer].get(groupRenderer.get(g)[1])) {
+                for (int i = 0; i < selection.length(); i++) {
+                    selected[selection.getIndexInTrackGroup(i)] = true;
+                }
+            }
+            groups.add(new com.bitmovin.android.exoplayer2.Tracks.Group(group, group.length > 1, groupSupport.get(g), selected));
+        }
+        for (int r = 0; r < count; r++) {
+            shortSelections[r] = selections[r] instanceof b3.t_2 ? (b3.t_2) selections[r] : null;
+        }
+        return new c1.u1_2.TrackSelectorResult(shortSelections, info, new com.bitmovin.android.exoplayer2.Tracks(groups));
+    }
+
     /** Selection settings of this selector, with overrides and disabled renderers. */
     public static class Parameters extends ConfigurableTrackSelector.SelectionParameters {
         /** The defaults. */

@@ -88,6 +88,13 @@ public abstract class TrackSelector {
         }
     }
 
+    /**
+     * Marks the current selections as out of date, so the engine's player would select again; the
+     * stand-in player keeps no selections, so nothing follows here.
+     */
+    public void invalidate() {
+    }
+
     /** Releases the selector (short name used by the engine's player; it holds nothing to free here). */
     public void d() {
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class AtomicFile {
+public class AtomicFile {
     public final File baseName;
     public final File backupName;
 

@@ -36,7 +36,7 @@ public final class ProgressiveChunk extends GeobFrameSurrogate {
     }
 
     @Override
-    public final void load() {
+    public final void load() throws java.io.IOException {
 
         // The extractor is initialised only on the first attempt. A resumed load keeps its state
         // and continues mid-stream.

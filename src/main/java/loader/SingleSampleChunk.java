@@ -59,7 +59,7 @@ public final class SingleSampleChunk extends BaseMediaChunk {
     }
 
     @Override
-    public final void load() {
+    public final void load() throws java.io.IOException {
 
         ChunkOutput output = this.output;
         Checks.checkNotNull(output);

@@ -31,7 +31,7 @@ import app.sntp.TimeSource;
 
 import player.vr.VrControl;
 
-import tracking.PlaybackTracker;
+import playlistapi.EmptyPlaylistApi;
 
 import service.providers.EventEmitterProvider;
 
@@ -64,7 +64,7 @@ public final class PlayerComponentFactory implements b_2 {
     public final Provider<VolumeSync> adPodProvider;
     public final Provider<DrmSessionManagerCache> adSlotProvider;
     public final Provider<VrControl> networkProvider;
-    public final Provider<PlaybackTracker> timelineProvider;
+    public final Provider<EmptyPlaylistApi> timelineProvider;
     public final Provider<EventEmitterProvider> clockProvider;
     public final Provider<AdViewGroupHolder> mediaProvider;
     public final Provider<RemoteVolumeProcessingService> eventProvider;
@@ -84,7 +84,7 @@ public final class PlayerComponentFactory implements b_2 {
                                   Provider<VolumeSync> adPodProvider,
                                   Provider<DrmSessionManagerCache> adSlotProvider,
                                   Provider<VrControl> networkProvider,
-                                  Provider<PlaybackTracker> timelineProvider,
+                                  Provider<EmptyPlaylistApi> timelineProvider,
                                   Provider<EventEmitterProvider> clockProvider,
                                   Provider<AdViewGroupHolder> mediaProvider,
                                   Provider<RemoteVolumeProcessingService> eventProvider,
@@ -156,7 +156,7 @@ public final class PlayerComponentFactory implements b_2 {
                                                 Provider<VolumeSync> adPodProvider,
                                                 Provider<DrmSessionManagerCache> adSlotProvider,
                                                 Provider<VrControl> networkProvider,
-                                                Provider<PlaybackTracker> timelineProvider,
+                                                Provider<EmptyPlaylistApi> timelineProvider,
                                                 Provider<EventEmitterProvider> clockProvider,
                                                 Provider<AdViewGroupHolder> mediaProvider,
                                                 Provider<RemoteVolumeProcessingService> eventProvider,

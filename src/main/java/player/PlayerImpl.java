@@ -22,7 +22,7 @@ import app.audio2.AudioTrack2;
 import app.buffer.BufferLevelProvider;
 import app.cache.FormatUtils;
 import app.cache.IoUtils;
-import cast.CastApi;
+import casting.CastAvailability;
 import casting.CastSessionConnector;
 import app.cast.CastSessionListener;
 import casting.RemoteVolumeProcessingService;
@@ -104,7 +104,7 @@ public final class PlayerImpl implements Player, PluginHost {
     public final VrControl vrApi;
     public final AdViewGroupHolder adViewHolder;
     public RemoteVolumeProcessingService mediaSourceHelper;
-    public final CastSessionListener castApi;
+    public final CastAvailability castApi;
     public final CastSessionConnector resourceManager;
     /**
      * Set once by destroyPlayer and never cleared in this class. Every guarded entry point checks
@@ -163,7 +163,7 @@ public final class PlayerImpl implements Player, PluginHost {
         if (checkDestroyed("castVideo")) {
             return;
         }
-        CastApi castSessionListener = this.castApi;
+        CastAvailability castSessionListener = this.castApi;
         if (castSessionListener == null) {
             this.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.FeatureContextuallyUnsupported, "Casting is not supported as it is not configured."));
         } else {
@@ -217,7 +217,7 @@ public final class PlayerImpl implements Player, PluginHost {
             castSessionConnector.dispose();
         }
         // Release every cached DRM session and its manager before the player itself
-        LinkedHashMap managers = this.drmSessionCache.managers;
+        LinkedHashMap managers = this.drmSessionCache.sessions;
         for (TrackingDrmSessionManager manager : (Collection<TrackingDrmSessionManager>) managers.values()) {
             ArrayList sessions = manager.sessions;
             for (DrmSession session : (ArrayList<DrmSession>) sessions) {
@@ -248,7 +248,7 @@ public final class PlayerImpl implements Player, PluginHost {
         // Returns 0 when no source is loaded.
         PlayerFacade playerFacade = this.currentSource;
         if (playerFacade != null) {
-            return playerFacade.getVideoQualityInfo();
+            return playerFacade.getDuration();
         }
         return 0.0d;
     }
@@ -466,7 +466,7 @@ public final class PlayerImpl implements Player, PluginHost {
         boolean isCasting;
         // False once destroyed or when no cast listener was supplied, whatever the cast state is.
         if (!this.destroyed) {
-            CastApi castSessionListener = this.castApi;
+            CastAvailability castSessionListener = this.castApi;
             if (castSessionListener != null && castSessionListener.isCastSupported()) {
                 isCasting = true;
                 return isCasting;
@@ -480,8 +480,8 @@ public final class PlayerImpl implements Player, PluginHost {
     public boolean isCastAvailable() {
         boolean isCastAvailable;
         if (!this.destroyed) {
-            CastApi castSessionListener = this.castApi;
-            if (castSessionListener != null && castSessionListener.isCastAvailable()) {
+            CastAvailability castSessionListener = this.castApi;
+            if (castSessionListener != null && castSessionListener.isAvailable()) {
                 isCastAvailable = true;
                 return isCastAvailable;
             }
@@ -565,7 +565,7 @@ public final class PlayerImpl implements Player, PluginHost {
                 throw null;
             }
             PlayerSubcomponent playerSubcomponent = playerRootComponent.playerComponentBuilder().build(playlistConfig);
-            playerSubcomponent.injector().inject(playerSubcomponent);
+            playerSubcomponent.getSourceRegistry().initialize(playerSubcomponent);
             // currentSource is set only after injection completes, so a failure leaves it null.
             this.currentSource = playerSubcomponent.getScreen();
             result = Unit.INSTANCE;
@@ -927,7 +927,7 @@ public final class PlayerImpl implements Player, PluginHost {
      * The licensing service, ad view holder, remote volume service, cast listener and cast
      * connector are null-checked at each use in this class.
      */
-    public PlayerImpl(PlayerConfig playerConfig, Handler handler, LocalEventSource localEventSource, PlayerStore2 playerStore, PlaybackSession playbackSession, ErrorListener errorListener, LicensingService2 licensingService2, BufferLevelProvider bufferLevelProvider, PlayerApi playerApi, TimeSource timeSource, VolumeSync volumeSync, DrmSessionManagerCache tracker, VrControl vrControl, EmptyPlaylistApi emptyPlaylistApi, EventEmitterProvider eventEmitterProvider, AdViewGroupHolder viewGroupDelegate2, RemoteVolumeProcessingService remoteVolumeProcessingService, CastSessionListener castSessionListener, CastSessionConnector castSessionConnector) {
+    public PlayerImpl(PlayerConfig playerConfig, Handler handler, LocalEventSource localEventSource, PlayerStore2 playerStore, PlaybackSession playbackSession, ErrorListener errorListener, LicensingService2 licensingService2, BufferLevelProvider bufferLevelProvider, PlayerApi playerApi, TimeSource timeSource, VolumeSync volumeSync, DrmSessionManagerCache tracker, VrControl vrControl, EmptyPlaylistApi emptyPlaylistApi, EventEmitterProvider eventEmitterProvider, AdViewGroupHolder viewGroupDelegate2, RemoteVolumeProcessingService remoteVolumeProcessingService, CastAvailability castSessionListener, CastSessionConnector castSessionConnector) {
         Intrinsics.f(playerConfig, "playerConfig");
         Intrinsics.f(handler, "mainHandler");
         Intrinsics.f(localEventSource, "eventEmitter");
@@ -981,7 +981,7 @@ public final class PlayerImpl implements Player, PluginHost {
         if (checkDestroyed("castStop")) {
             return;
         }
-        CastApi castSessionListener = this.castApi;
+        CastAvailability castSessionListener = this.castApi;
         // Same warning as castVideo when no cast listener was supplied.
         if (castSessionListener == null) {
             this.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.FeatureContextuallyUnsupported, "Casting is not supported as it is not configured."));

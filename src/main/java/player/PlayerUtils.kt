@@ -11,12 +11,11 @@ import app.di.AppPlayerComponent
 import app.di.PlayerComponent
 import app.di.PlayerRootComponent
 import app.event.LocalEventSource
-import app.jobs.RemoteSelectedAudioTrackJob
-import app.measurement.MeasurementHandler
+import measurement.MeasurementModule
 import app.playlist.PlaylistConfig
 import ads.event.PlaybackEvent
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException
-import coroutines.ScopeHolder
+import scheduler.SchedulerModule
 import app.misc.gi_2
 import player.config.Player
 import player.config.PlayerConfig
@@ -65,10 +64,10 @@ fun createPlayer(
         val eventTypes = PlayerEventTypes.eventTypes
 
         val playerComponent: PlayerRootComponent = when {
-            isAds -> AppPlayerComponent(RemoteSelectedAudioTrackJob(), ScopeHolder(), MeasurementHandler(), gi_2(), context, playerConfig)
+            isAds -> AppPlayerComponent(AppModule(), SchedulerModule(), MeasurementModule(), CastDependencies(), context, playerConfig)
             useCast -> {
-                val remoteSelectedAudioTrackJob = RemoteSelectedAudioTrackJob()
-                AppComponentImpl2(remoteSelectedAudioTrackJob, DiagnosticsHelper(), context, playerConfig, licenseKeyHolder)
+                val appModule = AppModule()
+                AppComponentImpl2(appModule, DiagnosticsHelper(), context, playerConfig, licenseKeyHolder)
             }
 
             else -> PlayerComponent(AppModule(), DiagnosticsHelper(), CastDependencies(), context, playerConfig, licenseKeyHolder)

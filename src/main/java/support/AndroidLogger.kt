@@ -142,6 +142,6 @@ class AndroidLogger : Bindable {
      * Uses the same tag prefix as logWithThrowable but adds no trace and no trailing newline.
      */
     fun println(level: Int, tag: String?, message: String?) {
-        Log.println(level, formatTag(tag), message)
+        Log.println(level, formatTag(tag), message!!)
     }
 }

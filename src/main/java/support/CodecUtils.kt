@@ -82,7 +82,7 @@ class CodecUtils : FlagSupplier, ObjectConsumer {
 
 		@JvmStatic
 		fun buildJsonConfig(builderAction: JsonSettings.() -> Unit): JsonFormat {
-			val from = JsonFormat.Default
+			val from = kotlinx.serialization.json.Json.Default
 			val builder = JsonSettings(from)
 			builder.builderAction()
 			// Array polymorphism requires classDiscriminator to stay at its default "type".

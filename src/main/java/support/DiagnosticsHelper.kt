@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherSet
 import flags.RequestFactory
 import flags.Service
-import app.player2.SessionFactory
+import flags.SessionFactory
 import network.HttpRequest
 import network.HttpResponse
 import http.HttpRoute
@@ -251,7 +251,7 @@ class DiagnosticsHelper : ConfigProvider, FlagSupplier, ResponseHandler {
 		 * after the first out-of-range one are lost.
 		 */
 		@JvmStatic
-		fun filterByRange(trackInfos: List<TimedValue>, startUs: Long, endUs: Long): List<TimedValue> {
+		fun filterByRange(trackInfos: List<TimedValue<*>>, startUs: Long, endUs: Long): List<TimedValue<*>> {
 			return trackInfos.dropWhile { it.startTime < startUs }.takeWhile { it.startTime <= endUs }
 		}
 

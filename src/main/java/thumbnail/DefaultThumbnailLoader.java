@@ -24,6 +24,6 @@ public final class DefaultThumbnailLoader implements ThumbnailLoader {
 
     @Override
     public Object load(String url, Continuation<? super ThumbnailLoaderResult> continuation) {
-        return CoroutineLauncher.withContext(this.scopeProvider.getSettings().coroutineContext, new LoadThumbnailContinuation(url, this, null), continuation);
+        return CoroutineLauncher.withContext(this.scopeProvider.getSettings().defaultDispatcher, new LoadThumbnailContinuation(url, this, null), continuation);
     }
 }

@@ -37,6 +37,20 @@ public interface EventEmitter<T extends Event> {
     default <E extends T> void unsubscribeHandler(Function1<? super E, Unit> handle) {
         subscribeHandler(handle);
     }
+
+    // on and off are the names the Kotlin callers use for the same two.
+    default <E extends T> void on(KClass<E> eventClass, Function1<? super E, Unit> handle) {
+        subscribeTypedHandler(eventClass, handle);
+    }
+
+    default <E extends T> void off(Function1<? super E, Unit> handle) {
+        subscribeHandler(handle);
+    }
+
+    // unsubscribeTypedHandler removes a typed handler (subscribeTyped).
+    default <E extends T> void unsubscribeTypedHandler(KClass<E> eventClass, Function1<? super E, Unit> handle) {
+        subscribeTyped(eventClass, handle);
+    }
    final class EventSubscriptions {
         /**
          * Wraps a plain EventListener as a Function1 and subscribes it for eventClass only. A null

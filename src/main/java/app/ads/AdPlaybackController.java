@@ -147,7 +147,7 @@ public final class AdPlaybackController implements AdvertisingService {
      * Nothing is sent before initialization, because player is null then.
      */
     public static final void handlePlaybackFinished(AdPlaybackController controller) {
-        if (!controller.disposed && (!FormatUtils.isConnectedOrConnecting((ConnectionState) controller.store.getPlayerState().connectionState.getValue()) || controller.getPlayerConfig().tweaksConfig.forceContentComplete)) {
+        if (!controller.disposed && (!FormatUtils.isConnectedOrConnecting((ConnectionState) controller.store.state().connectionState.getValue()) || controller.getPlayerConfig().tweaksConfig.forceContentComplete)) {
             DelegatingPlayer delegatingPlayer = controller.player;
             if (delegatingPlayer != null) {
                 Iterator<? extends AdPlaybackListener> it = delegatingPlayer.callbacks.iterator();
@@ -241,8 +241,8 @@ public final class AdPlaybackController implements AdvertisingService {
         Player basePlayer = PlayerUtilsKt.createPlayer(context, new PlayerConfig(null, 2047), true);
         DelegatingPlayer delegatingPlayer = new DelegatingPlayer(basePlayer);
         // The ad player starts with the volume and mute state currently held in the store.
-        delegatingPlayer.setVolume(((Volume) this.store.getPlayerState().volume.getValue()).value);
-        if (((Volume) this.store.getPlayerState().volume.getValue()).muted) {
+        delegatingPlayer.setVolume(((Volume) this.store.state().volume.getValue()).value);
+        if (((Volume) this.store.state().volume.getValue()).muted) {
             delegatingPlayer.mute();
         }
         HandlerUtils handlerUtils2 = this.dependencyCreator;

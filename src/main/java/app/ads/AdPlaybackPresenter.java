@@ -33,7 +33,7 @@ public final class AdPlaybackPresenter implements Disposable {
         this.scope = RemoteConfigSource.DefaultImpls.createScope(scopeProvider, null, 1, null);
 
         // Forward every volume change of the player to the ad service
-        OnEachFlow nonNullVolume$receiver = new OnEachFlow(store.getState().playerState.getVolume(),
+        OnEachFlow nonNullVolume$receiver = new OnEachFlow(store.state().volume.getFlow(),
                 new VolumeChangeHandler(this));
         FlowUtils.launchIn(nonNullVolume$receiver, this.scope);
     }

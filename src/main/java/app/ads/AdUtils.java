@@ -17,13 +17,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import dispatch.ArrayQueue;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import downloads.DownloadAssetView;
 import downloads.DownloadTracks;
 import downloads.StateDownloadAsset;
 import drawables.ValueArray;
-import dagger.internal.InstanceFactory;
+import misc.InstanceFactory;
 import generated.GeneratedDescriptor;
 import helpers.ApkSignatures;
 import helpers.ContinuationUtils;
@@ -292,9 +291,9 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
      */
     public static final void handleCoroutineError(CoroutineContext context, Throwable error) {
         try {
-            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key.INSTANCE);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
-                handler.handleException(error);
+                handler.handleException(context, error);
                 return;
             }
         } catch (Throwable storedError) {
@@ -412,20 +411,19 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
             YieldContext yieldContext = new YieldContext();
             CoroutineContext dispatchContext = context.plus(yieldContext);
             Object unit = Unit.INSTANCE;
-            dispatched.state = unit;
+            dispatched._state = unit;
             dispatched.resumeMode = 1;
             dispatched.dispatcher.dispatchYield(dispatchContext, dispatched);
             if (yieldContext.dispatcherWasUnconfined) {
                 EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
-                ArrayQueue queue = eventLoop.unconfinedQueue;
                 // With no other unconfined work waiting, yielding gains nothing, so the coroutine
                 // simply continues.
-                pending = queue != null && queue.head != queue.tail;
+                pending = !eventLoop.isUnconfinedQueueEmpty();
                 if (pending) {
                     // Inside an active loop the continuation is queued behind the waiting work;
                     // otherwise this thread becomes the loop and drains the queue itself.
                     if (eventLoop.isUnconfinedLoopActive()) {
-                        dispatched.state = unit;
+                        dispatched._state = unit;
                         dispatched.resumeMode = 1;
                         eventLoop.dispatchUnconfined(dispatched);
                         deferred = true;
@@ -436,7 +434,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
                             while (eventLoop.processUnconfinedEvent());
                         } catch (Throwable error) {
                             try {
-                                dispatched.handleFatalException(error, null);
+                                dispatched.handleFatalException$kotlinx_coroutines_core(error);
                             } catch (Throwable fatal) {
                                 // Use count must be decremented on every exit, including a failing
                                 // fatal handler, or the thread's loop stays marked in use.
@@ -455,7 +453,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
                 result = suspended;
             }
         } else {
-            dispatched.state = Unit.INSTANCE;
+            dispatched._state = Unit.INSTANCE;
             dispatched.resumeMode = 1;
             dispatched.dispatcher.dispatchYield(context, dispatched);
             result = suspended;
@@ -778,7 +776,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
      * Reads the first track; the catalog must hold at least one.
      */
     public static final OfflineAction getFirstItemInfo(OfflineCatalog offlineCatalog) {
-        return ((OfflineTrackRef) offlineCatalog.getOfflineTracks().get(0)).getAction();
+        return ((OfflineTrackRef) offlineCatalog.getOfflineTracks().get(0)).getPendingAction();
     }
 
     /**

@@ -97,14 +97,14 @@ class ImaAdPlayer(
     }
 
     init {
-        eventBus.on(PlaybackEvent.Play::class, PlayHandler(this))
+        eventBus.on(PlaybackEvent.Play::class, PlayHandler(this) as (PlaybackEvent.Play) -> Unit)
         eventBus.on(
             PlaybackEvent.Unmuted::class,
-            PlaybackFinishedHandler(this)
+            PlaybackFinishedHandler(this) as (PlaybackEvent.Unmuted) -> Unit
         )
 
         coroutineScope.launch {
-            playerHolder.getCastState().connection.changes()
+            playerHolder.state().connectionState.getFlow()
                 .collect(CastStateCollector(this@ImaAdPlayer))
         }
     }
@@ -132,7 +132,7 @@ class ImaAdPlayer(
             }
 
             val message = "The IMA ad break ${item.config} was discarded."
-            LoggerHolder2.getLogger().info(message)
+            AdLogger.getLogger().info(message)
 
             // Notify listeners.
             eventBus.emit(PlaybackEvent.Info(message))
@@ -172,7 +172,7 @@ class ImaAdPlayer(
         // poll can still return null if the queue was emptied between peek and poll.
         currentAdItem = adQueue.poll() ?: return
 
-        if (FormatUtils.isConnectedOrConnecting(playerHolder.getCastState().connection.getValue())
+        if (FormatUtils.isConnectedOrConnecting(playerHolder.state().connectionState.getValue())
             && playerSettings.tweaksConfig.discardAdsWhileCasting
         ) {
             // Ads are not played while casting.
@@ -213,7 +213,7 @@ class ImaAdPlayer(
                 val errorMessage =
                     "playNextAd: The ad's current status is not explicitly handled: ${scheduledAdItem.state}"
                 Diagnostics.log(errorMessage)
-                LoggerHolder2.getLogger().error(errorMessage)
+                AdLogger.getLogger().error(errorMessage)
             }
 
         }
@@ -299,8 +299,8 @@ class ImaAdPlayer(
      */
     override fun release() {
         released = true
-        eventBus.off(PlayObserver(this))
-        eventBus.off(PlaybackFinishedAdapter2(this))
+        eventBus.off(PlayObserver(this) as (PlaybackEvent.Play) -> Unit)
+        eventBus.off(PlaybackFinishedAdapter2(this) as (PlaybackEvent.Unmuted) -> Unit)
 
         CoroutineScopes.cancel(coroutineScope)
         currentAdItem?.let { adItemDisposer.release(it) }
@@ -363,7 +363,7 @@ class ImaAdPlayer(
                 PlayerActions.play(playerHolder, eventBus)
             }
         } else {
-            LoggerHolder2.getLogger().info("Resume after ad was prevented.")
+            AdLogger.getLogger().info("Resume after ad was prevented.")
             canResume = true
         }
     }
@@ -421,7 +421,7 @@ class ImaAdPlayer(
         fun onContentPlaybackStarted(it: ImaAdPlayer) {
             // Content start and stop events are ignored while a cast session is connected or
             // connecting.
-            if (!FormatUtils.isConnectedOrConnecting(it.playerHolder.getCastState().connection.getValue())) {
+            if (!FormatUtils.isConnectedOrConnecting(it.playerHolder.state().connectionState.getValue())) {
                 it.contentPaused = false
                 it.playNextAd()
             }
@@ -429,7 +429,7 @@ class ImaAdPlayer(
 
         @JvmStatic
         fun onContentPlaybackStopped(it: ImaAdPlayer) {
-            if (!FormatUtils.isConnectedOrConnecting(it.playerHolder.getCastState().connection.getValue())) {
+            if (!FormatUtils.isConnectedOrConnecting(it.playerHolder.state().connectionState.getValue())) {
                 it.contentPaused = true
                 it.playNextAd()
             }

@@ -44,7 +44,7 @@ internal class ProgressiveAdPlayer constructor(
 
     init {
         scope.launch {
-            playerServices.getState().castConnectionState.getFlow()
+            playerServices.state().connectionState.getFlow()
                 .collect(CastStateCollector(this@ProgressiveAdPlayer))
         }
     }

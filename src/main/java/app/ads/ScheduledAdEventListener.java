@@ -29,7 +29,7 @@ public final class ScheduledAdEventListener implements EventListener {
         // it. A null listener skips the report.
         AdErrorListener listener = controller.listener;
         if (listener != null) {
-            listener.onError(scheduledAdItem, error.code.value, error.message, scheduledAdItem.pendingPod);
+            listener.onError(scheduledAdItem, error.code.getValue(), error.message, scheduledAdItem.pendingPod);
         }
     }
 }

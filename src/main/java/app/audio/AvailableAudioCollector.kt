@@ -7,8 +7,8 @@ internal class AvailableAudioCollector(
 ) {
 
   suspend fun collect() {
-    val endpointSettings = processor.store.audioState().remoteAudioTracks.asFlow()
-    val remoteEndpoint = processor.store.audioState().selectedAudioTrack.asFlow()
+    val endpointSettings = processor.store.getSourceState().bufferedHolder.asFlow()
+    val remoteEndpoint = processor.store.getSourceState().remoteTracksHolder.asFlow()
 
     // Nothing reaches the collector until both flows have emitted once; after that, a change to
     // either one re-runs with the latest pair.

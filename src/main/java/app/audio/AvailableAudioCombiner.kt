@@ -7,9 +7,9 @@ internal class AvailableAudioCombiner(
 ) {
 
   suspend fun collect() {
-    val codecState = processor.store.audioState().audioTracks.asFlow()
-    val selection = processor.store.audioState().audioQualities.asFlow()
-    val localTracksState = processor.store.audioState().activeAudioTrack.asFlow()
+    val codecState = processor.store.getSourceState().modeHolder.asFlow()
+    val selection = processor.store.getSourceState().periodHolder.asFlow()
+    val localTracksState = processor.store.getSourceState().audioTrackHolder.asFlow()
 
     // Waits until all three flows have emitted once; afterwards any single change re-runs the
     // combination with the latest values of all three.

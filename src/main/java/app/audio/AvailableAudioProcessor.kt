@@ -33,8 +33,8 @@ internal class AvailableAudioProcessor(
   init {
     scope.launch {
       store
-          .playerState()
-          .castConnectionState
+          .state()
+          .connectionState
           .asFlow()
           .collect(AvailableAudioStateCollector(this@AvailableAudioProcessor))
     }
@@ -51,7 +51,7 @@ internal class AvailableAudioProcessor(
     val addedTracks = newTrackQuality.minus(currentTracksByTrack().keys).keys
 
     // Read once so every added and removed event carries the same playback time.
-    val currentPlaybackTime = store.playbackState().currentTime.value
+    val currentPlaybackTime = store.getPlaybackState().bufferLevel.value
 
     removedTracks.forEach {
       eventEmitter.emit(PlayerEvent.AudioTrackRemoved(it))

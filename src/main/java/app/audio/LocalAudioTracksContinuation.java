@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
 import app.playback3.PeriodUid;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,6 +65,6 @@ public final class LocalAudioTracksContinuation extends SuspendLambda implements
 
     // With no match, both lookups are made with a null key.
     Map result = (Map) tracksByState.get(matchingPeriodId);
-    return new Pair<>(result == null ? EmptyMap.INSTANCE : result, selectedTracks.get(matchingPeriodId));
+    return new Pair<>(result == null ? MapsKt.emptyMap() : result, selectedTracks.get(matchingPeriodId));
   }
 }

@@ -25,8 +25,8 @@ class PreferredAudioProcessor(
       // on each later change of either.
       CombinedAudioFlow(
               arrayOf(
-                  store.audioState().preferredAudio.asFlow(),
-                  store.audioState().audioConstraints.asFlow(),
+                  store.getSourceState().sideLoadedHolder.asFlow(),
+                  store.getSourceState().audioQualityHolder.asFlow(),
               ),
           )
           .collect(PreferredAudioCollector(this@PreferredAudioProcessor))
@@ -51,7 +51,7 @@ class PreferredAudioProcessor(
       FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
-      processor.trackSelector.selectTracks()
+      processor.trackSelector.invalidate()
     }
   }
 

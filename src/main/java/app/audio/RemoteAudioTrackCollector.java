@@ -3,7 +3,7 @@ package app.audio;
 import app.audio2.AudioTrack2;
 import app.drawable.CoroutineScopes;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.IterableExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -47,7 +47,7 @@ final class RemoteAudioTracksCollector<T> implements FlowCollector<Object> {
     // The event gets the track-to-empty-list map. The processor then keeps an empty tracksByTrack
     // and the plain list in availableTracks.
     availableAudioProcessor.emitTrackChanges(linkedHashMap, selectedTrack);
-    this.processor.tracksByTrack = EmptyMap.INSTANCE;
+    this.processor.tracksByTrack = MapsKt.emptyMap();
     this.processor.availableTracks = availableTracks;
     List selectedTracks = EmptyList.INSTANCE;
     this.processor.selectedTracks = selectedTracks;

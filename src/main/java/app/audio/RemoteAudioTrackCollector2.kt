@@ -12,8 +12,8 @@ internal class RemoteAudioTrackCollector(
   suspend fun collect() {
     // Reads the selected track of the source state stored under deviceId.
     val selectedAudioTrack = processor.store
-        .getSourceState(PlayerStoreState::class, deviceId)
-        .selectedAudioTrack
+        .findStore(PlayerStoreState::class, deviceId)
+        .remoteTracksHolder
         .asFlow()
 
     selectedAudioTrack.collect(RemoteAudioTrackEmitter(processor))
@@ -32,7 +32,7 @@ internal class RemoteAudioTrackCollector(
       }
 
       // A null selection is passed on as a null track id.
-      processor.castMessagingService.setAudio(value?.trackId)
+      processor.castMessagingService.setAudio(value?.id)
     }
   }
 }

@@ -39,14 +39,14 @@ internal class RemoteSelectedAudioTrackProcessor(
         lastSelectedTrack = audioTrack
         store.dispatch(
             SourceAction.SetRemoteSelectedAudioTrack(
-                store.playbackState().activeSourceId.value,
+                store.getPlaybackState().session.value,
                 audioTrack,
             ),
         )
       }
 
   init {
-    castMessagingService.subscribe(CastEvent.PlayerState::class, listener)
+    castMessagingService.addSingleListener(CastEvent.PlayerState::class, listener)
 
     scope.launch {
       observeRemoteSelection(this@RemoteSelectedAudioTrackProcessor)
@@ -54,12 +54,12 @@ internal class RemoteSelectedAudioTrackProcessor(
   }
 
   suspend fun observeRemoteSelection(gesturePresenter: RemoteSelectedAudioTrackProcessor) {
-    store.playbackState().activeSourceId.asFlow().collect(RemoteSelectedAudioTrackCollector(gesturePresenter))
+    store.getPlaybackState().session.asFlow().collect(RemoteSelectedAudioTrackCollector<Any?>(gesturePresenter))
   }
 
   override fun dispose() {
     // Unsubscribing first stops remote events from dispatching into the store after disposal.
-    castMessagingService.unsubscribe(listener)
+    castMessagingService.registerAction(listener)
     scope.cancel()
   }
 }

@@ -9,5 +9,5 @@ public interface BufferLevelProvider {
     /**
      * Returns the level and target level reported for the given media type.
      */
-    BufferLevel getBufferLevel(MediaKind mediaType);
+    BufferLevel bufferLevelFor(MediaKind mediaType);
 }

@@ -24,5 +24,10 @@ public interface RemoteConfigSource {
         public static d0_2 load(RemoteConfigSource remoteConfigSource, String str, int i, Object obj) {
             return remoteConfigSource.load(null);
         }
+
+        /** Same as load. */
+        public static d0_2 createScope(RemoteConfigSource remoteConfigSource, String str, int i, Object obj) {
+            return remoteConfigSource.load(null);
+        }
     }
 }

@@ -20,6 +20,6 @@ public final class ClockSyncClockSource implements SyncedDashMediaSource.ClockSo
 
     @Override
     public long getTimeOffset() {
-        return clockSyncService.getTimeOffset();
+        return clockSyncService.now();
     }
 }

@@ -9,7 +9,7 @@ import text.StringBuilderFactory;
 /**
  * type is always "DATERANGE" and takes no part in equals or hashCode.
  */
-public final class DateRangeMetadata implements c4.a_2.a_3 {
+public final class DateRangeMetadata implements metadata.Metadata.Entry {
 
     public final String id;
     public final String classLabel;

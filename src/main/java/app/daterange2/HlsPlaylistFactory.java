@@ -23,10 +23,10 @@ public final class HlsPlaylistFactory implements Factory {
     public final Provider<TypedEventSource> manifestParserProvider;
     public final Provider<PlayerApi> analyticsProvider;
     public final Provider<TimedEventSink<MetadataHolder>> eventsProvider;
-    public final Provider<AdScheduler> configProvider;
+    public final Provider<DateRangeMetadataParser> configProvider;
     public final Provider<ReportListener> clockProvider;
 
-    public HlsPlaylistFactory(Provider<String> stringProvider, Provider<RemoteConfigSource> httpClientProvider, Provider<SourceStateStore> dataSourceProvider, Provider<TypedEventSource> manifestParserProvider, Provider<PlayerApi> analyticsProvider, Provider<TimedEventSink<MetadataHolder>> eventsProvider, Provider<AdScheduler> configProvider, Provider<ReportListener> clockProvider) {
+    public HlsPlaylistFactory(Provider<String> stringProvider, Provider<RemoteConfigSource> httpClientProvider, Provider<SourceStateStore> dataSourceProvider, Provider<TypedEventSource> manifestParserProvider, Provider<PlayerApi> analyticsProvider, Provider<TimedEventSink<MetadataHolder>> eventsProvider, Provider<DateRangeMetadataParser> configProvider, Provider<ReportListener> clockProvider) {
         super();
         this.stringProvider = stringProvider;
         this.httpClientProvider = httpClientProvider;
@@ -43,7 +43,7 @@ public final class HlsPlaylistFactory implements Factory {
         // Every get() asks each provider again, so whether a dependency is shared or fresh is
         // decided by the provider. The argument order must follow the DateRangeMetadataTranslator
         // constructor.
-        return new DateRangeMetadataTranslator(this.stringProvider.get(),
+        return new DefaultDateRangeMetadataTranslator(this.stringProvider.get(),
                 this.httpClientProvider.get(),
                 this.dataSourceProvider.get(),
                 this.manifestParserProvider.get(),
@@ -56,7 +56,7 @@ public final class HlsPlaylistFactory implements Factory {
     /**
      * Static entry point that only forwards to the constructor and does not call any provider.
      */
-    public static HlsPlaylistFactory create(Provider<String> stringProvider, Provider<RemoteConfigSource> httpClientProvider, Provider<SourceStateStore> dataSourceProvider, Provider<TypedEventSource> manifestParserProvider, Provider<PlayerApi> analyticsProvider, Provider<TimedEventSink<MetadataHolder>> eventsProvider, Provider<AdScheduler> configProvider, Provider<ReportListener> clockProvider) {
+    public static HlsPlaylistFactory create(Provider<String> stringProvider, Provider<RemoteConfigSource> httpClientProvider, Provider<SourceStateStore> dataSourceProvider, Provider<TypedEventSource> manifestParserProvider, Provider<PlayerApi> analyticsProvider, Provider<TimedEventSink<MetadataHolder>> eventsProvider, Provider<DateRangeMetadataParser> configProvider, Provider<ReportListener> clockProvider) {
         return new HlsPlaylistFactory(stringProvider, httpClientProvider, dataSourceProvider, manifestParserProvider, analyticsProvider, eventsProvider, configProvider, clockProvider);
     }
 }

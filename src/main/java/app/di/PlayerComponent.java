@@ -6,10 +6,8 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.ViewGroupDelegate;
+import app.ads.AdViewGroupHolder;
 
-import cache.CacheHolder;
-import cache.CacheStore;
 import cache.CacheStoreFactory;
 
 import cast.CastDependencies;
@@ -90,8 +88,8 @@ import app.config.RemoteConfigSource;
 
 import player.vr.VrRenderer;
 
-import reporting.Reporter;
-import app.errors.ReporterFactory;
+import playlistapi.EmptyPlaylistApi;
+import playlistapi.EmptyPlaylistApiFactory;
 
 import app.schedule.DefaultClock;
 import app.schedule.ClockFactory;
@@ -145,8 +143,8 @@ public final class PlayerComponent implements PlayerRootComponent {
     public Provider<EmsgTrackSelection.Factory> emsgTrackSelectionFactory;
     public Provider<EmsgTrackSelector> emsgTrackSelector;
     public Provider<GatedAudioSink> gatedAudioSink;
-    public Provider<CacheStore> cacheStore;
-    public Provider<CacheHolder> cacheHolder;
+    public Provider<time.Clock> cacheStore;
+    public Provider<h7.a_2> cacheHolder;
     public Provider<HttpSourceFactoryProvider> httpSourceFactoryProvider;
     public Provider<ThreadSafePlayer> threadSafePlayer;
     public Provider<TimerHolder> timerHolder;
@@ -157,9 +155,9 @@ public final class PlayerComponent implements PlayerRootComponent {
     public Provider<VrRenderer> vrRenderer;
     public Provider<VrRendererHolder> vrRendererHolder;
     public Provider<VrController> vrController;
-    public Provider<Reporter> reporter;
+    public Provider<EmptyPlaylistApi> reporter;
     public Provider<EventEmitterProvider> eventEmitterProvider;
-    public Provider<ViewGroupDelegate> viewGroupDelegate;
+    public Provider<AdViewGroupHolder> viewGroupDelegate;
     public Provider<CastSessionConnector> castSessionConnector;
     public Provider<CastAvailability> castAvailability;
     public Provider<RemoteVolumeProcessingService> remoteVolumeProcessingService;
@@ -248,14 +246,14 @@ public final class PlayerComponent implements PlayerRootComponent {
         vrController = DoubleCheck.provider(
                 ServiceFactory.createPlayer(this.localEventBus, gyroscopeController, provider7));
         Provider<LocalEventBus> localEventBus2 = this.localEventBus;
-        reporter = DoubleCheck.provider(new ReporterFactory((Provider) localEventBus2));
+        reporter = DoubleCheck.provider(new EmptyPlaylistApiFactory((Provider) localEventBus2));
         eventEmitterProvider = DoubleCheck.provider(IntrinsicsModeProvider.fromProvider(this.localEventBus));
         viewGroupDelegate = DoubleCheck.provider(new DefaultTimeProvider(diagnosticsHelper));
         castSessionConnector = DoubleCheck.provider(new NullCheckProvider(castDependencies));
         castAvailability = DoubleCheck.provider(IntrinsicsModeProvider.ofNullCheck(castDependencies));
         Provider provider8;
-        // The local variable and the field hold the same provider, and it is passed to player as
-        // its last argument.
+        // The local variable and the field hold the same provider, and it is passed to player
+        // after the view group holder.
         remoteVolumeProcessingService = provider8 =
                 DoubleCheck.provider(new NullGuardProvider(castDependencies));
         // This is the root binding. Every argument must be assigned above this line. Because of
@@ -264,8 +262,8 @@ public final class PlayerComponent implements PlayerRootComponent {
                 (Provider) this.localEventBus, (Provider) this.playerStore, (Provider) playerSettings,
                 (Provider) errorEmitter, (Provider) licensingService, (Provider) zeroBufferPolicy,
                 (Provider) this.threadSafePlayer, (Provider) sntpClock, volumeSync, drmSessionManagerCache,
-                (Provider) vrController, reporter, eventEmitterProvider, viewGroupDelegate, castSessionConnector,
-                castAvailability, provider8));
+                (Provider) vrController, reporter, eventEmitterProvider, viewGroupDelegate, provider8,
+                castAvailability, castSessionConnector));
         // From here on nothing feeds player. screenResolutionProvider, handlerUtils, assetManager
         // and clockSyncClockSource are read by SessionComponent, so they must be set before any
         // session is built.

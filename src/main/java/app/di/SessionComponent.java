@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 
 import app.audio.AvailableAudioProcessor;
 import app.audio.AvailableAudioProcessorFactory;
-import player.state.SelectedAudioProcessor;
+import app.audio.SelectedAudioProcessor;
 import app.audio.SelectedAudioProcessorFactory;
 import app.audio.AudioTrackIdStorage;
 import audio.AudioTrackSelectionFactory;
@@ -103,11 +103,11 @@ import app.schedule.TimedEventSink;
 
 import playback.buffer.AuthTokenStore;
 import source.AuthTokenStoreFactory;
-import app.buffer.BufferLevelProvider;
-import playback.buffer.SourceDelegatingBufferPolicyFactory;
+import playback.buffer.SeekResolver;
+import playback.buffer.BufferPolicyFactory;
 import source.CompositeLoader;
 import source.LoaderFactories;
-import source.LocalBufferLevelProvider;
+import playback.buffer.LocalBufferLevelProvider;
 import source.LocalBufferLevelProviderFactory;
 import source.SourceFactories;
 
@@ -146,6 +146,7 @@ import tracks.TrackProcessorFactories;
 
 import app.schedule.Clock;
 import app.subtitle.ServiceProviderFactory;
+import app.subtitle.ThemeResolver;
 import app.subtitle.WebVttCueParser;
 import app.subtitle.WebVttCueParserFactory;
 
@@ -200,7 +201,7 @@ public final class SessionComponent implements SessionSubcomponent {
     public Provider<DrmService> drmService;
     public Provider<SourceDrmSessionProvider> sourceDrmSessionProvider;
     public Provider<LocalBufferLevelProvider> localBufferLevelProvider;
-    public Provider<BufferLevelProvider> bufferLevelProvider;
+    public Provider<SeekResolver> bufferLevelProvider;
     public Provider<QualitySelectionHandler> selectedAudioProcessor;
     public Provider<TrackSourceController> preferredAudioProcessor;
     public Provider<SelectedVideoQualityProcessor> preferredQualityProcessor;
@@ -229,7 +230,7 @@ public final class SessionComponent implements SessionSubcomponent {
         // sourceState is keyed by the session id. sourceStore combines it with the playlist-level
         // sourceRegistry, so it needs both.
         Provider provider = this.sourceState = DoubleCheck.provider(SourceFactories.sourceStateFactory(factory1));
-        sourceStore = DoubleCheck.provider(CastModuleFactory.create(subcomponent.sourceRegistry, provider));
+        sourceStore = DoubleCheck.provider(CastModuleFactory.create(subcomponent.store, provider));
         // The caller's media source factory is not kept in a field. Only the session event bus
         // receives it.
         Factory mediaSourceFactoryInstance = InstanceFactory.create(mediaSourceFactory);
@@ -243,7 +244,7 @@ public final class SessionComponent implements SessionSubcomponent {
         InstanceFactory sessionIdFactory1 = sessionIdFactory;
         Provider<TypedEventSource> sourceEventBus1 = this.sourceEventBus;
         Provider<SourceStore> sourceStore1 = sourceStore;
-        Provider playlistConfig = subcomponent.playlistConfig;
+        Provider playlistConfig = subcomponent.sourceLookup;
         // The load tracker reads the playlist config directly, alongside the session id, bus and
         // store.
         this.sourceLoadTracker = DoubleCheck.provider(
@@ -255,7 +256,7 @@ public final class SessionComponent implements SessionSubcomponent {
         Provider provider2 = eventReporter = DoubleCheck.provider(
                 ReporterFactory.createReporter(playerComponent.contextFactory, this.sourceEventBus));
         InstanceFactory sessionIdFactory2 = sessionIdFactory;
-        Provider playlistConfig1 = subcomponent.playlistConfig;
+        Provider playlistConfig1 = subcomponent.sourceLookup;
         Provider<ConfigBasedTrackFilter> configTrackFilter1 = this.configTrackFilter;
         videoTrackFilter = DoubleCheck.provider(new VideoTrackFilterFactory(sessionIdFactory2, playlistConfig1,
                 (Provider) configTrackFilter1, provider2));
@@ -264,11 +265,11 @@ public final class SessionComponent implements SessionSubcomponent {
                 DoubleCheck.provider(SubtitleTrackFilterFactory.InstanceHolder.INSTANCE);
         InstanceFactory playerConfigFactory = playerComponent.playerConfigFactory;
         InstanceFactory sessionIdFactory3 = sessionIdFactory;
-        Provider playlistConfig2 = subcomponent.playlistConfig;
+        Provider playlistConfig2 = subcomponent.sourceLookup;
         subtitleTrackTranslator = DoubleCheck.provider(new SourceSubtitleTrackTranslatorFactory(playerConfigFactory,
                 sessionIdFactory3, playlistConfig2, provider3));
         InstanceFactory sessionIdFactory4 = sessionIdFactory;
-        Provider playlistConfig3 = subcomponent.playlistConfig;
+        Provider playlistConfig3 = subcomponent.sourceLookup;
         Provider<ConfigBasedTrackFilter> configTrackFilter2 = this.configTrackFilter;
         Provider<EventReporter> eventReporter1 = eventReporter;
         audioTrackFilter = DoubleCheck.provider(new FormatAudioQualityProviderFactory(sessionIdFactory4, playlistConfig3,
@@ -278,7 +279,7 @@ public final class SessionComponent implements SessionSubcomponent {
         Provider provider4 = audioTrackSelection =
                 DoubleCheck.provider(AudioTrackSelectionFactory.InstanceHolder.INSTANCE);
         Provider provider5 = audioTrackSelector = DoubleCheck.provider(AudioTrackMapperFactory.create(
-                sessionIdFactory, (Provider) subcomponent.playlistConfig, (Provider) audioTrackFilter,
+                sessionIdFactory, (Provider) subcomponent.sourceLookup, (Provider) audioTrackFilter,
                 (Provider) eventReporter, provider4));
         // This mixes session filters and selectors with the player-wide emsgTrackSelector and
         // threadSafePlayer. Those two fields must already be set on playerComponent.
@@ -315,7 +316,7 @@ public final class SessionComponent implements SessionSubcomponent {
         Provider<RemoteConfigSource> remoteConfigSource2 = playerComponent.remoteConfigSource;
         Provider<ThumbnailLoader> thumbnailLoader1 = thumbnailLoader;
         Provider<EventReporter> eventReporter2 = eventReporter;
-        Provider playbackClock = subcomponent.playbackClock;
+        Provider playbackClock = subcomponent.hlsManifestParser;
         // The thumbnail service runs on the playlist-level playbackClock, not the session clock
         // built next.
         thumbnailService = DoubleCheck.provider(new ParserDependenciesFactory(remoteConfigSource2,
@@ -328,10 +329,10 @@ public final class SessionComponent implements SessionSubcomponent {
         // playbackState and playbackClock.
         thumbnailController = DoubleCheck.provider(ThumbnailServiceProvider.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
-                (Provider) subcomponent.playlistConfig, playerComponent.playerConfigFactory,
+                (Provider) subcomponent.sourceLookup, playerComponent.playerConfigFactory,
                 (Provider) playerComponent.threadSafePlayer, (Provider) playerComponent.screenResolutionProvider,
                 (Provider) eventReporter, (Provider) thumbnailSelector, parserDependencies, thumbnailService,
-                subcomponent.playbackState, (Provider) subcomponent.playbackClock, provider12));
+                subcomponent.storage, (Provider) subcomponent.hlsManifestParser, provider12));
         // The same SCTE, date-range and emsg schedule instances go to metadataSchedule and to the
         // matching translators. What a translator writes is what the combined schedule holds.
         scteSchedule = DoubleCheck.provider(CollectionProvider.InstanceHolder.INSTANCE);
@@ -357,7 +358,7 @@ public final class SessionComponent implements SessionSubcomponent {
         // sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter and
         // availableTracksProvider must all be assigned before this line.
         mediaSourceProvider = DoubleCheck.provider(MediaSourceProviderFactory.create(sessionIdFactory,
-                playerComponent.playerConfigFactory, playerComponent.handler, subcomponent.playlistConfig,
+                playerComponent.playerConfigFactory, playerComponent.handler, subcomponent.sourceLookup,
                 sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter, provider16));
         availableVideoQualityProcessor = DoubleCheck.provider(ServiceFactory.createService(
                 playerComponent.remoteConfigSource, sourceStore, this.sourceEventBus));
@@ -367,7 +368,7 @@ public final class SessionComponent implements SessionSubcomponent {
         scteTranslator = DoubleCheck.provider(ScteMetadataTranslatorFactory.newInstance(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer, scteSchedule));
-        Provider playbackClock1 = subcomponent.playbackClock;
+        Provider playbackClock1 = subcomponent.hlsManifestParser;
         // Date ranges are parsed against the playlist-level playbackClock. dateRangeMetadataParser
         // then combines this parser with durationResolver.
         dateRangeParser = DoubleCheck.provider(new DateRangeParserFactory(playbackClock1));
@@ -386,13 +387,13 @@ public final class SessionComponent implements SessionSubcomponent {
         // Unlike most session bindings, this reads the playlist's sourceRegistry and drmConfig
         // directly rather than through sourceStore.
         sourceDrmSessionProvider = DoubleCheck.provider(SourceDrmSessionProviderFactory.create(sessionIdFactory,
-                playerComponent.playerConfigFactory, (Provider) subcomponent.sourceRegistry,
-                (Provider) subcomponent.playlistConfig, (Provider) subcomponent.drmConfig, this.sourceEventBus));
+                playerComponent.playerConfigFactory, (Provider) subcomponent.store,
+                (Provider) subcomponent.sourceLookup, (Provider) subcomponent.drmSessionManagerFactory, this.sourceEventBus));
         // Local buffer level depends on the player-wide gatedAudioSink. bufferLevelProvider wraps
         // it with the session store.
         Provider provider20 = localBufferLevelProvider = DoubleCheck.provider(LocalBufferLevelProviderFactory.create(
                 sessionIdFactory, sourceStore, playerComponent.gatedAudioSink));
-        bufferLevelProvider = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory((Provider) sourceStore, provider20));
+        bufferLevelProvider = DoubleCheck.provider(BufferPolicyFactory.create((Provider) sourceStore, provider20));
         selectedAudioProcessor = DoubleCheck.provider(
                 ReporterFactory.createMessageFactory(sessionIdFactory, sourceStore));
         preferredAudioProcessor = DoubleCheck.provider(TrackProcessorFactories.preferredAudioProcessorFactory(
@@ -443,7 +444,7 @@ public final class SessionComponent implements SessionSubcomponent {
         // This is the session's root binding and the last one wired. Every argument must already
         // be assigned, and a new dependency of the bundle has to be set above this line.
         sourceBundle = DoubleCheck.provider(PlaybackFactory.create((Provider) playerComponent.threadSafePlayer,
-                (Provider) sourceStore, subcomponent.playbackController, sourceTimeline,
+                (Provider) sourceStore, subcomponent.sourceListener, sourceTimeline,
                 (Provider) sourceConfigProvider, (Provider) thumbnailController, metadataSchedule,
                 (Provider) mediaSourceProvider, availableVideoQualityProcessor, emsgTranslator,
                 (Provider) scteTranslator, (Provider) dateRangeTranslator, sourceTimelineListener,

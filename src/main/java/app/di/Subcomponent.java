@@ -1,133 +1,114 @@
 package app.di;
 
-import app.ads.AdEventListener;
+import app.ads.AdLoader;
+import app.ads.AdvertisingService;
+import app.ads.DefaultAdLoader;
+import app.ads.VolumeSynchronizer;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTracker_Factory;
+import app.audio.RemoteSelectedAudioTrackProcessor;
+import app.audio.quality.PreferredAudioQuality;
 
-import app.assets.AssetPreloader;
-import app.assets.AssetPreloader_Factory;
+import app.buffer.BufferLevelProvider;
 
-import app.audio.AudioRenderer;
-import app.audio.AudioRenderer_Factory;
-import app.audio.AudioTrackSwitcher_Factory;
-import app.audio.AudioVolumeController;
-import app.audio.AudioVolumeController_Factory;
+import app.drm2.DrmSessionManagerFactory;
+import app.drm2.DrmSessionManagerProviderFactory;
 
-import app.casting.CastController;
-import app.casting.CastController_Factory;
-
-import app.chapters.ChapterRepository;
-import app.chapters.ChapterRepository_Factory;
-
-import app.controls.ControlsPresenter;
-import app.controls.ControlsPresenter_Factory;
-import app.controls.ControlsVisibility;
-import app.controls.ControlsVisibility_Factory;
-
-import app.cues.CueRenderer;
-import app.cues.CueRenderer_Factory;
-
-import app.errors.ErrorHandler;
-import app.errors.ErrorHandler_Factory;
-
-import app.events.CounterFactories;
-import app.events.EventCounter;
-import app.events.EventFactories;
-import app.events.EventFilter_Factory;
-import app.events.EventLogger;
-import app.events.EventLogger_Factory;
-import app.event.EventSource;
-
-import app.gestures.GestureHandler;
+import app.emsg.DefaultParametersModifierFactory;
+import app.emsg.ParametersModifier;
 
 import app.image.BridgeUtils;
 
-import app.metadata.MetadataTracker;
-import app.metadata.MetadataTracker_Factory;
+import app.di.providers.PlaylistIdsProvider;
 
-import app.modules.PlayerModule_ProvideControlsConfigFactory;
-import app.modules.PlayerModule_ProvideOverlayFactory;
-import app.modules.PlayerModule_ProvidePlaybackStateSourceFactory;
-import app.modules.PlayerModule_ProvideResumePolicyFactory;
-import app.modules.PlayerModule_ProvideRetryPolicyFactory;
-import app.modules.PlayerModule_ProvideSeekPolicyFactory;
-import app.modules.PlayerModule_ProvideSourceStateFactory;
-import app.modules.PlayerModule_ProvideViewportFactory;
-import app.modules.PlayerModule_ProvideZoomPolicyFactory;
+import app.metadata.MetadataListener;
+import app.metadata.MetadataServiceFactory;
 
-import app.player.PlaybackCoordinator;
-import app.player.PlaybackCoordinator_Factory;
-import app.player.PlaybackEngine;
-import app.player.PlaybackEngine_Factory;
-import app.player.PlaybackStateReporter;
-import app.player.PlaybackStateReporter_Factory;
-import app.player.PlaybackStateSource;
-import app.player.PlayerCommandHandler;
-import app.player.PlayerCommandHandler_Factory;
-import app.player.PlayerEventHandler;
-import app.player.PlayerEventHandler_Factory;
+import app.playback.format.FormatChangeTracker;
+import app.playback.format.FormatChangeTrackerFactory;
+
+import app.playback3.PlaybackEventBinder;
+import app.playback3.PlaybackEventBinderFactory;
+
+import app.player2.CastPlayer2;
+import app.player2.LocalStartOffsetService;
+import app.player2.PlaybackHandlerFactory;
+import app.player2.PlaybackStateHandler;
+import app.player2.PlaybackStateSync;
+import app.player2.PlayerAdapter;
+import app.player2.PlayerAdapter2;
+import app.player2.PlayerComponentFactory;
+import app.player2.PlayerComponents;
+import app.player2.ComponentsFactory;
 import app.player2.PlayerFacade;
-import app.player.PlayerFacadeImpl;
-import app.player.PlayerFacadeImpl_Factory;
-import app.player.PlayerStateHolder;
-import app.player.PlayerStateHolder_Factory;
-import app.player.PlayerStore;
-import app.player.SeekController;
-import app.player.SeekController_Factory;
-import app.player.SourcePlayerStore;
-import app.player.SourcePlayerStore_Factory;
-import app.player.VolumeController;
-import app.player.VolumeController_Factory;
+import app.player2.PlayerFactory;
+import app.player2.PlayerServiceFactory;
+import app.player2.ProcessorFactory;
+import app.player2.SessionFactory;
+import app.player2.SourceLookup;
+import app.player2.SourceRegistry;
+import app.player2.SourceRegistryFactory;
+import app.player2.TimeShiftService;
 
 import app.playlist.PlaylistConfig;
 
-import app.quality.QualityMonitor;
-import app.quality.QualityMonitor_Factory;
-import app.quality.QualityReporter;
-import app.quality.QualityReporter_Factory;
+import app.quality.SourceTrackFactory;
+import app.quality.TrackFormatSource;
+import app.quality.RendererFactory;
 
-import app.renderers.RendererRegistry;
-import app.renderers.RendererRegistry_Factory;
+import app.schedule.AttributeParser2;
+import app.schedule.AttributeParserFactory;
 
-import app.store.SourceState;
-import player.state.SourceStore;
-import app.store.SourceStore_Factory;
+import app.time.DefaultLiveEdgeProviderFactory;
+import app.time.PlaybackTimeControllerFactory;
+import app.time.PlaybackTimeSource;
+import app.time.PlaybackTimeTranslatorFactory;
+import app.time.PlayheadModeProcessor;
+import app.time.SeekHandler;
+import app.time.StoreSeekHandlerFactory;
+import app.time.TimeChangedEventEmittingService;
+import app.time.TimeChangedEventEmittingServiceFactory;
+import app.time.TimeShiftControllerFactory;
+import app.time.TimeShiftSource;
+import app.time.TimeShiftSource2;
+import app.time.TimeSyncListener;
 
-import app.thumbnails.ThumbnailRenderer;
-import app.thumbnails.ThumbnailRenderer_Factory;
+import app.vr.VrComponent;
+import app.vr.VrPlayerManagerFactory;
 
-import app.timeline.TimelineTracker;
-import app.timeline.TimelineTracker_Factory;
-
-import app.tracks.AudioTrackSwitcher;
-import app.tracks.TrackAvailability;
-import app.tracks.TrackAvailability_Factory;
-import app.tracks.TrackListController;
-import app.tracks.TrackListController_Factory;
-import app.tracks.TrackManager;
-import app.tracks.TrackManager_Factory;
-import app.tracks.TrackMapper;
-import app.tracks.TrackMapper_Factory;
-import app.tracks.TrackPreferences;
-import app.tracks.TrackPreferences_Factory;
-import app.tracks.TrackSelectionCache;
-import app.tracks.TrackSelectionCache_Factory;
-
-import app.video.VideoRendererManager;
-import app.video.VideoRendererManager_Factory;
-import app.video.VideoScaler;
-import app.video.VideoScaler_Factory;
-import app.video.VideoSurfaceConfig;
-import app.video.VideoSurfaceConfig_Factory;
-import app.video.VideoViewBinder;
-import app.video.VideoViewBinder_Factory;
+import casting.CastEventHandlerFactory;
+import casting.CastPlaylistLoader;
+import casting.PlaybackSynchronizer;
+import casting.SourceListener;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
+
+import lowlatency.LowLatencyApi;
+
+import media.subtitle.ExoCueSubtitleHandler;
+import media.subtitle.ExoCueSubtitleHandlerFactory;
+import media.subtitle.ExternallyControlledSubtitleHandler;
+import media.subtitle.RemoteSelectedSubtitleTrackProcessor;
+import media.subtitle.RemoteSubtitleTrackManagerFactory;
+
+import playback.buffer.BufferSettingsProcessingService;
+import playback.buffer.SeekResolver;
+import playback.buffer.SourceDelegatingBufferPolicyFactory;
+
+import player.impression.PlayerLoader;
+import player.state.PlayerSessionState;
+import player.state.ReadableStore;
+import player.state.StoreFactory;
+
+import playlist.PlaylistApi;
+import playlist.PlaylistTransitioningService;
+
+import providers.StoreSourceLookupFactory;
+
+import storage.Storage;
 
 /**
  * Player-scoped component built for one playlist configuration.
@@ -142,283 +123,184 @@ public final class Subcomponent implements PlayerSubcomponent {
   public final PlayerComponent playerComponentImpl;
 
   /**
-   * This holds the playlist config as a constant binding. It also goes directly to the player
-   * store and the facade.
+   * This holds the playlist config as a constant binding. It also goes directly to the source
+   * registry and the facade.
    */
   public InstanceFactory<PlaylistConfig> requestKey;
 
-  public Provider<SourceState> sourceStateProvider;
+  public Provider<PlayerSessionState> playlistState;
 
-  public Provider<SourceStore> sourceStoreProvider;
+  /** The playlist's store: the player store together with this playlist's state. */
+  public Provider<ReadableStore> store;
 
-  public Provider<SourcePlayerStore> playerStoreProvider;
+  public Provider<SourceRegistry> sourceRegistry;
 
-  public Provider<PlayerStateHolder> playerStateHolderProvider;
+  public Provider<SourceLookup> sourceLookup;
 
-  public Provider<ErrorHandler> errorHandlerProvider;
+  public Provider<AttributeParser2> hlsManifestParser;
 
-  public Provider<PlayerEventHandler> playerEventHandlerProvider;
+  public Provider<DrmSessionManagerFactory> drmSessionManagerFactory;
 
-  public Provider<EventSource> eventSourceProvider;
+  public Provider<PlaybackStateSync> playbackStateSync;
 
-  public Provider<TrackMapper> trackMapperProvider;
+  public Provider<FormatChangeTracker> formatChangeTracker;
 
-  public Provider<TrackManager> trackManagerProvider;
+  public Provider<MetadataListener> metadataService;
 
-  public Provider<AudioTrackSwitcher> audioTrackSwitcherProvider;
+  public Provider<PlaybackEventBinder> activePeriodTranslator;
 
-  public Provider<TrackAvailability> trackAvailabilityProvider;
+  public Provider<BufferLevelProvider> bufferApi;
 
-  public Provider<PlaybackCoordinator> playbackCoordinatorProvider;
+  public Provider<ParametersModifier> parametersModifier;
 
-  public Provider<TrackSelectionCache> trackSelectionCacheProvider;
+  public Provider<PlayerComponents> playerComponents;
 
-  public Provider<PlaybackEngine> playbackEngineProvider;
+  public Provider<PlaybackTimeSource> localPlaybackTimeSource;
 
-  public Provider<PlaybackStateSource> playbackStateSourceProvider;
+  public Provider<ExoCueSubtitleHandler> exoCueSubtitleHandler;
 
-  public Provider<QualityMonitor> qualityMonitorProvider;
+  public Provider<ExternallyControlledSubtitleHandler> externallyControlledSubtitleHandler;
 
-  public Provider<AudioRenderer> audioRendererProvider;
+  public Provider<SeekHandler> seekHandler;
 
-  public Provider<ThumbnailRenderer> thumbnailRendererProvider;
+  public Provider<TimeShiftSource> liveEdgeProvider;
 
-  public Provider<VideoSurfaceConfig> videoSurfaceConfigProvider;
+  public Provider<TimeShiftSource2> timeShiftSource;
 
-  public Provider<VideoScaler> videoScalerProvider;
+  public Provider<TimeShiftService> timeShiftService;
 
-  public Provider<VideoRendererManager> videoRendererManagerProvider;
+  public Provider<PlayerAdapter> localPlaybackService;
 
-  public Provider<VideoViewBinder> videoViewBinderProvider;
+  public Provider<TimeSyncListener> playbackTimeTranslator;
 
-  public Provider<AudioVolumeController> audioVolumeControllerProvider;
+  public Provider<PlayheadModeProcessor> playheadModeProcessor;
 
-  public Provider<ChapterRepository> chapterRepositoryProvider;
+  public Provider<PlaybackStateHandler> playbackStateHandler;
 
-  public Provider<RendererRegistry> rendererRegistryProvider;
+  public Provider<TimeChangedEventEmittingService> timeChangedEventEmittingService;
 
-  public Provider<PlayerCommandHandler> playerCommandHandlerProvider;
+  public Provider<app.quality.PlayerComponent> renderedFrameTracker;
 
-  public Provider<CastController> castControllerProvider;
+  public Provider<VrComponent> vrService;
 
-  public Provider<ControlsVisibility> controlsVisibilityProvider;
+  public Provider<PlayerAdapter2> playerAdapter;
 
-  public Provider<VolumeController> volumeControllerProvider;
+  public Provider<AdLoader> adLoader;
 
   /**
-   * Fields typed as plain module factories are not wrapped in DoubleCheck. Each get() goes back to
-   * the factory, so their consumers are not promised a shared object.
+   * Not wired yet: no factory or class in the tree provides these so far. Until each is assigned
+   * above its first use, it reaches the factories below as null.
    */
-  public PlayerModule_ProvideSeekPolicyFactory seekPolicyFactory;
+  public Provider<Storage> storage;
+  public Provider<SeekResolver> bufferGuard;
+  public Provider<PlaybackTimeSource> castPlaybackTimeSource;
+  public Provider remotePlaybackService;
+  public Provider<TrackFormatSource> videoQualityService;
+  public Provider<PreferredAudioQuality> audioQualityService;
+  public Provider<AdvertisingService> advertisingService;
+  public Provider<VolumeSynchronizer> volumeSynchronizer;
+  public Provider<LowLatencyApi> lowLatencyApi;
+  public Provider<PlaylistTransitioningService> playlistTransitioningService;
+  public Provider<PlayerLoader> playerLoader;
+  public Provider<PlaylistApi> playlistApi;
+  public Provider<BufferSettingsProcessingService> bufferSettingsProcessingService;
+  public Provider<LocalStartOffsetService> startOffsetService;
+  public Provider<CastPlaylistLoader> castPlaylistLoader;
+  public Provider<CastPlayer2> remotePlayerService;
+  public Provider<PlaybackSynchronizer> castSourcesObserver;
+  public Provider<RemoteSelectedSubtitleTrackProcessor> remoteSelectedSubtitleTrackProcessor;
+  public Provider<RemoteSelectedAudioTrackProcessor> remoteSelectedAudioTrackProcessor;
 
-  public EventFilter_Factory eventFilterFactory;
+  /** Handed to every session's bundle as its source listener. */
+  public Provider<SourceListener> sourceListener;
 
-  public Provider<TrackPreferences> trackPreferencesProvider;
-
-  public Provider<SeekController> seekControllerProvider;
-
-  public Provider<TrackListController> trackListControllerProvider;
-
-  public PlayerModule_ProvideControlsConfigFactory controlsConfigFactory;
-
-  public Provider<ControlsPresenter> controlsPresenterProvider;
-
-  public Provider<EventLogger> eventLoggerProvider;
-
-  public Provider<EventCounter> eventCounterProvider;
-
-  public Provider<CueRenderer> cueRendererProvider;
-
-  public Provider<AdEventListener> adEventListenerProvider;
-
-  public Provider<MetadataTracker> metadataTrackerProvider;
-
-  public Provider<QualityReporter> qualityReporterProvider;
-
-  public Provider<PlaybackStateReporter> playbackStateReporterProvider;
-
-  public PlayerModule_ProvideResumePolicyFactory resumePolicyFactory;
-
-  public PlayerModule_ProvideViewportFactory viewportFactory;
-
-  public PlayerModule_ProvideZoomPolicyFactory zoomPolicyFactory;
-
-  public PlayerModule_ProvideRetryPolicyFactory retryPolicyFactory;
-
-  public Provider<PlayerFacadeImpl> playerFacadeProvider;
-
-  public PlayerModule_ProvideOverlayFactory overlayFactory;
-
-  public Provider<TimelineTracker> timelineTrackerProvider;
-
-  public Provider<AssetPreloader> assetPreloaderProvider;
-
-  public Provider<GestureHandler> gestureHandlerProvider;
-
-  public Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public Provider<PlayerFacade> playerFacadeProvider;
 
   /**
    * The rules match the session component: each field must be assigned before the line that first
-   * passes it on. bridgeUtils feeds every policy factory and the event filter.
+   * passes it on.
    */
   public Subcomponent(PlayerComponent playerComponentImpl, BridgeUtils bridgeUtils, PlaylistConfig playlistConfig) {
     this.playerComponentImpl = playerComponentImpl;
+    PlayerComponent p = playerComponentImpl;
     // InstanceFactory.create throws on a null playlistConfig.
     Factory<PlaylistConfig> playlistConfigFactory = InstanceFactory.create(playlistConfig);
     this.requestKey = (InstanceFactory<PlaylistConfig>) playlistConfigFactory;
-    // Source state is derived from the application and the playlist config. The store at 631 wraps
-    // it with the player component's middleware.
-    this.sourceStateProvider = DoubleCheck.provider(
-        new PlayerModule_ProvideSourceStateFactory(playerComponentImpl.application, playlistConfigFactory));
-    this.sourceStoreProvider = DoubleCheck.provider(
-        new SourceStore_Factory(playerComponentImpl.storeMiddlewareProvider, sourceStateProvider));
-    this.playerStoreProvider = DoubleCheck.provider(SourcePlayerStore_Factory.create(
-        playerComponentImpl.sourceConfigurationProvider, sourceStoreProvider, requestKey));
-    // The state holder combines the source store and the player store. Most later bindings take
-    // it, so it must stay near the top.
-    this.playerStateHolderProvider = DoubleCheck.provider(
-        PlayerStateHolder_Factory.create(sourceStoreProvider, playerStoreProvider));
-    this.errorHandlerProvider = DoubleCheck.provider(
-        new ErrorHandler_Factory(playerComponentImpl.storeMiddlewareProvider, playerStateHolderProvider));
-    this.playerEventHandlerProvider = DoubleCheck.provider(PlayerEventHandler_Factory.create(
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.configuration,
-        playerComponentImpl.application, playerStateHolderProvider, playerComponentImpl.errorReporterProvider,
-        errorHandlerProvider, playerComponentImpl.schedulerProvider));
-    // The event source is built from the state holder, and the track manager at 647 needs it.
-    this.eventSourceProvider = DoubleCheck.provider(EventFactories.createEventSource(playerStateHolderProvider));
-    this.trackMapperProvider = DoubleCheck.provider(TrackMapper_Factory.create(sourceStoreProvider,
-        playerComponentImpl.schedulerProvider, playerComponentImpl.playerProvider,
-        playerComponentImpl.appContextProvider, playerComponentImpl.application));
-    this.trackManagerProvider = DoubleCheck.provider(TrackManager_Factory.create(playerComponentImpl.appContextProvider,
-        sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.dispatcherProvider,
-        eventSourceProvider, playerComponentImpl.schedulerProvider, playerComponentImpl.playerProvider,
-        trackMapperProvider));
-    this.audioTrackSwitcherProvider = DoubleCheck.provider(AudioTrackSwitcher_Factory.create(sourceStoreProvider,
-        playerStateHolderProvider, playerComponentImpl.schedulerProvider));
-    this.trackAvailabilityProvider = DoubleCheck.provider(new TrackAvailability_Factory(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.application,
-        playerComponentImpl.sourceConfigurationProvider));
-    // Order chain: the coordinator needs the track manager. The engine needs the coordinator and
-    // the selection cache. The playback state source needs the engine and the track manager.
-    this.playbackCoordinatorProvider = DoubleCheck.provider(
-        new PlaybackCoordinator_Factory(sourceStoreProvider, playerStateHolderProvider, trackManagerProvider));
-    this.trackSelectionCacheProvider = DoubleCheck.provider(new TrackSelectionCache_Factory(sourceStoreProvider));
-    this.playbackEngineProvider = DoubleCheck.provider(PlaybackEngine_Factory.create(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider,
-        playerComponentImpl.dispatcherProvider, playerComponentImpl.audioManagerProvider,
-        playerComponentImpl.schedulerProvider, playerStateHolderProvider, playbackCoordinatorProvider,
-        trackSelectionCacheProvider));
-    this.playbackStateSourceProvider = DoubleCheck.provider(
-        new PlayerModule_ProvidePlaybackStateSourceFactory(playbackEngineProvider, trackManagerProvider));
-    this.qualityMonitorProvider = DoubleCheck.provider(new QualityMonitor_Factory(sourceStoreProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.schedulerProvider));
-    this.audioRendererProvider = DoubleCheck.provider(AudioRenderer_Factory.create(
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.audioAttributesProvider,
-        playerStateHolderProvider, playerComponentImpl.dispatcherProvider, playerComponentImpl.schedulerProvider,
-        playerComponentImpl.errorReporterProvider, playerComponentImpl.adConfigProvider,
-        playerComponentImpl.deviceInfoProvider));
-    this.thumbnailRendererProvider = DoubleCheck.provider(ThumbnailRenderer_Factory.create(
-        playerComponentImpl.sourceConfigurationProvider, playerStateHolderProvider,
-        playerComponentImpl.dispatcherProvider, playerComponentImpl.schedulerProvider,
-        playerComponentImpl.errorReporterProvider, playerComponentImpl.adConfigProvider,
-        playerComponentImpl.deviceInfoProvider));
-    this.videoSurfaceConfigProvider = DoubleCheck.provider(
-        new VideoSurfaceConfig_Factory(playerComponentImpl.sourceConfigurationProvider, 0));
-    this.videoScalerProvider = DoubleCheck.provider(VideoScaler_Factory.InstanceHolder.INSTANCE);
-    this.videoRendererManagerProvider = DoubleCheck.provider(VideoRendererManager_Factory.create(
-        playerComponentImpl.appContextProvider, playerComponentImpl.configuration, sourceStoreProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.dispatcherProvider, trackManagerProvider,
-        playbackStateSourceProvider, videoSurfaceConfigProvider, playerComponentImpl.surfaceProvider,
-        videoScalerProvider));
-    // The view binder takes the video renderer manager, which in turn needs the surface config,
-    // the scaler and the playback state source.
-    this.videoViewBinderProvider = DoubleCheck.provider(new VideoViewBinder_Factory(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, videoRendererManagerProvider));
-    this.audioVolumeControllerProvider = DoubleCheck.provider(
-        new AudioVolumeController_Factory(playerComponentImpl.schedulerProvider, playerComponentImpl.playerProvider));
-    this.chapterRepositoryProvider = DoubleCheck.provider(new ChapterRepository_Factory(trackManagerProvider));
-    this.rendererRegistryProvider = DoubleCheck.provider(RendererRegistry_Factory.create(
-        playerComponentImpl.sourceConfigurationProvider, playerStateHolderProvider,
-        playerComponentImpl.rendererFactoryProvider, playerComponentImpl.renderersProvider,
-        playerComponentImpl.trackSelectorProvider));
-    // The command handler gathers every renderer, controller and track binding assigned above.
-    // Reordering any of them below this line passes a null provider.
-    this.playerCommandHandlerProvider = DoubleCheck.provider(PlayerCommandHandler_Factory.create(sourceStoreProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.dispatcherProvider, trackManagerProvider,
-        audioTrackSwitcherProvider, trackAvailabilityProvider, playbackStateSourceProvider, qualityMonitorProvider,
-        audioRendererProvider, thumbnailRendererProvider, videoRendererManagerProvider, videoViewBinderProvider,
-        audioVolumeControllerProvider, chapterRepositoryProvider, rendererRegistryProvider,
-        playerComponentImpl.renderersProvider, playerComponentImpl.errorReporterProvider,
-        playerComponentImpl.schedulerProvider));
-    this.castControllerProvider = DoubleCheck.provider(CastController_Factory.create(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider,
-        playerComponentImpl.castContextProvider, playerComponentImpl.dispatcherProvider,
-        playerComponentImpl.castOptionsProvider, playerComponentImpl.mediaRouterProvider,
-        playerComponentImpl.playerProvider));
-    this.controlsVisibilityProvider = DoubleCheck.provider(new ControlsVisibility_Factory(sourceStoreProvider,
-        playerComponentImpl.schedulerProvider, playerComponentImpl.sourceConfigurationProvider,
-        playerStateHolderProvider));
-    this.volumeControllerProvider = DoubleCheck.provider(VolumeController_Factory.create(sourceStoreProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.schedulerProvider));
-    // The seek policy factory goes to both the seek controller and the controls presenter. It is
-    // unscoped, so each may get its own object.
-    this.seekPolicyFactory = new PlayerModule_ProvideSeekPolicyFactory(bridgeUtils);
-    this.eventFilterFactory = EventFilter_Factory.create(bridgeUtils);
-    // Track preferences need the audio track switcher and the event filter factory. The seek
-    // controller and the track list controller depend on track preferences.
-    this.trackPreferencesProvider = DoubleCheck.provider(new TrackPreferences_Factory(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, audioTrackSwitcherProvider, eventFilterFactory));
-    this.seekControllerProvider = DoubleCheck.provider(SeekController_Factory.create(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider,
-        playbackStateSourceProvider, seekPolicyFactory, trackPreferencesProvider));
-    this.trackListControllerProvider = DoubleCheck.provider(TrackListController_Factory.create(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider,
-        playerStateHolderProvider, playerComponentImpl.schedulerProvider, trackPreferencesProvider));
-    this.controlsConfigFactory = new PlayerModule_ProvideControlsConfigFactory(bridgeUtils);
-    this.controlsPresenterProvider = DoubleCheck.provider(ControlsPresenter_Factory.create(sourceStoreProvider,
-        playerStoreProvider, playerStateHolderProvider, playerComponentImpl.sourceConfigurationProvider,
-        playerEventHandlerProvider, controlsConfigFactory, playbackStateSourceProvider, seekPolicyFactory));
-    this.eventLoggerProvider = DoubleCheck.provider(
-        new EventLogger_Factory(playerStateHolderProvider, playerComponentImpl.httpClientProvider));
-    this.eventCounterProvider = DoubleCheck.provider(CounterFactories.createEventCounter(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerComponentImpl.eventBusProvider));
-    this.cueRendererProvider = DoubleCheck.provider(CueRenderer_Factory.create(playerComponentImpl.appContextProvider,
-        sourceStoreProvider, playerComponentImpl.sourceConfigurationProvider, playerStateHolderProvider,
-        playerComponentImpl.schedulerProvider));
-    this.adEventListenerProvider = DoubleCheck.provider(CounterFactories.createAdEventListener(sourceStoreProvider,
-        playerStateHolderProvider, playerComponentImpl.schedulerProvider));
-    this.metadataTrackerProvider = DoubleCheck.provider(MetadataTracker_Factory.create(
-        playerComponentImpl.appContextProvider, sourceStoreProvider, playerStateHolderProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerComponentImpl.schedulerProvider));
-    this.qualityReporterProvider = DoubleCheck.provider(new QualityReporter_Factory(sourceStoreProvider,
-        playerComponentImpl.appContextProvider, qualityMonitorProvider));
-    this.playbackStateReporterProvider = DoubleCheck.provider(PlaybackStateReporter_Factory.create(sourceStoreProvider,
-        playerStateHolderProvider, playerComponentImpl.appContextProvider, playbackCoordinatorProvider,
-        trackSelectionCacheProvider, trackMapperProvider));
-    this.resumePolicyFactory = new PlayerModule_ProvideResumePolicyFactory(bridgeUtils);
-    this.viewportFactory = PlayerModule_ProvideViewportFactory.create(bridgeUtils);
-    this.zoomPolicyFactory = PlayerModule_ProvideZoomPolicyFactory.create(bridgeUtils);
-    this.retryPolicyFactory = new PlayerModule_ProvideRetryPolicyFactory(bridgeUtils);
-    // The facade is the root of this graph and takes requestKey as the playlist config. Every
-    // provider and policy factory it lists must already be assigned.
-    this.playerFacadeProvider = DoubleCheck.provider(PlayerFacadeImpl_Factory.create(requestKey, sourceStoreProvider,
-        playerComponentImpl.sourceConfigurationProvider, playerStoreProvider, playerStateHolderProvider,
-        playerEventHandlerProvider, playerCommandHandlerProvider, castControllerProvider, controlsVisibilityProvider,
-        volumeControllerProvider, seekControllerProvider, trackListControllerProvider, controlsPresenterProvider,
-        eventLoggerProvider, eventCounterProvider, cueRendererProvider, adEventListenerProvider,
-        metadataTrackerProvider, qualityReporterProvider, trackPreferencesProvider, playbackStateReporterProvider,
-        playerComponentImpl.playerViewProvider, controlsConfigFactory, resumePolicyFactory, viewportFactory,
-        zoomPolicyFactory, retryPolicyFactory));
-    // Nothing from here on feeds the facade. The asset preloader must still precede the gesture
-    // handler, which takes it.
-    this.overlayFactory = new PlayerModule_ProvideOverlayFactory(bridgeUtils);
-    this.timelineTrackerProvider = DoubleCheck.provider(TimelineTracker_Factory.InstanceHolder.INSTANCE);
-    this.assetPreloaderProvider = DoubleCheck.provider(AssetPreloader_Factory.InstanceHolder.INSTANCE);
-    this.gestureHandlerProvider = DoubleCheck.provider(
-        PlayerModule_ProvideViewportFactory.createGestureHandler(assetPreloaderProvider));
-    this.analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsTracker_Factory(
-        playerComponentImpl.analyticsClientProvider, playerComponentImpl.configuration,
-        playerComponentImpl.dispatcherProvider, playerComponentImpl.sourceConfigurationProvider));
+    // The playlist state holds the ids of the playlist's sources; the store joins it to the
+    // player-wide store, and every later binding reads the store.
+    this.playlistState = DoubleCheck.provider(new PlaylistIdsProvider(p.playerConfigFactory, requestKey));
+    this.store = DoubleCheck.provider(new StoreFactory((Provider) p.playerStore, playlistState));
+    this.sourceRegistry = DoubleCheck.provider(SourceRegistryFactory.forSourceRegistry(p.localEventBus, store,
+        requestKey));
+    this.sourceLookup = DoubleCheck.provider(StoreSourceLookupFactory.create(store, sourceRegistry));
+    this.hlsManifestParser = DoubleCheck.provider(AttributeParserFactory.InstanceHolder.INSTANCE);
+    this.drmSessionManagerFactory = DoubleCheck.provider(new DrmSessionManagerProviderFactory(
+        p.drmSessionManagerCache, p.contextFactory, (Provider) p.playerSettings, (Provider) p.localEventBus));
+    this.playbackStateSync = DoubleCheck.provider(PlayerServiceFactory.create(store, p.localEventBus,
+        p.threadSafePlayer));
+    this.formatChangeTracker = DoubleCheck.provider(FormatChangeTrackerFactory.create(p.remoteConfigSource, store,
+        sourceLookup, (Provider) p.localEventBus, (Provider) p.threadSafePlayer));
+    this.metadataService = DoubleCheck.provider(MetadataServiceFactory.newInstance(p.remoteConfigSource, store,
+        (Provider) p.localEventBus, sourceLookup, (Provider) p.threadSafePlayer));
+    this.activePeriodTranslator = DoubleCheck.provider(PlaybackEventBinderFactory.create(store, sourceLookup,
+        (Provider) p.threadSafePlayer));
+    // Buffer targets are looked up per source, over the player-wide limits.
+    this.bufferApi = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory(sourceLookup,
+        (Provider) p.zeroBufferPolicy));
+    this.parametersModifier = DoubleCheck.provider(new DefaultParametersModifierFactory((Provider) p.playerStore,
+        sourceLookup));
+    this.playerComponents = DoubleCheck.provider(ComponentsFactory.create((Provider) p.localEventBus,
+        p.contextFactory, p.playerConfigFactory, (Provider) sourceLookup, p.emsgTrackSelector, parametersModifier,
+        (Provider) p.threadSafePlayer));
+    this.localPlaybackTimeSource = DoubleCheck.provider(RendererFactory.create(store, sourceLookup,
+        p.threadSafePlayer));
+    this.exoCueSubtitleHandler = DoubleCheck.provider(new ExoCueSubtitleHandlerFactory(store,
+        (Provider) p.localEventBus, (Provider) p.threadSafePlayer));
+    this.externallyControlledSubtitleHandler = DoubleCheck.provider(new RemoteSubtitleTrackManagerFactory(store,
+        p.remoteConfigSource, (Provider) exoCueSubtitleHandler));
+    this.seekHandler = DoubleCheck.provider(new StoreSeekHandlerFactory(store));
+    // Chain: the live edge feeds the time shift controller, which feeds the time shift service and
+    // the local playback service.
+    this.liveEdgeProvider = DoubleCheck.provider(DefaultLiveEdgeProviderFactory.create(store,
+        (Provider) p.threadSafePlayer, (Provider) p.defaultClock, p.remoteConfigSource, p.playerConfigFactory));
+    this.timeShiftSource = DoubleCheck.provider(TimeShiftControllerFactory.create(p.remoteConfigSource, store,
+        (Provider) p.localEventBus, (Provider) p.playerSettings, bufferGuard, (Provider) p.threadSafePlayer,
+        (Provider) p.defaultClock, liveEdgeProvider));
+    this.timeShiftService = DoubleCheck.provider(new PlayerFactory(store, sourceLookup, timeShiftSource));
+    this.localPlaybackService = DoubleCheck.provider(ProcessorFactory.create(p.remoteConfigSource, store,
+        (Provider) p.localEventBus, (Provider) p.playerSettings, (Provider) p.errorEmitter,
+        (Provider) p.threadSafePlayer, sourceLookup, timeShiftService, seekHandler));
+    this.playbackTimeTranslator = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(p.remoteConfigSource,
+        store, castPlaybackTimeSource, localPlaybackTimeSource));
+    this.playheadModeProcessor = DoubleCheck.provider(PlaybackTimeControllerFactory.create(p.remoteConfigSource,
+        store, (Provider) p.localEventBus, sourceLookup, (Provider) p.threadSafePlayer, playbackTimeTranslator));
+    this.playbackStateHandler = DoubleCheck.provider(PlaybackHandlerFactory.create(p.remoteConfigSource, store,
+        (Provider) p.localEventBus, (Provider) localPlaybackService, remotePlaybackService,
+        playbackTimeTranslator));
+    this.timeChangedEventEmittingService = DoubleCheck.provider(TimeChangedEventEmittingServiceFactory.create(
+        p.remoteConfigSource, store, p.playerConfigFactory, (Provider) p.localEventBus));
+    this.renderedFrameTracker = DoubleCheck.provider(new SourceTrackFactory((Provider) p.threadSafePlayer,
+        (Provider) p.defaultClock));
+    this.vrService = DoubleCheck.provider(VrPlayerManagerFactory.create((Provider) p.localEventBus, sourceLookup,
+        (Provider) p.gyroscopeController, (Provider) p.vrController, p.vrRendererHolder));
+    // The local player the public API talks to while nothing is cast.
+    this.playerAdapter = DoubleCheck.provider(PlayerComponentFactory.create(store, (Provider) p.localEventBus,
+        (Provider) p.playerSettings, timeShiftSource, localPlaybackTimeSource, timeChangedEventEmittingService,
+        (Provider) localPlaybackService, (Provider) exoCueSubtitleHandler, videoQualityService, audioQualityService,
+        advertisingService, volumeSynchronizer, renderedFrameTracker, lowLatencyApi, vrService, p.vrController,
+        p.emsgTrackSelector, (Provider) p.threadSafePlayer));
+    this.sourceListener = DoubleCheck.provider(new CastEventHandlerFactory((Provider) p.localEventBus,
+        playlistTransitioningService));
+    // The default graph loads no ads over the network.
+    this.adLoader = DoubleCheck.provider((Provider<AdLoader>) DefaultAdLoader::new);
+    // The facade is the root of this graph and takes requestKey as the playlist config.
+    this.playerFacadeProvider = DoubleCheck.provider(SessionFactory.create(requestKey, store,
+        (Provider) p.localEventBus, sourceRegistry, sourceLookup, playerComponents, playerAdapter, playerLoader,
+        playlistTransitioningService, playbackStateSync, playbackStateHandler, playheadModeProcessor, playlistApi,
+        bufferApi, bufferSettingsProcessingService, metadataService, activePeriodTranslator, formatChangeTracker,
+        externallyControlledSubtitleHandler, playbackTimeTranslator, startOffsetService, p.castAvailability,
+        castPlaylistLoader, remotePlayerService, castSourcesObserver, remoteSelectedSubtitleTrackProcessor,
+        remoteSelectedAudioTrackProcessor));
   }
 
   @Override
@@ -427,8 +309,13 @@ public final class Subcomponent implements PlayerSubcomponent {
   }
 
   @Override
-  public final PlayerStore getStore() {
-    return playerStoreProvider.get();
+  public final AdLoader getAdLoader() {
+    return adLoader.get();
+  }
+
+  @Override
+  public final SourceRegistry getSourceRegistry() {
+    return sourceRegistry.get();
   }
 
   @Override

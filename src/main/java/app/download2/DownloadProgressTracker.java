@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import core.RemoteAudioProcessor;
 import kotlin.jvm.functions.Function1;
-import manager.OfflineDownloadManager;
+import app.download.service.OfflineDownloadManager;
 import app.measurement.CoroutineLauncher;
-import media.DownloadEntry;
+import com.bitmovin.android.exoplayer2.offline.Download;
 import kotlin.jvm.internal.Intrinsics;
 import util.DownloadUtils;
 
@@ -53,19 +53,19 @@ public final class DownloadProgressTracker implements Runnable {
         // (200 + 100) / 4 = 75.
         int i1 = manager.stats.completedCount;
         double d = i1 * 100.0d;
-        Iterable<DownloadEntry> iterable = manager.currentDownloads;
+        Iterable<Download> iterable = manager.currentDownloads;
         Intrinsics.checkNotNullExpressionValue(iterable, "downloadManager.currentDownloads");
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            DownloadEntry download = (DownloadEntry) obj;
+            Download download = (Download) obj;
             if (this.activeIds.contains(download.request.id)) {
                 arrayList.add(obj);
             }
         }
-        Iterator<DownloadEntry> it = arrayList.iterator();
+        Iterator<Download> it = arrayList.iterator();
         double d1 = d;
         while (it.hasNext()) {
-            DownloadEntry download2 = it.next();
+            Download download2 = it.next();
             Intrinsics.checkNotNullExpressionValue(download2, "download");
             i1 += DownloadUtils.getWeight(download2);
             float percent = download2.progress.percentDownloaded;
@@ -90,12 +90,12 @@ public final class DownloadProgressTracker implements Runnable {
         Intrinsics.checkNotNullExpressionValue(iterable, "downloadManager.currentDownloads");
         ArrayList arrayList = new ArrayList();
         for (Object object : iterable) {
-            if (this.activeIds.contains(((DownloadEntry) object).request.id))
+            if (this.activeIds.contains(((Download) object).request.id))
                 arrayList.add(object);
         }
         if (!arrayList.isEmpty()) {
-            for (Iterator<DownloadEntry> iterator = arrayList.iterator(); iterator.hasNext(); ) {
-                int state = ((DownloadEntry) iterator.next()).state;
+            for (Iterator<Download> iterator = arrayList.iterator(); iterator.hasNext(); ) {
+                int state = ((Download) iterator.next()).state;
                 if (state == 2 || state == 5) {
                     return true;
                 }

@@ -55,7 +55,7 @@ DownloadManager.Listener,
 IdleChecker {
 	public static final OfflineManager INSTANCE = new OfflineManager();
 	public static boolean enabled;
-	public static final HashMap managersByFolder;
+	public static final HashMap<File, OfflineDownloadManager> managersByFolder;
 	public static final HashSet listeners;
 	public static final ReentrantLock lock;
 	public static final ThreadPoolExecutor executor;

@@ -4,7 +4,7 @@ import auth.AdUtils;
 import app.audio2.AudioTrack2;
 import app.identity.SubtitleTrack;
 import app.media.model.Track;
-import source.TrackSource;
+import app.audio.AudioTrackIdStorage;
 import app.playback3.PeriodUid;
 import app.player2.SourceLookup;
 import app.quality.TrackFormatSource;
@@ -75,7 +75,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
 				app.drawable.CoroutineScopes.audioSelection(contentScopedStore);
 		final Track audioTrack = storedSelection == null ? null : storedSelection.track;
 
-		final TrackSource trackSource = source.getSource();
+		final AudioTrackIdStorage trackSource = source.getSource();
 		final AudioTrack2 audioTrackSelection = (AudioTrack2) contentScopedStore.sideLoadedHolder.getValue();
         // audioQuality is dereferenced without a null check. Audio overrides are only applied when
         // a track is selected or the quality is not "auto".
@@ -87,11 +87,11 @@ public final class DefaultParametersModifier implements ParametersModifier {
             // Prefer the selected audio track, fall back to the stored selection
             MediaTrackGroup trackGroup = null, trackGroup2 = null;
             if(audioTrackSelection != null) {
-                final var audioGroup = trackSource.findTrackGroup(audioTrackSelection.trackId);
+                final var audioGroup = trackSource.findTrackGroup(audioTrackSelection.id);
                 trackGroup = TrackSelectionUtilsKt.findAudioTrackGroup(mappedTrackInfo, audioGroup);
             }
             if(audioTrack != null) {
-                final var audioGroup = trackSource.findTrackGroup(audioTrack.trackId);
+                final var audioGroup = trackSource.findTrackGroup(audioTrack.id);
                 trackGroup2 = TrackSelectionUtilsKt.findAudioTrackGroup(mappedTrackInfo, audioGroup);
             }
             // The group of the currently selected audio track takes precedence over that of the

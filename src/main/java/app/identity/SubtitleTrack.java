@@ -48,6 +48,11 @@ public final class SubtitleTrack extends MediaTrack implements Identifiable, Par
      * stands for no subtitle and is reported as no track.
      */
     public final boolean isHidden;
+    /**
+     * What supplies the track's cues when they come from outside the player; null for tracks the
+     * player renders itself.
+     */
+    public Object source;
 
     public SubtitleTrack(String url, String mimeType, String label, String id, boolean isDefault, String language,
             boolean isForced, List<MediaTrackRole> roles) {

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsLicenseData
 import app.analytics.LicenseData
 import app.config.RemoteConfigSource
 import app.drawable.CoroutineScopes
+import app.licensing.LicensingLogHolder.LOGGER
 import app.error.LicenseError
 import app.errors.ErrorListener
 import app.event.LocalEventSource
@@ -46,7 +47,7 @@ class LicensingService(
     private val configService: PlaybackSession,
     private val deficiencyService: ErrorListener,
     private val httpService: PlaylistLoader,
-) : Disposable {
+) : LicensingService2 {
     @JvmField internal val scope: CoroutineScope = scopeProvider.createScope(null)
 
     // 1: not yet validated, 2: validated or request failed, 3: rejected
@@ -85,9 +86,9 @@ class LicensingService(
             val host = configService.packageName
             val key = licenseKeyHolder.key
             configService.reset()
-            val callData = LicenseCallData(host, key, "3.44.0")
+            val callData = LicenseCallData(host, key, "3.44.0", 0)
             val drmSession = configService.drmSession
-            val timeout = min(drmSession.licensing.timeout, configService.getPosition().secondsToMicros())
+            val timeout = min(drmSession.licensingConfig.delay.toLong(), configService.getPosition().secondsToMicros())
             delay(timeout)
             when (val api = requestLicense(callData)) {
                 is Message2.ExplicitMessage -> {

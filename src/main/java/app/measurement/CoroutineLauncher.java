@@ -97,6 +97,11 @@ public final class CoroutineLauncher {
         return new app.serializers.Serializer.Of(nullable((KSerializer) serializer));
     }
 
+    /** A layout size given in density-independent pixels, in pixels. */
+    public static float toLayoutSize(float size) {
+        return com.facebook.react.uimanager.PixelUtil.toPixelFromDIP(size);
+    }
+
     /** Queues runnable on the handler's thread. */
     public static boolean runOnHandler(Handler handler, Runnable runnable) {
         return handler.post(runnable);

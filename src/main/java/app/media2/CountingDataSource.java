@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.bitmovin.android.exoplayer2.upstream.a_2;
 import com.bitmovin.android.exoplayer2.upstream.b_2;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +35,7 @@ public final class CountingDataSource implements a_2 {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         this.upstream.close();
     }
 
@@ -45,7 +46,7 @@ public final class CountingDataSource implements a_2 {
     }
 
     @Override
-    public final long c(b_2 dataSpec) {
+    public final long c(b_2 dataSpec) throws IOException {
         // Set before opening, so a failed open leaves the requested URI and no headers rather than
         // those of the last open.
         this.uri = dataSpec.a_5;
@@ -61,7 +62,7 @@ public final class CountingDataSource implements a_2 {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int readLength) {
+    public final int read(byte[] buffer, int offset, int readLength) throws IOException {
         int read = this.upstream.read(buffer, offset, readLength);
         // -1 marks the end of input and is not counted.
         if (read != -1) {

@@ -1,11 +1,11 @@
 package app.metadata
 
 import app.lifecycle.Disposable
-import emitter.SourceEventEmitter
+import app.event.TypedEventSource as SourceEventEmitter
 import metadata.emsg.EventMessage
 import ads.event.PlayerEvent
-import exoplayer.ExoPlayerAdapter
-import exoplayer.getWindow
+import app.player.PlayerApi as ExoPlayerAdapter
+import app.player.TimelineExtensionsKt.getWindowOrNull as getWindow
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -14,9 +14,9 @@ import l2.c_2
 import metadata.Metadata
 import app.schedule.TimedEventSink as Schedule
 import app.config.RemoteConfigSource as ScopeProvider
-import state.LiveStreamType
-import state.StreamType
-import store.SourceStore
+import app.time.LiveWindowInformation as LiveStreamType
+import app.time.WindowInformation as StreamType
+import player.state.SourceStateStore as SourceStore
 import app.measurement.TimeUtils.toSeconds as millisecondsToSeconds
 import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
 
@@ -46,7 +46,7 @@ internal class DashEventStreamMetadataTranslator(
     private var emsgEvents: Set<Metadata> = emptySet()
 
     init {
-        store.getSourceState().streamType.getStateFlow()
+        store.getSourceState().errorHolder.getFlow()
             .filterNotNull()
             .onEach { streamType ->
                 val window = getWindow(exoPlayer.getCurrentTimeline(), sourceId)

@@ -1,15 +1,15 @@
 package app.metadata
 
-import core.InternalSource
-import source.SourceProvider
-import emitter.PlayerEventEmitter
+import app.player2.Playable as InternalSource
+import app.player2.SourceLookup as SourceProvider
+import app.event.LocalEventSource as PlayerEventEmitter
 import ads.event.PlaybackEvent
-import exoplayer.ExoPlayerAdapter
+import app.player.PlayerApi as ExoPlayerAdapter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.schedule.ClockListener as ControllableSchedule
 import app.config.RemoteConfigSource as ScopeProvider
-import store.PlayerStore
+import player.state.ReadableStore as PlayerStore
 import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
 
 /**
@@ -62,8 +62,8 @@ internal class PlaybackEventBinder(
     private fun onPlaylistTransition(event: PlaybackEvent.PlaylistTransition) {
         // Both sources must be InternalSource, or the casts throw.
         replaceSource(
-            (event.from as InternalSource).getMetadataSchedule(),
-            (event.to as InternalSource).getMetadataSchedule(),
+            (event.from as InternalSource).getEvents(),
+            (event.to as InternalSource).getEvents(),
         )
         canEnable = true
         // Clear the translator's state on source switch
@@ -148,7 +148,7 @@ internal class PlaybackEventBinder(
     }
 
     private fun getActiveSource(): ControllableSchedule<MetadataHolder>? {
-        return sourceProvider.getCurrentSource()?.getMetadataSchedule()
+        return sourceProvider.getCurrentSource()?.getEvents()
     }
 
     // Enables the schedule of the active source and, if a time in seconds is given, moves it there

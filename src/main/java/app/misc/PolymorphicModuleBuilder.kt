@@ -35,10 +35,10 @@ class PolymorphicModuleBuilder : ModuleBuilder {
     @Suppress("UNCHECKED_CAST")
     fun buildTo(builder: SerializersModuleBuilder) {
         (defaultSerializer as KSerializer<Any>?)?.let {
-            builder.registerPolymorphicSerializer(baseClass as KClass<Any>, baseClass as KClass<Any>, it)
+            builder.polymorphic(baseClass as KClass<Any>, baseClass as KClass<Any>, it)
         }
         (polymorphicEntries as List<Pair<KClass<Any>, KSerializer<Any>>>).forEach { (kClass, serializer) ->
-            builder.registerPolymorphicSerializer(baseClass as KClass<Any>, kClass, serializer)
+            builder.polymorphic(baseClass as KClass<Any>, kClass, serializer)
         }
         (defaultSerializerProvider as ((Any) -> SerializationStrategy<Any>?)?)?.let {
             builder.polymorphicDefaultSerializer(baseClass as KClass<Any>, it)

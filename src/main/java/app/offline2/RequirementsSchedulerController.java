@@ -6,7 +6,7 @@ import com.bitmovin.android.exoplayer2.scheduler.PlatformScheduler;
 
 import app.download2.OfflineManager;
 
-import app.offline.manager.FolderDownloadManager;
+import app.download.service.OfflineDownloadManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class RequirementsSchedulerController implements g2.b_2.b_3 {
 
                 while(iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry)iterator.next();
-                    if (((FolderDownloadManager)entry.getValue()).hasPendingDownloads) {
+                    if (((OfflineDownloadManager)entry.getValue()).hasPendingDownloads) {
                         hasPendingDownloads = true;
                         break;
                     }

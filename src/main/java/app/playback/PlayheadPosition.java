@@ -31,7 +31,7 @@ public final class PlayheadPosition {
         StringBuilder m = StringBuilderFactory.create("PlayheadPosition(sourceId=");
         m.append(this.sourceId);
         m.append(", position=");
-        return StringBuilderUtil.appendAndClose(m, this.position, ')');
+        return StringBuilderUtil.appendDoubleWithChar(m, this.position, ')');
     }
 
     @Override

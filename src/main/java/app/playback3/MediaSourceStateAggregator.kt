@@ -22,7 +22,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import player.state.SourceAction
 import player.state.SourceStateStore
-import playback.buffer.BufferUpdateService
+import app.playback.buffer.PlaybackBufferTracker as BufferUpdateService
 
 /**
  * This class is responsible for determining the current state of the media source,
@@ -225,13 +225,13 @@ class MediaSourceStateAggregator(
     // The store is read when the coroutine runs. If no key matches this period, the selection is
     // dropped.
     val state = store.getSourceState()
-      .states
+      .periodHolder
       .value
 
     // the tracks changed callback from exoplayer is not based off of combined period ids
     // so we look up which id it corresponds to
     val combinedPeriodId = state.keys.firstOrNull {
-      it.matches(ExoUid.asExoUid(periodUid))
+      CombinedPeriodIdKt.matches(it, PeriodUid.FACTORY.create(periodUid))
     } ?: return@launch
 
     trackSelectionTranslator.onTracksSelected(exoTrackSelections, combinedPeriodId)

@@ -7,7 +7,6 @@ import app.emsg.EmsgTrackSelector;
 import app.http.DefaultHttpSourceFactory;
 import app.player2.PlaybackSession;
 import player.state.PlayerStore2;
-import session.SessionManager;
 
 import javax.inject.Provider;
 
@@ -26,14 +25,14 @@ public final class BitmovinExoPlayerFactory implements qp.b_2 {
     public final Provider<PlaybackSession> bufferPolicyProvider;
     public final Provider<Context> contextProvider;
     public final Provider<DefaultHttpSourceFactory> drmProvider;
-    public final Provider<SessionManager> sessionProvider;
+    public final Provider<h7.a_2> sessionProvider;
     public final Provider<PlayerStore2> storeProvider;
 
     /**
      * Argument order differs from field order, so create, this constructor and get() must stay in
      * step.
      */
-    public BitmovinExoPlayerFactory(Provider<Context> contextProvider, Provider<PlayerStore2> storeProvider, Provider<RemoteConfigSource> analyticsProvider, Provider<EmsgTrackSelector> bandwidthProvider, Provider<GatedAudioSink> audioSinkProvider, Provider<SessionManager> sessionProvider, Provider<DefaultHttpSourceFactory> drmProvider, Provider<PlaybackSession> bufferPolicyProvider) {
+    public BitmovinExoPlayerFactory(Provider<Context> contextProvider, Provider<PlayerStore2> storeProvider, Provider<RemoteConfigSource> analyticsProvider, Provider<EmsgTrackSelector> bandwidthProvider, Provider<GatedAudioSink> audioSinkProvider, Provider<h7.a_2> sessionProvider, Provider<DefaultHttpSourceFactory> drmProvider, Provider<PlaybackSession> bufferPolicyProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
         this.analyticsProvider = analyticsProvider;
@@ -47,12 +46,12 @@ public final class BitmovinExoPlayerFactory implements qp.b_2 {
     @Override // qp.b_2
     public final Object get() {
         // Arguments are passed in ThreadSafePlayer's order: Context, PlayerStore2,
-        // RemoteConfigSource, EmsgTrackSelector, GatedAudioSink, SessionManager,
+        // RemoteConfigSource, EmsgTrackSelector, GatedAudioSink, the analytics collector,
         // DefaultHttpSourceFactory, PlaybackSession.
-        return new ThreadSafePlayer((Context) this.contextProvider.get(), (PlayerStore2) this.storeProvider.get(), (RemoteConfigSource) this.analyticsProvider.get(), (EmsgTrackSelector) this.bandwidthProvider.get(), (GatedAudioSink) this.audioSinkProvider.get(), (SessionManager) this.sessionProvider.get(), (DefaultHttpSourceFactory) this.drmProvider.get(), (PlaybackSession) this.bufferPolicyProvider.get());
+        return new ThreadSafePlayer((Context) this.contextProvider.get(), (PlayerStore2) this.storeProvider.get(), (RemoteConfigSource) this.analyticsProvider.get(), (EmsgTrackSelector) this.bandwidthProvider.get(), (GatedAudioSink) this.audioSinkProvider.get(), (h7.a_2) this.sessionProvider.get(), (DefaultHttpSourceFactory) this.drmProvider.get(), (PlaybackSession) this.bufferPolicyProvider.get());
     }
 
-    public static BitmovinExoPlayerFactory create(Provider<Context> contextProvider, Provider<PlayerStore2> storeProvider, Provider<RemoteConfigSource> analyticsProvider, Provider<EmsgTrackSelector> bandwidthProvider, Provider<GatedAudioSink> audioSinkProvider, Provider<SessionManager> sessionProvider, Provider<DefaultHttpSourceFactory> drmProvider, Provider<PlaybackSession> bufferPolicyProvider) {
+    public static BitmovinExoPlayerFactory create(Provider<Context> contextProvider, Provider<PlayerStore2> storeProvider, Provider<RemoteConfigSource> analyticsProvider, Provider<EmsgTrackSelector> bandwidthProvider, Provider<GatedAudioSink> audioSinkProvider, Provider<h7.a_2> sessionProvider, Provider<DefaultHttpSourceFactory> drmProvider, Provider<PlaybackSession> bufferPolicyProvider) {
         return new BitmovinExoPlayerFactory(contextProvider, storeProvider, analyticsProvider, bandwidthProvider, audioSinkProvider, sessionProvider, drmProvider, bufferPolicyProvider);
     }
 }

@@ -2,7 +2,7 @@ package app.player2;
 
 import app.audio.AudioTrackIdStorage;
 import app.audio.AvailableAudioProcessor;
-import app.audio.MatrixFactory;
+import app.audio.SelectedAudioProcessor;
 import app.audio.PreferredAudioProcessor;
 import app.audio.quality.AutoPreferredAudioQualityProcessor;
 import app.errors.ReportListener;
@@ -10,14 +10,14 @@ import app.metadata.EmsgMetadataTranslator;
 import app.metadata.MetadataHolder;
 import app.metadata.MetadataTranslator;
 import app.media.source.MediaSourceCreator;
-import app.daterange.DateRangeMetadata;
+import app.daterange2.DateRangeMetadataTranslator;
 import app.playback.format.MediaLoadTrackReporter;
 import app.playback.format.MessageSink;
 import app.playback.format.TrackSourceController;
 import app.playback3.CompositeLoaderFactory;
 import app.playback3.DrmSessionProvider;
 import app.playback3.MediaSourceListener;
-import api.PlayerApi;
+import app.player.PlayerApi;
 import app.quality.AvailableVideoQualityProcessor;
 import app.quality.SelectedVideoQualityProcessor;
 import app.schedule.ClockListener;
@@ -61,7 +61,7 @@ public final class PlaybackFactory implements Factory {
     public final Provider<SelectedSubtitleTrackProcessor> outputProvider;
     public final Provider<MediaSourceCreator> rangeProvider;
     public final Provider<MetadataTranslator> rendererProvider;
-    public final Provider<DateRangeMetadata> seekProvider;
+    public final Provider<DateRangeMetadataTranslator> seekProvider;
     public final Provider<PlayerApi> sessionProvider;
     public final Provider<SelectedVideoQualityProcessor> sinkProvider;
     public final Provider<EmsgMetadataTranslator> sourceProvider;
@@ -70,7 +70,7 @@ public final class PlaybackFactory implements Factory {
     public final Provider<DrmService> stateProvider;
     public final Provider<AvailableAudioProcessor> subtitleProvider;
     public final Provider<ReportListener> syncProvider;
-    public final Provider<MatrixFactory> textProvider;
+    public final Provider<SelectedAudioProcessor> textProvider;
     public final Provider<SourceListener> timelineProvider;
     public final Provider<MediaSourceListener> trackProvider;
     public final Provider<AudioTrackIdStorage> videoProvider;
@@ -80,7 +80,7 @@ public final class PlaybackFactory implements Factory {
      * get() reads them back in this order. Adding, removing or moving a parameter requires
      * matching edits in create and get.
      */
-    public PlaybackFactory(Provider<PlayerApi> provider, Provider<SourceStateStore> provider2, Provider<SourceListener> provider3, Provider<DurationProcessor> provider4, Provider<MediaSourceListener> provider5, Provider<SegmentIndex> provider6, Provider<ClockListener<MetadataHolder>> provider7, Provider<MediaSourceCreator> provider8, Provider<AvailableVideoQualityProcessor> provider9, Provider<EmsgMetadataTranslator> provider10, Provider<MetadataTranslator> provider11, Provider<DateRangeMetadata> provider12, Provider<SourceTimelineListener> provider13, Provider<DrmService> provider14, Provider<DrmSessionProvider> provider15, Provider<CompositeLoaderFactory> provider16, Provider<SeekResolver> provider17, Provider<MediaLoadTrackReporter> provider18, Provider<MessageSink> provider19, Provider<TrackSourceController> provider20, Provider<SelectedVideoQualityProcessor> provider21, Provider<AvailableSubtitleTrackProcessor> provider22, Provider<SelectedSubtitleTrackProcessor> provider23, Provider<ForcedSubtitleTrackProcessor> provider24, Provider<AudioTrackIdStorage> provider25, Provider<AvailableAudioProcessor> provider26, Provider<MatrixFactory> provider27, Provider<PreferredAudioProcessor> provider28, Provider<AutoPreferredAudioQualityProcessor> provider29, Provider<ReportListener> provider30) {
+    public PlaybackFactory(Provider<PlayerApi> provider, Provider<SourceStateStore> provider2, Provider<SourceListener> provider3, Provider<DurationProcessor> provider4, Provider<MediaSourceListener> provider5, Provider<SegmentIndex> provider6, Provider<ClockListener<MetadataHolder>> provider7, Provider<MediaSourceCreator> provider8, Provider<AvailableVideoQualityProcessor> provider9, Provider<EmsgMetadataTranslator> provider10, Provider<MetadataTranslator> provider11, Provider<DateRangeMetadataTranslator> provider12, Provider<SourceTimelineListener> provider13, Provider<DrmService> provider14, Provider<DrmSessionProvider> provider15, Provider<CompositeLoaderFactory> provider16, Provider<SeekResolver> provider17, Provider<MediaLoadTrackReporter> provider18, Provider<MessageSink> provider19, Provider<TrackSourceController> provider20, Provider<SelectedVideoQualityProcessor> provider21, Provider<AvailableSubtitleTrackProcessor> provider22, Provider<SelectedSubtitleTrackProcessor> provider23, Provider<ForcedSubtitleTrackProcessor> provider24, Provider<AudioTrackIdStorage> provider25, Provider<AvailableAudioProcessor> provider26, Provider<SelectedAudioProcessor> provider27, Provider<PreferredAudioProcessor> provider28, Provider<AutoPreferredAudioQualityProcessor> provider29, Provider<ReportListener> provider30) {
         this.sessionProvider = provider;
         this.storeProvider = provider2;
         this.timelineProvider = provider3;
@@ -116,7 +116,7 @@ public final class PlaybackFactory implements Factory {
     /**
      * Forwards its arguments positionally and must keep the constructor's exact parameter list.
      */
-    public static PlaybackFactory create(Provider<PlayerApi> provider, Provider<SourceStateStore> provider2, Provider<SourceListener> provider3, Provider<DurationProcessor> provider4, Provider<MediaSourceListener> provider5, Provider<SegmentIndex> provider6, Provider<ClockListener<MetadataHolder>> provider7, Provider<MediaSourceCreator> provider8, Provider<AvailableVideoQualityProcessor> provider9, Provider<EmsgMetadataTranslator> provider10, Provider<MetadataTranslator> provider11, Provider<DateRangeMetadata> provider12, Provider<SourceTimelineListener> provider13, Provider<DrmService> provider14, Provider<DrmSessionProvider> provider15, Provider<CompositeLoaderFactory> provider16, Provider<SeekResolver> provider17, Provider<MediaLoadTrackReporter> provider18, Provider<MessageSink> provider19, Provider<TrackSourceController> provider20, Provider<SelectedVideoQualityProcessor> provider21, Provider<AvailableSubtitleTrackProcessor> provider22, Provider<SelectedSubtitleTrackProcessor> provider23, Provider<ForcedSubtitleTrackProcessor> provider24, Provider<AudioTrackIdStorage> provider25, Provider<AvailableAudioProcessor> provider26, Provider<MatrixFactory> provider27, Provider<PreferredAudioProcessor> provider28, Provider<AutoPreferredAudioQualityProcessor> provider29, Provider<ReportListener> provider30) {
+    public static PlaybackFactory create(Provider<PlayerApi> provider, Provider<SourceStateStore> provider2, Provider<SourceListener> provider3, Provider<DurationProcessor> provider4, Provider<MediaSourceListener> provider5, Provider<SegmentIndex> provider6, Provider<ClockListener<MetadataHolder>> provider7, Provider<MediaSourceCreator> provider8, Provider<AvailableVideoQualityProcessor> provider9, Provider<EmsgMetadataTranslator> provider10, Provider<MetadataTranslator> provider11, Provider<DateRangeMetadataTranslator> provider12, Provider<SourceTimelineListener> provider13, Provider<DrmService> provider14, Provider<DrmSessionProvider> provider15, Provider<CompositeLoaderFactory> provider16, Provider<SeekResolver> provider17, Provider<MediaLoadTrackReporter> provider18, Provider<MessageSink> provider19, Provider<TrackSourceController> provider20, Provider<SelectedVideoQualityProcessor> provider21, Provider<AvailableSubtitleTrackProcessor> provider22, Provider<SelectedSubtitleTrackProcessor> provider23, Provider<ForcedSubtitleTrackProcessor> provider24, Provider<AudioTrackIdStorage> provider25, Provider<AvailableAudioProcessor> provider26, Provider<SelectedAudioProcessor> provider27, Provider<PreferredAudioProcessor> provider28, Provider<AutoPreferredAudioQualityProcessor> provider29, Provider<ReportListener> provider30) {
         return new PlaybackFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30);
     }
 

@@ -5,7 +5,7 @@ import app.ads.VolumeSynchronizer;
 import app.audio.quality.PreferredAudioQuality;
 import app.emsg.EmsgTrackSelector;
 import app.event.LocalEventSource;
-import app.listener.PlayerListenerService;
+import lowlatency.LowLatencyApi;
 import app.player.PlayerApi;
 import app.quality.PlayerComponent;
 import app.quality.TrackFormatSource;
@@ -20,7 +20,7 @@ import player.state.ReadableStore;
 import player.vr.VrControl;
 
 /**
- * Factory for PlayerCore. It holds one provider per PlayerCore constructor argument, in the same
+ * Factory for PlayerAdapter2. It holds one provider per PlayerAdapter2 constructor argument, in the same
  * order. Every get resolves all eighteen and builds a new core. Providers that hand out shared
  * instances make those parts shared between cores.
  */
@@ -38,7 +38,7 @@ public final class PlayerComponentFactory implements Factory {
    public final Provider<AdvertisingService> advertisingServiceProvider;
    public final Provider<VolumeSynchronizer> volumeSynchronizerProvider;
    public final Provider<PlayerComponent> playerComponentProvider;
-   public final Provider<PlayerListenerService> listenerServiceProvider;
+   public final Provider<LowLatencyApi> listenerServiceProvider;
    public final Provider<VrComponent> vrComponentProvider;
    public final Provider<VrControl> vrControlProvider;
    public final Provider<EmsgTrackSelector> emsgTrackSelectorProvider;
@@ -48,7 +48,7 @@ public final class PlayerComponentFactory implements Factory {
     * Providers are only stored here. Nothing is resolved until get runs, so creating the factory
     * has no side effects on the dependencies.
     */
-   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       this.storeProvider = storeProvider;
       this.eventEmitterProvider = eventEmitterProvider;
       this.playbackSessionProvider = playbackSessionProvider;
@@ -71,7 +71,7 @@ public final class PlayerComponentFactory implements Factory {
 
    @Override
    public final Object get() {
-      // Dependencies are resolved one by one in PlayerCore's parameter order. If a provider
+      // Dependencies are resolved one by one in PlayerAdapter2's parameter order. If a provider
       // throws, the ones before it have already been resolved and no core is built.
       final ReadableStore store = this.storeProvider.get();
       final LocalEventSource eventEmitter = this.eventEmitterProvider.get();
@@ -86,20 +86,20 @@ public final class PlayerComponentFactory implements Factory {
       final AdvertisingService advertisingService = this.advertisingServiceProvider.get();
       final VolumeSynchronizer volumeSynchronizer = this.volumeSynchronizerProvider.get();
       final PlayerComponent playerComponent = this.playerComponentProvider.get();
-      final PlayerListenerService listenerService = this.listenerServiceProvider.get();
+      final LowLatencyApi listenerService = this.listenerServiceProvider.get();
       final VrComponent vrComponent = this.vrComponentProvider.get();
       final VrControl vrControl = this.vrControlProvider.get();
       final EmsgTrackSelector emsgTrackSelector = this.emsgTrackSelectorProvider.get();
       final PlayerApi playerApi = this.playerApiProvider.get();
-      // Argument order must match PlayerCore's constructor. All eighteen types are distinct, so a
+      // Argument order must match PlayerAdapter2's constructor. All eighteen types are distinct, so a
       // swapped pair fails to compile rather than mixing dependencies.
-      return new PlayerCore(store, eventEmitter, playbackSession, timeShiftSource, playbackTimeSource, timeChangedService, playbackService, subtitleDefaults, trackFormatSource, preferredAudioQuality, advertisingService, volumeSynchronizer, playerComponent, listenerService, vrComponent, vrControl, emsgTrackSelector, playerApi);
+      return new PlayerAdapter2(store, eventEmitter, playbackSession, timeShiftSource, playbackTimeSource, timeChangedService, playbackService, subtitleDefaults, trackFormatSource, preferredAudioQuality, advertisingService, volumeSynchronizer, playerComponent, listenerService, vrComponent, vrControl, emsgTrackSelector, playerApi);
    }
 
    /**
     * Equivalent to the constructor, taking the providers in the same order.
     */
-   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<PlayerListenerService> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       return new PlayerComponentFactory(storeProvider, eventEmitterProvider, playbackSessionProvider, timeShiftSourceProvider, playbackTimeSourceProvider, timeChangedServiceProvider, playbackServiceProvider, subtitleDefaultsProvider, trackFormatSourceProvider, preferredAudioQualityProvider, advertisingServiceProvider, volumeSynchronizerProvider, playerComponentProvider, listenerServiceProvider, vrComponentProvider, vrControlProvider, emsgTrackSelectorProvider, playerApiProvider);
    }
 }

@@ -32,7 +32,7 @@ import app.thumbnail.Thumbnail;
 import app.time.LiveWindowInformation;
 import app.time.WindowInformation;
 import kotlin.Unit;
-import app.video.PreferredVideoQuality;
+import app.quality.TrackFormatSource;
 import audio.quality.AudioQuality;
 import auth.AdUtils;
 import app.identity.SubtitleTrack;
@@ -251,7 +251,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     public final VideoQuality getVideoQuality() {
         if (isCasting()) {
             reportUnsupported("Selecting fixed video qualities is not supported while casting");
-            return PreferredVideoQuality.AUTO_QUALITY;
+            return TrackFormatSource.DEFAULT_FORMAT;
         }
 
         if (source != null) {

@@ -14,13 +14,13 @@ import casting.CastPlaylistLoader;
 import casting.PlaybackSynchronizer;
 import media.subtitle.ExternallyControlledSubtitleHandler;
 import media.subtitle.RemoteSelectedSubtitleTrackProcessor;
-import mediabuffer.MediaBuffer;
-import impression.NetworkMonitor;
+import playback.buffer.BufferSettingsProcessingService;
+import player.impression.PlayerLoader;
 import player.state.ReadableStore;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import timeline.TimeRange;
-import timeline.TimeService;
+import playlist.PlaylistApi;
+import playlist.PlaylistTransitioningService;
 
 /**
  * Builds a PlaybackController from 27 providers. The field names don't track the provided types:
@@ -41,11 +41,11 @@ public final class SessionFactory implements Factory {
     public final Provider<LocalStartOffsetService> listenerProvider;
     public final Provider<PlayerComponents> loaderProvider;
     public final Provider<RemoteSelectedAudioTrackProcessor> loggerProvider;
-    public final Provider<MediaBuffer> mediaProvider;
-    public final Provider<NetworkMonitor> networkProvider;
+    public final Provider<BufferSettingsProcessingService> mediaProvider;
+    public final Provider<PlayerLoader> networkProvider;
     public final Provider<PlaybackSynchronizer> playerProvider;
     public final Provider<PlaylistConfig> playlistConfigProvider;
-    public final Provider<TimeRange> rangeProvider;
+    public final Provider<PlaylistApi> rangeProvider;
     public final Provider<RemoteSelectedSubtitleTrackProcessor> rendererProvider;
     public final Provider<CastPlaylistLoader> seekProvider;
     public final Provider<FormatChangeTracker> sessionProvider;
@@ -55,7 +55,7 @@ public final class SessionFactory implements Factory {
     public final Provider<ReadableStore> storeProvider;
     public final Provider<CastAvailability> stateProvider;
     public final Provider<PlayerAdapter2> timerProvider;
-    public final Provider<TimeService> timeServiceProvider;
+    public final Provider<PlaylistTransitioningService> timeServiceProvider;
     public final Provider<ExternallyControlledSubtitleHandler> timelineProvider;
     public final Provider<MetadataListener> trackProvider;
 
@@ -64,7 +64,7 @@ public final class SessionFactory implements Factory {
      * get() reads the fields back in this parameter order, not in field declaration order.
      * Inserting or moving a parameter means updating create and get together.
      */
-    public SessionFactory(Provider<PlaylistConfig> provider, Provider<ReadableStore> provider2, Provider<LocalEventSource> provider3, Provider<SourceRegistry> provider4, Provider<SourceLookup> provider5, Provider<PlayerComponents> provider6, Provider<PlayerAdapter2> provider7, Provider<NetworkMonitor> provider8, Provider<TimeService> provider9, Provider<PlaybackStateSync> provider10, Provider<PlaybackStateHandler> provider11, Provider<PlayheadModeProcessor> provider12, Provider<TimeRange> provider13, Provider<BufferLevelProvider> provider14, Provider<MediaBuffer> provider15, Provider<MetadataListener> provider16, Provider<PlaybackEventBinder> provider17, Provider<FormatChangeTracker> provider18, Provider<ExternallyControlledSubtitleHandler> provider19, Provider<TimeSyncListener> provider20, Provider<LocalStartOffsetService> provider21, Provider<CastAvailability> provider22, Provider<CastPlaylistLoader> provider23, Provider<CastPlayer2> provider24, Provider<PlaybackSynchronizer> provider25, Provider<RemoteSelectedSubtitleTrackProcessor> provider26, Provider<RemoteSelectedAudioTrackProcessor> provider27) {
+    public SessionFactory(Provider<PlaylistConfig> provider, Provider<ReadableStore> provider2, Provider<LocalEventSource> provider3, Provider<SourceRegistry> provider4, Provider<SourceLookup> provider5, Provider<PlayerComponents> provider6, Provider<PlayerAdapter2> provider7, Provider<PlayerLoader> provider8, Provider<PlaylistTransitioningService> provider9, Provider<PlaybackStateSync> provider10, Provider<PlaybackStateHandler> provider11, Provider<PlayheadModeProcessor> provider12, Provider<PlaylistApi> provider13, Provider<BufferLevelProvider> provider14, Provider<BufferSettingsProcessingService> provider15, Provider<MetadataListener> provider16, Provider<PlaybackEventBinder> provider17, Provider<FormatChangeTracker> provider18, Provider<ExternallyControlledSubtitleHandler> provider19, Provider<TimeSyncListener> provider20, Provider<LocalStartOffsetService> provider21, Provider<CastAvailability> provider22, Provider<CastPlaylistLoader> provider23, Provider<CastPlayer2> provider24, Provider<PlaybackSynchronizer> provider25, Provider<RemoteSelectedSubtitleTrackProcessor> provider26, Provider<RemoteSelectedAudioTrackProcessor> provider27) {
         this.playlistConfigProvider = provider;
         this.storeProvider = provider2;
         this.clockProvider = provider3;
@@ -98,7 +98,7 @@ public final class SessionFactory implements Factory {
      * Forwards every argument positionally to the constructor, so its parameter list must stay
      * identical to the constructor's, one for one.
      */
-    public static SessionFactory create(Provider<PlaylistConfig> provider, Provider<ReadableStore> provider2, Provider<LocalEventSource> provider3, Provider<SourceRegistry> provider4, Provider<SourceLookup> provider5, Provider<PlayerComponents> provider6, Provider<PlayerAdapter2> provider7, Provider<NetworkMonitor> provider8, Provider<TimeService> provider9, Provider<PlaybackStateSync> provider10, Provider<PlaybackStateHandler> provider11, Provider<PlayheadModeProcessor> provider12, Provider<TimeRange> provider13, Provider<BufferLevelProvider> provider14, Provider<MediaBuffer> provider15, Provider<MetadataListener> provider16, Provider<PlaybackEventBinder> provider17, Provider<FormatChangeTracker> provider18, Provider<ExternallyControlledSubtitleHandler> provider19, Provider<TimeSyncListener> provider20, Provider<LocalStartOffsetService> provider21, Provider<CastAvailability> provider22, Provider<CastPlaylistLoader> provider23, Provider<CastPlayer2> provider24, Provider<PlaybackSynchronizer> provider25, Provider<RemoteSelectedSubtitleTrackProcessor> provider26, Provider<RemoteSelectedAudioTrackProcessor> provider27) {
+    public static SessionFactory create(Provider<PlaylistConfig> provider, Provider<ReadableStore> provider2, Provider<LocalEventSource> provider3, Provider<SourceRegistry> provider4, Provider<SourceLookup> provider5, Provider<PlayerComponents> provider6, Provider<PlayerAdapter2> provider7, Provider<PlayerLoader> provider8, Provider<PlaylistTransitioningService> provider9, Provider<PlaybackStateSync> provider10, Provider<PlaybackStateHandler> provider11, Provider<PlayheadModeProcessor> provider12, Provider<PlaylistApi> provider13, Provider<BufferLevelProvider> provider14, Provider<BufferSettingsProcessingService> provider15, Provider<MetadataListener> provider16, Provider<PlaybackEventBinder> provider17, Provider<FormatChangeTracker> provider18, Provider<ExternallyControlledSubtitleHandler> provider19, Provider<TimeSyncListener> provider20, Provider<LocalStartOffsetService> provider21, Provider<CastAvailability> provider22, Provider<CastPlaylistLoader> provider23, Provider<CastPlayer2> provider24, Provider<PlaybackSynchronizer> provider25, Provider<RemoteSelectedSubtitleTrackProcessor> provider26, Provider<RemoteSelectedAudioTrackProcessor> provider27) {
         return new SessionFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27);
     }
 

@@ -2,7 +2,7 @@ package app.player2;
 
 import app.audio.AudioTrackIdStorage;
 import app.audio.AvailableAudioProcessor;
-import app.audio.MatrixFactory;
+import app.audio.SelectedAudioProcessor;
 import app.audio.PreferredAudioProcessor;
 import app.audio.quality.AutoPreferredAudioQualityProcessor;
 import app.errors.ReportListener;
@@ -10,7 +10,7 @@ import app.lifecycle.Disposable;
 import app.metadata.EmsgMetadataTranslator;
 import app.metadata.MetadataHolder;
 import app.metadata.MetadataTranslator;
-import app.daterange.DateRangeMetadata;
+import app.daterange2.DateRangeMetadataTranslator;
 import app.time.DurationProcessor;
 import app.time.SourceTimelineListener;
 import app.playback3.MediaSourceListener;
@@ -53,7 +53,7 @@ public final class SourceBundle implements Disposable {
   public final AvailableVideoQualityProcessor availableVideoQualityProcessor;
   public final EmsgMetadataTranslator dashEventStreamMetadataTranslator;
   public final MetadataTranslator scteMetadataTranslator;
-  public final DateRangeMetadata dateRangeMetadataTranslator;
+  public final DateRangeMetadataTranslator dateRangeMetadataTranslator;
   public final SourceTimelineListener sourceWindowTranslator;
   public final DrmService drmService;
   public final DrmSessionProvider drmSessionManagerProvider;
@@ -68,7 +68,7 @@ public final class SourceBundle implements Disposable {
   public final ForcedSubtitleTrackProcessor forcedSubtitleTrackProcessor;
   public final AudioTrackIdStorage audioTrackIdStorage;
   public final AvailableAudioProcessor availableAudioProcessor;
-  public final MatrixFactory selectedAudioProcessor;
+  public final SelectedAudioProcessor selectedAudioProcessor;
   public final PreferredAudioProcessor preferredAudioProcessor;
   public final AutoPreferredAudioQualityProcessor autoPreferredAudioQualityProcessor;
   public final ReportListener deficiencyService;
@@ -85,7 +85,7 @@ public final class SourceBundle implements Disposable {
       AvailableVideoQualityProcessor availableVideoQualityProcessor,
       EmsgMetadataTranslator dashEventStreamMetadataTranslator,
       MetadataTranslator scteMetadataTranslator,
-      DateRangeMetadata dateRangeMetadataTranslator,
+      DateRangeMetadataTranslator dateRangeMetadataTranslator,
       SourceTimelineListener sourceWindowTranslator,
       DrmService drmService,
       DrmSessionProvider drmSessionManagerProvider,
@@ -100,7 +100,7 @@ public final class SourceBundle implements Disposable {
       ForcedSubtitleTrackProcessor forcedSubtitleTrackProcessor,
       AudioTrackIdStorage audioTrackIdStorage,
       AvailableAudioProcessor availableAudioProcessor,
-      MatrixFactory selectedAudioProcessor,
+      SelectedAudioProcessor selectedAudioProcessor,
       PreferredAudioProcessor preferredAudioProcessor,
       AutoPreferredAudioQualityProcessor autoPreferredAudioQualityProcessor,
       ReportListener deficiencyService

@@ -137,7 +137,7 @@ public final class SourceRegistryImpl implements SourceRegistry {
          }
          // The bundle is handed to the playable and also kept in the map; dispose uses the map's
          // copy.
-         final SourceBundle sourceBundle = sessionComponent.sourceBundleFactory().create(playable.getId(), playable.getSources()).build();
+         final SourceBundle sourceBundle = sessionComponent.sessionComponentBuilder().build(playable.getId(), playable.getSources()).getScreen();
          playable.setListener(sourceBundle);
          bundles.put(id, sourceBundle);
          this.eventEmitter.emit(new PlaybackEvent.SourceAdded(playable, index));

@@ -110,7 +110,7 @@ public final class PlayerViewHolder {
         EventEmitter previous = this.player;
         if (previous != null) {
             previous.subscribe(new PlayerEventForwarder2(this));
-            previous.subscribe(new RenderFirstFrameAdapter2(this));
+            previous.unsubscribe(new RenderFirstFrameAdapter2(this));
             previous.subscribe(new PlayerEventListener(this));
         }
         // A null player only clears the field, and no handlers are added.

@@ -51,7 +51,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final Player player;
    public final UserInterface userInterface;
    public final UiEventListener uiListener;
-   public final CastSessionListener castController;
+   public final Player castController;
    /**
     * Created once per bridge in the constructor. dispose cancels it along with any play, pause,
     * seek or timeShift still queued in it.
@@ -130,12 +130,12 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
    @JavascriptInterface
    public final double getAudioBufferLength() {
-      return this.player.getBuffer().getLevel(MediaKind.Audio).level;
+      return this.player.getBuffer().bufferLevelFor(MediaKind.Audio).level;
    }
 
    @JavascriptInterface
    public final double getVideoBufferLength() {
-      return this.player.getBuffer().getLevel(MediaKind.Video).level;
+      return this.player.getBuffer().bufferLevelFor(MediaKind.Video).level;
    }
 
    @JavascriptInterface
@@ -561,7 +561,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       Source source = this.player.getSource();
       List tracks;
       if (source != null) {
-         tracks = source.getAvailableAudio();
+         tracks = source.getAudioTracks();
       } else {
          tracks = null;
       }
@@ -631,7 +631,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       String encoded = null;
       // Only a source in the Loaded state is encoded. Otherwise the method returns a null String,
       // not the JSON text null.
-      if ((source != null ? source.getLoadingState() : null) == LoadState.Loaded) {
+      if ((source != null ? source.getLoadState() : null) == LoadState.Loaded) {
          // The source is read again; if it is gone by now, config stays null and encodes as null.
          Source loadedSource = this.player.getSource();
          SourceConfig config = null;
@@ -682,7 +682,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    /**
     * Only userInterface, playerUiListener and scopeProvider are null-checked on entry.
     */
-   public WebUiBridge(Player player, UserInterface userInterface, UiEventListener playerUiListener, CastSessionListener castController, RemoteConfigSource scopeProvider) {
+   public WebUiBridge(Player player, UserInterface userInterface, UiEventListener playerUiListener, Player castController, RemoteConfigSource scopeProvider) {
       Intrinsics.checkNotNullParameter(userInterface, "userInterface");
       Intrinsics.checkNotNullParameter(playerUiListener, "playerUiListener");
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");

@@ -124,7 +124,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
      * Acts only when the handler both allows picture-in-picture and reports it visible. The first
      * check also guarantees that pipHandler is non-null here.
      */
-    public final void enterPictureInPicture() {
+    public final void exitPictureInPicture() {
         if (this.canEnterPictureInPicture() && this.isInPictureInPicture()) {
             FullscreenHandler fullscreenHandler = this.pipHandler;
             if (fullscreenHandler != null) {
@@ -571,7 +571,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
                 if (ucatServiceGetUseCaseFactory != null) {
                     ucatServiceGetUseCaseFactory.cancel(null);
                 }
-                view.posterJob = (Job)CoroutineLauncher.launch(view.coroutineScope, null, new PosterImageLoader(posterView, posterUrl, null), 3);
+                view.posterJob = (Job)CoroutineLauncher.launch(view.coroutineScope, null, new PosterImageLoader(posterView, posterUrl), 3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("posterImageView");
                 throw null;
@@ -594,7 +594,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
      */
     public static final void onPlaylistTransition(PlayerView view, PlaybackEvent.PlaylistTransition event) {
         Objects.requireNonNull(view);
-        if (event.from.getConfig().vrConfig.key != event.to.getConfig().vrConfig.key) {
+        if (event.from.getConfig().vrConfig.contentType != event.to.getConfig().vrConfig.contentType) {
             CoroutineLauncher.runOnHandler(view.getHandler(), new PlaylistRunnable(view, 3));
         }
     }

@@ -12,7 +12,10 @@ import kotlinx.coroutines.withContext
 class PosterImageLoader(
     private val imageView: ImageView,
     private val url: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  // Launched as a coroutine block: loads into the view in the launching scope.
+  override suspend fun invoke(scope: CoroutineScope) = scope.load()
 
   suspend fun CoroutineScope.load() {
     // Decoding runs on the IO dispatcher; the view is only touched after withContext returns to

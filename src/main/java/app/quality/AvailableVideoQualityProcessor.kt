@@ -1,5 +1,6 @@
 package app.quality
 
+import app.cache.FormatUtils
 import app.config.RemoteConfigSource
 import app.event.TypedEventSource
 import app.lifecycle.Disposable
@@ -26,9 +27,9 @@ internal class AvailableVideoQualityProcessor(
     init {
         scope.launch {
             combine(
-                sourceStore.getSourceState().activeSource.stateFlow(),
-                sourceStore.getSourceState().availableVideoQualities.stateFlow(),
-                sourceStore.getPlaybackState().connectionState.stateFlow().map(ConnectionState::isConnectedOrConnecting)
+                sourceStore.getSourceState().modeHolder.stateFlow(),
+                sourceStore.getSourceState().sourceListHolder.stateFlow(),
+                sourceStore.state().connectionState.stateFlow().map(FormatUtils::isConnectedOrConnecting)
             ) { activeSource, map, isAuto ->
                 Pair(map.entries.firstOrNull { (key) -> CombinedPeriodIdKt.matches(key, activeSource) }?.value, isAuto)
             }

@@ -27,7 +27,7 @@ class SelectedVideoQualityProcessor(
 
     init {
         scope.launch {
-            sourceStore.getPlaybackState().connectionState.stateFlow().collect { state ->
+            sourceStore.state().connectionState.stateFlow().collect { state ->
                 if (state == ConnectionState.Connected) {
                     isConnected = true
                     // Reports a switch from the selected quality to CONNECTED_QUALITY.
@@ -42,7 +42,7 @@ class SelectedVideoQualityProcessor(
             }
         }
         scope.launch {
-            this@SelectedVideoQualityProcessor.sourceStore.getSourceState().selectedVideoQuality.stateFlow().collect { newQuality ->
+            this@SelectedVideoQualityProcessor.sourceStore.getSourceState().formatHolder.stateFlow().collect { newQuality ->
                 if (newQuality != selectedQuality) {
                     // The selector is invalidated before the change is reported.
                     this@SelectedVideoQualityProcessor.trackSelector.invalidate()

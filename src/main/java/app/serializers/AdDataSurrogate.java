@@ -25,7 +25,7 @@ import vast.MediaFileDeliveryType;
  * descriptor names all share one order, from mimeType at index 0 to survey at index 18.
  */
 @er.l_2
-public final class AdDataSurrogate implements AdDealInfo {
+public class AdDataSurrogate implements AdDealInfo {
   public static final Companion Companion = new Companion();
   // Serializers for the fields that need more than a primitive serializer, indexed by field position
   public static final er.c_2<Object>[] serializers = new er.c_2[] {null, null, null, null, null, null, null,

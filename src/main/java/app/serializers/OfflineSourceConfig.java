@@ -192,6 +192,17 @@ public final class OfflineSourceConfig extends SourceConfig2 {
         public final KSerializer<OfflineSourceConfig> serializer() {
             return OfflineSourceConfigSerializer.INSTANCE;
         }
+
+        /**
+         * The serializable form of a download request: its source fields in order, then its key,
+         * cache folder, state file and offline flag.
+         */
+        public final OfflineSourceConfig map(app.offline.model.OfflineDownloadRequest request) {
+            return new OfflineSourceConfig(request.url, request.type, request.title, request.subtitle, request.posterUrl, request.isLive,
+                    request.options, request.subtitleTracks, request.thumbnailConfig, request.drmConfig, request.vrConfig,
+                    request.videoCodecPriority, request.audioCodecPriority, request.headers, request.keyData,
+                    request.cacheDirectory, request.targetFile, request.persistent);
+        }
     }
 
     public static final class OfflineSourceConfigSerializer implements GeneratedSerializer {

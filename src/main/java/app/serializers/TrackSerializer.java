@@ -31,7 +31,7 @@ public final class TrackSerializer implements KSerializer {
         Track track = (ThumbnailRequest) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(track, "value");
-        ThumbnailTrackSurrogate surrogate = new ThumbnailTrackSurrogate(track.url, track.id, Boolean.valueOf(track.isDefault));
+        ThumbnailTrackSurrogate surrogate = new ThumbnailTrackSurrogate(track.label, track.id, Boolean.valueOf(track.isDefault));
         encoder.encodeSerializableValue(ThumbnailTrackSurrogate.ThumbnailTrackSurrogateSerializer.INSTANCE, surrogate);
     }
 

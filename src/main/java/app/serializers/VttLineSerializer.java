@@ -20,11 +20,11 @@ public final class VttLineSerializer implements KSerializer {
         VttLine line = (VttLine) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(line, "value");
-        // A numbered line is written as an int, anything else as "auto".
+        // A numbered line is written as a number, anything else as "auto".
         if (line instanceof VttLine.VttLineNumber) {
-            // The encoded type depends on the variant (int or string), so a reader of this output
+            // The encoded type depends on the variant (number or string), so a reader of this output
             // must accept both.
-            encoder.encodeInt(((VttLine.VttLineNumber) line).number);
+            encoder.encodeFloat(((VttLine.VttLineNumber) line).number);
         } else {
             encoder.encodeString("auto");
         }

@@ -16,7 +16,6 @@ import app.media2.TransferListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.chunk.FixedChunkSampleStream;
 
 /**
  * Smooth Streaming period that builds its sample streams as FixedChunkSampleStream instances
@@ -46,7 +45,7 @@ public final class SmoothStreamingMediaPeriodFactory extends SsMediaPeriod {
         Intrinsics.checkNotNullExpressionValue(mediaSourceEventDispatcher, "mediaSourceEventDispatcher");
         // This period is passed as the stream's callback, and positionUs is forwarded unchanged as
         // the start position.
-        return new FixedChunkSampleStream<>(trackType, null, null, chunkSource, this, allocator, positionUs, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher);
+        return new ChunkSampleStream<>(trackType, null, null, chunkSource, this, allocator, positionUs, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, mediaSourceEventDispatcher);
     }
 
     public SmoothStreamingMediaPeriodFactory(SsManifest manifest, SsChunkSource.Factory chunkSourceFactory, TransferListener transferListener, CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory, DrmSessionManager drmSessionManager, DrmSessionEventListener.EventDispatcher drmEventDispatcher, LoadErrorHandlingPolicy loadErrorHandlingPolicy, MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher, LoaderErrorThrower manifestLoaderErrorThrower, Allocator allocator) {

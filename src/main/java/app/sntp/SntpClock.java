@@ -38,7 +38,7 @@ public final class SntpClock implements TimeSource {
         this.packetCodec = codec;
         // The server list is copied, so later changes to the configuration list do not reach the
         // running task. Without a list, servers stays null and nothing is scheduled.
-        List<SynchronizationConfigEntry> arr = this.config.getDrmSession().lowLatency.synchronization;
+        List<SynchronizationConfigEntry> arr = this.config.getDrmSession().liveConfig.synchronization;
         if (arr != null) {
             this.servers = new ArrayList(arr);
         }

@@ -4,7 +4,7 @@ import java.util.Timer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.TimeShiftService;
+import lambda.FunctionBase;
 
 /**
  * timerProvider returns a new java.util.Timer on every call, each with its own thread. The caller
@@ -19,7 +19,7 @@ public final class TimerHolder {
         this.timerProvider = timerFactoryFunction;
     }
 
-    public static final class TimerFactoryFunction extends TimeShiftService implements Function0 {
+    public static final class TimerFactoryFunction extends FunctionBase implements Function0 {
         public static final TimerFactoryFunction instance = new TimerFactoryFunction();
 
         public TimerFactoryFunction() {

@@ -39,6 +39,11 @@ public interface Source extends EventEmitter<PlayerEvent> {
 
   SourceConfig getSourceConfig();
 
+  // The name several callers use for getSourceConfig.
+  default SourceConfig getConfig() {
+    return getSourceConfig();
+  }
+
   SubtitleTrack getSubtitleTrack();
 
   AudioTrack2 getSelectedAudioTrack();

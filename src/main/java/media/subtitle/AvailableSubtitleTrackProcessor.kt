@@ -38,7 +38,7 @@ internal class AvailableSubtitleTrackProcessor(
 
     init {
         scope.launch {
-            store.getPlayerStore()
+            store.state()
                 .connectionState
                 .flow()
                 .collect {
@@ -58,10 +58,10 @@ internal class AvailableSubtitleTrackProcessor(
                             // with possibly equal tracks. The diff then emits nothing. Null tracks
                             // count as empty.
                             combine(
-                                store.getSourceState().currentPeriodId.flow(),
-                                store.getSourceState().subtitleTracks.flow(),
-                                store.getSourceState().forcedSubtitleTrack.flow(),
-                                store.getSourceState().subtitleSource.flow(),
+                                store.getSourceState().modeHolder.flow(),
+                                store.getSourceState().sourceHolder.flow(),
+                                store.getSourceState().videoTrackHolder.flow(),
+                                store.getSourceState().listHolder.flow(),
                             ) { _, subtitleTracks, _, _ ->
                                 subtitleTracks ?: emptyList()
                             }.collect { tracks ->
@@ -78,7 +78,7 @@ internal class AvailableSubtitleTrackProcessor(
 
     suspend fun collectTracks() {
         store.getSourceState()
-            .remoteSubtitleTracks
+            .bufferHolder
             .flow()
             .collect { nativeSubtitles ->
                 val tracks = nativeSubtitles ?: listOf()
@@ -100,8 +100,8 @@ internal class AvailableSubtitleTrackProcessor(
         // Diffs against the lists as they stand before the caller assigns the new ones, so callers
         // must update primaryTracks or secondaryTracks only after this call returns. External
         // tracks take no part on either side.
-        val oldTracks = (primaryTracks + secondaryTracks).filter { !it.isExternal }
-        val newInternalTracks = newTracks.filter { !it.isExternal }
+        val oldTracks = (primaryTracks + secondaryTracks).filter { !it.isForced }
+        val newInternalTracks = newTracks.filter { !it.isForced }
         // List subtraction drops every element equal to one in the other list. For old [A, B] and
         // new [B, C], removed is [A] and added is [C]. Identical lists emit nothing.
         val removed = oldTracks - newInternalTracks

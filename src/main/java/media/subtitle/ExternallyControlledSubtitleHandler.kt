@@ -30,7 +30,7 @@ internal class ExternallyControlledSubtitleHandler(
         scope.launch {
             val playbackState = store.getPlaybackState()
             playbackState
-                .sourceId
+                .session
                 .flow()
                 .collect { sourceId ->
                     sourceJob?.cancel()
@@ -47,7 +47,7 @@ internal class ExternallyControlledSubtitleHandler(
                         // gets the controller as its delegate. A null selection, or any other
                         // source, assigns nothing.
                         sourceState
-                            .selectedSubtitleTrack
+                            .subtitleHolder
                             .flow()
                             .collect {
                                 val wasSubtitleTrackListener = currentTrack?.source is SubtitleTrackListenerDelegate

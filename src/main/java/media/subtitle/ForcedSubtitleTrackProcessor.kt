@@ -1,6 +1,7 @@
 package media.subtitle
 
 import app.config.RemoteConfigSource
+import app.drawable.CoroutineScopes
 import app.lifecycle.Disposable
 import app.playback3.CombinedPeriodIdKt
 import player.state.SourceAction
@@ -22,14 +23,14 @@ internal class ForcedSubtitleTrackProcessor(
             combine(
                 store
                     .getSourceState()
-                    .selectedSubtitleTrack
+                    .subtitleHolder
                     .flow(),
                 store
                     .getSourceState()
-                    .audioSelections
+                    .audioTrackHolder
                     .flow(),
             ) { selected, selectedAudios ->
-                val currentPeriodId = store.getSourceState().currentPeriodId.getValue()
+                val currentPeriodId = store.getSourceState().modeHolder.getValue()
                 // The period is read at emission time and is not a combine input, so a period
                 // change alone does not re-run this. If no key matches, audio is null and nothing
                 // is dispatched.
@@ -38,7 +39,7 @@ internal class ForcedSubtitleTrackProcessor(
                     selectedAudios[
                         store
                             .getSourceState()
-                            .audioSelections
+                            .audioTrackHolder
                             .getValue()
                             .keys
                             .firstOrNull { CombinedPeriodIdKt.matches(it, currentPeriodId) }
@@ -51,14 +52,13 @@ internal class ForcedSubtitleTrackProcessor(
                 // Select the track matching the audio language when nothing is selected
                 // or the selected external track has a different language.
                 if (audio != null &&
-                    (selected == null || (selected.isExternal && selected.language != audio))
+                    (selected == null || (selected.isForced && selected.language != audio))
                 ) {
                     // A selected non-external track is never replaced. If no external track has
                     // the audio language, the selection stays.
-                    val selectedTrack = store
-                        .getSourceState()
-                        .trackList()
-                        .firstOrNull { it.isExternal && it.language == audio }
+                    val selectedTrack = CoroutineScopes
+                        .subtitleTracks(store.getSourceState())
+                        .firstOrNull { it.isForced && it.language == audio }
 
                     // This dispatch changes selectedSubtitleTrack and re-runs the combine. The new
                     // track is external with the audio language, so the condition fails and no

@@ -8,13 +8,13 @@ class RemoteActiveSubtitleCollector(
 ) {
     suspend fun collect() {
         val remoteStore = processor.store.findStore(PlayerStoreState::class, remoteDeviceId)
-        remoteStore.remoteSubtitleTrack
+        remoteStore.manifestTracksHolder
             .asFlow()
             .collect { selectedTrack ->
                 if (selectedTrack != processor.selectedTrack) {
                     // Skips tracks equal to the one the device last reported, so the device's own
                     // changes aren't echoed back.
-                    processor.castMessagingService.setSubtitle(selectedTrack?.trackId)
+                    processor.castMessagingService.setSubtitle(selectedTrack?.id)
                 }
             }
     }

@@ -48,15 +48,15 @@ class RemoteSelectedSubtitleTrackProcessor(
      */
     suspend fun continuouslySelectActiveSubtitleOnRemoteDevice() {
         store.getPlaybackState()
-            .sourceId
+            .session
             .asFlow()
-            .collect(RemoteSubtitleSelectionCollector(this))
+            .collect(RemoteSubtitleSelectionCollector<Any?>(this))
     }
 
     override fun dispose() {
         // The listener is removed separately because cancelling the scope does not detach it from
         // the cast service.
-        castMessagingService.removeListener(listener)
+        castMessagingService.registerAction(listener)
         scope.cancel()
     }
 

@@ -34,7 +34,7 @@ class SelectedSubtitleTrackProcessor(
 
     init {
         scope.launch {
-            store.state().events
+            store.state().connectionState
                 .asFlow()
                 .collect { connection ->
                     if (connection == ConnectionState.Connected) {
@@ -53,9 +53,9 @@ class SelectedSubtitleTrackProcessor(
 
     suspend fun observeTrackEvents() {
         store.getSourceState()
-            .selectedSubtitleTrack
+            .subtitleHolder
             .asFlow()
-            .collect(SelectedTrackCollector(this))
+            .collect(SelectedTrackCollector<Any?>(this))
     }
 
     fun emitTrackChange(oldTrackId: SubtitleTrack?, newTrackId: SubtitleTrack?) {
@@ -70,9 +70,9 @@ class SelectedSubtitleTrackProcessor(
 
     suspend fun observeTrackSelection(){
         store.getSourceState()
-            .trackSelectionFlow
+            .manifestTracksHolder
             .asFlow()
-            .collect(LocalSelectedTrackCollector(this))
+            .collect(LocalSelectedTrackCollector<Any?>(this))
     }
     override fun dispose() {
         // The connection collector and both observer jobs are all launched in this scope, so one

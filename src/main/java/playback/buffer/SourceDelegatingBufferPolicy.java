@@ -24,6 +24,6 @@ public final class SourceDelegatingBufferPolicy implements BufferLevelProvider {
     public final BufferLevel bufferLevelFor(MediaKind mediaType) {
         // The active source is looked up again on every call, so a source switch shows up on the
         // next query.
-        return this.sourceProvider.getActiveSource().getBufferLevel(mediaType);
+        return this.sourceProvider.getActiveSource().createRenderer(mediaType);
     }
 }

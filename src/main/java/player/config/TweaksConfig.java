@@ -3,7 +3,7 @@ package player.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.audio.RemoteSelectedAudioTrackProcessor;
+import collections.RemoteSelectedAudioTrackProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +71,9 @@ public final class TweaksConfig implements Parcelable {
   public boolean enableExoPlayerDebugLogging;
 
   public boolean discardAdsWhileCasting;
+
+  // Read by the ad playback controller: content completion reaches the ad player even while casting.
+  public boolean forceContentComplete;
 
   public int hashCode() {
     long bits = Double.doubleToLongBits(this.timeChangedInterval);

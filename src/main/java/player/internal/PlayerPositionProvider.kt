@@ -2,7 +2,7 @@ package player.internal
 
 import player.config.Player
 import player.position.PositionProvider
-import player.time.TimeConversion
+import app.measurement.TimeUtils
 
 /**
  * Reports the player's current time and playing state as a position provider.
@@ -16,7 +16,7 @@ class PlayerPositionProvider(private val player: Player) : PositionProvider {
    */
   override fun getPosition(): Long {
     // Holds no state of its own; every call reads the player's current time again and converts it.
-    return TimeConversion.toPosition(this.player.getCurrentTime())
+    return TimeUtils.toMillis(this.player.getCurrentTime())
   }
 
   /**

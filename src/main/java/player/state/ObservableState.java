@@ -15,10 +15,19 @@ public interface ObservableState<T> {
         return getFlow();
     }
 
+    /** The same flow, under the names the other callers use. */
+    default StateFlow<T> flow() {
+        return getFlow();
+    }
+
+    default StateFlow<T> stateFlow() {
+        return getFlow();
+    }
+
     T getValue();
 
     /**
      * Replaces the value with the function's result, computed from the current value.
      */
-    void update(Function1<? super T, ? extends T> function1);
+    void update(Function1<? super T, ?> function1);
 }

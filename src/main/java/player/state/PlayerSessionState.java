@@ -2,16 +2,18 @@ package player.state;
 
 import app.playback.PlaybackState;
 import app.playback.SeekAction;
+import java.util.List;
+import video.quality.VideoQuality;
 
 public final class PlayerSessionState extends StoreState<SourceAction2> {
 
-    public final ObservableState clock;
-    public final ObservableState session;
-    public final ObservableState playState;
-    public final ObservableState playbackMode;
+    public final ObservableState<List<String>> clock;
+    public final ObservableState<String> session;
+    public final ObservableState<PlaybackState> playState;
+    public final ObservableState<SeekAction> playbackMode;
     public final ObservableState mediaSource;
-    public final ObservableState error;
-    public final ObservableState bufferLevel;
+    public final ObservableState<VideoQuality> error;
+    public final ObservableState<Double> bufferLevel;
     /**
      * clock, session and mediaSource come from the caller; the other holders are created fresh
      * here.

@@ -8,6 +8,17 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import app.misc.Intrinsics;
 import playback.buffer.BufferedRange;
+import app.audio2.AudioTrack2;
+import app.identity.SubtitleTrack;
+import app.playback3.CombinedPeriodId;
+import app.playback3.PeriodUid;
+import app.selection.AudioSelection;
+import app.time.WindowInformation;
+import audio.quality.AudioQuality;
+import video.quality.VideoQuality;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Per-source state. Every holder starts at an empty or neutral value, so a fresh source reads as
@@ -16,28 +27,28 @@ import playback.buffer.BufferedRange;
 public final class PlayerStoreState extends StoreState<SourceAction> {
 
 
-    public final ObservableState stateHolder; // loading state
-    public final ObservableState errorHolder; // window information
-    public final ObservableState playHolder; // remote duration
-    public final ObservableState modeHolder; // active period id
-    public final ObservableState sourceHolder; // side-loaded subtitle tracks
-    public final ObservableState sourceListHolder; // available video qualities per period
-    public final ObservableState bufferHolder; // remote subtitle tracks
-    public final ObservableState listHolder; // denylisted subtitle tracks
-    public final ObservableState periodHolder; // available audio per period
-    public final ObservableState audioTrackHolder; // selected audio per period
-    public final ObservableState videoTrackHolder; // manifest subtitle tracks per period
-    public final ObservableState subtitleHolder; // selected subtitle track
-    public final ObservableState audioQualityHolder; // preferred audio quality
-    public final ObservableState bufferedHolder; // remote audio tracks
-    public final ObservableState durationHolder; // video download quality
-    public final ObservableState remoteTracksHolder; // remote selected audio track
-    public final ObservableState sideLoadedHolder; // preferred audio track
-    public final ObservableState windowHolder; // audio download quality
-    public final ObservableState manifestTracksHolder; // remote selected subtitle track
-    public final ObservableState bufferedAudioHolder; // buffered audio range
-    public final ObservableState bufferedVideoHolder; // buffered video range
-    public final ObservableState formatHolder; // selected video quality
+    public final ObservableState<LoadState> stateHolder; // loading state
+    public final ObservableState<WindowInformation> errorHolder; // window information
+    public final ObservableState<Double> playHolder; // remote duration
+    public final ObservableState<PeriodUid> modeHolder; // active period id
+    public final ObservableState<List<SubtitleTrack>> sourceHolder; // side-loaded subtitle tracks
+    public final ObservableState<Map<CombinedPeriodId, List<VideoQuality>>> sourceListHolder; // available video qualities per period
+    public final ObservableState<List<SubtitleTrack>> bufferHolder; // remote subtitle tracks
+    public final ObservableState<Set<SubtitleTrack>> listHolder; // denylisted subtitle tracks
+    public final ObservableState<Map<CombinedPeriodId, Map<AudioTrack2, List<AudioQuality>>>> periodHolder; // available audio per period
+    public final ObservableState<Map<CombinedPeriodId, AudioSelection>> audioTrackHolder; // selected audio per period
+    public final ObservableState<Map<CombinedPeriodId, List<SubtitleTrack>>> videoTrackHolder; // manifest subtitle tracks per period
+    public final ObservableState<SubtitleTrack> subtitleHolder; // selected subtitle track
+    public final ObservableState<AudioQuality> audioQualityHolder; // preferred audio quality
+    public final ObservableState<List<AudioTrack2>> bufferedHolder; // remote audio tracks
+    public final ObservableState<VideoQuality> durationHolder; // video download quality
+    public final ObservableState<AudioTrack2> remoteTracksHolder; // remote selected audio track
+    public final ObservableState<AudioTrack2> sideLoadedHolder; // preferred audio track
+    public final ObservableState<AudioQuality> windowHolder; // audio download quality
+    public final ObservableState<SubtitleTrack> manifestTracksHolder; // remote selected subtitle track
+    public final ObservableState<BufferedRange> bufferedAudioHolder; // buffered audio range
+    public final ObservableState<BufferedRange> bufferedVideoHolder; // buffered video range
+    public final ObservableState<VideoQuality> formatHolder; // selected video quality
 
     public PlayerStoreState(String id) {
         super(id);

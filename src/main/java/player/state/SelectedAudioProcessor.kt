@@ -7,19 +7,26 @@ import app.playback2.Volume
  * Holds player settings as observable states and keeps the startup and restart thresholds at or
  * below effectiveForwardTarget.
  */
-class SelectedAudioProcessor(
-    val localVolume: RxState<Volume> = MutableRxState(Volume(100, false)),
-    val remoteVolume: RxState<Volume> = MutableRxState(Volume(100, false)),
+class PlayerState(
+    @JvmField val localVolume: RxState<Volume> = MutableRxState(Volume(100, false)),
+    @JvmField val remoteVolume: RxState<Volume> = MutableRxState(Volume(100, false)),
     val forwardTargetBufferLevel: RxState<Double> = MutableRxState(50.0),
     val backwardTargetBufferLevel: RxState<Double> = MutableRxState(0.0),
     val startupThreshold: RxState<Double> = MutableRxState(2.5),
     val restartThreshold: RxState<Double> = MutableRxState(5.0),
-    val remoteConnection: RxState<ConnectionState> = MutableRxState(ConnectionState.Disconnected),
+    @JvmField val remoteConnection: RxState<ConnectionState> = MutableRxState(ConnectionState.Disconnected),
     val isAppInBackground: RxState<Boolean> = MutableRxState(false),
     val isDestroyed: RxState<Boolean> = MutableRxState(false),
 ) : StoreState<PlayerAction>() {
 
-    fun dispatch(action: PlayerAction) {
+    /** The other settings start at their defaults; the int is the mask of parameters left at them. */
+    constructor(localVolume: RxState<Volume>, defaults: Int) : this(localVolume)
+
+    /** The remote connection and the local volume under the names most callers use. */
+    @JvmField val connectionState: RxState<ConnectionState> = remoteConnection
+    @JvmField val volume: RxState<Volume> = localVolume
+
+    fun reduce(action: PlayerAction) {
         when (action) {
             is PlayerAction.SetLocalVolumeAction -> {
                 // A positive volume while muted also unmutes. A volume of 0 keeps the current mute

@@ -23,7 +23,7 @@ public final class StateHolder<T> implements ObservableState<T> {
     }
 
     // Retries until the compare-and-set succeeds; null values are passed as the NULL sentinel.
-    public void update(Function1<? super T, ? extends T> function) {
+    public void update(Function1<? super T, ?> function) {
 
         Intrinsics.checkNotNullParameter(function, "function");
 

@@ -25,9 +25,9 @@ class AutoPreferredAudioQualityProcessor(
      */
     init {
         scope.launch {
-            store.getPlayerStore()
+            store.state()
                 .connectionState
-                .toFlow()
+                .asFlow()
                 .collect(ConnectionStateCollector(this@AutoPreferredAudioQualityProcessor))
         }
     }
@@ -37,9 +37,9 @@ class AutoPreferredAudioQualityProcessor(
      */
     suspend fun selectAudioQuality(): Nothing {
         store.getSourceState()
-            .audioQuality
-            .toFlow()
-            .collect(AutoAudioQualityCollector(this))
+            .audioQualityHolder
+            .asFlow()
+            .collect(AutoAudioQualityCollector<Any?>(this))
     }
 
     override fun dispose() {

@@ -2,11 +2,11 @@ package app.di.providers;
 
 import java.util.Objects;
 
-import ads.DefaultLogDelegate;
+import app.ads.AdViewGroupHolder;
 import support.DiagnosticsHelper;
 
 /**
- * Kiểm tra module khác null rồi tạo một DefaultLogDelegate mới.
+ * Kiểm tra module khác null rồi tạo một AdViewGroupHolder mới.
  */
 public final class DefaultTimeProvider implements qp.b_2 {
     public final DiagnosticsHelper module;
@@ -16,13 +16,13 @@ public final class DefaultTimeProvider implements qp.b_2 {
     }
 
     /**
-     * module is only null-checked, and each call returns a new DefaultLogDelegate.
+     * module is only null-checked, and each call returns a new AdViewGroupHolder.
      */
     @Override
     public final Object get() {
         DiagnosticsHelper diagnosticsHelper = this.module;
         Objects.requireNonNull(diagnosticsHelper);
-        DefaultLogDelegate defaultLogDelegate = new DefaultLogDelegate();
+        AdViewGroupHolder defaultLogDelegate = new AdViewGroupHolder();
         return defaultLogDelegate;
     }
 }

@@ -17,7 +17,7 @@ public final class RepositoryProvider implements qp.b_2 {
      */
     @Override
     public Object get() {
-        int configValue = RemoteConfigSource.value;
+        int configValue = RemoteConfigSource.DEFAULT_INDEX;
         return new CoroutineScopeFactory();
     }
 }

@@ -13,7 +13,6 @@ import app.ads.ScheduledAd;
 import app.download2.DispatchRunnable;
 import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
-import app.folder.FolderDownloadManager;
 import app.measurement.AdItemStatusUtils;
 import app.offline2.DownloadDefaults;
 import app.offline2.DownloadKeyResolver;
@@ -157,8 +156,8 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // Delete the content's files when the whole content was removed or nothing else of it is stored
         if (offlineDirectory || (allRemoving && ((DefaultDownloadIndex) manager.getDownloadIndex()).getDownloads(Download.STATE_COMPLETED, Download.STATE_FAILED).getCount() == 0)) {
             deleteRecursively(new File(AdItemStatusUtils.getContentFilePath(content)));
-            if (manager instanceof FolderDownloadManager) {
-                ((FolderDownloadManager) manager).refreshState();
+            if (manager instanceof OfflineDownloadManager) {
+                ((OfflineDownloadManager) manager).refreshState();
             }
         } else {
             // A partial removal keeps the folder, reports the removal, and reloads for the
@@ -253,10 +252,10 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
             foregroundNotificationUpdater.periodicUpdatesEnabled = false;
             foregroundNotificationUpdater.handler.removeCallbacksAndMessages(null);
         }
-        RequirementsSchedulerController schedulerController = OfflineManager.schedulerController;
+        RequirementsSchedulerController schedulerController = OfflineManager.downloadTracker;
         // Returns without stopping when the service has been destroyed (controller cleared) or
         // when updateScheduler returns false.
-        if (schedulerController == null || !schedulerController.updateScheduler()) {
+        if (schedulerController == null || !schedulerController.updateScheduling()) {
             return;
         }
         // Below API 28, a removed task stops the service unconditionally; otherwise stopSelfResult
@@ -324,7 +323,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // Registers on every folder manager that already exists; the set is locked so it cannot
         // change while being walked.
         synchronized (OfflineManager.managersByFolder) {
-            OfflineManager.downloadListeners.add(this);
+            OfflineManager.listeners.add(this);
             for (var entry: OfflineManager.managersByFolder.entrySet()) {
                 entry.getValue().addListener(this);
             }
@@ -342,13 +341,13 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // controller gets null.
         boolean useRequirements = foregroundNotificationUpdater != null && Build.VERSION.SDK_INT < 31;
         Scheduler fetchScheduler = useRequirements ? getScheduler() : null;
-        OfflineManager.schedulerController = new RequirementsSchedulerController(getApplicationContext(),
+        OfflineManager.downloadTracker = new RequirementsSchedulerController(getApplicationContext(),
                 (g2.c_2) fetchScheduler,
                 (g2.a_2) getRequirements());
 
         // Runs last, after schedulerController exists, because applying requirements can lead to
         // onIdle, which reads it.
-        OfflineManager.INSTANCE.setRequirements(getRequirements(), this);
+        OfflineManager.INSTANCE.setRequirements(new requirements.Requirements(getRequirements().getRequirements()), this);
     }
 
     @Override
@@ -356,14 +355,14 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // Unregisters from the listener list and every folder manager so the destroyed service
         // gets no more callbacks.
         licenseHelper.disposable.dispose();
-        synchronized (OfflineManager.downloadListeners) {
-            OfflineManager.downloadListeners.remove(this);
+        synchronized (OfflineManager.listeners) {
+            OfflineManager.listeners.remove(this);
             for (var entry: OfflineManager.managersByFolder.entrySet()) {
                 entry.getValue().removeListener(this);
             }
         }
         // Once cleared, onIdle returns early and no longer stops the service.
-        OfflineManager.schedulerController = null;
+        OfflineManager.downloadTracker = null;
         if (foregroundNotificationUpdater != null) {
             foregroundNotificationUpdater.periodicUpdatesEnabled = false;
             foregroundNotificationUpdater.handler.removeCallbacksAndMessages(null);
@@ -416,7 +415,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                 } else {
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    FolderDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                    OfflineDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                     // Without a stop_reason extra the download is added with stop reason 0.
                     var stopReason2 = intent.getIntExtra("stop_reason", 0);
                     folderDownloadManager.addDownload(downloadRequest, stopReason2);
@@ -436,7 +435,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                 } else {
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    FolderDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                    OfflineDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                     for (DownloadRequest request: downloadRequests) {
                         // The same stop reason is applied to every request in the batch.
                         var stopReason2 = intent.getIntExtra("stop_reason", 0);
@@ -457,7 +456,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                     } else {
                         Context applicationContext = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        FolderDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                        OfflineDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                         folderDownloadManager.removeDownload(contentId);
                     }
                 }
@@ -476,7 +475,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                         for (String id: contentIdList) {
                             Context applicationContext = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                            FolderDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                            OfflineDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                             folderDownloadManager.removeDownload(id);
                         }
                     }
@@ -489,7 +488,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                 } else {
                     Context applicationContext = getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                    FolderDownloadManager downloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                    OfflineDownloadManager downloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                     downloadManager.removeAllDownloads();
                 }
                 break;
@@ -505,7 +504,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                     } else {
                         Context applicationContext = getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        FolderDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
+                        OfflineDownloadManager folderDownloadManager = offlineManager.getManager(offlineContent, applicationContext, userAgent, NoOpWarningCallback.INSTANCE);
                         var stopReason2 = intent.getIntExtra("stop_reason", 0);
                         folderDownloadManager.setStopReason(contentId, stopReason2);
                     }
@@ -540,13 +539,13 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                 if (requirements == null) {
                     Log.c("BitmovinBaseDownloadService", "Ignored SET_REQUIREMENTS: Missing requirements extra");
                 } else {
-                    offlineManager.setRequirements(requirements, this);
+                    offlineManager.setRequirements(new requirements.Requirements(requirements.getRequirements()), this);
                 }
                 break;
             // Rereads the requirements and the secure offline setting so changed configuration
             // applies without recreating the service.
             case "com.bitmovin.player.downloadService.action.RELOAD_CONFIGURATION":
-                offlineManager.setRequirements(getRequirements(), this);
+                offlineManager.setRequirements(new requirements.Requirements(getRequirements().getRequirements()), this);
                 downloadTracker.useCache = !DownloadDefaults.
                         licenseConfig.settings.secureOffline;
                 break;
@@ -557,10 +556,10 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         // Post message 1001 to every folder download manager
         synchronized (OfflineManager.managersByFolder) {
             for (var entry: OfflineManager.managersByFolder.entrySet()) {
-                FolderDownloadManager folderDownloadManager = entry.getValue();
+                OfflineDownloadManager folderDownloadManager = entry.getValue();
                 // The counter is raised before the message is queued, so it is already counted
                 // when the manager's handler thread processes it.
-                folderDownloadManager.pendingMessages++;
+                folderDownloadManager.pendingMessageCount++;
                 folderDownloadManager.internalHandler.sendEmptyMessage(1001);
             }
         }
@@ -649,7 +648,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
                 // The notification ids of the folder managers are read but not used
                 var managers = OfflineManager.managersByFolder.values();
                 List<Number> folderNotificationIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(managers, 10));
-                for (FolderDownloadManager manager: managers) {
+                for (OfflineDownloadManager manager: managers) {
                     int notificationId = manager.notificationId;
                     folderNotificationIds.add(notificationId);
                 }

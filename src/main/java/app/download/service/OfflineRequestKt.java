@@ -3,7 +3,7 @@ package app.download.service;
 import app.ads.AdUtils;
 import app.core.LazyValue;
 import app.core.Outcome;
-import app.downloads.DownloadEntry;
+import com.bitmovin.android.exoplayer2.offline.Download;
 import kotlin.jvm.functions.Function0;
 import app.instances.ClassInstances;
 import app.lang.ClassRefs;
@@ -42,7 +42,7 @@ public final class OfflineRequestKt
   /**
    * Tries the stored data as encoded content, then as a parcel, then as serialized text.
    */
-  public static final MediaSourceConfig deserializeOfflineContent(DownloadEntry p1)
+  public static final MediaSourceConfig deserializeOfflineContent(Download p1)
   {
     byte[] arrayOfByte = p1.request.data;
     Intrinsics.checkNotNullExpressionValue(arrayOfByte, "request.data");
@@ -99,7 +99,7 @@ public final class OfflineRequestKt
    * When the flag is set, stored state and progress are ignored: the result is NotDownloaded with
    * 0% and 0 bytes.
    */
-  public static final DownloadState toDownloadState(DownloadEntry paramRequest, boolean paramBoolean)
+  public static final DownloadState toDownloadState(Download paramRequest, boolean paramBoolean)
   {
     // Runs first, so corrupt stored data throws even when the flag is set.
     MediaSourceConfig offlineContent = deserializeOfflineContent(paramRequest);

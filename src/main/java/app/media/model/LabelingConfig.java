@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.audio.quality.AudioQualityLabeler;
+import audio.quality.AudioQualityLabeler;
 import app.audio2.AudioLabeler;
 import app.identity.Identifiable;
 import app.kotlin.ConstructorMarker;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.kotlin.ConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import video.quality.VideoQualityConfig;
+import video.quality.VideoQuality;
 
 /**
  * Parcelable playback settings. Parcel layout: a presence flag int, then the start position long
@@ -18,7 +18,7 @@ public final class PlaybackOptions implements Parcelable {
     @NonNull
     public static final Parcelable.Creator<PlaybackOptions> CREATOR = (Parcelable.Creator<PlaybackOptions>) new PlaybackOptionsCreator();
     @Nullable
-    public VideoQualityConfig videoQualityConfig;
+    public VideoQuality config;
     @Nullable
     public Long startPosition;
     public int priority;

@@ -28,6 +28,14 @@ abstract class Track(
         parcel.readRoles()
     )
 
+    /**
+     * The defaults form subclasses write: type stays Thumbnail, and bit 3 of mask set gives a
+     * random id as the primary constructor does; the other fields take their defaults.
+     */
+    constructor(label: String?, id: String?, mask: Int) : this(
+        label, TrackType.Thumbnail, null, if (mask and 8 != 0) UUID.randomUUID().toString() else id!!
+    )
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Runtime classes must match, so instances of different subclasses are never equal.

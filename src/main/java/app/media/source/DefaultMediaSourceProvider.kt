@@ -1,7 +1,7 @@
 package app.media.source
 
 import android.os.Handler
-import app.drm.DrmSessionSupplier
+import com.bitmovin.android.exoplayer2.drm.DrmSessionManagerProvider as DrmSessionSupplier
 import app.events.EventListenerAdapter
 import app.offline.model.OfflineDownloadRequest
 import app.offline3.MediaSourceRegistry
@@ -11,7 +11,7 @@ import app.playback3.MediaSourceListener
 import app.playback3.MediaSourceWrapper
 import app.playback3.PeriodManager
 import app.schedule.SourceConfigMapper
-import app.source.config.StreamType
+import app.source.SourceType as StreamType
 import com.bitmovin.android.exoplayer2.offline.StreamKey
 import com.bitmovin.android.exoplayer2.source.MediaSource
 import com.bitmovin.android.exoplayer2.source.MergingMediaSource
@@ -41,10 +41,10 @@ class DefaultMediaSourceProvider(
         // There is no else branch, so a new StreamType will not compile here until it gets a
         // factory.
         val mediaSourceFactory = when (source.getSourceConfig().type) {
-            StreamType.DASH -> mediaSourceFactoryProvider.createDashFactory(dataSourceFactoryHolder)
-            StreamType.HLS -> mediaSourceFactoryProvider.createHlsFactory(dataSourceFactoryHolder)
-            StreamType.SMOOTH -> mediaSourceFactoryProvider.createSsFactory(dataSourceFactoryHolder)
-            StreamType.PROGRESSIVE -> mediaSourceFactoryProvider.createProgressiveFactory(
+            StreamType.Dash -> mediaSourceFactoryProvider.createDashFactory(dataSourceFactoryHolder)
+            StreamType.Hls -> mediaSourceFactoryProvider.createHlsFactory(dataSourceFactoryHolder)
+            StreamType.Smooth -> mediaSourceFactoryProvider.createSsFactory(dataSourceFactoryHolder)
+            StreamType.Progressive -> mediaSourceFactoryProvider.createProgressiveFactory(
                 dataSourceFactoryHolder
             )
         }

@@ -1,6 +1,6 @@
 package app.media.source;
 
-import media.SourceItem;
+import com.bitmovin.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 /**
  * Tạo nguồn phát từ một SourceItem.
@@ -8,7 +8,7 @@ import media.SourceItem;
 public interface MediaSourceCreator {
 
     /**
-     * This builds one playable source for each SourceItem passed in.
+     * This builds a new playable source on each call; a DRM provider, when given, is applied to it.
      */
-    public com.bitmovin.android.exoplayer2.source.i_2 createMediaSource(SourceItem mediaItem);
+    public com.bitmovin.android.exoplayer2.source.MediaSource createMediaSource(DrmSessionManagerProvider drmSessionProvider);
 }

@@ -20,7 +20,7 @@ import text.StringBuilderFactory;
 @l_2
 public final class OfflineContentSurrogate {
   // Per-property serializers; sourceConfig is resolved contextually.
-  public static final er.c_2<Object>[] childSerializers = {
+  public static final er.c_2[] childSerializers = {
     null, null, null, new er.a_2<>(c0_2.a(SourceConfig.class), null, new er.c_2[0]), null
   };
   public final int version;

@@ -2,7 +2,7 @@ package app.playback.format
 
 import app.quality.TrackFormatConverter
 import kotlinx.coroutines.flow.FlowCollector
-import player.state.PlaybackAction
+import player.state.SourceAction2 as PlaybackAction
 
 internal class ActiveSourceQualityCollector(
     private val resultEmitter: FormatChangeTracker
@@ -12,7 +12,7 @@ internal class ActiveSourceQualityCollector(
      */
     suspend fun collect() {
         resultEmitter.store.getPlaybackState()
-            .activeSourceId
+            .session
             .asFlow().collect(
                 ActiveSourceCollector(resultEmitter)
             )

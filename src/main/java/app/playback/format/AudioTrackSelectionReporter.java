@@ -45,7 +45,7 @@ public final class AudioTrackSelectionReporter implements AvailableAudioProcesso
         if (audioSelection == null) {
             return;
         }
-        Map audios = (Map) ((Map) this.store.getState().availableAudio.getValue()).get(combinedPeriodId);
+        Map audios = (Map) ((Map) this.store.getSourceState().availableAudio.getValue()).get(combinedPeriodId);
         if (audios == null) {
             return;
         }
@@ -74,7 +74,7 @@ public final class AudioTrackSelectionReporter implements AvailableAudioProcesso
         }
         // This is compared against the store before dispatch, so changed reflects the previous
         // playback quality.
-        boolean changed = !gi_2.a(this.store.getState().playbackAudioQuality.getValue(), selectedQuality);
+        boolean changed = !gi_2.a(this.store.getSourceState().playbackAudioQuality.getValue(), selectedQuality);
         this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, selectedTrack, selectedQuality, changed));
     }
 }

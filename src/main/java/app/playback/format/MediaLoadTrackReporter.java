@@ -2,7 +2,7 @@ package app.playback.format;
 
 import ads.event.PlayerEvent;
 import audio.quality.AudioQuality;
-import ads.event.EventEmitter;
+import app.event.TypedEventSource;
 import app.lifecycle.Disposable;
 import app.playback3.CombinedPeriodId;
 import app.playback3.CombinedPeriodIdKt;
@@ -25,12 +25,12 @@ import java.util.Map;
  * ignored.
  */
 public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.android.exoplayer2.source.j_2 {
-    public final EventEmitter eventEmitter;
+    public final TypedEventSource eventEmitter;
     public boolean disposed;
     public final SourceStateStore store;
     public final String sourceId;
 
-    public MediaLoadTrackReporter(String sourceId, SourceStateStore store, EventEmitter eventEmitter) {
+    public MediaLoadTrackReporter(String sourceId, SourceStateStore store, TypedEventSource eventEmitter) {
         this.sourceId = sourceId;
         this.store = store;
         this.eventEmitter = eventEmitter;
@@ -71,15 +71,15 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
         // With no period id, periodUid stays null and is still passed to the period matching.
         Object uid = mediaPeriodId == null ? null : mediaPeriodId.a;
         if (uid != null) {
-            periodUid = PeriodUid.Companion.from(uid);
+            periodUid = PeriodUid.FACTORY.create(uid);
         }
         int dataType = mediaLoadData.b;
         // Type 1 updates the audio download quality and type 2 the video one; any other type is
         // ignored.
         if (dataType == 1) {
             com.bitmovin.android.exoplayer2.n_2 format = mediaLoadData.c;
-            AudioQuality audioDownloadQuality = (AudioQuality) this.store.getState().audioDownloadQuality.getValue();
-            PlayerStoreState playerStoreState = this.store.getState();
+            AudioQuality audioDownloadQuality = (AudioQuality) this.store.getSourceState().windowHolder.getValue();
+            PlayerStoreState playerStoreState = this.store.getSourceState();
             Iterator it = ((Map) playerStoreState.periodHolder.getValue()).keySet().iterator();
             CombinedPeriodId id = null;
             while (it.hasNext()) {
@@ -95,7 +95,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             // the new quality is null.
             AudioSelection selection = id == null ? null : (AudioSelection) ((Map) playerStoreState.audioTrackHolder.getValue()).get(id);
             if (selection != null && (map = (Map) ((Map) playerStoreState.periodHolder.getValue()).get(id)) != null) {
-                trackQualities = (List) map.get(selection.audioTrack);
+                trackQualities = (List) map.get(selection.track);
             }
             AudioQuality newAudioDownloadQuality = null;
             if (trackQualities != null) {
@@ -119,8 +119,8 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
         }
         if (dataType == 2) {
             com.bitmovin.android.exoplayer2.n_2 format2 = mediaLoadData.c;
-            VideoQuality videoDownloadQuality = (VideoQuality) this.store.getState().videoDownloadQuality.getValue();
-            PlayerStoreState playerStoreState2 = this.store.getState();
+            VideoQuality videoDownloadQuality = (VideoQuality) this.store.getSourceState().durationHolder.getValue();
+            PlayerStoreState playerStoreState2 = this.store.getSourceState();
             Iterator it3 = ((Map) playerStoreState2.sourceListHolder.getValue()).keySet().iterator();
             CombinedPeriodId id2 = null;
             while (it3.hasNext()) {

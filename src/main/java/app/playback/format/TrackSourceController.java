@@ -335,11 +335,11 @@ public final class TrackSourceController implements Disposable {
             // skipped.
             if (periodId != null) {
                 TrackSourceController trackSourceController = TrackSourceController.this;
-                Timeline timeline = eventTime.b;
+                com.bitmovin.android.exoplayer2.d0_2 timeline = eventTime.b;
                 gi_2.e(timeline, "eventTime.timeline");
                 // The player can hold several sources. Only events whose period resolves to this
                 // controller's sourceId go on; events from other sources are dropped.
-                if (gi_2.a(trackSourceController.sourceId, TimelineExtensionsKt.getSourceId(timeline, periodId))) {
+                if (gi_2.a(trackSourceController.sourceId, TimelineExtensionsKt.getSourceIdForMediaPeriod(timeline, periodId))) {
                     // Finds the first stored period whose id matches the event's period uid. If
                     // the store has no such period yet, nothing is forwarded for this event.
                     Iterator it2 = ((Map) trackSourceController.store.getSourceState().sourceListHolder.getValue()).keySet().iterator();
@@ -347,7 +347,7 @@ public final class TrackSourceController implements Disposable {
                     while (true) {
                         if (it2.hasNext()) {
                             Object next = it2.next();
-                            if (CombinedPeriodIdKt.matches((CombinedPeriodId) next, PeriodUid.FACTORY.of(periodId.a))) {
+                            if (CombinedPeriodIdKt.matches((CombinedPeriodId) next, PeriodUid.FACTORY.create(periodId.a))) {
                                 obj = next;
                                 break;
                             }
@@ -358,7 +358,7 @@ public final class TrackSourceController implements Disposable {
                     CombinedPeriodId combinedPeriodId = (CombinedPeriodId) obj;
                     if (combinedPeriodId != null) {
                         TrackChangeListener listener = trackSourceController.trackChangeListener;
-                        Timeline timeline2 = eventTime.b;
+                        com.bitmovin.android.exoplayer2.d0_2 timeline2 = eventTime.b;
                         gi_2.e(timeline2, "eventTime.timeline");
                         Iterable iterable = tracksInfo.a;
                         gi_2.e(iterable, "tracksInfo.groups");
@@ -371,7 +371,7 @@ public final class TrackSourceController implements Disposable {
                         a0_2[] array = (a0_2[]) arrayList.toArray(new a0_2[0]);
                         // The timeline passed on is the event's own timeline, not a fresh read
                         // from the player.
-                        listener.translate(combinedPeriodId, new b0_2(Arrays.copyOf(array, array.length)), timeline2);
+                        listener.onTrackChanged(combinedPeriodId, new b0_2(Arrays.copyOf(array, array.length)), timeline2);
                     }
                 }
             }

@@ -49,8 +49,8 @@ public final class AltJsonConfig extends Lambda implements Function1 {
         // OfflineDownloadRequest is the only polymorphic subclass of SourceConfig. A value of
         // another subtype declared as SourceConfig has no entry here.
         PolymorphicModuleBuilder polymorphicModuleBuilder = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(SourceConfig.class));
-        polymorphicModuleBuilder.subclass(Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
-        polymorphicModuleBuilder.buildTo(builder);
+        polymorphicModuleBuilder.registerSubclass(Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
+        polymorphicModuleBuilder.buildTo(builder.real);
         // This assignment replaces the settings' module rather than adding to it.
         settings.serializersModule = builder.build();
         // Default-valued properties are written and the type is stored under "jvmType". Unknown

@@ -21,8 +21,8 @@ public final class SerializersModules {
     public static final void registerPolymorphic(ModuleBuilder builder, KClass subclass, KSerializer serializer, KClass... baseClasses) {
         for (KClass baseClass : baseClasses) {
             PolymorphicModuleBuilder polymorphicModuleBuilder = new PolymorphicModuleBuilder(baseClass);
-            polymorphicModuleBuilder.subclass(subclass, serializer);
-            polymorphicModuleBuilder.buildTo(builder);
+            polymorphicModuleBuilder.registerSubclass(subclass, serializer);
+            polymorphicModuleBuilder.buildTo(builder.real);
         }
     }
 }

@@ -20,6 +20,8 @@ public class Download {
     public final int failureReason;
     public final long bytesDownloaded;
     public final float percentDownloaded;
+    /** The bytes and share done, as one value. */
+    public final DownloadProgress progress;
 
     public Download(DownloadRequest request, int state, long startTimeMs, long updateTimeMs,
             long contentLength, int stopReason, int failureReason, long bytesDownloaded, float percentDownloaded) {
@@ -32,6 +34,7 @@ public class Download {
         this.failureReason = failureReason;
         this.bytesDownloaded = bytesDownloaded;
         this.percentDownloaded = percentDownloaded;
+        this.progress = new DownloadProgress(bytesDownloaded, percentDownloaded);
     }
 
     /** Whether the download is finished (completed or failed). */

@@ -30,9 +30,9 @@ public class DownloadManager {
         default void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {}
     }
 
-    protected final DefaultDownloadIndex downloadIndex;
-    protected final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
-    protected final List<Download> currentDownloads = new ArrayList<>();
+    public final DefaultDownloadIndex downloadIndex;
+    public final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
+    public final List<Download> currentDownloads = new ArrayList<>();
     protected boolean downloadsPaused;
     protected boolean waitingForRequirements;
 

@@ -1,6 +1,7 @@
 // Stand-in for the media engine's DownloadService (the Android service that runs downloads, and
 // its foreground notification updater). It decodes and downloads nothing by itself; subclasses
-// run the downloads. It builds the service's intents and keeps the updater's plain state.
+// run the downloads. It builds the service's intents, keeps the service's and the updater's plain
+// state, and refreshes the notification while a download needs the service.
 package com.bitmovin.android.exoplayer2.offline;
 
 import android.app.Service;
@@ -15,6 +16,54 @@ public abstract class DownloadService extends Service {
 
     /** The foreground notification updater, or null when the service runs in the background. */
     public ForegroundNotificationUpdater foregroundNotificationUpdater;
+    /** The notification channel, or null to create none; its name and description resources. */
+    protected String channelId;
+    protected int channelNameResourceId;
+    protected int channelDescriptionResourceId;
+    /** The id of the last start command. */
+    protected int lastStartId;
+    /** Whether a start asked for the foreground. */
+    protected boolean startedInForeground;
+    /** Whether the app's task was removed. */
+    protected boolean taskRemoved;
+    /** Whether the service stopped itself. */
+    protected boolean isStopped;
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+        taskRemoved = true;
+    }
+
+    /** Called when no download needs the service running. */
+    public void onIdle() {
+    }
+
+    /** Keeps the notification up to date for a download that changed. */
+    protected void notifyDownloadChanged(Download download) {
+        if (foregroundNotificationUpdater == null) {
+            return;
+        }
+        if (needsStartedService(download.state)) {
+            foregroundNotificationUpdater.periodicUpdatesEnabled = true;
+            foregroundNotificationUpdater.update();
+        } else if (foregroundNotificationUpdater.notificationDisplayed) {
+            foregroundNotificationUpdater.update();
+        }
+    }
+
+    /** Keeps the notification up to date for the downloads known at start. */
+    protected void notifyDownloads(java.util.List<Download> downloads) {
+        if (foregroundNotificationUpdater == null) {
+            return;
+        }
+        for (Download download : downloads) {
+            if (needsStartedService(download.state)) {
+                foregroundNotificationUpdater.periodicUpdatesEnabled = true;
+                foregroundNotificationUpdater.update();
+                return;
+            }
+        }
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

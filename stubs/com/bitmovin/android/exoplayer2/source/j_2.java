@@ -37,6 +37,16 @@ public interface j_2 extends MediaSourceEventListener {
             super(listeners, windowIndex, mediaPeriodId);
         }
 
+        /** Offset (ms) of the period's media times in its window, set by r. */
+        public long mediaTimeOffsetMs;
+
+        /** The same listeners, for another window and period whose media times start at the offset. */
+        public a_2 r(int windowIndex, i_2.b_2 mediaPeriodId, long mediaTimeOffsetMs) {
+            a_2 dispatcher = new a_2(listeners, windowIndex, mediaPeriodId);
+            dispatcher.mediaTimeOffsetMs = mediaTimeOffsetMs;
+            return dispatcher;
+        }
+
         private i_2.b_2 id() {
             return mediaPeriodId instanceof i_2.b_2 ? (i_2.b_2) mediaPeriodId : null;
         }

@@ -1,7 +1,7 @@
 // Stand-in for the media engine's progressive media period (the period of a progressive stream).
 // It decodes and renders nothing. It is prepared at once with no track groups (nothing is
-// extracted); its loadable reads the stream's bytes for real and counts them, and load errors
-// are answered from the load error policy.
+// extracted; the plain period body is PlainMediaPeriod's); its loadable reads the stream's bytes
+// for real and counts them, and load errors are answered from the load error policy.
 package com.bitmovin.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -10,7 +10,7 @@ import com.bitmovin.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
 
-public class m_2 implements h_2, Loader.c_2 {
+public class m_2 extends PlainMediaPeriod implements Loader.c_2 {
     /** Told what the stream turned out to be. */
     public interface b_2 {
         void a(long durationUs, boolean isSeekable, boolean isLive);
@@ -60,7 +60,6 @@ public class m_2 implements h_2, Loader.c_2 {
     protected final d3.b_2 allocator;
     protected final String customCacheKey;
     protected final int continueLoadingCheckIntervalBytes;
-    private long positionUs;
 
     public m_2(Uri uri, com.bitmovin.android.exoplayer2.upstream.a_2 dataSource, l_2 extractor,
                com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager,
@@ -89,75 +88,5 @@ public class m_2 implements h_2, Loader.c_2 {
     @Override
     public Loader.b_2 u(Loader.d_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         return u((a_2) loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
-    }
-
-    @Override
-    public void w(h_2.a_2 callback, long positionUs) {
-        this.positionUs = positionUs;
-        callback.k(this);
-    }
-
-    @Override
-    public void l() {
-    }
-
-    @Override
-    public h2.b0_2 n() {
-        return new h2.b0_2();
-    }
-
-    @Override
-    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
-        this.positionUs = positionUs;
-        return positionUs;
-    }
-
-    @Override
-    public void o(long positionUs, boolean toKeyframe) {
-    }
-
-    @Override
-    public long i() {
-        return -9223372036854775807L;
-    }
-
-    @Override
-    public long h(long positionUs) {
-        this.positionUs = positionUs;
-        return positionUs;
-    }
-
-    @Override
-    public long j(long positionUs, c1.e2_2 seekParameters) {
-        return positionUs;
-    }
-
-    @Override
-    public long c() {
-        return positionUs;
-    }
-
-    @Override
-    public long p() {
-        return positionUs;
-    }
-
-    @Override
-    public long f() {
-        return Long.MIN_VALUE;
-    }
-
-    @Override
-    public boolean e(long positionUs) {
-        return false;
-    }
-
-    @Override
-    public boolean d() {
-        return false;
-    }
-
-    @Override
-    public void g(long positionUs) {
     }
 }

@@ -98,7 +98,13 @@ public class n_2 extends BaseMediaSource implements m_2.b_2 {
     }
 
     /** Makes progressive sources for items. */
-    public static class b_2 {
+    public static class b_2 implements MediaSourceFactory {
+        @Override
+        public b_2 c(i1.e_2 drmSessionManagerProvider) {
+            this.c = drmSessionManagerProvider;
+            return this;
+        }
+
         public final com.bitmovin.android.exoplayer2.upstream.a_2.a_3 a;
         public final l_2.a_2 b;
         public i1.e_2 c = new i1.e_2() {};

@@ -9,7 +9,7 @@ import com.bitmovin.android.exoplayer2.upstream.Loader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class r_2 implements h_2, Loader.c_2 {
+public class r_2 extends PlainMediaPeriod implements Loader.c_2 {
     /** Reads the sample. */
     public static class b_2 implements Loader.d_2 {
         public final com.bitmovin.android.exoplayer2.upstream.b_2 a;
@@ -81,41 +81,8 @@ public class r_2 implements h_2, Loader.c_2 {
     }
 
     @Override
-    public void w(h_2.a_2 callback, long positionUs) {
-        callback.k(this);
-    }
-
-    @Override
-    public void l() {
-    }
-
-    @Override
     public h2.b0_2 n() {
         return tracks;
-    }
-
-    @Override
-    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
-        return positionUs;
-    }
-
-    @Override
-    public void o(long positionUs, boolean toKeyframe) {
-    }
-
-    @Override
-    public long i() {
-        return -9223372036854775807L;
-    }
-
-    @Override
-    public long h(long positionUs) {
-        return positionUs;
-    }
-
-    @Override
-    public long j(long positionUs, c1.e2_2 seekParameters) {
-        return positionUs;
     }
 
     @Override
@@ -124,26 +91,7 @@ public class r_2 implements h_2, Loader.c_2 {
     }
 
     @Override
-    public long p() {
-        return c();
-    }
-
-    @Override
     public long f() {
-        return loadingFinished ? Long.MIN_VALUE : 0;
-    }
-
-    @Override
-    public boolean e(long positionUs) {
-        return false;
-    }
-
-    @Override
-    public boolean d() {
-        return false;
-    }
-
-    @Override
-    public void g(long positionUs) {
+        return c();
     }
 }

@@ -98,7 +98,7 @@ public class DashMediaSource extends com.bitmovin.android.exoplayer2.source.Base
     }
 
     /** Publishes a timeline of one window over the manifest; a refresh is not scheduled here. */
-    protected void E(boolean scheduleRefresh) {
+    public void E(boolean scheduleRefresh) {
         if (J != null) {
             w(new b_2(C.TIME_UNSET, C.TIME_UNSET, N, Q, 0, C.TIME_UNSET, 0, J, mediaItem, null));
         }
@@ -181,7 +181,13 @@ public class DashMediaSource extends com.bitmovin.android.exoplayer2.source.Base
     }
 
     /** Makes {@link DashMediaSource}s; the short fields are its settings. */
-    public static class Factory {
+    public static class Factory implements com.bitmovin.android.exoplayer2.source.MediaSourceFactory {
+        @Override
+        public Factory c(i1.e_2 drmSessionManagerProvider) {
+            this.c = DrmSessionManagerProvider.of(drmSessionManagerProvider);
+            return this;
+        }
+
         /** Chunk source factory. */
         public final a_2.a_3 a;
         /** Manifest data source factory. */

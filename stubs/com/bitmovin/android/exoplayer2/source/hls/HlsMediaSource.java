@@ -3,8 +3,8 @@
 // It decodes and renders nothing; it keeps the item, factories, tracker and settings it was built
 // with, under the short field names of the engine's build (k = data source factory,
 // i = extractor factory, l = composite loader factory, m = DRM session manager, n = load error
-// policy, r = playlist tracker, o = chunkless preparation, p = metadata type, q = elapsed
-// realtime offset, e() makes a period; the shared ones come from BaseMediaSource).
+// policy, r = playlist tracker, o = chunkless preparation, p = metadata type, q = use session
+// keys, off unless a subclass sets it, e() makes a period; the shared ones come from BaseMediaSource).
 package com.bitmovin.android.exoplayer2.source.hls;
 
 import com.bitmovin.android.exoplayer2.C;
@@ -24,7 +24,8 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
     protected final HlsPlaylistTracker r;
     protected final boolean o;
     protected final int p;
-    protected final long q;
+    protected boolean q;
+    protected final long elapsedRealtimeOffsetMs;
 
     public HlsMediaSource(q_2 mediaItem, n2.h_2 dataSourceFactory, n2.i_2 extractorFactory,
             h2.d_2 compositeSequenceableLoaderFactory, com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager,
@@ -37,7 +38,7 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
         this.m = drmSessionManager;
         this.n = loadErrorHandlingPolicy;
         this.r = playlistTracker;
-        this.q = elapsedRealtimeOffsetMs;
+        this.elapsedRealtimeOffsetMs = elapsedRealtimeOffsetMs;
         this.o = allowChunklessPreparation;
         this.p = metadataType;
     }
@@ -52,7 +53,7 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
     protected void prepareSourceInternal() {
         com.bitmovin.android.exoplayer2.Timeline.Window window = new com.bitmovin.android.exoplayer2.Timeline.Window().set(
                 com.bitmovin.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, mediaItem, r, C.TIME_UNSET,
-                C.TIME_UNSET, q, true, false, null, 0, C.TIME_UNSET, 0, 0, 0);
+                C.TIME_UNSET, elapsedRealtimeOffsetMs, true, false, null, 0, C.TIME_UNSET, 0, 0, 0);
         com.bitmovin.android.exoplayer2.Timeline.Period period = new com.bitmovin.android.exoplayer2.Timeline.Period()
                 .set(0, 0, 0, C.TIME_UNSET, 0);
         w(new com.bitmovin.android.exoplayer2.d0_2(java.util.Collections.singletonList(window),
@@ -66,7 +67,13 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
     }
 
     /** Makes {@link HlsMediaSource}s. */
-    public static class Factory {
+    public static class Factory implements com.bitmovin.android.exoplayer2.source.MediaSourceFactory {
+        @Override
+        public Factory c(i1.e_2 drmSessionManagerProvider) {
+            this.f = DrmSessionManagerProvider.of(drmSessionManagerProvider);
+            return this;
+        }
+
         /** Data source factory. */
         public n2.h_2 a;
         /** Extractor factory. */

@@ -1,6 +1,7 @@
 // Stand-in for the media engine's SsMediaPeriod (the period of a Smooth Streaming source: one
 // track group per stream element, and a chunk sample stream per selected track). It decodes and
-// renders nothing; it keeps the manifest, its track groups and the settings its streams use.
+// renders nothing; it keeps the manifest, its track groups and the settings its streams use. It
+// is the engine's short-named period (h_2) too, with the plain period body and its track groups.
 package com.bitmovin.android.exoplayer2.source.smoothstreaming;
 
 import app.media2.TransferListener;
@@ -9,7 +10,6 @@ import com.bitmovin.android.exoplayer2.Format;
 import com.bitmovin.android.exoplayer2.drm.DrmSessionEventListener;
 import com.bitmovin.android.exoplayer2.drm.DrmSessionManager;
 import com.bitmovin.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
-import com.bitmovin.android.exoplayer2.source.MediaPeriod;
 import com.bitmovin.android.exoplayer2.source.MediaSourceEventListener;
 import com.bitmovin.android.exoplayer2.source.SequenceableLoader;
 import com.bitmovin.android.exoplayer2.source.TrackGroup;
@@ -22,7 +22,8 @@ import com.bitmovin.android.exoplayer2.upstream.LoaderErrorThrower;
 
 import loader.BaseChunkSampleStream;
 
-public class SsMediaPeriod implements MediaPeriod, SequenceableLoader.Callback<BaseChunkSampleStream<SsChunkSource>> {
+public class SsMediaPeriod extends com.bitmovin.android.exoplayer2.source.PlainMediaPeriod
+        implements SequenceableLoader.Callback<BaseChunkSampleStream<SsChunkSource>> {
     protected SsManifest manifest;
     protected final SsChunkSource.Factory chunkSourceFactory;
     protected final TransferListener transferListener;
@@ -61,6 +62,21 @@ public class SsMediaPeriod implements MediaPeriod, SequenceableLoader.Callback<B
 
     public TrackGroupArray getTrackGroups() {
         return trackGroups;
+    }
+
+    @Override
+    public h2.b0_2 n() {
+        h2.a0_2[] groups = new h2.a0_2[manifest.streamElements.length];
+        for (int i = 0; i < groups.length; i++) {
+            Format[] formats = manifest.streamElements[i].formats;
+            com.bitmovin.android.exoplayer2.n_2[] shortFormats = new com.bitmovin.android.exoplayer2.n_2[formats.length];
+            for (int j = 0; j < formats.length; j++) {
+                shortFormats[j] = formats[j] instanceof com.bitmovin.android.exoplayer2.n_2
+                        ? (com.bitmovin.android.exoplayer2.n_2) formats[j] : formats[j].buildUpon().build();
+            }
+            groups[i] = new h2.a0_2(shortFormats);
+        }
+        return new h2.b0_2(groups);
     }
 
     /** Builds the sample stream of the selection, from the position; subclasses choose its type. */

@@ -1,7 +1,9 @@
 // Stand-in for the media engine's SsMediaSource (a Smooth Streaming source: loads the manifest
 // and makes one period from it) and its factory. It decodes and renders nothing; it keeps the
 // item, the factories and settings it was built with, loads the manifest for real through the
-// manifest data source and parser, and keeps the periods it made.
+// manifest data source and parser, and keeps the periods it made. It is the engine's short-named
+// source (i_2) too: preparing it loads the manifest and publishes one window whose duration and
+// live flag come from the manifest (z loads it again, C is the shortest reload period in ms).
 package com.bitmovin.android.exoplayer2.source.smoothstreaming;
 
 import app.media2.TransferListener;
@@ -26,8 +28,9 @@ import com.bitmovin.android.exoplayer2.upstream.ParsingLoadable;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class SsMediaSource implements MediaSource {
+public class SsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseMediaSource {
     public static final long DEFAULT_LIVE_PRESENTATION_DELAY_MS = 30_000;
+    public static final int C = 5000;
 
     protected final MediaItem mediaItem;
     protected final DataSource.Factory manifestDataSourceFactory;
@@ -60,6 +63,51 @@ public class SsMediaSource implements MediaSource {
 
     public MediaItem getMediaItem() {
         return mediaItem;
+    }
+
+    @Override
+    public com.bitmovin.android.exoplayer2.q_2 a() {
+        return mediaItem instanceof com.bitmovin.android.exoplayer2.q_2
+                ? (com.bitmovin.android.exoplayer2.q_2) mediaItem : mediaItem.a().a();
+    }
+
+    @Override
+    protected void prepareSourceInternal() {
+        z();
+    }
+
+    /** Loads the manifest again and publishes the window it describes. */
+    public void z() {
+        try {
+            prepareSource(v);
+        } catch (IOException e) {
+            sourceError = e;
+            return;
+        }
+        if (manifest == null) {
+            return;
+        }
+        long durationUs = manifest.isLive ? manifest.dvrWindowLengthUs : manifest.durationUs;
+        com.bitmovin.android.exoplayer2.Timeline.Window window = new com.bitmovin.android.exoplayer2.Timeline.Window().set(
+                com.bitmovin.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, a(), manifest,
+                com.bitmovin.android.exoplayer2.C.TIME_UNSET, com.bitmovin.android.exoplayer2.C.TIME_UNSET,
+                com.bitmovin.android.exoplayer2.C.TIME_UNSET, !manifest.isLive || durationUs > 0, manifest.isLive,
+                null, 0, durationUs, 0, 0, 0);
+        com.bitmovin.android.exoplayer2.Timeline.Period period = new com.bitmovin.android.exoplayer2.Timeline.Period()
+                .set(0, 0, 0, durationUs, 0);
+        w(new com.bitmovin.android.exoplayer2.d0_2(java.util.Collections.singletonList(window),
+                java.util.Collections.singletonList(period)));
+    }
+
+    @Override
+    public com.bitmovin.android.exoplayer2.source.h_2 e(com.bitmovin.android.exoplayer2.source.i_2.b_2 id,
+            d3.b_2 allocator, long startPositionUs) {
+        return (com.bitmovin.android.exoplayer2.source.h_2) createPeriod(id, allocator, startPositionUs);
+    }
+
+    @Override
+    public void m(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod) {
+        releasePeriod(mediaPeriod);
     }
 
     /** The loaded manifest, or null before it loaded. */
@@ -116,7 +164,18 @@ public class SsMediaSource implements MediaSource {
     }
 
     /** Makes {@link SsMediaSource}s. */
-    public static class Factory {
+    public static class Factory implements com.bitmovin.android.exoplayer2.source.MediaSourceFactory {
+        @Override
+        public Factory c(i1.e_2 drmSessionManagerProvider) {
+            this.drmSessionManagerProvider = DrmSessionManagerProvider.of(drmSessionManagerProvider);
+            return this;
+        }
+
+        @Override
+        public SsMediaSource b(com.bitmovin.android.exoplayer2.q_2 mediaItem) {
+            return createMediaSource(mediaItem);
+        }
+
         public final SsChunkSource.Factory chunkSourceFactory;
         public final DataSource.Factory manifestDataSourceFactory;
         public CompositeSequenceableLoaderFactory compositeSequenceableLoaderFactory;

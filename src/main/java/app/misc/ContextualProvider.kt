@@ -1,0 +1,6 @@
+package app.misc
+
+/**
+ * The contextual part handed to ModuleBuilder.contextual.
+ */
+class ContextualProvider

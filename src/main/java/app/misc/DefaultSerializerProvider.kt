@@ -1,0 +1,6 @@
+package app.misc
+
+/**
+ * The default serializer part handed to ModuleBuilder.defaultSerializer.
+ */
+class DefaultSerializerProvider

@@ -1,0 +1,6 @@
+package app.misc
+
+/**
+ * The entry part a ModuleBuilder must be given before build.
+ */
+class EntryList

@@ -1,0 +1,6 @@
+package app.misc
+
+/**
+ * The source a SerialModuleImpl graph is built from.
+ */
+class ModuleSource

@@ -1,0 +1,37 @@
+// Stand-in for an outside settings record (no registry serves it under this name): 31 optional
+// values, read back by position. Hands on to nothing.
+package settings
+
+data class ConfigValues(
+    val value1: Any?,
+    val value2: Any?,
+    val value3: Any?,
+    val value4: Any?,
+    val value5: Any?,
+    val value6: Any?,
+    val value7: Any?,
+    val value8: Any?,
+    val value9: Any?,
+    val value10: Any?,
+    val value11: Any?,
+    val value12: Any?,
+    val value13: Any?,
+    val value14: Any?,
+    val value15: Any?,
+    val value16: Any?,
+    val value17: Any?,
+    val value18: Any?,
+    val value19: Any?,
+    val value20: Any?,
+    val value21: Any?,
+    val value22: Any?,
+    val value23: Any?,
+    val value24: Any?,
+    val value25: Any?,
+    val value26: Any?,
+    val value27: Any?,
+    val value28: Any?,
+    val value29: Any?,
+    val value30: Any?,
+    val value31: Any?,
+)
