@@ -6,6 +6,11 @@ public interface b2_2 {
     /** Track type the renderer handles. */
     int f();
 
+    /** Support of the format: handled (4) when it is of the renderer's track type, else none (0). */
+    default int d(com.bitmovin.android.exoplayer2.Format format) {
+        return com.bitmovin.android.exoplayer2.util.MimeTypes.getTrackType(format.sampleMimeType) == f() ? 4 : 0;
+    }
+
     /** Capabilities of the renderer (the renderer itself here). */
     default b2_2 m() {
         return this;

@@ -23,7 +23,7 @@ public abstract class j_2 extends Period {
     @SuppressWarnings("unchecked")
     protected j_2(long revisionId, n_2 format, List baseUrls, SegmentBase segmentBase, List inbandEventStreams,
                   List essentialProperties, List supplementalProperties) {
-        super(format, baseUrls);
+        super(format, baseUrls, segmentBase);
         this.a = revisionId;
         this.segmentBase = segmentBase;
         this.f = inbandEventStreams == null ? Collections.emptyList() : Collections.unmodifiableList(inbandEventStreams);

@@ -3,7 +3,7 @@
 // metadata decoder gives it.
 package id3;
 
-public abstract class ExoId3Frame {
+public abstract class ExoId3Frame implements exometadata.PlayerMetadata.Entry {
     public final String id;
 
     public ExoId3Frame(String id) {

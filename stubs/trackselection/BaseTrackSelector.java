@@ -23,6 +23,8 @@ public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
     private static final int FORMAT_HANDLED = 4;
 
     public Parameters parameters;
+    /** The mapping of the last selection, when the engine gave one in its short-named form. */
+    public b3.s_2.a_2 mappedTrackInfo;
     protected final TrackSelection.Factory trackSelectionFactory;
     protected final Object context;
 
@@ -83,6 +85,9 @@ public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
     public Pair<RendererConfiguration[], TrackSelection[]> selectTracks(TrackMapping.MappedTrackInfo mappedTrackInfo,
             int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports,
             MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline, Boolean reportToPlayer) {
+        if (mappedTrackInfo instanceof b3.s_2.a_2) {
+            this.mappedTrackInfo = (b3.s_2.a_2) mappedTrackInfo;
+        }
         Parameters resolved = resolveParameters(mediaPeriodId, timeline, mappedTrackInfo);
         String sourceId = sourceIdOf(mediaPeriodId, timeline);
         int count = mappedTrackInfo.rendererCount;

@@ -1,17 +1,9 @@
 // Stand-in for the media engine's track selector with per-source settings and parameter updates,
-// under the name this package gives it. It decodes and renders nothing; it keeps the per-source
-// subtitle and language lists and the selection callback the player sets, and applies new
-// parameters.
+// under the name this package gives it. It decodes and renders nothing; it keeps the selection
+// callback the player sets, and applies new parameters.
 package trackselection;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public abstract class ConfigurableTrackSelector extends TrackSelector {
-    /** Subtitle tracks by source id. */
-    public Map subtitleTracksBySource = new LinkedHashMap<>();
-    /** Preferred languages by source id. */
-    public Map languagesBySource = new LinkedHashMap<>();
     /** Told about selections. */
     public Object selectionCallback;
 

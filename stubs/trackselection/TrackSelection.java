@@ -1,5 +1,5 @@
 // Stand-in for the media engine's TrackSelection (the tracks chosen from one track group), under
-// the name this package gives it, with its factory, selection override and source factory. It
+// the name this package gives it, with its factory and selection override. It
 // decodes and renders nothing.
 package trackselection;
 
@@ -18,11 +18,6 @@ public interface TrackSelection extends com.bitmovin.android.exoplayer2.tracksel
     /** Makes the selections of the chosen tracks. */
     interface Factory {
         TrackSelection[] createTrackSelections(TrackGroup[] groups, int[][] tracks);
-    }
-
-    /** Gives the track selection factory of a source. */
-    interface SourceFactory {
-        Factory create(String sourceId);
     }
 
     /** Selects the given tracks of the group at an index. */

@@ -1,40 +1,35 @@
 // Stand-in for the media engine's default bandwidth meter (estimates the bandwidth from the
 // transfers it is told about), under its short name. It decodes and renders nothing; it measures
 // the bytes and time of the transfers and keeps the median of the recent rates, weighted by
-// transfer size, over a window of the given total weight.
+// transfer size, over a window of the given total weight (the project's SlidingPercentile).
 package app.media2;
 
 import android.content.Context;
 
 import com.bitmovin.android.exoplayer2.upstream.b_2;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-public class m_2 implements BandwidthMeter, TransferListener {
+public class m_2 implements BandwidthMeter, w_2 {
     /** Estimate before any transfer was measured, in bits per second. */
     private static final long DEFAULT_INITIAL_BITRATE_ESTIMATE = 1_000_000;
     private static final int ELAPSED_MILLIS_FOR_ESTIMATE = 2000;
     private static final long BYTES_TRANSFERRED_FOR_ESTIMATE = 512 * 1024;
 
     private final f3.e_2 clock;
-    private final int maxWeight;
-    /** Recent samples, oldest first: {weight, bits per second}. */
-    private final ArrayDeque<float[]> samples = new ArrayDeque<>();
-    private int totalWeight;
+    /** Recent rates, weighted by transfer size. */
+    public final SlidingPercentile slidingPercentile;
     private int streamCount;
     private long sampleStartTimeMs;
     private long sampleBytesTransferred;
     private long totalElapsedTimeMs;
     private long totalBytesTransferred;
-    private long bitrateEstimate;
+    public long bitrateEstimate;
 
     public m_2(Context context, Map<Integer, Long> initialBitrateEstimates, int maxWeight, f3.e_2 clock,
                boolean resetOnNetworkTypeChange) {
         this.clock = clock;
-        this.maxWeight = maxWeight;
+        this.slidingPercentile = new SlidingPercentile(maxWeight);
         Long initial = initialBitrateEstimates != null ? initialBitrateEstimates.get(0) : null;
         this.bitrateEstimate = initial != null ? initial : DEFAULT_INITIAL_BITRATE_ESTIMATE;
     }
@@ -68,10 +63,10 @@ public class m_2 implements BandwidthMeter, TransferListener {
         totalBytesTransferred += sampleBytesTransferred;
         if (sampleElapsedTimeMs > 0) {
             float bitsPerSecond = (sampleBytesTransferred * 8000f) / sampleElapsedTimeMs;
-            addSample((int) Math.sqrt(sampleBytesTransferred), bitsPerSecond);
+            slidingPercentile.addSample((int) Math.sqrt(sampleBytesTransferred), bitsPerSecond);
             if (totalElapsedTimeMs >= ELAPSED_MILLIS_FOR_ESTIMATE
                     || totalBytesTransferred >= BYTES_TRANSFERRED_FOR_ESTIMATE) {
-                bitrateEstimate = (long) weightedMedian();
+                bitrateEstimate = (long) slidingPercentile.getPercentile();
             }
         }
         if (--streamCount > 0) {
@@ -82,37 +77,5 @@ public class m_2 implements BandwidthMeter, TransferListener {
 
     @Override
     public void onClose() {
-    }
-
-    /** Adds a sample, dropping or trimming the oldest ones until the total weight fits. */
-    private void addSample(int weight, float value) {
-        samples.addLast(new float[] {weight, value});
-        totalWeight += weight;
-        while (totalWeight > maxWeight) {
-            float[] oldest = samples.peekFirst();
-            int excess = totalWeight - maxWeight;
-            if (oldest[0] <= excess) {
-                totalWeight -= (int) oldest[0];
-                samples.removeFirst();
-            } else {
-                oldest[0] -= excess;
-                totalWeight -= excess;
-            }
-        }
-    }
-
-    /** The value at half the total weight, with samples ordered by value. */
-    private float weightedMedian() {
-        List<float[]> sorted = new ArrayList<>(samples);
-        sorted.sort((first, second) -> Float.compare(first[1], second[1]));
-        float desiredWeight = totalWeight / 2f;
-        float accumulated = 0;
-        for (float[] sample : sorted) {
-            accumulated += sample[0];
-            if (accumulated >= desiredWeight) {
-                return sample[1];
-            }
-        }
-        return sorted.isEmpty() ? bitrateEstimate : sorted.get(sorted.size() - 1)[1];
     }
 }

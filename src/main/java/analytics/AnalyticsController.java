@@ -62,7 +62,7 @@ public final class AnalyticsController implements AnalyticsSink {
     public Player source;
 
     public AnalyticsController(Context context, PlayerConfig playerConfig, ConfigListener configListener) {
-        Objects.requireNonNull(Version.INSTANCE);
+        Objects.requireNonNull(Version.VersionInfo);
         final PlayerAnalyticsCore core = new PlayerAnalyticsCore(playerConfig, context);
         final ConfigHolder configHolder = core.configHolder;
         Objects.requireNonNull(configHolder);

@@ -35,8 +35,8 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
     }
 
     @Override
-    public final <E extends CastEvent> void addListener(EventListener<E> eventListener) {
-        this.stateConverter.addListener(eventListener);
+    public final <E extends CastEvent> void removeListener(EventListener<E> eventListener) {
+        this.stateConverter.removeListener(eventListener);
     }
 
     @Override

@@ -220,10 +220,10 @@ public final class CastPlayerController implements Disposable, EventBus<CastEven
     }
 
     @Override
-    public final <E extends CastEvent> void addListener(EventListener<E> eventListener) {
+    public final <E extends CastEvent> void removeListener(EventListener<E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         // The event-bus methods delegate to eventEmitter, the same bus this controller emits on.
-        this.eventEmitter.addListener(eventListener);
+        this.eventEmitter.removeListener(eventListener);
     }
 
     @Override

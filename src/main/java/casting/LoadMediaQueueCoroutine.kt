@@ -90,7 +90,7 @@ internal class LoadMediaQueueCoroutine(
                 }
             )
             metadata.putString("title", sourceConfig.title ?: "")
-            metadata.putString("description", sourceConfig.description ?: "")
+            metadata.putString("description", sourceConfig.subtitle ?: "")
 
             sourceConfig.posterUrl?.let { url ->
                 metadata.addImage(WebImage(Uri.parse(url), 0, 0))
@@ -144,7 +144,7 @@ internal class LoadMediaQueueCoroutine(
             }
             val customData = MediaInfoCustomData(
                 cafDrmConfig,
-                sourceConfig.metadata,
+                sourceConfig.headers,
                 CafSourceOptions(
                     remoteControlConfig.sendManifestRequestsWithCredentials,
                     remoteControlConfig.sendSegmentRequestsWithCredentials

@@ -66,7 +66,7 @@ public final class PlaybackSynchronizer {
     public static final void handleCastStarted(PlaybackSynchronizer playbackSynchronizer) {
         Source source = playbackSynchronizer.sourceProvider.getCurrentSource();
         CastPlaylistLoader loader = playbackSynchronizer.remoteSourceLoader;
-        PlaylistConfig playlistConfig = new PlaylistConfig(playbackSynchronizer.sourceProvider.getSources());
+        PlaylistConfig playlistConfig = new PlaylistConfig(playbackSynchronizer.sourceProvider.getAllSources());
         double playbackSpeed = playbackSynchronizer.localPlayer.playbackService.getPlaybackSpeed();
         Boolean wasPlaying = Boolean.valueOf(playbackSynchronizer.wasPlayingBeforeCast);
         // Start where local playback was, or at the source's configured start

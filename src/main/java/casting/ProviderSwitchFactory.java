@@ -14,7 +14,7 @@ import app.media.source.DefaultMediaSourceProvider;
 import app.media.source.MediaSourceFactories;
 import app.media.source.TextTrackBuilder;
 import app.playback3.MediaSourceListener;
-import queue.Playlist;
+import app.queue.Playlist;
 import app.player2.CastPlayer2;
 import sourcing.PlaybackCoordinator;
 import app.player2.SourceLookup;

@@ -1,7 +1,7 @@
 package casting;
 
 import ads.event.PlaybackEvent;
-import app.error.WarningCode;
+import app.error.PlaybackError;
 import app.source.Source;
 
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public final class SeekTask implements Runnable {
                     }
                     // A source with no queue index cannot be seeked; a warning event is emitted
                     // and logged, and nothing is sent
-                    castPlayer.eventEmitter.emit(new PlaybackEvent.Warning(WarningCode.CastSourceMappingFailed, "Seeking on the remote player is not possible, as the playlist state is inconsistent"));
+                    castPlayer.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.CastSourceMappingFailed, "Seeking on the remote player is not possible, as the playlist state is inconsistent"));
                     CastLogger.logger.warn("Seeking on the remote player is not possible, as the playlist state is inconsistent");
                 }
             }

@@ -1,5 +1,7 @@
 package flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Holds the block that AbstractFlow.collect runs against the wrapped collector.
  */

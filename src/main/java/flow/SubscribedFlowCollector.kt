@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NULL_FOR_NONNULL_TYPE")
 package flow
 
 import kotlinx.coroutines.flow.internal.SafeCollector

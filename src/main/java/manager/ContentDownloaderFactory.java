@@ -1,13 +1,13 @@
 package manager;
 
+import app.download.HlsDownloader;
 import app.http.HttpSourceFactoryBase;
 import app.smoothstreaming2.SmoothStreamingDownloader;
 
-import com.bitmovin.android.exoplayer2.MediaItem;
+import com.bitmovin.android.exoplayer2.q_2;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
 import com.bitmovin.android.exoplayer2.offline.Downloader;
 import com.bitmovin.android.exoplayer2.offline.ProgressiveDownloader;
-import com.bitmovin.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import media.parcel.MediaSourceConfig;
 
@@ -15,8 +15,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Makes the downloader of each request of one offline content: the data is fetched through the
- * HTTP source factory and written into the content's cache. A Smooth Streaming request downloads
- * its manifest and segments; any other request is read as one file.
+ * HTTP source factory and written into the content's cache. A DASH or Smooth Streaming request
+ * downloads its manifest and segments; any other request is read as one file.
  */
 public final class ContentDownloaderFactory {
     public final MediaSourceConfig offlineContent;
@@ -33,11 +33,15 @@ public final class ContentDownloaderFactory {
     }
 
     public Downloader createDownloader(DownloadRequest request) {
-        CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+        com.bitmovin.android.exoplayer2.upstream.cache.a_2.b_2 cacheDataSourceFactory =
+                new com.bitmovin.android.exoplayer2.upstream.cache.a_2.b_2();
         cacheDataSourceFactory.a = cache;
         cacheDataSourceFactory.f = httpSourceFactory;
-        MediaItem mediaItem = new MediaItem.Builder().setUri(request.uri).setMimeType(request.mimeType)
-                .setStreamKeys(request.streamKeys).build();
+        q_2 mediaItem = new com.bitmovin.android.exoplayer2.MediaItem.Builder().setUri(request.uri)
+                .setMimeType(request.mimeType).setStreamKeys(request.streamKeys).build();
+        if ("application/dash+xml".equals(request.mimeType)) {
+            return new HlsDownloader(mediaItem, cacheDataSourceFactory, executor);
+        }
         if ("application/vnd.ms-sstr+xml".equals(request.mimeType)) {
             return new SmoothStreamingDownloader(mediaItem, cacheDataSourceFactory, executor);
         }

@@ -62,6 +62,7 @@ import auth.AdUtils;
 
 import com.bitmovin.android.exoplayer2.drm.DrmSession;
 import com.bitmovin.player.api.deficiency.exception.EmptyPlaylistException;
+import com.bitmovin.player.core.load.LoadErrors;
 
 import media.subtitle.SubtitleTrackDefaults;
 
@@ -575,12 +576,12 @@ public final class PlayerImpl implements Player, PluginHost {
         Throwable error = Result.a(result);
         if (error != null) {
             // Errors of this type are reported through deficiencyService and count as handled.
-            if (error instanceof com.bitmovin.player.core.p.a_2.a_3) {
-                this.deficiencyService.emitErrorEvent(((com.bitmovin.player.core.p.a_2.a_3) error).a);
+            if (error instanceof LoadErrors.GeneralError) {
+                this.deficiencyService.emitErrorEvent(((LoadErrors.GeneralError) error).error);
                 recovered = Unit.INSTANCE;
             } else {
                 // Any other type not handled below is rethrown unchanged.
-                if (!(error instanceof com.bitmovin.player.core.p.a_2.b_2)) {
+                if (!(error instanceof LoadErrors.SourceError)) {
                     throw rethrow(error);
                 }
                 // Searches the playlist for the source whose id matches the error. The first match
@@ -589,7 +590,7 @@ public final class PlayerImpl implements Player, PluginHost {
                 Object next = null;
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (Intrinsics.a(((Playable) candidate).getId(), ((com.bitmovin.player.core.p.a_2.b_2) error).a)) {
+                    if (Intrinsics.a(((Playable) candidate).getId(), ((LoadErrors.SourceError) error).sourceId)) {
                         next = candidate;
                         break;
                     }
@@ -600,7 +601,7 @@ public final class PlayerImpl implements Player, PluginHost {
                 if (playable != null) {
                     TrackSource eventSender = playable.getSources();
                     if (eventSender != null) {
-                        eventSender.emit(((com.bitmovin.player.core.p.a_2.b_2) error).c);
+                        eventSender.emit(((LoadErrors.SourceError) error).error);
                         recovered = Unit.INSTANCE;
                     }
                 }

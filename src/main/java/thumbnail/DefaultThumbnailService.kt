@@ -4,11 +4,11 @@ import app.config.RemoteConfigSource
 import player.config.PlayerConfig
 import app.dash.BaseUrlSelector
 import app.dashthumbnail.DashThumbnailResult
-import app.dashthumbnail.DashThumbnailTranslator
+import storage.Storage as DashThumbnailTranslator
 import app.errors.ReportListener
 import app.event.TypedEventSource
 import hls.HlsManifest
-import app.manifest.DashManifest
+import l2.c_2 as DashManifest
 import ads.event.PlayerEvent
 import app.player.PlayerApi
 import app.player.getManifestForSource
@@ -17,7 +17,7 @@ import app.player2.SourceLookup
 import app.schedule.AttributeParser2
 import app.schedule.ResolutionProvider
 import app.schedule.secondsToMs
-import app.source.LoadingState
+import app.source.LoadState as LoadingState
 import app.error.MediaError2
 import player.state.SourceStateStore
 import app.state.filterOnlyUpdate
@@ -91,7 +91,7 @@ class DefaultThumbnailService(
     private fun onTimelineUpdated(timeline: Timeline) {
         if (!hasThumbnailTrack) { // Load from manifest
             // Nothing to read from the timeline until the source has started loading.
-            if (store.state.loadingState.value == LoadingState.Unloaded) return
+            if (store.sourceState.stateHolder.value == LoadingState.Unloaded) return
 
             val period = timeline.getManifestForSource(sourceId)
 
@@ -172,9 +172,9 @@ class DefaultThumbnailService(
     }
 
     init {
-        store.state.filterOnlyUpdate(scope) {
+        store.sourceState.filterOnlyUpdate(scope) {
             // initial load of the thumbnail track
-            this.sourceProvider.getSourceById(this.sourceId).config.thumbnailTrack?.let {
+            this.sourceProvider.getSourceById(this.sourceId).config.thumbnailConfig?.let {
                 val label = it.label
                 // Without a label, hasThumbnailTrack stays false and the manifest path remains in
                 // use.

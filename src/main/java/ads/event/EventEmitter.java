@@ -47,6 +47,11 @@ public interface EventEmitter<T extends Event> {
         subscribeHandler(handle);
     }
 
+    // removeListener removes a listener added with subscribeTo, as subscribe(listener) does.
+    default <E extends T> void removeListener(EventListener<? super E> listener) {
+        subscribe(listener);
+    }
+
     // unsubscribeTypedHandler removes a typed handler (subscribeTyped).
     default <E extends T> void unsubscribeTypedHandler(KClass<E> eventClass, Function1<? super E, Unit> handle) {
         subscribeTyped(eventClass, handle);

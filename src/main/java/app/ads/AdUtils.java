@@ -815,4 +815,9 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
     public void zza(Object value) {
         ((ResourceHandle) value).zzd();
     }
+
+    /** Key of timed metadata by its entries, so the same entries give the same key. */
+    public static Object metadataKey(exometadata.PlayerMetadata metadata) {
+        return java.util.Arrays.asList(metadata.entries);
+    }
 }

@@ -87,7 +87,7 @@ public final class ContentProgressAdapter implements ContentProgressProvider, Li
 
         // By precedence this reads (connected and ads-while-connected disabled) or duration
         // unknown (-1). Either case reports not ready.
-        if (!loader.sessionProvider.getPlayerConfig().tweaksConfig.enableAdsWhileConnected
+        if (!loader.sessionProvider.getDrmSession().tweaksConfig.enableAdsWhileConnected
                 && FormatUtils.isConnectedOrConnecting((ConnectionState) loader.store.state().connectionState.getValue())
                 || loader.adsRepository.getDuration() == -1.0) {
             return VideoProgressUpdate.VIDEO_TIME_NOT_READY;

@@ -162,7 +162,7 @@ internal class ProgressiveAdPlayer constructor(
         }
     }
 
-    internal fun finishAd(notifyDone: Boolean) {
+    fun finishAd(notifyDone: Boolean) {
 
         val adItem = this.currentItem ?: return
 

@@ -55,11 +55,11 @@ public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
     Intrinsics.checkParameter(loadedId, "trackId");
     for (Object element : MapExtensions.toList(this.trackIdsById)) {
       Pair pair = (Pair) element;
-      Object id = pair.second;
+      Object id = pair.getSecond();
       if (!Intrinsics.isEqual(id, loadedId)) {
         continue;
       }
-      return (MediaTrackGroup) pair.first;
+      return (MediaTrackGroup) pair.getFirst();
     }
     return null;
   }

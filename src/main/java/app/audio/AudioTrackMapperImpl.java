@@ -18,7 +18,7 @@ import com.bitmovin.android.exoplayer2.Format;
 import com.bitmovin.android.exoplayer2.Tracks;
 import dash.roles.RoleDescriptorMapper;
 import kotlin.Pair;
-import support.DiagnosticsHelper;
+import tracks.TrackGroupFormats;
 import trackselection.MappingTrackSelector;
 import tracks.MediaTrackGroup;
 
@@ -78,7 +78,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
       // decides.
       boolean isDefault = preferredTrackId != null ? Intrinsics.isEqual(trackId, preferredTrackId) : group.b();
       SourceConfig source = this.source;
-      ArrayList formats = (ArrayList) DiagnosticsHelper.toList(group.mediaTrackGroup);
+      ArrayList formats = TrackGroupFormats.getFormats(group.mediaTrackGroup);
 
       Format languageFormat = null;
       for (Object element : formats) {
@@ -128,17 +128,18 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
       }
       // The roles are empty when no format is found.
       final List roleDescriptors = roleFormat != null ? RoleDescriptorMapper.toRoleDescriptors(roleFormat) : EmptyList.INSTANCE;
+      // AudioTrack2 keeps the url in label, the label in language and the language in language2.
       final AudioTrack2 audioTrack2 = new AudioTrack2("", label, trackId, isDefault, language, roleDescriptors);
       final AudioLabeler formatter = source.labelingConfig.audioLabeler;
       String trackLabel;
       // A configured formatter's non-null label replaces the computed one. Otherwise the computed
       // label stays.
       if (formatter == null || (trackLabel = formatter.getLabel()) == null) {
-        trackLabel = audioTrack2.label;
+        trackLabel = audioTrack2.language;
       }
       List<MediaTrackRole> roles = audioTrack2.roles;
       // A copy of the track that differs only in its label.
-      AudioTrack2 labeledTrack = new AudioTrack2(audioTrack2.url, trackLabel, audioTrack2.id, audioTrack2.isDefault, audioTrack2.language2, roles);
+      AudioTrack2 labeledTrack = new AudioTrack2(audioTrack2.label, trackLabel, audioTrack2.id, audioTrack2.isDefault, audioTrack2.language2, roles);
       // An empty quality list marks the track for filtering below.
       final List<AudioQuality> audioQualities = this.audioQualityTranslator.getAudioQualities(group.mediaTrackGroup, mappedTrackInfo);
       tracksWithQualities.add(new Pair(labeledTrack, audioQualities));
@@ -147,7 +148,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
     ArrayList filteredTracks = new ArrayList<>();
     ArrayList mappedTracks = new ArrayList<>();
     for (Object element : tracksWithQualities) {
-      if (((List) ((Pair) element).second).isEmpty()) {
+      if (((List) ((Pair) element).getSecond()).isEmpty()) {
         filteredTracks.add(element);
         continue;
       }
@@ -157,7 +158,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
     // en was filtered out of the source". Only tracks with at least one quality are returned.
     for (Pair pair : (ArrayList<Pair>) filteredTracks) {
       final ReportListener deficiencyService = this.deficiencyService;
-      final AudioTrack2 track = (AudioTrack2) pair.first;
+      final AudioTrack2 track = (AudioTrack2) pair.getFirst();
       final MediaError2 mediaFiltered = MediaError2.MediaFiltered;
       final StringBuilder message = new StringBuilder();
       message.append("An audio track for language ");

@@ -24,8 +24,8 @@ public final class AvailableAudioTracksCollector<T> implements FlowCollector<Obj
   @Override
   public final Object emit(Object object, Continuation<? super Unit> continuation) {
     Pair pair = (Pair) object;
-    Map tracksByTrack = (Map) pair.first;
-    AudioSelection audioSelection = (AudioSelection) pair.second;
+    Map tracksByTrack = (Map) pair.getFirst();
+    AudioSelection audioSelection = (AudioSelection) pair.getSecond();
     AudioTrack2 selectedTrack = audioSelection != null ? audioSelection.track : null;
     // Emitted before the fields change, so emitTrackChanges still sees the previous state on the
     // processor.

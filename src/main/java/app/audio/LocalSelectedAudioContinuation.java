@@ -45,7 +45,7 @@ public final class LocalSelectedAudioContinuation extends SuspendLambda implemen
     final Map tracks = this.tracks;
     // Keys come from the store's current source state, not from the tracks map. A period known
     // there but absent from tracks therefore yields no entry.
-    Iterator iterator = ((Map) this.processor.store.getSourceState().sources.getValue()).keySet().iterator();
+    Iterator iterator = ((Map) this.processor.store.getSourceState().periodHolder.getValue()).keySet().iterator();
     CombinedPeriodId matchingPeriodId = null;
     // The first key in iteration order that matches wins.
     while (iterator.hasNext()) {

@@ -28,7 +28,7 @@ public final class RemoteSelectedAudioTrackCollector<T> implements FlowCollector
     RemoteSelectedAudioTrackProcessor remoteSelectedAudioTrackProcessor = this.processor;
     // The previous job is told to stop before the new one starts, and the new job receives the
     // emitted value.
-    remoteSelectedAudioTrackProcessor.collectionJob = CoroutineLauncher.launch(remoteSelectedAudioTrackProcessor.scope, null, new RemoteSelectedAudioTrackJob(remoteSelectedAudioTrackProcessor, value, null), 3);
+    remoteSelectedAudioTrackProcessor.collectionJob = CoroutineLauncher.launch(remoteSelectedAudioTrackProcessor.scope, null, (launchScope, completion) -> new RemoteAudioTrackCollector(remoteSelectedAudioTrackProcessor, value).collect((Continuation) completion), 3);
     return Unit.INSTANCE;
   }
 }

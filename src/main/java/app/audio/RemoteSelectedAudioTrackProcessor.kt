@@ -22,7 +22,7 @@ internal class RemoteSelectedAudioTrackProcessor(
    * back.
    */
   internal var lastSelectedTrack: AudioTrack? = null
-  internal val scope = scopeProvider.createScope(null)
+  @JvmField internal val scope = scopeProvider.createScope(null)
   @JvmField internal var collectionJob: Job? = null
 
   // Stores the audio track reported by the remote device for the active source

@@ -12,7 +12,7 @@ import com.bitmovin.android.exoplayer2.upstream.ParsingLoadable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import thumbnail.n_2;
+import thumbnail.ThumbnailStreams;
 
 public final class ManifestParser implements ParsingLoadable.Parser {
 
@@ -24,7 +24,7 @@ public final class ManifestParser implements ParsingLoadable.Parser {
 
     @Override
     public final Object parse(Uri uri, InputStream inputStream) throws IOException {
-        var data = n_2.b(inputStream);
+        var data = ThumbnailStreams.readAllBytes(inputStream);
         var path = uri.toString();
         return parser.parse(data, path);
     }

@@ -12,9 +12,9 @@ public final class DispatcherProvider {
     /**
      * These fields copy references from static holders when the provider is constructed.
      */
-    public final DefaultScheduler mainDispatcher = Dispatchers.Default;
+    public final DefaultScheduler mainDispatcher = DefaultScheduler.INSTANCE;
 
     public final MainCoroutineDispatcher ioDispatcher = MainDispatcherLoader.dispatcher;
 
-    public final DefaultIoScheduler defaultDispatcher = Dispatchers.IO;
+    public final DefaultIoScheduler defaultDispatcher = DefaultIoScheduler.INSTANCE;
 }

@@ -6,119 +6,114 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ads.AdLoader;
-import app.ads.AdResponseParser;
-import app.ads.AdResponseParserFactory;
+import app.vr.VrController;
+import app.vr.VrRendererHolder;
+import app.vr.VrRendererHolderFactory;
 
-import app.android.AndroidModule;
+import base.AppModule;
 
 import player.config.Player;
 import player.config.PlayerConfig;
 
-import app.bandwidth.BandwidthMeter;
-import app.bandwidth.BandwidthMeterFactory;
+import app.licensing.LicensingService;
+import app.licensing.DefaultLicensingServiceFactory;
 
-import app.capabilities.DeviceCapabilities;
-import app.capabilities.DeviceCapabilitiesFactory;
+import app.dash.ClockSyncClockSource;
+import app.dash.ClockSyncClockSourceProvider;
 
 import casting.CastAvailability;
-import app.cast.CastAvailabilityFactory;
-import app.cast.CastCallbackDispatcher;
-import app.cast.CastCallbackDispatcherFactory;
-import app.cast.CastConfigLoader;
-import app.cast.CastConfigLoaderFactory;
-import app.cast.CastDiscovery;
+import casting.RemoteVolumeProcessingServiceFactory;
+import casting.RemoteVolumeProcessingService;
+import casting.CastModuleFactory;
+import casting.CastSessionListener;
+import casting.MultiProviderFactory;
+import casting.CastSessionConnector;
 import app.cast.CastDiscoveryFactory;
 
-import app.castsdk.CastContextWrapper;
 
-import app.sntp.TimeSource;
-import app.clock.TimeSourceFactory;
+import app.http.HttpSourceFactoryProvider;
 
-import app.codecs.CodecBlacklist;
-import app.codecs.CodecBlacklistFactory;
-import app.codecs.CodecSelector;
+import app.sntp.TimerHolder;
+import app.sntp.TimerHolderFactory;
+import app.sntp.SntpClock;
 
-import app.config.ConfigDefaults;
-import app.config.ConfigDefaultsFactory;
-import app.config.ConfigOverrides;
-import app.config.ConfigRepository;
+import player.state.DefaultStoreProvider;
+import player.state.PlayerState;
+import player.state.PlayerStore;
 
-import app.core.AndroidComponentsFactory;
-import app.core.ControllerFactories;
-import app.core.CoreFactories;
-import app.core.DeviceInfo;
-import app.core.HostAppInfo;
-import app.core.ManifestLoader;
-import app.core.ManifestLoaderFactory;
-import app.core.PlayerScope;
-import app.core.PlayerScopeFactory;
+import app.player2.ProviderFactory;
+import app.player2.SourceRegistryFactory;
+import app.player2.ModuleFactory;
+import app.player2.PlayerSettings;
+import app.player2.LicenseKeyHolder;
+import app.player2.VolumeSync;
+import core.VolumeSyncFactory;
+import app.player2.ManifestFetcher;
+import app.player2.ControllerFactory;
 
-import app.coroutines.CoroutineDispatchers;
+import app.config.RemoteConfigSource;
 
-import app.display.DisplayInfo;
+import app.sensor.GyroscopeController;
 
-import app.event.EventDispatcher;
-import app.event.HandlerExecutor;
+import app.event.LocalEventBus;
+import app.event.ExternalEventBus;
 
-import app.http.HttpClient;
-import app.http.HttpClientFactory;
-import app.http.HttpLogger;
-import app.http.HttpLoggerFactory;
+import app.player.ThreadSafePlayer;
+import app.player.BitmovinExoPlayerFactory;
+import app.player.GatedAudioSink;
+import app.player.GatedAudioSinkProvider;
 
-import app.interceptors.HeaderInterceptor;
-import app.interceptors.HeaderStore;
-import app.interceptors.HeaderStoreFactory;
+import cache.CacheStoreFactory;
 
-import app.json.JsonParser;
+import player.vr.VrRenderer;
 
-import app.lifecycle.AppLifecycle;
+import support.DiagnosticsHelper;
 
-import app.modules.AssetManagerFactory;
-import app.modules.CastContextWrapperFactory;
-import app.modules.ConfigOverridesFactory;
-import app.modules.DispatchersFactory;
-import app.modules.EventDispatcherFactory;
-import app.modules.ExecutorModuleFactory;
+import app.di.providers.AssetManagerProvider;
+import app.di.providers.ContextSharedInstanceProvider;
+import app.di.providers.PlayerSettingsProvider;
+import app.di.providers.RepositoryProvider;
+import app.di.providers.HandlerProvider2;
+import app.di.providers.AltHandlerProvider;
 import app.schedule.HandlerFactory;
-import app.modules.HeaderInterceptorFactory;
-import app.modules.JsonParserFactory;
-import app.modules.PlaybackLifecycleFactory;
-import app.modules.SharedPreferencesFactory;
-import app.modules.ThumbnailCacheFactory;
+import providers.CacheHolderFactory;
+import providers.VrRendererFactory;
+import app.di.providers.DefaultTimeProvider;
+import app.di.providers.PreferencesProvider;
+import app.di.providers.IntrinsicsModeProvider;
 
-import app.network.RequestExecutor;
-import app.network.RequestExecutorFactory;
-import app.network.RequestPipeline;
-import app.network.RequestPipelineFactoryFactory;
+import app.emsg.EmsgTrackSelector;
+import app.emsg.EmsgTrackSelectorFactory;
+import app.emsg.EmsgTrackSelection;
+import app.emsg.FactoryProvider;
 
-import app.offline.DownloadIndex;
-import app.offline.DownloadIndexFactory;
+import app.drm2.DrmSessionManagerCache;
+import app.drm2.DrmSessionManagerCacheFactory;
 
-import app.playback.PlaybackLifecycle;
+import app.ads.AdViewGroupHolder;
 
 import player.PlayerImpl;
-import app.player.DefaultPlayerFactory;
 
-import app.quality.AdLoaderFactory;
+import app.quality.ServiceFactory;
 
-import app.remote.RemoteDeviceInfo;
-import app.remote.RemoteMessageCodec;
-import app.remote.RemoteMessageCodecFactory;
-import app.remote.RemoteSessionRegistry;
-import app.remote.RemoteSessionRegistryFactory;
+import app.schedule.ScreenResolutionProvider;
+import app.schedule.DefaultClock;
+import app.schedule.ClockFactory;
+import app.schedule.HandlerUtils;
+import app.di.providers.HandlerProvider;
 
 import player.state.StateStore;
-import app.state.StateStoreFactory;
+import playlistapi.EmptyPlaylistApi;
+import playlistapi.EmptyPlaylistApiFactory;
 
-import app.storage.PreferenceStore;
-import app.storage.PreferenceStoreFactory;
+import app.errors.ErrorEmitter;
+import app.errors.ErrorEmitterFactory;
 
-import app.thumbnails.ThumbnailCache;
+import service.providers.EventEmitterProvider;
 
-import app.tracks.TrackFactories;
-import app.tracks.TrackPreferences;
-import app.tracks.TrackPreferencesFactory;
+import source.SourceFactories;
+import playback.buffer.ZeroBufferPolicy;
+import source.ZeroBufferPolicyFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -146,89 +141,89 @@ public final class AppComponentImpl2 implements PlayerRootComponent {
 
   public Provider<Handler> handlerProvider;
 
-  public Provider<EventDispatcher> eventDispatcherProvider;
+  public Provider<LocalEventBus> eventDispatcherProvider;
 
-  public Provider<ConfigDefaults> configDefaultsProvider;
+  public Provider<StateStore> configDefaultsProvider;
 
-  public Provider<ConfigOverrides> configOverridesProvider;
+  public Provider<PlayerState> configOverridesProvider;
 
-  public Provider<ConfigRepository> configRepositoryProvider;
+  public Provider<PlayerStore> configRepositoryProvider;
 
-  public Provider<DeviceInfo> deviceInfoProvider;
+  public Provider<PlayerSettings> deviceInfoProvider;
 
-  public Provider<PreferenceStore> preferenceStoreProvider;
+  public Provider<ErrorEmitter> preferenceStoreProvider;
 
-  public Provider<CoroutineDispatchers> dispatchersProvider;
+  public Provider<RemoteConfigSource> dispatchersProvider;
 
   public InstanceFactory hostAppInfoInstance;
 
-  public Provider<PlayerScope> playerScopeProvider;
+  public Provider<ManifestFetcher> playerScopeProvider;
 
-  public Provider<BandwidthMeter> bandwidthMeterProvider;
+  public Provider<LicensingService> bandwidthMeterProvider;
 
-  public Provider<TrackPreferences> trackPreferencesProvider;
+  public Provider<ZeroBufferPolicy> trackPreferencesProvider;
 
-  public Provider<RequestPipeline.Factory> requestPipelineFactoryProvider;
+  public Provider<EmsgTrackSelection.Factory> requestPipelineFactoryProvider;
 
-  public Provider<RequestExecutor> requestExecutorProvider;
+  public Provider<EmsgTrackSelector> requestExecutorProvider;
 
-  public Provider<HttpLogger> httpLoggerProvider;
+  public Provider<GatedAudioSink> httpLoggerProvider;
 
-  public Provider<HeaderStore> headerStoreProvider;
+  public Provider<time.Clock> headerStoreProvider;
 
-  public Provider<HeaderInterceptor> headerInterceptorProvider;
+  public Provider<h7.a_2> headerInterceptorProvider;
 
-  public Provider<TimeSource> timeSourceProvider;
+  public Provider<HttpSourceFactoryProvider> timeSourceProvider;
 
-  public Provider<HttpClient> httpClientProvider;
+  public Provider<ThreadSafePlayer> httpClientProvider;
 
-  public Provider<CodecBlacklist> codecBlacklistProvider;
+  public Provider<TimerHolder> codecBlacklistProvider;
 
-  public Provider<CodecSelector> codecSelectorProvider;
+  public Provider<SntpClock> codecSelectorProvider;
 
-  public Provider<ManifestLoader> manifestLoaderProvider;
+  public Provider<VolumeSync> manifestLoaderProvider;
 
-  public Provider<DownloadIndex> downloadIndexProvider;
+  public Provider<DrmSessionManagerCache> downloadIndexProvider;
 
-  public Provider<DisplayInfo> displayInfoProvider;
+  public Provider<GyroscopeController> displayInfoProvider;
 
-  public Provider<JsonParser> jsonParserProvider;
+  public Provider<VrRenderer> jsonParserProvider;
 
-  public Provider<AdResponseParser> adResponseParserProvider;
+  public Provider<VrRendererHolder> adResponseParserProvider;
 
-  public Provider<AdLoader> adLoaderProvider;
+  public Provider<VrController> adLoaderProvider;
 
-  public Provider<StateStore> stateStoreProvider;
+  public Provider<EmptyPlaylistApi> stateStoreProvider;
 
-  public Provider<ThumbnailCache> thumbnailCacheProvider;
+  public Provider<EventEmitterProvider> thumbnailCacheProvider;
 
-  public Provider<PlaybackLifecycle> playbackLifecycleProvider;
+  public Provider<AdViewGroupHolder> playbackLifecycleProvider;
 
-  public Provider<RemoteSessionRegistry> remoteSessionRegistryProvider;
+  public Provider<HandlerUtils> remoteSessionRegistryProvider;
 
-  public Provider<CastContextWrapper> castContextProvider;
+  public Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider;
 
-  public Provider<CastAvailability> castAvailabilityProvider;
+  public Provider<RemoteVolumeProcessingService> castAvailabilityProvider;
 
-  public Provider<CastCallbackDispatcher> castCallbackDispatcherProvider;
+  public Provider<CastAvailability> castCallbackDispatcherProvider;
 
-  public Provider<HandlerExecutor> handlerExecutorProvider;
+  public Provider<ExternalEventBus> handlerExecutorProvider;
 
-  public Provider<CastConfigLoader> castConfigLoaderProvider;
+  public Provider<CastSessionListener> castConfigLoaderProvider;
 
-  public Provider<CastDiscovery> castDiscoveryProvider;
+  public Provider<CastSessionConnector> castDiscoveryProvider;
 
   public Provider<PlayerImpl> playerProvider;
 
-  public Provider<RemoteMessageCodec> remoteMessageCodecProvider;
+  public Provider<DefaultClock> remoteMessageCodecProvider;
 
-  public Provider<RemoteDeviceInfo> remoteDeviceInfoProvider;
+  public Provider<ScreenResolutionProvider> remoteDeviceInfoProvider;
 
   public Provider<SharedPreferences> sharedPreferencesProvider;
 
   public Provider<AssetManager> assetManagerProvider;
 
-  public Provider<DeviceCapabilities> deviceCapabilitiesProvider;
+  public Provider<ClockSyncClockSource> deviceCapabilitiesProvider;
 
   /**
    * This constructor only wires providers; nothing is built until get() is called. A provider must
@@ -236,74 +231,76 @@ public final class AppComponentImpl2 implements PlayerRootComponent {
    * includes the fields assigned after playerProvider. The fields read by PlayerComponentImpl are
    * all set once this constructor returns, so player components must only be created afterwards.
    */
-  public AppComponentImpl2(AndroidModule androidModule, AppLifecycle appLifecycle, Context context, PlayerConfig playerConfig, HostAppInfo hostAppInfo) {
+  public AppComponentImpl2(AppModule androidModule, DiagnosticsHelper appLifecycle, Context context, PlayerConfig playerConfig, LicenseKeyHolder hostAppInfo) {
     // InstanceFactory.create rejects null, so a null config, context or host app info fails during
     // construction.
     this.playerConfigInstance = (InstanceFactory) InstanceFactory.create(playerConfig);
     this.contextInstance = (InstanceFactory) InstanceFactory.create(context);
     // The looper comes first, then the handler, then the event dispatcher, because each is built
     // from the one before it. Most bindings below take the event dispatcher.
-    this.looperProvider = DoubleCheck.provider(new AndroidComponentsFactory(androidModule, contextInstance));
-    this.handlerProvider = DoubleCheck.provider(new HandlerFactory(androidModule, looperProvider));
-    this.eventDispatcherProvider = DoubleCheck.provider(EventDispatcherFactory.create(handlerProvider));
-    this.configDefaultsProvider = DoubleCheck.provider(ConfigDefaultsFactory.InstanceHolder.INSTANCE);
-    this.configOverridesProvider = DoubleCheck.provider(new ConfigOverridesFactory(playerConfigInstance));
+    this.looperProvider = DoubleCheck.provider(new ProviderFactory(androidModule, contextInstance));
+    this.handlerProvider = DoubleCheck.provider(new HandlerProvider(androidModule, looperProvider));
+    this.eventDispatcherProvider = DoubleCheck.provider(HandlerProvider2.create(handlerProvider));
+    this.configDefaultsProvider = DoubleCheck.provider(DefaultStoreProvider.Holder.instance);
+    this.configOverridesProvider = DoubleCheck.provider(new PlayerSettingsProvider(playerConfigInstance));
     // The repository layers overrides taken from the player config over the defaults. Many
     // bindings here and in player components read config through it.
-    this.configRepositoryProvider = DoubleCheck.provider(CoreFactories.createConfigRepository(configDefaultsProvider, configOverridesProvider));
+    this.configRepositoryProvider = DoubleCheck.provider(ModuleFactory.forPlayerStore(configDefaultsProvider, configOverridesProvider));
     // This is the same factory class as looperProvider but with a different argument list. Each
     // call stands on its own.
-    this.deviceInfoProvider = DoubleCheck.provider(new AndroidComponentsFactory(contextInstance, playerConfigInstance));
-    this.preferenceStoreProvider = DoubleCheck.provider(new PreferenceStoreFactory(contextInstance, eventDispatcherProvider));
-    this.dispatchersProvider = DoubleCheck.provider(DispatchersFactory.InstanceHolder.INSTANCE);
+    this.deviceInfoProvider = DoubleCheck.provider(new ProviderFactory(contextInstance, playerConfigInstance));
+    this.preferenceStoreProvider = DoubleCheck.provider(new ErrorEmitterFactory(contextInstance, (Provider) eventDispatcherProvider));
+    this.dispatchersProvider = DoubleCheck.provider(RepositoryProvider.InstanceHolder.INSTANCE);
     this.hostAppInfoInstance = (InstanceFactory) InstanceFactory.create(hostAppInfo);
-    this.playerScopeProvider = DoubleCheck.provider(new PlayerScopeFactory(dispatchersProvider));
-    this.bandwidthMeterProvider = DoubleCheck.provider(BandwidthMeterFactory.create(dispatchersProvider, eventDispatcherProvider, hostAppInfoInstance, deviceInfoProvider, preferenceStoreProvider, playerScopeProvider));
-    this.trackPreferencesProvider = DoubleCheck.provider(TrackPreferencesFactory.create(configRepositoryProvider));
-    this.requestPipelineFactoryProvider = DoubleCheck.provider(RequestPipelineFactoryFactory.InstanceHolder.INSTANCE);
-    this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestPipelineFactoryProvider));
-    this.httpLoggerProvider = DoubleCheck.provider(HttpLoggerFactory.InstanceHolder.INSTANCE);
-    this.headerStoreProvider = DoubleCheck.provider(HeaderStoreFactory.InstanceHolder.INSTANCE);
-    this.headerInterceptorProvider = DoubleCheck.provider(HeaderInterceptorFactory.create(headerStoreProvider));
-    this.timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.InstanceHolder.INSTANCE);
+    this.playerScopeProvider = DoubleCheck.provider(new ControllerFactory(dispatchersProvider));
+    this.bandwidthMeterProvider = DoubleCheck.provider(DefaultLicensingServiceFactory.create(dispatchersProvider, (Provider) eventDispatcherProvider, hostAppInfoInstance, (Provider) deviceInfoProvider, (Provider) preferenceStoreProvider, (Provider) playerScopeProvider));
+    this.trackPreferencesProvider = DoubleCheck.provider(ZeroBufferPolicyFactory.create((Provider) configRepositoryProvider));
+    this.requestPipelineFactoryProvider = DoubleCheck.provider(FactoryProvider.InstanceHolder.INSTANCE);
+    this.requestExecutorProvider = DoubleCheck.provider(new EmsgTrackSelectorFactory((Provider) requestPipelineFactoryProvider));
+    this.httpLoggerProvider = DoubleCheck.provider(GatedAudioSinkProvider.InstanceHolder.instance);
+    this.headerStoreProvider = DoubleCheck.provider(CacheStoreFactory.InstanceHolder.INSTANCE);
+    this.headerInterceptorProvider = DoubleCheck.provider(CacheHolderFactory.create(headerStoreProvider));
+    this.timeSourceProvider = DoubleCheck.provider(HttpSourceFactoryProvider.SingletonHolder.instance);
     // The HTTP client is built on the config, dispatchers, request executor, logger, header
     // interceptor, time source and device info, so all of those are assigned above it.
-    this.httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(contextInstance, configRepositoryProvider, dispatchersProvider, requestExecutorProvider, httpLoggerProvider, headerInterceptorProvider, timeSourceProvider, deviceInfoProvider));
-    this.codecBlacklistProvider = DoubleCheck.provider(CodecBlacklistFactory.InstanceHolder.INSTANCE);
-    this.codecSelectorProvider = DoubleCheck.provider(ControllerFactories.createCodecSelector(eventDispatcherProvider, deviceInfoProvider, codecBlacklistProvider));
-    this.manifestLoaderProvider = DoubleCheck.provider(new ManifestLoaderFactory(dispatchersProvider, configRepositoryProvider, eventDispatcherProvider, httpClientProvider));
-    this.downloadIndexProvider = DoubleCheck.provider(DownloadIndexFactory.InstanceHolder.INSTANCE);
-    this.displayInfoProvider = DoubleCheck.provider(CoreFactories.createDisplayInfo(contextInstance, eventDispatcherProvider));
-    this.jsonParserProvider = DoubleCheck.provider(JsonParserFactory.InstanceHolder.INSTANCE);
-    this.adResponseParserProvider = DoubleCheck.provider(new AdResponseParserFactory(jsonParserProvider));
-    this.adLoaderProvider = DoubleCheck.provider(AdLoaderFactory.create(eventDispatcherProvider, displayInfoProvider, adResponseParserProvider));
-    this.stateStoreProvider = DoubleCheck.provider(new StateStoreFactory(eventDispatcherProvider));
-    this.thumbnailCacheProvider = DoubleCheck.provider(ThumbnailCacheFactory.create(eventDispatcherProvider));
-    this.playbackLifecycleProvider = DoubleCheck.provider(new PlaybackLifecycleFactory(appLifecycle));
-    this.remoteSessionRegistryProvider = DoubleCheck.provider(RemoteSessionRegistryFactory.InstanceHolder.INSTANCE);
-    this.castContextProvider = DoubleCheck.provider(new CastContextWrapperFactory(remoteSessionRegistryProvider, contextInstance));
-    this.castAvailabilityProvider = DoubleCheck.provider(new CastAvailabilityFactory(dispatchersProvider, configRepositoryProvider, eventDispatcherProvider, castContextProvider));
-    this.castCallbackDispatcherProvider = DoubleCheck.provider(new CastCallbackDispatcherFactory(handlerProvider, eventDispatcherProvider, 0));
-    this.handlerExecutorProvider = DoubleCheck.provider(new ExecutorModuleFactory(handlerProvider, 1));
-    this.castConfigLoaderProvider = DoubleCheck.provider(new CastConfigLoaderFactory(configRepositoryProvider, eventDispatcherProvider, handlerExecutorProvider, 0));
+    this.httpClientProvider = DoubleCheck.provider(BitmovinExoPlayerFactory.create(contextInstance, (Provider) configRepositoryProvider, dispatchersProvider, requestExecutorProvider, httpLoggerProvider, headerInterceptorProvider, (Provider) timeSourceProvider, (Provider) deviceInfoProvider));
+    this.codecBlacklistProvider = DoubleCheck.provider(TimerHolderFactory.InstanceHolder.instance);
+    this.codecSelectorProvider = DoubleCheck.provider(SourceRegistryFactory.forSntpClock(eventDispatcherProvider, deviceInfoProvider, codecBlacklistProvider));
+    this.manifestLoaderProvider = DoubleCheck.provider(new VolumeSyncFactory(dispatchersProvider, (Provider) configRepositoryProvider, (Provider) eventDispatcherProvider, (Provider) httpClientProvider));
+    this.downloadIndexProvider = DoubleCheck.provider(DrmSessionManagerCacheFactory.InstanceHolder.instance);
+    this.displayInfoProvider = DoubleCheck.provider(ModuleFactory.forGyroscopeController(contextInstance, eventDispatcherProvider));
+    this.jsonParserProvider = DoubleCheck.provider(VrRendererFactory.InstanceHolder.INSTANCE);
+    this.adResponseParserProvider = DoubleCheck.provider(new VrRendererHolderFactory(jsonParserProvider));
+    this.adLoaderProvider = DoubleCheck.provider(ServiceFactory.createPlayer(eventDispatcherProvider, displayInfoProvider, adResponseParserProvider));
+    this.stateStoreProvider = DoubleCheck.provider(new EmptyPlaylistApiFactory((Provider) eventDispatcherProvider));
+    this.thumbnailCacheProvider = DoubleCheck.provider(IntrinsicsModeProvider.fromProvider(eventDispatcherProvider));
+    this.playbackLifecycleProvider = DoubleCheck.provider(new DefaultTimeProvider(appLifecycle));
+    this.remoteSessionRegistryProvider = DoubleCheck.provider(HandlerFactory.InstanceHolder.INSTANCE);
+    // The shared instance comes wrapped; the casting factories take the CastContext it holds.
+    Provider<mg.b_2> sharedCastContext = DoubleCheck.provider(new ContextSharedInstanceProvider(remoteSessionRegistryProvider, contextInstance));
+    this.castContextProvider = DoubleCheck.provider((Provider<com.google.android.gms.cast.framework.CastContext>) () -> sharedCastContext.get().castContext);
+    this.castAvailabilityProvider = DoubleCheck.provider(new RemoteVolumeProcessingServiceFactory(dispatchersProvider, (Provider) configRepositoryProvider, (Provider) eventDispatcherProvider, (Provider) castContextProvider));
+    this.castCallbackDispatcherProvider = DoubleCheck.provider(new CastModuleFactory(handlerProvider, eventDispatcherProvider, 0));
+    this.handlerExecutorProvider = DoubleCheck.provider(new AltHandlerProvider(handlerProvider, 1));
+    this.castConfigLoaderProvider = DoubleCheck.provider(new MultiProviderFactory(configRepositoryProvider, eventDispatcherProvider, handlerExecutorProvider, 0));
     this.castDiscoveryProvider = DoubleCheck.provider(new CastDiscoveryFactory(castContextProvider, castConfigLoaderProvider));
     // The player is the largest consumer in this class. All nineteen values it is passed must be
     // assigned above this line.
-    this.playerProvider = DoubleCheck.provider(DefaultPlayerFactory.create(playerConfigInstance, handlerProvider, eventDispatcherProvider, configRepositoryProvider, deviceInfoProvider, preferenceStoreProvider, bandwidthMeterProvider, trackPreferencesProvider, httpClientProvider, codecSelectorProvider, manifestLoaderProvider, downloadIndexProvider, adLoaderProvider, stateStoreProvider, thumbnailCacheProvider, playbackLifecycleProvider, castAvailabilityProvider, castCallbackDispatcherProvider, castDiscoveryProvider));
+    this.playerProvider = DoubleCheck.provider(player.PlayerComponentFactory.create(playerConfigInstance, handlerProvider, (Provider) eventDispatcherProvider, (Provider) configRepositoryProvider, (Provider) deviceInfoProvider, (Provider) preferenceStoreProvider, (Provider) bandwidthMeterProvider, (Provider) trackPreferencesProvider, (Provider) httpClientProvider, (Provider) codecSelectorProvider, manifestLoaderProvider, downloadIndexProvider, (Provider) adLoaderProvider, stateStoreProvider, thumbnailCacheProvider, playbackLifecycleProvider, castAvailabilityProvider, castCallbackDispatcherProvider, castDiscoveryProvider));
     // These are not passed to playerProvider. Player components read them, and they can only do so
     // after this constructor has returned.
-    this.remoteMessageCodecProvider = DoubleCheck.provider(RemoteMessageCodecFactory.InstanceHolder.INSTANCE);
-    this.remoteDeviceInfoProvider = DoubleCheck.provider(TrackFactories.createRemoteDeviceInfo(contextInstance));
-    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(androidModule, contextInstance));
-    this.assetManagerProvider = DoubleCheck.provider(new AssetManagerFactory(androidModule, contextInstance));
-    this.deviceCapabilitiesProvider = DoubleCheck.provider(DeviceCapabilitiesFactory.create(codecSelectorProvider));
+    this.remoteMessageCodecProvider = DoubleCheck.provider(ClockFactory.InstanceHolder.INSTANCE);
+    this.remoteDeviceInfoProvider = DoubleCheck.provider(SourceFactories.screenResolutionProviderFactory(contextInstance));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new PreferencesProvider(androidModule, contextInstance));
+    this.assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(androidModule, contextInstance));
+    this.deviceCapabilitiesProvider = DoubleCheck.provider(ClockSyncClockSourceProvider.fromProvider(codecSelectorProvider));
   }
 
   @Override
-  public final PlayerSubcomponent.Factory playerComponentFactory() {
+  public final PlayerSubcomponent.Builder playerComponentBuilder() {
     // Returns a new factory on every call. Each player component it makes gets its own
     // player-scoped graph on top of these shared bindings.
-    return new PlayerSubcomponentFactoryImpl(self);
+    return new SubcomponentBuilderImpl(self);
   }
 
   @Override

@@ -5,111 +5,107 @@ import android.content.res.AssetManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdItemManager;
 import ads.AdsFactories;
 
+import app.dash.ClockSyncClockSource;
+import app.dash.ClockSyncClockSourceProvider;
 import app.event.LocalEventBus;
 import player.config.Player;
 import player.config.PlayerConfig;
 
-import bridge.BridgeIntrinsics;
+import cast.CastDependencies;
 
-import cast.CastSessionHelper;
-import cast.CastSessionHelperFactory;
+import playlistapi.EmptyPlaylistApi;
+import playlistapi.EmptyPlaylistApiFactory;
 
 import casting.CastAvailability;
-import casting.CastConnector;
-import casting.RemoteVolumeHandler;
+import casting.CastSessionConnector;
+import casting.RemoteVolumeProcessingService;
 
-import clock.TimeProvider;
+import app.licensing.LicensingService2;
 
-import configuration.SchedulerConfig;
+import app.ads.AdViewGroupHolder;
 
-import core.MeasurementService;
+import app.errors.ErrorEmitter;
+import app.errors.ErrorEmitterFactory;
 
-import device.DeviceService;
-import device.DeviceServiceFactory;
+import app.config.RemoteConfigSource;
 
-import dispatch.Dispatcher;
+import app.sensor.GyroscopeController;
 
-import display.DisplayMonitor;
+import app.player.ThreadSafePlayer;
+import app.player.BitmovinExoPlayerFactory;
+import app.player.GatedAudioSink;
+import app.player.GatedAudioSinkProvider;
 
-import ads.event.EventEmitter;
-import eventing.EventEmitterFactory;
-import eventing.EventFilter;
-import eventing.EventFilterFactory;
+import cache.CacheStoreFactory;
+import providers.CacheHolderFactory;
 
-import helpers.HelperFactory;
-import helpers.HelperProvider;
-import helpers.SessionHelper;
-
-import internal.ListenerRegistry;
-import internal.ListenerRegistryFactory;
-import internal.ManagerFactories;
-import internal.PlatformFactory;
-import internal.PlayerContext;
-import internal.StoreBindings;
+import app.player2.VolumeSync;
+import core.VolumeSyncFactory;
+import app.player2.SourceRegistryFactory;
+import app.player2.ProviderFactory;
+import app.player2.PlayerSettings;
+import app.player2.ModuleFactory;
 
 import javax.inject.Provider;
 
 import measurement.MeasurementModule;
 
-import mediaitem.MediaItemManager;
-import mediaitem.MediaItemRegistry;
-import mediaitem.MediaItemRegistryFactory;
+import app.sntp.SntpClock;
+import app.sntp.TimerHolder;
+import app.sntp.TimerHolderFactory;
 
-import platform.AppModule;
+import base.AppModule;
 
-import playback.PlaybackBindings;
+import app.quality.ServiceFactory;
 
 import player.PlayerImpl;
-import playerimpl.DefaultPlayerFactory;
 
-import provision.AssetManagerFactory;
-import provision.BridgeFactories;
-import provision.CastConnectorFactory;
-import provision.DispatcherFactory;
+import app.di.providers.AssetManagerProvider;
+import app.di.providers.IntrinsicsModeProvider;
+import app.di.providers.NullCheckProvider;
+import app.di.providers.RepositoryProvider;
+import app.di.providers.HandlerProvider;
 import app.schedule.HandlerFactory;
-import provision.HelperModuleFactory;
-import provision.ModuleProviderFactory;
-import provision.RemoteVolumeHandlerFactory;
+import app.di.providers.HandlerProvider2;
+import app.di.providers.NullGuardProvider;
 import provision.SchedulerProviderFactory;
-import provision.StoreConfigFactory;
-import provision.TimeProviderFactory;
+import app.di.providers.PlayerSettingsProvider;
+import providers.VrRendererFactory;
 
-import reporting.ErrorReporter;
-import reporting.ErrorReporterFactory;
+import app.http.HttpSourceFactoryProvider;
 
 import scheduler.SchedulerModule;
 
-import source.SourceBindings;
 import source.SourceFactories;
-import source.SourceStateObserver;
+import source.ZeroBufferPolicyFactory;
+import playback.buffer.ZeroBufferPolicy;
 
 import player.state.PlayerStore;
 import player.state.StateStore;
-import store.StateStoreFactory;
-import store.StoreConfig;
+import player.state.DefaultStoreProvider;
+import player.state.PlayerState;
 
-import subtitle.SubtitleRenderer;
+import service.providers.EventEmitterProvider;
 
-import sync.SyncController;
-import sync.SyncControllerFactory;
+import app.drm2.DrmSessionManagerCache;
+import app.drm2.DrmSessionManagerCacheFactory;
 
-import thumbnail.ThumbnailCache;
-import thumbnail.ThumbnailCacheFactory;
-import thumbnail.ThumbnailLoader;
-import thumbnail.ThumbnailParser;
-import thumbnail.ThumbnailParserFactory;
+import app.schedule.DefaultClock;
+import app.schedule.ClockFactory;
+import app.schedule.ScreenResolutionProvider;
+import app.schedule.HandlerUtils;
 
-import timing.TimeService;
-import timing.TimeServiceFactory;
-import app.sntp.TimeSource;
-import timing.TimeSourceFactoryModule;
+import app.emsg.EmsgTrackSelector;
+import app.emsg.EmsgTrackSelectorFactory;
+import app.emsg.EmsgTrackSelection;
+import app.emsg.FactoryProvider;
 
-import app.sensor.SensorController;
-import vr.SensorControllerFactory;
+import app.vr.VrRendererHolder;
+import app.vr.VrRendererHolderFactory;
 import player.vr.VrRenderer;
+import app.vr.VrController;
 
 /**
  * Root component. Its constructor wires providers in dependency order and calls get() on none;
@@ -127,47 +123,47 @@ public final class AppPlayerComponent implements PlayerRootComponent {
     public Provider<Handler> handlerProvider;
     public Provider<LocalEventBus> eventBusProvider;
     public Provider<StateStore> stateStoreProvider;
-    public Provider<StoreConfig> storeConfigProvider;
+    public Provider<PlayerState> storeConfigProvider;
     public Provider<PlayerStore> playerStoreProvider;
-    public Provider<PlayerContext> playerContextProvider;
-    public Provider<DeviceService> deviceServiceProvider;
-    public Provider<SchedulerConfig> schedulerConfigProvider;
-    public Provider<SourceStateObserver> sourceStateObserverProvider;
-    public Provider<Dispatcher> dispatcherProvider;
-    public Provider<TimeSource.Factory> timeSourceFactoryProvider;
-    public Provider<TimeService> timeServiceProvider;
-    public Provider<EventFilter> eventFilterProvider;
-    public Provider<SessionHelper> sessionHelperProvider;
-    public Provider<HelperProvider> helperProvider;
-    public Provider<ErrorReporter> errorReporterProvider;
-    public Provider<EventEmitter> eventEmitterProvider;
-    public Provider<MediaItemRegistry> mediaItemRegistryProvider;
-    public Provider<MediaItemManager> mediaItemManagerProvider;
-    public Provider<ListenerRegistry> listenerRegistryProvider;
-    public Provider<SyncController> syncControllerProvider;
-    public Provider<DisplayMonitor> displayMonitorProvider;
-    public Provider<TimeProvider> timeProviderProvider;
-    public Provider<SensorController> sensorControllerProvider;
-    public Provider<VrRenderer> vrRendererProvider;
-    public Provider<CastSessionHelper> castSessionHelperProvider;
-    public Provider<SubtitleRenderer> subtitleRendererProvider;
-    public Provider<MeasurementService> measurementServiceProvider;
-    public Provider<CastConnector> castConnectorProvider;
+    public Provider<PlayerSettings> playerContextProvider;
+    public Provider<ErrorEmitter> deviceServiceProvider;
+    public Provider<LicensingService2> schedulerConfigProvider;
+    public Provider<ZeroBufferPolicy> sourceStateObserverProvider;
+    public Provider<RemoteConfigSource> dispatcherProvider;
+    public Provider<EmsgTrackSelection.Factory> timeSourceFactoryProvider;
+    public Provider<EmsgTrackSelector> timeServiceProvider;
+    public Provider<GatedAudioSink> eventFilterProvider;
+    public Provider<time.Clock> sessionHelperProvider;
+    public Provider<h7.a_2> helperProvider;
+    public Provider<HttpSourceFactoryProvider> errorReporterProvider;
+    public Provider<ThreadSafePlayer> eventEmitterProvider;
+    public Provider<TimerHolder> mediaItemRegistryProvider;
+    public Provider<SntpClock> mediaItemManagerProvider;
+    public Provider<VolumeSync> listenerRegistryProvider;
+    public Provider<DrmSessionManagerCache> syncControllerProvider;
+    public Provider<GyroscopeController> displayMonitorProvider;
+    public Provider<VrRenderer> timeProviderProvider;
+    public Provider<VrRendererHolder> sensorControllerProvider;
+    public Provider<VrController> vrRendererProvider;
+    public Provider<EmptyPlaylistApi> castSessionHelperProvider;
+    public Provider<EventEmitterProvider> subtitleRendererProvider;
+    public Provider<AdViewGroupHolder> measurementServiceProvider;
+    public Provider<CastSessionConnector> castConnectorProvider;
     public Provider<CastAvailability> castAvailabilityProvider;
-    public Provider<RemoteVolumeHandler> remoteVolumeHandlerProvider;
+    public Provider<RemoteVolumeProcessingService> remoteVolumeHandlerProvider;
     public Provider<PlayerImpl> playerProvider;
-    public Provider<ThumbnailCache> thumbnailCacheProvider;
-    public Provider<ThumbnailLoader> thumbnailLoaderProvider;
-    public Provider<ThumbnailParser> thumbnailParserProvider;
+    public Provider<DefaultClock> thumbnailCacheProvider;
+    public Provider<ScreenResolutionProvider> thumbnailLoaderProvider;
+    public Provider<HandlerUtils> thumbnailParserProvider;
     public Provider<AssetManager> assetManagerProvider;
-    public Provider<AdItemManager> adItemManagerProvider;
+    public Provider<ClockSyncClockSource> adItemManagerProvider;
 
     /**
      * Order rule: each provider must be assigned before a later factory takes it, since an
      * unassigned field is null. playerComponentBuilder can only be called once this constructor
      * has returned, so every field is set by the time a session reads it.
      */
-    public AppPlayerComponent(AppModule appModule, SchedulerModule schedulerModule, MeasurementModule measurementModule, BridgeIntrinsics bridge, Context context, PlayerConfig playerConfig) {
+    public AppPlayerComponent(AppModule appModule, SchedulerModule schedulerModule, MeasurementModule measurementModule, CastDependencies bridge, Context context, PlayerConfig playerConfig) {
         // The cast throws ClassCastException during construction if the result is not a qp.c_2.
         this.playerConfigProvider = (qp.c_2) qp.c_2.a(playerConfig);
         qp.b_2 contextFactory;
@@ -176,72 +172,72 @@ public final class AppPlayerComponent implements PlayerRootComponent {
         this.contextProvider = (qp.c_2) contextFactory;
         // PlatformFactory with appModule and context builds the looper; a second PlatformFactory
         // below, with context and config, builds the player context.
-        Provider looper = this.looperProvider = qp.a_2.a(new PlatformFactory(appModule, contextInstance));
+        Provider looper = this.looperProvider = qp.a_2.a(new ProviderFactory(appModule, contextInstance));
         // handlerProvider is assigned inside the argument, so it exists before the event bus
         // factory receives it; it needs the looper from above.
-        this.eventBusProvider = qp.a_2.a(ModuleProviderFactory.create(this.handlerProvider = qp.a_2.a(new HandlerFactory(appModule, looper))));
-        this.stateStoreProvider = qp.a_2.a(StateStoreFactory.InstanceHolder.INSTANCE);
+        this.eventBusProvider = qp.a_2.a(HandlerProvider2.create(this.handlerProvider = qp.a_2.a(new HandlerProvider(appModule, looper))));
+        this.stateStoreProvider = qp.a_2.a(DefaultStoreProvider.Holder.instance);
         qp.c_2 configForStore = this.playerConfigProvider;
-        Provider storeConfig = this.storeConfigProvider = qp.a_2.a(new StoreConfigFactory(configForStore));
+        Provider storeConfig = this.storeConfigProvider = qp.a_2.a(new PlayerSettingsProvider(configForStore));
         // Needs stateStoreProvider and storeConfig, both assigned just above.
-        this.playerStoreProvider = qp.a_2.a(StoreBindings.createPlayerStore(this.stateStoreProvider, storeConfig));
+        this.playerStoreProvider = qp.a_2.a(ModuleFactory.forPlayerStore(this.stateStoreProvider, storeConfig));
         qp.c_2 contextForPlayer = this.contextProvider;
         qp.c_2 configForPlayer = this.playerConfigProvider;
-        this.playerContextProvider = qp.a_2.a(new PlatformFactory(contextForPlayer, configForPlayer));
+        this.playerContextProvider = qp.a_2.a(new ProviderFactory(contextForPlayer, configForPlayer));
         qp.c_2 contextForDevice = this.contextProvider;
         Provider<LocalEventBus> eventBus = this.eventBusProvider;
-        this.deviceServiceProvider = qp.a_2.a(new DeviceServiceFactory(contextForDevice, (Provider) eventBus));
+        this.deviceServiceProvider = qp.a_2.a(new ErrorEmitterFactory(contextForDevice, (Provider) eventBus));
         this.schedulerConfigProvider = qp.a_2.a(new SchedulerProviderFactory(schedulerModule, 0));
-        this.sourceStateObserverProvider = qp.a_2.a(SourceFactories.createStateObserver(this.playerStoreProvider));
-        this.dispatcherProvider = qp.a_2.a(DispatcherFactory.InstanceHolder.INSTANCE);
-        Provider timeSourceFactory = this.timeSourceFactoryProvider = qp.a_2.a(TimeSourceFactoryModule.InstanceHolder.INSTANCE);
+        this.sourceStateObserverProvider = qp.a_2.a(ZeroBufferPolicyFactory.create((Provider) this.playerStoreProvider));
+        this.dispatcherProvider = qp.a_2.a(RepositoryProvider.InstanceHolder.INSTANCE);
+        Provider timeSourceFactory = this.timeSourceFactoryProvider = qp.a_2.a(FactoryProvider.InstanceHolder.INSTANCE);
         // Needs the time source factory assigned just above.
-        this.timeServiceProvider = qp.a_2.a(new TimeServiceFactory(timeSourceFactory));
-        this.eventFilterProvider = qp.a_2.a(EventFilterFactory.InstanceHolder.INSTANCE);
+        this.timeServiceProvider = qp.a_2.a(new EmsgTrackSelectorFactory(timeSourceFactory));
+        this.eventFilterProvider = qp.a_2.a(GatedAudioSinkProvider.InstanceHolder.instance);
         // sessionHelperProvider is assigned inside the argument before the helper provider
         // receives it.
-        this.helperProvider = qp.a_2.a(HelperModuleFactory.createHelperProvider(this.sessionHelperProvider = qp.a_2.a(HelperFactory.InstanceHolder.INSTANCE)));
-        Provider errorReporter = this.errorReporterProvider = qp.a_2.a(ErrorReporterFactory.InstanceHolder.INSTANCE);
+        this.helperProvider = qp.a_2.a(CacheHolderFactory.create(this.sessionHelperProvider = qp.a_2.a(CacheStoreFactory.InstanceHolder.INSTANCE)));
+        Provider errorReporter = this.errorReporterProvider = qp.a_2.a(HttpSourceFactoryProvider.SingletonHolder.instance);
         // Needs the player store, dispatcher, time service, event filter, helper provider, error
         // reporter and player context, all assigned above; many later providers take this emitter.
-        this.eventEmitterProvider = qp.a_2.a(EventEmitterFactory.create(this.contextProvider, (Provider) this.playerStoreProvider, this.dispatcherProvider, this.timeServiceProvider, this.eventFilterProvider, this.helperProvider, errorReporter, (Provider) this.playerContextProvider));
-        Provider mediaItemRegistry = this.mediaItemRegistryProvider = qp.a_2.a(MediaItemRegistryFactory.InstanceHolder.INSTANCE);
-        this.mediaItemManagerProvider = qp.a_2.a(ManagerFactories.createMediaItemManager(this.eventBusProvider, this.playerContextProvider, mediaItemRegistry));
-        Provider<Dispatcher> dispatcher = this.dispatcherProvider;
+        this.eventEmitterProvider = qp.a_2.a(BitmovinExoPlayerFactory.create(this.contextProvider, (Provider) this.playerStoreProvider, this.dispatcherProvider, this.timeServiceProvider, this.eventFilterProvider, this.helperProvider, errorReporter, (Provider) this.playerContextProvider));
+        Provider mediaItemRegistry = this.mediaItemRegistryProvider = qp.a_2.a(TimerHolderFactory.InstanceHolder.instance);
+        this.mediaItemManagerProvider = qp.a_2.a(SourceRegistryFactory.forSntpClock(this.eventBusProvider, this.playerContextProvider, mediaItemRegistry));
+        Provider<RemoteConfigSource> dispatcher = this.dispatcherProvider;
         Provider<PlayerStore> playerStore = this.playerStoreProvider;
         Provider<LocalEventBus> eventBusForListeners = this.eventBusProvider;
-        Provider<EventEmitter> eventEmitter = this.eventEmitterProvider;
+        Provider<ThreadSafePlayer> eventEmitter = this.eventEmitterProvider;
         // Needs eventEmitterProvider, so it must stay after the emitter.
-        this.listenerRegistryProvider = qp.a_2.a(new ListenerRegistryFactory(dispatcher, (Provider) playerStore, (Provider) eventBusForListeners, (Provider) eventEmitter));
-        this.syncControllerProvider = qp.a_2.a(SyncControllerFactory.InstanceHolder.INSTANCE);
-        this.displayMonitorProvider = qp.a_2.a(StoreBindings.createDisplayMonitor(this.contextProvider, this.eventBusProvider));
-        Provider timeProvider = this.timeProviderProvider = qp.a_2.a(TimeProviderFactory.InstanceHolder.INSTANCE);
-        Provider sensorController = this.sensorControllerProvider = qp.a_2.a(new SensorControllerFactory(timeProvider));
+        this.listenerRegistryProvider = qp.a_2.a(new VolumeSyncFactory(dispatcher, (Provider) playerStore, (Provider) eventBusForListeners, (Provider) eventEmitter));
+        this.syncControllerProvider = qp.a_2.a(DrmSessionManagerCacheFactory.InstanceHolder.instance);
+        this.displayMonitorProvider = qp.a_2.a(ModuleFactory.forGyroscopeController(this.contextProvider, this.eventBusProvider));
+        Provider timeProvider = this.timeProviderProvider = qp.a_2.a(VrRendererFactory.InstanceHolder.INSTANCE);
+        Provider sensorController = this.sensorControllerProvider = qp.a_2.a(new VrRendererHolderFactory(timeProvider));
         // Needs displayMonitorProvider and sensorController; the sensor controller in turn needs
         // timeProvider.
-        this.vrRendererProvider = qp.a_2.a(PlaybackBindings.createVrRenderer(this.eventBusProvider, this.displayMonitorProvider, sensorController));
+        this.vrRendererProvider = qp.a_2.a(ServiceFactory.createPlayer(this.eventBusProvider, this.displayMonitorProvider, sensorController));
         Provider<LocalEventBus> eventBusForCast = this.eventBusProvider;
-        this.castSessionHelperProvider = qp.a_2.a(new CastSessionHelperFactory((Provider) eventBusForCast));
-        this.subtitleRendererProvider = qp.a_2.a(BridgeFactories.createSubtitleRenderer(this.eventBusProvider));
+        this.castSessionHelperProvider = qp.a_2.a(new EmptyPlaylistApiFactory((Provider) eventBusForCast));
+        this.subtitleRendererProvider = qp.a_2.a(IntrinsicsModeProvider.fromProvider(this.eventBusProvider));
         this.measurementServiceProvider = qp.a_2.a(AdsFactories.createMeasurementService(measurementModule));
         // bridge is shared by the cast connector, cast availability and remote volume handler.
-        this.castConnectorProvider = qp.a_2.a(new CastConnectorFactory(bridge));
-        this.castAvailabilityProvider = qp.a_2.a(BridgeFactories.createCastAvailability(bridge));
+        this.castConnectorProvider = qp.a_2.a(new NullCheckProvider(bridge));
+        this.castAvailabilityProvider = qp.a_2.a(IntrinsicsModeProvider.ofNullCheck(bridge));
         Provider remoteVolumeHandler;
-        this.remoteVolumeHandlerProvider = remoteVolumeHandler = qp.a_2.a(new RemoteVolumeHandlerFactory(bridge));
+        this.remoteVolumeHandlerProvider = remoteVolumeHandler = qp.a_2.a(new NullGuardProvider(bridge));
         // Takes most providers above and must stay after them; remoteVolumeHandler is the same
         // provider as remoteVolumeHandlerProvider.
-        this.playerProvider = qp.a_2.a(DefaultPlayerFactory.create(this.playerConfigProvider, this.handlerProvider, (Provider) this.eventBusProvider, (Provider) this.playerStoreProvider, (Provider) this.playerContextProvider, (Provider) this.deviceServiceProvider, this.schedulerConfigProvider, (Provider) this.sourceStateObserverProvider,
-                (Provider) this.eventEmitterProvider, (Provider) this.mediaItemManagerProvider, this.listenerRegistryProvider, this.syncControllerProvider, (Provider) this.vrRendererProvider, this.castSessionHelperProvider, this.subtitleRendererProvider, this.measurementServiceProvider, this.castConnectorProvider, this.castAvailabilityProvider, remoteVolumeHandler));
+        this.playerProvider = qp.a_2.a(player.PlayerComponentFactory.create(this.playerConfigProvider, this.handlerProvider, (Provider) this.eventBusProvider, (Provider) this.playerStoreProvider, (Provider) this.playerContextProvider, (Provider) this.deviceServiceProvider, this.schedulerConfigProvider, (Provider) this.sourceStateObserverProvider,
+                (Provider) this.eventEmitterProvider, (Provider) this.mediaItemManagerProvider, this.listenerRegistryProvider, this.syncControllerProvider, (Provider) this.vrRendererProvider, this.castSessionHelperProvider, this.subtitleRendererProvider, this.measurementServiceProvider, remoteVolumeHandler, this.castAvailabilityProvider, this.castConnectorProvider));
         // These come after the player and are not passed to it; sessions read
         // thumbnailCacheProvider and thumbnailLoaderProvider.
-        this.thumbnailCacheProvider = qp.a_2.a(ThumbnailCacheFactory.InstanceHolder.INSTANCE);
-        this.thumbnailLoaderProvider = qp.a_2.a(SourceBindings.createThumbnailLoader(this.contextProvider));
-        this.thumbnailParserProvider = qp.a_2.a(ThumbnailParserFactory.InstanceHolder.INSTANCE);
+        this.thumbnailCacheProvider = qp.a_2.a(ClockFactory.InstanceHolder.INSTANCE);
+        this.thumbnailLoaderProvider = qp.a_2.a(SourceFactories.screenResolutionProviderFactory(this.contextProvider));
+        this.thumbnailParserProvider = qp.a_2.a(HandlerFactory.InstanceHolder.INSTANCE);
         qp.c_2 contextForAssets = this.contextProvider;
-        this.assetManagerProvider = qp.a_2.a(new AssetManagerFactory(appModule, contextForAssets));
+        this.assetManagerProvider = qp.a_2.a(new AssetManagerProvider(appModule, contextForAssets));
         // Needs mediaItemManagerProvider, assigned earlier.
-        this.adItemManagerProvider = qp.a_2.a(AdsFactories.createAdItemManager(this.mediaItemManagerProvider));
+        this.adItemManagerProvider = qp.a_2.a(ClockSyncClockSourceProvider.fromProvider(this.mediaItemManagerProvider));
     }
 
     @Override // app.di.PlayerRootComponent

@@ -1,413 +1,467 @@
 package app.di;
 
-import app.ads.AdManager;
-import app.ads.AdManager_Factory;
-import app.ads.AdScheduler;
-import app.ads.AdScheduler_Factory;
-import app.ads.AdTracker;
-import app.ads.AdTracker_Factory;
+import android.content.res.AssetManager;
 
-import app.analytics.AnalyticsReporter;
-import app.analytics.AnalyticsReporter_Factory;
+import app.audio.AvailableAudioProcessor;
+import app.audio.AvailableAudioProcessorFactory;
+import app.audio.SelectedAudioProcessor;
+import app.audio.SelectedAudioProcessorFactory;
+import app.audio.AudioTrackIdStorage;
+import audio.AudioTrackSelectionFactory;
+import app.audio.AudioTrackMapperImpl;
+import app.audio.AudioTrackMapperFactory;
+import app.audio.AudioProcessorFactory;
 
-import app.assets.AssetCache;
-import app.assets.AssetCache_Factory;
-import app.assets.AssetLoader;
-import app.assets.AssetLoader_Factory;
-import app.assets.AssetRenderer;
-import app.assets.AssetRenderer_Factory;
+import app.playback3.CompositeLoaderFactory;
+import app.playback3.CompositeLoaderFactoryProvider;
+import app.playback3.MediaSourceStateAggregator;
+import app.playback3.ComponentFactory;
+import app.playback3.SourceDrmSessionProvider;
+import app.playback3.SourceDrmSessionProviderFactory;
 
-import app.audio.AudioFocusHandler;
-import app.audio.AudioFocusHandler_Factory;
-import app.audio.AudioTrackManager;
-import app.audio.AudioTrackManager_Factory;
-import app.audio.AudioTrackSelector;
-import app.audio.AudioTrackSelector_Factory;
-
-import app.clock.ClockSource;
-
-import app.identity.Cue;
-import app.cues.MetadataCueHandler;
-import app.cues.MetadataCueHandler_Factory;
-import app.cues.TextCueHandler;
-import app.cues.TextCueHandler_Factory;
-
-import app.drm.DrmSessionHolder;
-
-import app.events.DispatcherFactories;
-import app.events.EventDispatcher;
-import app.events.EventFactories;
-import app.events.EventForwarder;
-import app.events.EventForwarder_Factory;
-import app.errors.EventReporter;
-import app.events.EventReporter_Factory;
-import app.events.EventRouter;
-import app.events.EventRouter_Factory;
-
-import app.fonts.FontCache;
-import app.fonts.FontCache_Factory;
-import app.fonts.FontFactories;
-import app.fonts.FontLoader;
-
-import app.logging.LoggingFactories;
-import app.logging.SessionLogger;
-
-import app.metadata.MetadataDecoder;
-import app.metadata.MetadataDecoder_Factory;
-import app.metadata.MetadataDispatcher;
-import app.metadata.MetadataFactories;
-import app.metadata.MetadataLogger;
-import app.metadata.MetadataParser;
-import app.metadata.MetadataParser_Factory;
-import app.metadata.MetadataProcessor;
-import app.metadata.MetadataRepository;
-import app.metadata.MetadataRepository_Factory;
-import app.metadata.MetadataSelector;
-
-import app.modules.SessionModule_ProvideClockFactory;
-import app.modules.SessionModule_ProvideCueDispatcherFactory;
-import app.modules.SessionModule_ProvideDrmSessionFactory;
-import app.modules.SessionModule_ProvideImageCueSinkFactory;
-import app.modules.SessionModule_ProvideMetadataCueSinkFactory;
-import app.modules.SessionModule_ProvideSourceDefinitionFactory;
-import app.modules.SessionModule_ProvideTextCueSinkFactory;
-
-import app.network.BandwidthEstimator;
-import app.network.BandwidthEstimator_Factory;
-import app.network.ConnectivityNotifier;
-import app.network.ConnectivityNotifier_Factory;
-import app.network.NetworkMonitor;
-import app.network.NetworkSession;
-
-import app.player.PlayerSettings;
-import app.player.PlayerSettings_Factory;
-import app.player.SessionController;
-import app.player.SessionController_Factory;
-
-import app.preferences.PreferenceApplier;
-import app.preferences.PreferenceApplier_Factory;
-import app.preferences.PreferenceDefaults;
-import app.preferences.PreferenceDefaults_Factory;
-import app.preferences.PreferenceResolver;
-import app.preferences.PreferenceResolver_Factory;
-import app.preferences.PreferenceStore;
-import app.preferences.PreferenceStore_Factory;
-
-import app.quality.QualityAnalyzer;
-import app.quality.QualityAnalyzer_Factory;
-import app.quality.QualityController;
-import app.quality.QualityController_Factory;
-import app.quality.QualityLimiter;
-import app.quality.QualityLimiter_Factory;
-import app.quality.QualitySelector;
-
-import app.session.NetworkMonitor_Factory;
-import app.session.NetworkSession_Factory;
-import app.session.SessionStore_Factory;
-
-import app.source.SourceDefinition;
-import app.source.SourceDescription;
-
-import app.store.SessionState;
-import app.store.SessionStore;
-
-import app.styles.StyleResolver;
-import app.styles.StyleResolver_Factory;
-
-import app.subtitles.SubtitleLoader;
-import app.subtitles.SubtitleLoader_Factory;
-import app.subtitles.SubtitleParser;
-import app.subtitles.SubtitleParser_Factory;
-import app.subtitles.SubtitleRenderer;
-import app.subtitles.SubtitleRenderer_Factory;
-import app.subtitles.SubtitleSelector;
-import app.subtitles.SubtitleSelector_Factory;
-import app.subtitles.SubtitleTrackProcessor;
-import app.subtitles.SubtitleTrackProcessor_Factory;
-
-import app.thumbnails.ThumbnailCache;
-import app.thumbnails.ThumbnailCache_Factory;
-import thumbnail.ThumbnailLoader;
-import app.thumbnails.ThumbnailLoader_Factory;
-
-import app.timeline.CueDispatcher;
-import app.timeline.CueSink;
-
-import app.timing.TimingController;
-import app.timing.TimingController_Factory;
-
-import app.tracks.TrackFactories;
-import app.tracks.TrackLogger;
-import app.tracks.TrackRepository;
+import app.player2.SourceBundle;
+import app.player2.PlaybackFactory;
+import app.player2.SourceLoadTracker;
+import core.SourceLoadTrackerFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
+import app.daterange2.DateRangeMetadataParserFactory;
+import app.daterange2.DateRangeMetadataParser;
+import app.daterange2.DateRangeParser;
+import app.daterange2.DateRangeParserFactory;
+import app.daterange2.DateRangeMetadataTranslator;
+import app.daterange2.HlsPlaylistFactory;
+import app.daterange2.DateRangeDurationResolver;
+import app.daterange2.DefaultDateRangeMetadataParserFactory;
+
+import webvtt.ImageDecoder;
+
+import app.drm2.DrmService;
+import app.drm2.DefaultDrmServiceFactory;
+
+import app.emsg.EmsgTrackSelector;
+
+import app.errors.ReporterFactory;
+import app.errors.EventReporter;
+
+import app.event.ExtendedMediaSourceFactory;
+import app.event.TypedEventSource;
+
+import app.audio.quality.FormatAudioQualityProvider;
+import app.audio.quality.FormatAudioQualityProviderFactory;
+import app.audio.quality.AutoPreferredAudioQualityProcessor;
+import app.audio.quality.AutoAudioQualityProcessorFactory;
+
+import casting.MultiProviderFactory;
+import integration.MediaSourceProviderFactory;
+import casting.CastModuleFactory;
+
 import javax.inject.Provider;
+
+import app.media.source.DataSourceFactoryProvider;
+import app.playback.format.MediaLoadTrackReporter;
+import app.media.source.SubtitleTrackBuilderFactory;
+import app.media.source.MediaSourceFactoryProvider;
+import app.media.source.MediaSourceFactoryProviderFactory;
+import app.media.source.DefaultMediaSourceProvider;
+
+import app.metadata.EmsgMetadataTranslator;
+import app.metadata.MetadataSourceFactory;
+import app.metadata.MetadataHolder;
+import app.metadata.ScteMetadataTranslator;
+import app.metadata.ScteMetadataTranslatorFactory;
+
+import thumbnail.DefaultThumbnailService;
+import thumbnail.ThumbnailLoader;
+import thumbnail.ThumbnailSelector;
+import thumbnail.ThumbnailServiceProvider;
+import thumbnail.DefaultThumbnailLoaderProvider;
+import thumbnail.ThumbnailSelectorProvider;
+
+import app.di.providers.StoreProvider;
+import app.di.providers.MapProvider;
+import app.di.providers.InstanceProvider;
+import app.di.providers.ServiceProvider;
+import app.di.providers.ScheduleCombinerProvider;
+import app.di.providers.CollectionProvider;
+import providers.SourceEventBusFactory;
+
+import app.quality.AvailableVideoQualityProcessor;
+import app.quality.SelectedVideoQualityProcessor;
+import app.quality.PlaybackSessionFactory;
+import app.quality.ServiceFactory;
+import app.quality.VideoTrackFilter;
+import app.quality.VideoTrackFilterFactory;
+
+import app.config.RemoteConfigSource;
+
+import app.schedule.ClockListener;
+import app.schedule.TimedEventSink;
+
+import app.playback.buffer.PlaybackBufferTracker;
+import source.AuthTokenStoreFactory;
+import playback.buffer.SeekResolver;
+import playback.buffer.BufferPolicyFactory;
+import source.CompositeLoader;
+import source.LoaderFactories;
+import playback.buffer.LocalBufferLevelProvider;
+import source.LocalBufferLevelProviderFactory;
+import source.SourceFactories;
+
+import player.state.PlayerStoreState;
+import player.state.SourceStore;
+
+import media.subtitle.ForcedSubtitleTrackProcessor;
+import media.subtitle.RemoteSelectedSubtitleTrackProcessorFactory;
+import media.subtitle.SelectedSubtitleTrackProcessor;
+import media.subtitle.AvailableSubtitleTrackProcessor;
+import media.subtitle.AvailableSubtitleTrackProcessorFactory;
+import media.subtitle.SourceSubtitleTrackTranslator;
+import media.subtitle.SourceSubtitleTrackTranslatorFactory;
+
+import app.thumbnail.playlist.ParserDependencies;
+import app.thumbnail.playlist.ParserDependenciesFactory;
+
+import app.dash.BaseUrlSelector;
+import app.dash.ExclusionBaseUrlSelectorProvider;
+
+import app.time.DurationProcessor;
+import app.time.SourceTimelineListener;
+import app.time.SwitchingProviderFactory;
+
+import app.playback.format.AudioTrackSelectionReporter;
+import app.playback.format.ConfigBasedTrackFilter;
+import app.playback.format.ConfigServiceFactory;
+import app.audio.PreferredAudioProcessor;
+import app.playback.format.TrackSourceController;
+import app.playback.format.QualitySelectionHandler;
+import app.playback.format.SourceTrackUpdater;
+import app.playback.format.ControllerFactory;
+import app.playback.format.CaptionNameProvider;
+import tracks.SubtitleTrackFilterFactory;
+import tracks.TrackProcessorFactories;
+
+import app.subtitle.ServiceProviderFactory;
+import app.subtitle.ThemeResolver;
+import app.subtitle.WebVttCueParser;
+import app.subtitle.WebVttCueParserFactory;
 
 /**
  * Session subcomponent implementation.
  */
 public final class ApplicationComponent implements SessionSubcomponent {
-    /**
-     * Every provider field is assigned once, in the constructor. The fields are public and not
-     * final, so they can be reassigned later. A factory that was already built keeps the provider
-     * reference it received and never sees a later change.
-     */
-    public InstanceFactory<String> appId;
-    public Provider<SessionState> sessionStateProvider;
-    public Provider<SessionStore> sessionStoreProvider;
-    public Provider<SourceDefinition> sourceDefinitionProvider;
-    public Provider<TrackRepository> trackRepositoryProvider;
-    public Provider<PlayerSettings> playerSettingsProvider;
-    public Provider<MetadataParser> metadataParserProvider;
-    public Provider<SessionLogger> sessionLoggerProvider;
-    public Provider<AudioTrackManager> audioTrackManagerProvider;
-    public Provider<MetadataDecoder> metadataDecoderProvider;
-    public Provider<QualityAnalyzer> qualityAnalyzerProvider;
-    public Provider<ThumbnailLoader> thumbnailLoaderProvider;
-    public Provider<SubtitleParser> subtitleParserProvider;
-    public Provider<SubtitleLoader> subtitleLoaderProvider;
-    public Provider<MetadataRepository> metadataRepositoryProvider;
-    public Provider<AdScheduler> adSchedulerProvider;
-    public Provider<EventDispatcher> eventDispatcherProvider;
-    public Provider<EventReporter> eventReporterProvider;
-    public Provider<MetadataDispatcher> metadataDispatcherProvider;
-    public Provider<AdManager> adManagerProvider;
-    public Provider<AssetCache> assetCacheProvider;
-    public Provider<AssetLoader> assetLoaderProvider;
-    public Provider<DrmSessionHolder> drmSessionHolderProvider;
-    public Provider<FontCache> fontCacheProvider;
-    public Provider<FontLoader> fontLoaderProvider;
-    public Provider<StyleResolver> styleResolverProvider;
-    public Provider<ClockSource> clockSourceProvider;
-    public Provider<TimingController> timingControllerProvider;
-    public Provider<AssetRenderer> assetRendererProvider;
-    public Provider<CueSink<Cue>> textCueSinkProvider;
-    public Provider<CueSink<Cue>> imageCueSinkProvider;
-    public Provider<CueSink<Cue>> metadataCueSinkProvider;
-    public Provider<CueDispatcher<Cue>> cueDispatcherProvider;
-    public Provider<NetworkMonitor> networkMonitorProvider;
-    public Provider<BandwidthEstimator> bandwidthEstimatorProvider;
-    public Provider<ConnectivityNotifier> connectivityNotifierProvider;
-    public Provider<MetadataSelector> metadataSelectorProvider;
-    public Provider<NetworkSession> networkSessionProvider;
-    public Provider<AudioFocusHandler> audioFocusHandlerProvider;
-    public Provider<MetadataCueHandler> metadataCueHandlerProvider;
-    public Provider<TextCueHandler> textCueHandlerProvider;
-    public Provider<PreferenceStore> preferenceStoreProvider;
-    public Provider<PreferenceDefaults> preferenceDefaultsProvider;
-    public Provider<PreferenceResolver> preferenceResolverProvider;
-    public Provider<PreferenceApplier> preferenceApplierProvider;
-    public Provider<TrackLogger> trackLoggerProvider;
-    public Provider<AnalyticsReporter> analyticsReporterProvider;
-    public Provider<AdTracker> adTrackerProvider;
-    public Provider<EventRouter> eventRouterProvider;
-    public Provider<EventForwarder> eventForwarderProvider;
-    public Provider<MetadataLogger> metadataLoggerProvider;
-    public Provider<MetadataProcessor> metadataProcessorProvider;
-    public Provider<AudioTrackSelector> audioTrackSelectorProvider;
-    public Provider<QualityController> qualityControllerProvider;
-    public Provider<QualitySelector> qualitySelectorProvider;
-    public Provider<QualityLimiter> qualityLimiterProvider;
-    public Provider<SubtitleRenderer> subtitleRendererProvider;
-    public Provider<SubtitleSelector> subtitleSelectorProvider;
-    public Provider<SubtitleTrackProcessor> subtitleTrackProcessorProvider;
-    public Provider<ThumbnailCache> thumbnailCacheProvider;
-    public Provider<SessionController> sessionControllerProvider;
+    public InstanceFactory sessionIdFactory;
+    public Provider<PlayerStoreState> sourceState;
+    public Provider<SourceStore> sourceStore;
+    public Provider<TypedEventSource> sourceEventBus;
+    public Provider<DurationProcessor> sourceTimeline;
+    public Provider<SourceLoadTracker> sourceLoadTracker;
+    public Provider<ConfigBasedTrackFilter> configTrackFilter;
+    public Provider<EventReporter> eventReporter;
+    public Provider<VideoTrackFilter> videoTrackFilter;
+    public Provider<CaptionNameProvider> subtitleTrackFilter;
+    public Provider<SourceSubtitleTrackTranslator> subtitleTrackTranslator;
+    public Provider<FormatAudioQualityProvider> audioTrackFilter;
+    public Provider<AudioTrackIdStorage> audioTrackSelection;
+    public Provider<AudioTrackMapperImpl> audioTrackSelector;
+    public Provider<SourceTrackUpdater> sourceTrackUpdater;
+    public Provider<CompositeLoaderFactory> keyProvider;
+    public Provider<CompositeLoader> compositeLoader;
+    public Provider<PlaybackBufferTracker> authTokenStore;
+    public Provider<AudioTrackSelectionReporter> audioTrackReporter;
+    public Provider<MediaSourceStateAggregator> sourceConfigProvider;
+    public Provider<ThumbnailSelector> thumbnailSelector;
+    public Provider<ThumbnailLoader> thumbnailLoader;
+    public Provider<ImageDecoder> imageDecoder;
+    public Provider<WebVttCueParser> webVttCueParser;
+    public Provider<ThemeResolver> parserDependencies;
+    public Provider<ParserDependencies> thumbnailService;
+    public Provider<k2.b_2> clock;
+    public Provider<BaseUrlSelector> sourceClock;
+    public Provider<DefaultThumbnailService> thumbnailController;
+    public Provider<TimedEventSink<MetadataHolder>> scteSchedule;
+    public Provider<TimedEventSink<MetadataHolder>> dateRangeSchedule;
+    public Provider<TimedEventSink<MetadataHolder>> emsgSchedule;
+    public Provider<ClockListener<MetadataHolder>> metadataSchedule;
+    public Provider<DataSourceFactoryProvider> dataSourceProvider;
+    public Provider<MediaSourceFactoryProvider> mediaSourceBuilder;
+    public Provider<MediaLoadTrackReporter> mediaLoadTrackReporter;
+    public Provider<MediaLoadTrackReporter> availableTracksProvider;
+    public Provider<DefaultMediaSourceProvider> mediaSourceProvider;
+    public Provider<AvailableVideoQualityProcessor> availableVideoQualityProcessor;
+    public Provider<EmsgMetadataTranslator> emsgTranslator;
+    public Provider<ScteMetadataTranslator> scteTranslator;
+    public Provider<DateRangeParser> dateRangeParser;
+    public Provider<DateRangeDurationResolver> durationResolver;
+    public Provider<DateRangeMetadataParser> dateRangeMetadataParser;
+    public Provider<DateRangeMetadataTranslator> dateRangeTranslator;
+    public Provider<SourceTimelineListener> sourceTimelineListener;
+    public Provider<DrmService> drmService;
+    public Provider<SourceDrmSessionProvider> sourceDrmSessionProvider;
+    public Provider<LocalBufferLevelProvider> localBufferLevelProvider;
+    public Provider<SeekResolver> bufferLevelProvider;
+    public Provider<QualitySelectionHandler> selectedAudioProcessor;
+    public Provider<TrackSourceController> preferredAudioProcessor;
+    public Provider<SelectedVideoQualityProcessor> preferredQualityProcessor;
+    public Provider<AvailableSubtitleTrackProcessor> subtitleTrackProcessor;
+    public Provider<SelectedSubtitleTrackProcessor> selectedSubtitleProcessor;
+    public Provider<ForcedSubtitleTrackProcessor> preferredSubtitleProcessor;
+    public Provider<AvailableAudioProcessor> audioQualityProcessor;
+    public Provider<SelectedAudioProcessor> audioTrackProcessor;
+    public Provider<PreferredAudioProcessor> preferredAudioTrackProcessor;
+    public Provider<AutoPreferredAudioQualityProcessor> audioTrackUpdater;
+    public Provider<SourceBundle> sourceBundle;
 
     /**
-     * The constructor wires the session graph. Each field is read as an argument when its
-     * consumer's factory is created, so it must be assigned on an earlier line. Moving an
-     * assignment below its first use would hand a null provider to that factory.
+     * Player-wide and playlist-wide providers are copied into this graph's factories. Neither
+     * parent object is kept as a field. Bindings here are singletons per session, while the
+     * parents' bindings are shared by every session built from them. As in the parent, a field
+     * must be assigned before a later line passes it on.
      */
-    public ApplicationComponent(AppComponentImpl appComponent, PlayerComponentImpl playerComponent, String appIdValue,
-            SourceDescription sourceDescription) {
-        // InstanceFactory.create throws on a null value, so appIdValue must be non-null. This one
-        // factory backs both the appId field and the session state.
-        Factory<String> appIdFactory = InstanceFactory.create(appIdValue);
-        this.appId = (InstanceFactory<String>) appIdFactory;
-        // DoubleCheck.provider makes each binding lazy and memoized. The first get() builds the
-        // object, and later calls on this component return that same object. Session state depends
-        // only on the app id.
-        this.sessionStateProvider = DoubleCheck.provider(EventFactories.createSessionState(appIdFactory));
-        // The store pairs the player component's middleware with this session's state, so each
-        // ApplicationComponent gets its own store.
-        this.sessionStoreProvider = DoubleCheck.provider(
-                SessionStore_Factory.create(playerComponent.storeMiddlewareProvider, sessionStateProvider));
-        // The source description is bound as a constant. A null description throws here as well.
-        Factory<SourceDescription> sourceDescriptionFactory = InstanceFactory.create(sourceDescription);
-        // The source definition merges the per-session description with app-level source
-        // configuration. About twenty later bindings take it, so it has to stay near the top.
-        this.sourceDefinitionProvider = DoubleCheck.provider(new SessionModule_ProvideSourceDefinitionFactory(
-                sourceDescriptionFactory, appComponent.sourceConfigurationProvider));
-        this.trackRepositoryProvider = DoubleCheck.provider(TrackFactories.createTrackRepository(
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider));
-        this.playerSettingsProvider = DoubleCheck.provider(new PlayerSettings_Factory(appId, sourceDefinitionProvider,
-                sessionStoreProvider, playerComponent.playerProvider));
-        this.metadataParserProvider = DoubleCheck.provider(new MetadataParser_Factory(appComponent.dispatcherProvider));
-        this.sessionLoggerProvider = DoubleCheck.provider(
-                LoggingFactories.createSessionLogger(appComponent.logConfigProvider, sourceDefinitionProvider));
-        this.audioTrackManagerProvider = DoubleCheck.provider(new AudioTrackManager_Factory(appId,
-                playerComponent.playerProvider, metadataParserProvider, sessionLoggerProvider));
-        // Holder-backed bindings take no inputs. DoubleCheck still limits each one to one object
-        // per session component.
-        this.metadataDecoderProvider = DoubleCheck.provider(MetadataDecoder_Factory.InstanceHolder.INSTANCE);
-        this.qualityAnalyzerProvider = DoubleCheck.provider(new QualityAnalyzer_Factory(appComponent.application, appId,
-                playerComponent.playerProvider, metadataDecoderProvider));
-        this.thumbnailLoaderProvider = DoubleCheck.provider(new ThumbnailLoader_Factory(appId,
-                playerComponent.playerProvider, metadataParserProvider, sessionLoggerProvider));
-        this.subtitleParserProvider = DoubleCheck.provider(SubtitleParser_Factory.InstanceHolder.INSTANCE);
-        // The subtitle loader takes the thumbnail loader and the subtitle parser, so both must be
-        // assigned above.
-        this.subtitleLoaderProvider = DoubleCheck.provider(SubtitleLoader_Factory.create(appId,
-                playerComponent.playerProvider, thumbnailLoaderProvider, sessionLoggerProvider, subtitleParserProvider));
-        // The repository needs the audio track manager, quality analyzer and subtitle loader
-        // already assigned. The ad manager and metadata processor read it further down.
-        this.metadataRepositoryProvider = DoubleCheck.provider(MetadataRepository_Factory.create(appId,
-                sessionStoreProvider, audioTrackManagerProvider, qualityAnalyzerProvider, subtitleLoaderProvider,
-                appComponent.errorReporterProvider, appComponent.schedulerProvider));
-        // The ad scheduler must come before the event dispatcher, the bandwidth estimator and the
-        // session controller, which all take it.
-        this.adSchedulerProvider = DoubleCheck.provider(new AdScheduler_Factory(appComponent.dispatcherProvider));
-        this.eventDispatcherProvider = DoubleCheck.provider(
-                DispatcherFactories.createEventDispatcher(appId, sessionStoreProvider, adSchedulerProvider));
-        // The event reporter takes eventDispatcherProvider, so it must follow line 247.
-        this.eventReporterProvider = DoubleCheck.provider(EventReporter_Factory.create(appId, sessionStoreProvider,
-                appComponent.appContextProvider, eventDispatcherProvider, appComponent.schedulerProvider,
-                sourceDefinitionProvider, appComponent.featureFlagsProvider));
-        this.metadataDispatcherProvider = DoubleCheck.provider(
-                DispatcherFactories.createMetadataDispatcher(appId, sessionStoreProvider, subtitleParserProvider));
-        // The ad manager needs player settings, the metadata repository, the event reporter and
-        // the metadata dispatcher assigned first. The network session depends on the ad manager in
-        // turn.
-        this.adManagerProvider = DoubleCheck.provider(AdManager_Factory.create(appId, appComponent.appContextProvider,
-                sessionStoreProvider, appComponent.schedulerProvider, playerSettingsProvider, metadataRepositoryProvider,
-                eventReporterProvider, metadataDispatcherProvider));
-        this.assetCacheProvider = DoubleCheck.provider(AssetCache_Factory.InstanceHolder.INSTANCE);
-        this.assetLoaderProvider = DoubleCheck.provider(
-                new AssetLoader_Factory(appComponent.assetManagerProvider, appComponent.appContextProvider));
-        // The font cache takes the DRM session holder, and the font loader takes the font cache.
-        // The three lines must keep this order.
-        this.drmSessionHolderProvider = DoubleCheck.provider(SessionModule_ProvideDrmSessionFactory.InstanceHolder.INSTANCE);
-        this.fontCacheProvider = DoubleCheck.provider(new FontCache_Factory(drmSessionHolderProvider));
-        this.fontLoaderProvider = DoubleCheck.provider(
-                FontFactories.createFontLoader(assetLoaderProvider, fontCacheProvider, sessionLoggerProvider));
-        this.styleResolverProvider = DoubleCheck.provider(new StyleResolver_Factory(appComponent.appContextProvider,
-                assetLoaderProvider, sessionLoggerProvider, playerComponent.styleConfigProvider));
-        // One clock source serves both the timing controller and the bandwidth estimator, and both
-        // receive the same memoized provider.
-        this.clockSourceProvider = DoubleCheck.provider(SessionModule_ProvideClockFactory.InstanceHolder.INSTANCE);
-        this.timingControllerProvider = DoubleCheck.provider(TimingController_Factory.create(clockSourceProvider));
-        // The asset renderer takes the asset cache, font loader, style resolver and timing
-        // controller from above, plus several player-level configs.
-        this.assetRendererProvider = DoubleCheck.provider(AssetRenderer_Factory.create(appId,
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider,
-                playerComponent.playerProvider, appComponent.application, appComponent.schedulerProvider,
-                appComponent.preferencesProvider, sessionLoggerProvider, assetCacheProvider, fontLoaderProvider,
-                styleResolverProvider, playerComponent.captionSettingsProvider, playerComponent.styleConfigProvider,
-                timingControllerProvider));
-        // The three cue sinks share the type CueSink<Cue> and differ only by field. Passing one in
-        // place of another still compiles but wires the wrong sink. Check every call site by field
-        // name.
-        this.textCueSinkProvider = DoubleCheck.provider(SessionModule_ProvideTextCueSinkFactory.InstanceHolder.INSTANCE);
-        this.imageCueSinkProvider = DoubleCheck.provider(SessionModule_ProvideImageCueSinkFactory.InstanceHolder.INSTANCE);
-        this.metadataCueSinkProvider = DoubleCheck.provider(
-                SessionModule_ProvideMetadataCueSinkFactory.InstanceHolder.INSTANCE);
-        // The arguments go text, image, metadata. The dispatcher and the handlers below share the
-        // same memoized sink objects.
-        this.cueDispatcherProvider = DoubleCheck.provider(new SessionModule_ProvideCueDispatcherFactory(
-                textCueSinkProvider, imageCueSinkProvider, metadataCueSinkProvider));
-        this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(appComponent.logConfigProvider,
-                appComponent.dispatcherProvider, appComponent.connectivityProvider));
-        this.bandwidthEstimatorProvider = DoubleCheck.provider(BandwidthEstimator_Factory.create(
-                appComponent.dispatcherProvider, appComponent.httpClientProvider, adSchedulerProvider,
-                clockSourceProvider, sourceDefinitionProvider));
-        this.connectivityNotifierProvider = DoubleCheck.provider(
-                new ConnectivityNotifier_Factory(sessionLoggerProvider, appComponent.schedulerProvider));
-        this.metadataSelectorProvider = DoubleCheck.provider(
-                TrackFactories.createMetadataSelector(appId, sessionStoreProvider, sourceDefinitionProvider));
-        // The network session gathers the ad manager, network monitor, bandwidth estimator,
-        // connectivity notifier and metadata selector, all assigned above.
-        this.networkSessionProvider = DoubleCheck.provider(NetworkSession_Factory.create(appId, appComponent.application,
-                appComponent.deviceInfoProvider, playerComponent.playerProvider, adManagerProvider,
-                networkMonitorProvider, bandwidthEstimatorProvider, connectivityNotifierProvider,
-                metadataSelectorProvider));
-        this.audioFocusHandlerProvider = DoubleCheck.provider(AudioFocusHandler_Factory.create(
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider));
-        // The metadata cue handler gets the metadata sink and the text cue handler gets the text
-        // sink. The preference applier further down gets the image sink.
-        this.metadataCueHandlerProvider = DoubleCheck.provider(MetadataCueHandler_Factory.create(
-                appComponent.appContextProvider, appId, sessionStoreProvider, sourceDefinitionProvider,
-                appComponent.schedulerProvider, metadataCueSinkProvider));
-        this.textCueHandlerProvider = DoubleCheck.provider(TextCueHandler_Factory.create(appId,
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider,
-                appComponent.schedulerProvider, textCueSinkProvider));
-        // The preference chain must stay in this order: store, defaults, resolver, applier. Each
-        // step takes the ones before it.
-        this.preferenceStoreProvider = DoubleCheck.provider(new PreferenceStore_Factory(playerComponent.styleConfigProvider));
-        this.preferenceDefaultsProvider = DoubleCheck.provider(PreferenceDefaults_Factory.InstanceHolder.INSTANCE);
-        this.preferenceResolverProvider = DoubleCheck.provider(
-                new PreferenceResolver_Factory(preferenceStoreProvider, preferenceDefaultsProvider));
-        this.preferenceApplierProvider = DoubleCheck.provider(PreferenceApplier_Factory.create(appId,
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider,
-                appComponent.schedulerProvider, imageCueSinkProvider, preferenceResolverProvider, sessionLoggerProvider));
-        this.trackLoggerProvider = DoubleCheck.provider(
-                FontFactories.createTrackLogger(appId, sessionStoreProvider, appComponent.schedulerProvider));
-        this.analyticsReporterProvider = DoubleCheck.provider(AnalyticsReporter_Factory.create(appId,
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider,
-                appComponent.schedulerProvider));
-        this.adTrackerProvider = DoubleCheck.provider(AdTracker_Factory.create(appId, appComponent.application,
-                playerComponent.storeMiddlewareProvider, playerComponent.playerProvider, playerComponent.adConfigProvider,
-                sourceDefinitionProvider));
-        // The event forwarder takes the router, so the router must be assigned first.
-        this.eventRouterProvider = DoubleCheck.provider(
-                EventRouter_Factory.create(appId, sessionStoreProvider, appComponent.eventBusProvider));
-        this.eventForwarderProvider = DoubleCheck.provider(
-                EventForwarder_Factory.create(sessionStoreProvider, eventRouterProvider));
-        this.metadataLoggerProvider = DoubleCheck.provider(LoggingFactories.createMetadataLogger(appId, sessionStoreProvider));
-        // The metadata processor reads the repository built earlier, so the same repository object
-        // serves the ad manager and this processor.
-        this.metadataProcessorProvider = DoubleCheck.provider(MetadataFactories.createMetadataProcessor(appId,
-                sessionStoreProvider, metadataRepositoryProvider, appComponent.schedulerProvider));
-        this.audioTrackSelectorProvider = DoubleCheck.provider(new AudioTrackSelector_Factory(sessionStoreProvider,
-                sourceDefinitionProvider, appComponent.errorReporterProvider, appComponent.appContextProvider));
-        this.qualityControllerProvider = DoubleCheck.provider(new QualityController_Factory(
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider));
-        this.qualitySelectorProvider = DoubleCheck.provider(MetadataFactories.createQualitySelector(sessionStoreProvider,
-                sourceDefinitionProvider, appComponent.errorReporterProvider, appComponent.appContextProvider));
-        this.qualityLimiterProvider = DoubleCheck.provider(
-                new QualityLimiter_Factory(appId, sessionStoreProvider, appComponent.appContextProvider));
-        this.subtitleRendererProvider = DoubleCheck.provider(new SubtitleRenderer_Factory(
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider));
-        this.subtitleSelectorProvider = DoubleCheck.provider(new SubtitleSelector_Factory(
-                appComponent.appContextProvider, sessionStoreProvider, sourceDefinitionProvider));
-        this.subtitleTrackProcessorProvider = DoubleCheck.provider(new SubtitleTrackProcessor_Factory(
-                sessionStoreProvider, appComponent.errorReporterProvider, appComponent.appContextProvider));
-        this.thumbnailCacheProvider = DoubleCheck.provider(
-                new ThumbnailCache_Factory(appId, sessionStoreProvider, appComponent.appContextProvider));
-        // The session controller is the root of the graph and takes providers, not built objects.
-        // Its dependencies are created on the first get() made from inside it. Every provider it
-        // lists must already be assigned here.
-        this.sessionControllerProvider = DoubleCheck.provider(SessionController_Factory.create(
-                appComponent.schedulerProvider, sessionStoreProvider, playerComponent.playerViewProvider,
-                trackRepositoryProvider, adManagerProvider, assetRendererProvider, cueDispatcherProvider,
-                networkSessionProvider, audioFocusHandlerProvider, metadataCueHandlerProvider, textCueHandlerProvider,
-                preferenceApplierProvider, trackLoggerProvider, analyticsReporterProvider, adTrackerProvider,
-                adSchedulerProvider, eventForwarderProvider, metadataSelectorProvider, metadataLoggerProvider,
-                metadataProcessorProvider, audioTrackSelectorProvider, qualityControllerProvider,
-                qualitySelectorProvider, qualityLimiterProvider, subtitleParserProvider, subtitleRendererProvider,
-                subtitleSelectorProvider, subtitleTrackProcessorProvider, thumbnailCacheProvider,
-                sessionLoggerProvider));
+    public ApplicationComponent(AppComponentImpl2 appComponent, PlayerComponentImpl playerComponent, String sessionId,
+            ExtendedMediaSourceFactory mediaSourceFactory) {
+        Factory factory;
+        // The session id becomes a binding that most session factories take as their first
+        // argument. The builder has already rejected null.
+        Factory factory1 = factory = InstanceFactory.create(sessionId);
+        sessionIdFactory = (InstanceFactory) factory;
+        // sourceState is keyed by the session id. sourceStore combines it with the playlist-level
+        // store, so it needs both.
+        Provider provider = this.sourceState = DoubleCheck.provider(SourceFactories.sourceStateFactory(factory1));
+        sourceStore = DoubleCheck.provider(CastModuleFactory.create(playerComponent.sessionSettingsProvider, provider));
+        // The caller's media source factory is not kept in a field. Only the session event bus
+        // receives it.
+        Factory mediaSourceFactoryInstance = InstanceFactory.create(mediaSourceFactory);
+        Provider localEventBus = appComponent.eventDispatcherProvider;
+        // The session bus is built from the caller's factory and the player-wide localEventBus.
+        // Almost every later binding takes it, so it comes early.
+        Provider provider1 = this.sourceEventBus =
+                DoubleCheck.provider(new SourceEventBusFactory(mediaSourceFactoryInstance, localEventBus));
+        sourceTimeline = DoubleCheck.provider(
+                SwitchingProviderFactory.createSource(appComponent.dispatchersProvider, sourceStore, provider1));
+        InstanceFactory sessionIdFactory1 = sessionIdFactory;
+        Provider<TypedEventSource> sourceEventBus1 = this.sourceEventBus;
+        Provider<SourceStore> sourceStore1 = sourceStore;
+        Provider playlistConfig = playerComponent.playerStateProvider;
+        // The load tracker reads the playlist config directly, alongside the session id, bus and
+        // store.
+        this.sourceLoadTracker = DoubleCheck.provider(
+                new SourceLoadTrackerFactory(sessionIdFactory1, sourceEventBus1, (Provider) sourceStore1, playlistConfig));
+        Provider playerSettings = appComponent.deviceInfoProvider;
+        this.configTrackFilter = DoubleCheck.provider(new ConfigServiceFactory(playerSettings));
+        // The video filter, audio filter, audio selector, thumbnails, date-range translation and
+        // sourceBundle all take this reporter, so it must come before them.
+        Provider provider2 = eventReporter = DoubleCheck.provider(
+                ReporterFactory.createReporter(appComponent.contextInstance, this.sourceEventBus));
+        InstanceFactory sessionIdFactory2 = sessionIdFactory;
+        Provider playlistConfig1 = playerComponent.playerStateProvider;
+        Provider<ConfigBasedTrackFilter> configTrackFilter1 = this.configTrackFilter;
+        videoTrackFilter = DoubleCheck.provider(new VideoTrackFilterFactory(sessionIdFactory2, playlistConfig1,
+                (Provider) configTrackFilter1, provider2));
+        // The subtitle filter is only consumed by subtitleTrackTranslator.
+        Provider provider3 = subtitleTrackFilter =
+                DoubleCheck.provider(SubtitleTrackFilterFactory.InstanceHolder.INSTANCE);
+        InstanceFactory playerConfigFactory = appComponent.playerConfigInstance;
+        InstanceFactory sessionIdFactory3 = sessionIdFactory;
+        Provider playlistConfig2 = playerComponent.playerStateProvider;
+        subtitleTrackTranslator = DoubleCheck.provider(new SourceSubtitleTrackTranslatorFactory(playerConfigFactory,
+                sessionIdFactory3, playlistConfig2, provider3));
+        InstanceFactory sessionIdFactory4 = sessionIdFactory;
+        Provider playlistConfig3 = playerComponent.playerStateProvider;
+        Provider<ConfigBasedTrackFilter> configTrackFilter2 = this.configTrackFilter;
+        Provider<EventReporter> eventReporter1 = eventReporter;
+        audioTrackFilter = DoubleCheck.provider(new FormatAudioQualityProviderFactory(sessionIdFactory4, playlistConfig3,
+                (Provider) configTrackFilter2, (Provider) eventReporter1));
+        // One selection instance goes to audioTrackSelector, audioTrackReporter and sourceBundle,
+        // so all three see the same state.
+        Provider provider4 = audioTrackSelection =
+                DoubleCheck.provider(AudioTrackSelectionFactory.InstanceHolder.INSTANCE);
+        Provider provider5 = audioTrackSelector = DoubleCheck.provider(AudioTrackMapperFactory.create(
+                sessionIdFactory, (Provider) playerComponent.playerStateProvider, (Provider) audioTrackFilter,
+                (Provider) eventReporter, provider4));
+        // This mixes session filters and selectors with the player-wide emsgTrackSelector and
+        // threadSafePlayer. Those two fields must already be set on playerComponent.
+        sourceTrackUpdater = DoubleCheck.provider(ControllerFactory.create(sessionIdFactory,
+                (Provider) sourceStore, (Provider) videoTrackFilter, (Provider) subtitleTrackTranslator, provider5,
+                appComponent.requestExecutorProvider, (Provider) appComponent.httpClientProvider));
+        Provider playerSettings1 = appComponent.deviceInfoProvider;
+        // compositeLoader, mediaSourceBuilder and sourceBundle all receive this single
+        // keyProvider.
+        Provider provider6 = keyProvider = DoubleCheck.provider(new CompositeLoaderFactoryProvider(playerSettings1));
+        Provider provider7 = compositeLoader = DoubleCheck.provider(
+                LoaderFactories.compositeLoaderFactory(provider6));
+        this.authTokenStore = DoubleCheck.provider((Provider) AuthTokenStoreFactory.create(sessionIdFactory,
+                (Provider) sourceStore, provider7, (Provider) appComponent.httpClientProvider));
+        Provider provider8 = audioTrackReporter = DoubleCheck.provider(
+                LoaderFactories.audioTrackReporterFactory(sessionIdFactory, sourceStore, audioTrackSelection));
+        // This depends on sourceLoadTracker, sourceTrackUpdater, authTokenStore and
+        // audioTrackReporter, so it must follow all four.
+        sourceConfigProvider = DoubleCheck.provider(ComponentFactory.create(sessionIdFactory,
+                appComponent.dispatchersProvider, (Provider) sourceStore, (Provider) appComponent.httpClientProvider,
+                (Provider) this.sourceLoadTracker, (Provider) sourceTrackUpdater, (Provider) this.authTokenStore,
+                provider8));
+        thumbnailSelector = DoubleCheck.provider(ThumbnailSelectorProvider.InstanceHolder.instance);
+        Provider<AssetManager> provider9 = appComponent.assetManagerProvider;
+        Provider<RemoteConfigSource> remoteConfigSource1 = appComponent.dispatchersProvider;
+        thumbnailLoader = DoubleCheck.provider(new DefaultThumbnailLoaderProvider(provider9, remoteConfigSource1));
+        // Chain: imageDecoder feeds webVttCueParser, which feeds parserDependencies together with
+        // thumbnailLoader and eventReporter.
+        Provider provider10 = this.imageDecoder = DoubleCheck.provider(ServiceProvider.InstanceHolder.INSTANCE);
+        Provider provider11 = webVttCueParser = DoubleCheck.provider(new WebVttCueParserFactory(provider10));
+        parserDependencies = DoubleCheck.provider(
+                ServiceProviderFactory.create(thumbnailLoader, provider11, eventReporter));
+        Provider<RemoteConfigSource> remoteConfigSource2 = appComponent.dispatchersProvider;
+        Provider<ThumbnailLoader> thumbnailLoader1 = thumbnailLoader;
+        Provider<EventReporter> eventReporter2 = eventReporter;
+        Provider playbackClock = playerComponent.remoteCommandQueueProvider;
+        // The thumbnail parser takes the playlist-level HLS manifest parser, not the session's
+        // base URL exclusion list built next.
+        thumbnailService = DoubleCheck.provider(new ParserDependenciesFactory(remoteConfigSource2,
+                (Provider) thumbnailLoader1, (Provider) eventReporter2, playbackClock));
+        // clock is assigned inside this call. mediaSourceBuilder later reads the field, so this
+        // line must stay before it.
+        Provider provider12 = sourceClock = DoubleCheck.provider(ExclusionBaseUrlSelectorProvider.fromProvider(
+                clock = DoubleCheck.provider(StoreProvider.InstanceHolder.INSTANCE)));
+        // This takes player, playlist and session bindings together, including the playlist's
+        // storage and HLS manifest parser.
+        thumbnailController = DoubleCheck.provider(ThumbnailServiceProvider.create(sessionIdFactory,
+                appComponent.dispatchersProvider, (Provider) sourceStore, this.sourceEventBus,
+                (Provider) playerComponent.playerStateProvider, appComponent.playerConfigInstance,
+                (Provider) appComponent.httpClientProvider, (Provider) appComponent.remoteDeviceInfoProvider,
+                (Provider) eventReporter, (Provider) thumbnailSelector, parserDependencies, thumbnailService,
+                playerComponent.schedulerAdapterProvider, (Provider) playerComponent.remoteCommandQueueProvider, provider12));
+        // The same SCTE, date-range and emsg schedule instances go to metadataSchedule and to the
+        // matching translators. What a translator writes is what the combined schedule holds.
+        scteSchedule = DoubleCheck.provider(CollectionProvider.InstanceHolder.INSTANCE);
+        dateRangeSchedule = DoubleCheck.provider(MapProvider.InstanceHolder.INSTANCE);
+        Provider provider13 = emsgSchedule = DoubleCheck.provider(InstanceProvider.InstanceHolder.INSTANCE);
+        Provider<TimedEventSink<MetadataHolder>> provider14 = scteSchedule;
+        Provider<TimedEventSink<MetadataHolder>> provider15 = dateRangeSchedule;
+        // The argument order is SCTE, date range, emsg.
+        metadataSchedule = DoubleCheck.provider(new ScheduleCombinerProvider(provider14, provider15, provider13));
+        dataSourceProvider = DoubleCheck.provider(MultiProviderFactory.create(appComponent.contextInstance,
+                appComponent.deviceInfoProvider, appComponent.timeSourceProvider));
+        mediaSourceBuilder = DoubleCheck.provider(MediaSourceFactoryProviderFactory.create(
+                (Provider) appComponent.deviceInfoProvider, (Provider) appComponent.deviceCapabilitiesProvider,
+                keyProvider, (Provider) clock, this.sourceEventBus));
+        Provider<EventReporter> eventReporter3 = eventReporter;
+        Provider threadSafePlayer = appComponent.httpClientProvider;
+        // This reporter is only consumed by mediaSourceProvider.
+        mediaLoadTrackReporter = DoubleCheck.provider(
+                new SubtitleTrackBuilderFactory((Provider) eventReporter3, threadSafePlayer));
+        // mediaSourceProvider and sourceBundle share this one tracks provider.
+        Provider provider16 = availableTracksProvider = DoubleCheck.provider(
+                SwitchingProviderFactory.createStreamSource(sessionIdFactory, sourceStore, this.sourceEventBus));
+        // sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter and
+        // availableTracksProvider must all be assigned before this line.
+        mediaSourceProvider = DoubleCheck.provider(MediaSourceProviderFactory.create(sessionIdFactory,
+                appComponent.playerConfigInstance, appComponent.handlerProvider, playerComponent.playerStateProvider,
+                (Provider) sourceConfigProvider, (Provider) dataSourceProvider, (Provider) mediaSourceBuilder,
+                (Provider) mediaLoadTrackReporter, provider16));
+        availableVideoQualityProcessor = DoubleCheck.provider(ServiceFactory.createService(
+                appComponent.dispatchersProvider, sourceStore, this.sourceEventBus));
+        emsgTranslator = DoubleCheck.provider(MetadataSourceFactory.newInstance(appComponent.dispatchersProvider,
+                sessionIdFactory, (Provider) sourceStore, this.sourceEventBus,
+                (Provider) appComponent.httpClientProvider, emsgSchedule));
+        scteTranslator = DoubleCheck.provider(ScteMetadataTranslatorFactory.newInstance(sessionIdFactory,
+                appComponent.dispatchersProvider, (Provider) sourceStore, this.sourceEventBus,
+                (Provider) appComponent.httpClientProvider, scteSchedule));
+        Provider playbackClock1 = playerComponent.remoteCommandQueueProvider;
+        // Date ranges are parsed against the playlist-level playbackClock. dateRangeMetadataParser
+        // then combines this parser with durationResolver.
+        dateRangeParser = DoubleCheck.provider(new DateRangeParserFactory(playbackClock1));
+        Provider provider17 = durationResolver = DoubleCheck.provider(DateRangeMetadataParserFactory.InstanceHolder.INSTANCE);
+        Provider<DateRangeParser> provider18 = dateRangeParser;
+        Provider provider19 = dateRangeMetadataParser =
+                DoubleCheck.provider(new DefaultDateRangeMetadataParserFactory((Provider) provider18, provider17));
+        dateRangeTranslator = DoubleCheck.provider(HlsPlaylistFactory.create(sessionIdFactory,
+                appComponent.dispatchersProvider, (Provider) sourceStore, this.sourceEventBus,
+                (Provider) appComponent.httpClientProvider, dateRangeSchedule, provider19, (Provider) eventReporter));
+        sourceTimelineListener = DoubleCheck.provider(ServiceProviderFactory.createAlt(sessionIdFactory,
+                sourceStore, appComponent.httpClientProvider));
+        drmService = DoubleCheck.provider(DefaultDrmServiceFactory.create(sessionIdFactory,
+                appComponent.dispatchersProvider, (Provider) sourceStore, this.sourceEventBus,
+                (Provider) appComponent.httpClientProvider));
+        // Unlike most session bindings, this reads the playlist's store and DRM session manager
+        // factory directly rather than through sourceStore.
+        sourceDrmSessionProvider = DoubleCheck.provider(SourceDrmSessionProviderFactory.create(sessionIdFactory,
+                appComponent.playerConfigInstance, (Provider) playerComponent.sessionSettingsProvider,
+                (Provider) playerComponent.playerStateProvider, (Provider) playerComponent.downloadControllerProvider, this.sourceEventBus));
+        // Local buffer level depends on the player-wide gatedAudioSink. bufferLevelProvider wraps
+        // it with the session store.
+        Provider provider20 = localBufferLevelProvider = DoubleCheck.provider(LocalBufferLevelProviderFactory.create(
+                sessionIdFactory, sourceStore, appComponent.httpLoggerProvider));
+        bufferLevelProvider = DoubleCheck.provider(BufferPolicyFactory.create((Provider) sourceStore, provider20));
+        selectedAudioProcessor = DoubleCheck.provider(
+                ReporterFactory.createMessageFactory(sessionIdFactory, sourceStore));
+        preferredAudioProcessor = DoubleCheck.provider(TrackProcessorFactories.preferredAudioProcessorFactory(
+                sessionIdFactory, sourceStore, sourceTrackUpdater, appComponent.httpClientProvider));
+        Provider<SourceStore> sourceStore2 = sourceStore;
+        Provider<TypedEventSource> sourceEventBus2 = this.sourceEventBus;
+        Provider<EmsgTrackSelector> emsgTrackSelector = appComponent.requestExecutorProvider;
+        Provider<RemoteConfigSource> remoteConfigSource3 = appComponent.dispatchersProvider;
+        // This and other processors take the player-wide emsgTrackSelector, so that field must be
+        // set before any session is built.
+        this.preferredQualityProcessor = DoubleCheck.provider(new PlaybackSessionFactory(
+                (Provider) sourceStore2, sourceEventBus2, emsgTrackSelector, remoteConfigSource3));
+        Provider<RemoteConfigSource> remoteConfigSource4 = appComponent.dispatchersProvider;
+        Provider<SourceStore> sourceStore3 = sourceStore;
+        Provider<TypedEventSource> sourceEventBus3 = this.sourceEventBus;
+        subtitleTrackProcessor = DoubleCheck.provider(
+                new AvailableSubtitleTrackProcessorFactory(remoteConfigSource4, (Provider) sourceStore3, sourceEventBus3));
+        selectedSubtitleProcessor = DoubleCheck.provider(TrackProcessorFactories.selectedSubtitleProcessorFactory(
+                sourceStore, this.sourceEventBus, appComponent.requestExecutorProvider, appComponent.dispatchersProvider));
+        InstanceFactory sessionIdFactory5 = sessionIdFactory;
+        Provider<SourceStore> sourceStore4 = sourceStore;
+        Provider<RemoteConfigSource> remoteConfigSource5 = appComponent.dispatchersProvider;
+        preferredSubtitleProcessor = DoubleCheck.provider(
+                new RemoteSelectedSubtitleTrackProcessorFactory(sessionIdFactory5, (Provider) sourceStore4, remoteConfigSource5));
+        Provider<RemoteConfigSource> remoteConfigSource6 = appComponent.dispatchersProvider;
+        Provider<SourceStore> sourceStore5 = sourceStore;
+        Provider<TypedEventSource> sourceEventBus4 = this.sourceEventBus;
+        audioQualityProcessor = DoubleCheck.provider(
+                new AvailableAudioProcessorFactory(remoteConfigSource6, (Provider) sourceStore5, sourceEventBus4));
+        Provider<RemoteConfigSource> remoteConfigSource7 = appComponent.dispatchersProvider;
+        Provider<SourceStore> sourceStore6 = sourceStore;
+        Provider<TypedEventSource> sourceEventBus5 = this.sourceEventBus;
+        audioTrackProcessor = DoubleCheck.provider(
+                new SelectedAudioProcessorFactory(remoteConfigSource7, (Provider) sourceStore6, sourceEventBus5));
+        Provider<SourceStore> sourceStore7 = sourceStore;
+        Provider<EmsgTrackSelector> emsgTrackSelector1 = appComponent.requestExecutorProvider;
+        Provider<RemoteConfigSource> remoteConfigSource8 = appComponent.dispatchersProvider;
+        preferredAudioTrackProcessor = DoubleCheck.provider(new AudioProcessorFactory(
+                (Provider) sourceStore7, emsgTrackSelector1, remoteConfigSource8));
+        InstanceFactory sessionIdFactory6 = sessionIdFactory;
+        Provider<SourceStore> sourceStore8 = sourceStore;
+        Provider<RemoteConfigSource> remoteConfigSource9 = appComponent.dispatchersProvider;
+        Provider provider21;
+        // The local variable and the field hold the same provider, which is passed to
+        // sourceBundle.
+        audioTrackUpdater = provider21 = DoubleCheck.provider(
+                new AutoAudioQualityProcessorFactory(sessionIdFactory6, (Provider) sourceStore8, remoteConfigSource9));
+        // This is the session's root binding and the last one wired. Every argument must already
+        // be assigned, and a new dependency of the bundle has to be set above this line.
+        sourceBundle = DoubleCheck.provider(PlaybackFactory.create((Provider) appComponent.httpClientProvider,
+                (Provider) sourceStore, playerComponent.castStateForwarderProvider, sourceTimeline,
+                (Provider) sourceConfigProvider, (Provider) thumbnailController, metadataSchedule,
+                (Provider) mediaSourceProvider, availableVideoQualityProcessor, emsgTranslator,
+                (Provider) scteTranslator, (Provider) dateRangeTranslator, sourceTimelineListener,
+                (Provider) drmService, (Provider) sourceDrmSessionProvider, keyProvider,
+                (Provider) bufferLevelProvider, availableTracksProvider, (Provider) selectedAudioProcessor,
+                preferredAudioProcessor, this.preferredQualityProcessor, subtitleTrackProcessor,
+                selectedSubtitleProcessor, preferredSubtitleProcessor, (Provider) audioTrackSelection,
+                audioQualityProcessor, audioTrackProcessor, preferredAudioTrackProcessor, provider21,
+                (Provider) eventReporter));
     }
 
     /**
-     * This returns the same controller on every call for this component. A separate controller
-     * needs a new ApplicationComponent.
+     * Every call within one session returns the same bundle, created on the first call.
      */
     @Override
-    public final SessionController sessionController() {
-        return sessionControllerProvider.get();
+    public final SourceBundle getScreen() {
+        return sourceBundle.get();
     }
 }

@@ -1,9 +1,5 @@
 package app.di;
 
-import conversion.ConverterFactory;
-
-import app.image.BridgeUtils;
-import app.media.SerialDescriptors;
 import app.playlist.PlaylistConfig;
 
 public final class PlayerComponentFactory implements PlayerSubcomponent.Builder {
@@ -16,6 +12,6 @@ public final class PlayerComponentFactory implements PlayerSubcomponent.Builder 
 
     @Override // app.di.PlayerSubcomponent.Builder
     public final PlayerSubcomponent build(PlaylistConfig config) {
-        return new SessionPlayerComponent(this.appComponent, new ConverterFactory(), new SerialDescriptors(), new BridgeUtils(), config);
+        return new SessionPlayerComponent(this.appComponent, config);
     }
 }

@@ -1,162 +1,151 @@
 package app.di;
 
-import app.ads.AdScheduler;
-import app.ads.AdSchedulerFactory;
-import app.ads.CastAdScheduler;
-import app.ads.CastAdSchedulerFactory;
+import adapter.ThumbnailResolverAdapter;
 
-import app.adapter.SchedulerAdapter;
+import app.ads.AdItemManager;
+import app.ads.AdItemManagerFactory;
+import app.ads.AdLoader;
+import app.ads.AdModuleFactory;
+import app.ads.AdPlaybackControllerFactory;
+import app.ads.AdPlaybackPresenter;
+import app.ads.AdvertisingService;
+import app.ads.DefaultAdLoader;
+import app.ads.PlayerEventEmitter;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.AnalyticsTrackerFactory;
+import app.audio.RemoteSelectedAudioTrackProcessor;
+import app.audio.RemoteSelectedAudioTrackProcessorFactory;
+import app.audio.quality.AudioQualityTrackSourceFactory;
+import app.audio.quality.AutoAudioQualityControllerFactory;
+import app.audio.quality.PreferredAudioQuality;
 
-import app.audio.AudioTrackSelector;
-import app.audio.AudioTrackSelectorFactory;
-import app.audio.CastAudioTrackSelector;
-import app.audio.CastAudioTrackSelectorFactory;
+import app.buffer.BufferLevelProvider;
 
-import app.buffer.BufferMonitor;
+import app.di.providers.PlaylistIdsProvider;
 
-import app.cast.CastConnectionManager;
-import app.cast.CastConnectionManagerFactory;
-import app.cast.CastDeviceMonitor;
-import app.cast.CastMediaStatusListener;
-import app.cast.CastMediaStatusListenerFactory;
-import app.cast.CastPlayer;
-import app.cast.CastPlayerFactory;
-import app.cast.CastRemoteClient;
-import app.cast.CastRemoteClientFactory;
-import app.cast.CastSessionTracker;
-import app.cast.CastSessionTrackerFactory;
-import app.cast.CastStateForwarder;
-import app.cast.CastStateForwarderFactory;
-import app.cast.CastTrackSelector;
-import app.cast.CastVolumeController;
-import app.cast.CastVolumeControllerFactory;
-import app.cast.PlaybackHandover;
-import app.cast.PlaybackHandoverFactory;
+import app.drm2.DrmSessionManagerFactory;
+import app.drm2.DrmSessionManagerProviderFactory;
 
-import app.config.MergedConfig;
-import app.config.SessionSettings;
-import app.config.SessionSettingsFactory;
+import app.emsg.DefaultParametersModifierFactory;
+import app.emsg.ParametersModifier;
 
-import app.core.CastPlaybackDelegate;
-import app.core.CastPlaybackDelegateFactory;
-import app.core.CastPlaybackSession;
-import app.core.CastPlaybackSessionFactory;
-import app.core.ControllerFactories;
-import app.core.CoreFactories;
-import app.core.DefaultPlayerController;
-import app.core.ErrorHandler;
-import app.core.LocalPlaybackSession;
-import app.core.LocalPlaybackSessionFactory;
-import app.core.MediaSourceBuilder;
-import app.core.MediaSourceBuilderFactory;
-import app.player2.PlaybackSession;
-import app.core.PlaybackSessionImpl;
-import app.core.PlaybackSessionImplFactory;
-import app.core.PlayerController;
-import player.state.PlayerState;
-import app.core.PlaylistController;
-import app.core.PlaylistControllerFactory;
-import app.core.PlaylistNavigator;
-import app.core.PlaylistNavigatorFactory;
-import app.core.SessionServicesFactory;
-import app.core.SourceLoader;
-import app.core.SourceLoaderFactory;
-import app.core.SourceResolver;
-import app.core.SourceSwitcher;
-import app.core.SourceSwitcherFactory;
+import app.metadata.MetadataListener;
+import app.metadata.MetadataServiceFactory;
 
-import app.drm.DrmSessionController;
-import app.drm.DrmSessionControllerFactory;
+import app.playback.format.FormatChangeTracker;
+import app.playback.format.FormatChangeTrackerFactory;
 
-import app.metadata.MetadataDispatcher;
-import app.metadata.MetadataDispatcherFactory;
+import app.playback3.PlaybackEventBinder;
+import app.playback3.PlaybackEventBinderFactory;
 
-import app.modules.CastSourceResolverFactory;
-import app.modules.MergedConfigFactory;
-import app.modules.SchedulerAdapterFactory;
-import app.modules.SourceResolverFactory;
-
-import app.network.RequestContext;
-import app.network.RequestContextFactory;
-
-import app.offline.DownloadController;
-import app.offline.DownloadControllerFactory;
-
-import app.playback.PlaybackClock;
-import app.playback.PlaybackClockFactory;
-import app.playback.PlaybackEngine;
-import app.playback.PlaybackEngineFactory;
-import app.playback.PlaybackModuleFactory;
-import app.playback.PlaybackRateController;
-import app.playback.PlaybackWatchdog;
-import app.playback.PlaybackWatchdogFactory;
-
-import app.progress.CastProgressPoller;
-import app.progress.CastProgressPollerFactory;
-
-import app.quality.BitrateEstimator;
-import app.quality.BitrateEstimatorFactory;
-import app.quality.CastQualitySelector;
-import app.quality.QualityModuleFactory;
-import app.quality.VideoQualitySelector;
-import app.quality.VideoQualitySelectorFactory;
-
-import app.remote.RemoteCommandQueue;
-import app.remote.RemoteCommandQueueFactory;
-
-import app.scheduling.TaskScheduler;
-import app.scheduling.TaskSchedulerFactory;
+import app.player2.CastPlayer2;
+import app.player2.ComponentsFactory;
+import app.player2.LocalStartOffsetService;
+import app.player2.LocalStartOffsetServiceFactory;
+import app.player2.PlaybackHandlerFactory;
+import app.player2.PlaybackServiceFactory;
+import app.player2.PlaybackStateHandler;
+import app.player2.PlaybackStateSync;
+import app.player2.PlayerAdapter;
+import app.player2.PlayerAdapter2;
+import app.player2.PlayerComponentFactory;
+import app.player2.PlayerComponents;
+import app.player2.PlayerFacade;
+import app.player2.PlayerFactory;
+import app.player2.PlayerServiceFactory;
+import app.player2.ProcessorFactory;
+import app.player2.SessionFactory;
+import app.player2.SourceLookup;
+import app.player2.SourceRegistry;
+import app.player2.SourceRegistryFactory;
+import app.player2.TimeShiftService;
 
 import app.playlist.PlaylistConfig;
 
-import app.shared.SharedFactory;
+import app.quality.AdaptiveVideoRendererFactory;
+import app.quality.RendererFactory;
+import app.quality.SourceTrackFactory;
+import app.quality.TrackFormatSource;
 
-import app.state.StateReporter;
-import app.state.StateReporterFactory;
-import app.state.StateSnapshotter;
-import app.state.StateSnapshotterFactory;
+import app.schedule.AttributeParser2;
+import app.schedule.AttributeParserFactory;
 
-import app.subtitles.CastSubtitleController;
-import app.subtitles.SubtitleRenderer;
-import app.subtitles.SubtitleRendererFactory;
-import app.identity.SubtitleTrackController;
-import app.subtitles.SubtitleTrackControllerFactory;
+import app.subtitle.ServiceProviderFactory;
 
-import app.thumbnails.ThumbnailLoader;
-import app.thumbnails.ThumbnailLoaderFactory;
+import app.time.CastTimeShiftController;
+import app.time.PlaybackTimeControllerFactory;
+import app.time.PlaybackTimeSource;
+import app.time.PlaybackTimeTranslatorFactory;
+import app.time.PlayheadModeProcessor;
+import app.time.SeekHandler;
+import app.time.SessionControllerFactory;
+import app.time.StoreSeekHandlerFactory;
+import app.time.TimeChangedEventEmittingService;
+import app.time.TimeShiftControllerFactory;
+import app.time.TimeShiftSource;
+import app.time.TimeShiftSource2;
+import app.time.TimeTranslatorFactory;
+import app.time.TimeSyncListener;
 
-import app.timeline.CastSeekHandler;
-import app.timeline.CastTimelineSource;
-import app.timeline.LiveEdgeCalculator;
-import app.timeline.LiveEdgeCalculatorFactory;
-import app.timeline.LiveWindowTracker;
-import app.timeline.PositionTracker;
-import app.timeline.PositionTrackerFactory;
-import app.timeline.SeekCoordinator;
-import app.timeline.SeekCoordinatorFactory;
-import app.timeline.SeekPolicy;
-import app.timeline.SeekPolicyFactory;
-import app.timeline.TimelineManager;
-import app.timeline.TimelineManagerFactory;
-import app.timeline.TimelineSource;
-import app.timeline.TimelineSourceFactory;
+import app.vr.NoOpVrControllerProvider;
+import app.vr.VrComponent;
+import app.vr.VrPlayerManagerFactory;
 
-import app.tracks.TrackComponentsFactory;
-import app.tracks.TrackFactories;
-import app.tracks.TrackRequestHandler;
-import app.tracks.TrackSelectionListener;
-import app.tracks.TrackSelectionListenerFactory;
-import app.tracks.TrackServicesFactory;
-import app.tracks.TrackSourcesFactory;
-import app.tracks.TrackStore;
+import casting.CastEventBinding;
+import casting.CastEventHandlerFactory;
+import casting.CastManagerFactory;
+import casting.CastMediaControllerFactory;
+import casting.CastMediaLoader;
+import casting.CastMessageBridge;
+import casting.CastPlayerController;
+import casting.CastPlaylistLoader;
+import casting.CastPlaylistLoaderFactory;
+import casting.CastPlaylistStateTracker;
+import casting.CastSessionFactory;
+import casting.CastSourceManagerFactory;
+import casting.CastSourceMapper;
+import casting.ComponentFactory;
+import casting.PlaybackSynchronizer;
+import casting.ProviderSwitchFactory;
+import casting.SourceListener;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
+
+import lowlatency.LowLatencyApi;
+
+import media.subtitle.ExoCueSubtitleHandler;
+import media.subtitle.ExoCueSubtitleHandlerFactory;
+import media.subtitle.ExternallyControlledSubtitleHandler;
+import media.subtitle.RemoteSelectedSubtitleTrackProcessor;
+import media.subtitle.RemoteSubtitleTrackManagerFactory;
+
+import playback.buffer.BufferPolicyFactory;
+import playback.buffer.BufferSettingsProcessingService;
+import playback.buffer.BufferSettingsProcessingServiceFactory;
+import playback.buffer.SeekResolver;
+import playback.buffer.SourceDelegatingBufferPolicyFactory;
+
+import player.impression.DefaultImpressionServiceFactory;
+import player.impression.PlayerLoader;
+import player.state.PlayerSessionState;
+import player.state.ReadableStore;
+import player.state.StoreFactory;
+
+import player.vr.VrControl;
+
+import playlist.PlaylistApi;
+import playlist.PlaylistApiFactory;
+import playlist.PlaylistTransitioningService;
+import playlist.PlaylistTransitioningServiceFactory;
+
+import providers.StoreSourceLookupFactory;
+
+import storage.Storage;
+
+import thumbnail.SegmentThumbnailResolverProvider;
+import thumbnail.ThumbnailResolver;
 
 /**
  * Per-player object graph. Every binding here is wrapped in DoubleCheck, so each one is built at
@@ -184,135 +173,138 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
    */
   public InstanceFactory sessionConfigInstance;
 
-  public Provider<MergedConfig> mergedConfigProvider;
+  public Provider<PlayerSessionState> mergedConfigProvider;
 
-  public Provider<SessionSettings> sessionSettingsProvider;
+  public Provider<ReadableStore> sessionSettingsProvider;
 
-  public Provider<DefaultPlayerController> playerControllerProvider;
+  public Provider<SourceRegistry> playerControllerProvider;
 
-  public Provider<PlayerState> playerStateProvider;
+  public Provider<SourceLookup> playerStateProvider;
 
-  public Provider<RequestContext> requestContextProvider;
+  public Provider<ParametersModifier> requestContextProvider;
 
-  public Provider<MediaSourceBuilder> mediaSourceBuilderProvider;
+  public Provider<PlayerComponents> mediaSourceBuilderProvider;
 
-  public Provider<TrackStore> trackStoreProvider;
+  public Provider<SeekResolver> trackStoreProvider;
 
-  public Provider<TimelineSource> timelineSourceProvider;
+  public Provider<TimeShiftSource> timelineSourceProvider;
 
-  public Provider<TimelineManager> timelineManagerProvider;
+  public Provider<TimeShiftSource2> timelineManagerProvider;
 
-  public Provider<LiveWindowTracker> liveWindowTrackerProvider;
+  public Provider<PlaybackTimeSource> liveWindowTrackerProvider;
 
-  public Provider<SeekPolicy> seekPolicyProvider;
+  public Provider<TimeChangedEventEmittingService> seekPolicyProvider;
 
-  public Provider<PlaylistController> playlistControllerProvider;
+  public Provider<TimeShiftService> playlistControllerProvider;
 
-  public Provider<LiveEdgeCalculator> liveEdgeCalculatorProvider;
+  public Provider<SeekHandler> liveEdgeCalculatorProvider;
 
-  public Provider<SourceLoader> sourceLoaderProvider;
+  public Provider<PlayerAdapter> sourceLoaderProvider;
 
-  public Provider<SourceResolver> sourceResolverProvider;
+  public Provider<PlayerAdapter> sourceResolverProvider;
 
-  public Provider<SubtitleRenderer> subtitleRendererProvider;
+  public Provider<ExoCueSubtitleHandler> subtitleRendererProvider;
 
-  public Provider<VideoQualitySelector> videoQualitySelectorProvider;
+  public Provider<TrackFormatSource> videoQualitySelectorProvider;
 
-  public Provider<AudioTrackSelector> audioTrackSelectorProvider;
+  public Provider<PreferredAudioQuality> audioTrackSelectorProvider;
 
-  public Provider<PlaybackRateController> playbackRateControllerProvider;
+  public Provider<PlayerEventEmitter> playbackRateControllerProvider;
 
-  public Provider<PlaybackClock> playbackClockProvider;
+  public Provider<AdItemManager> playbackClockProvider;
 
-  public Provider<PlaybackEngine> playbackEngineProvider;
+  public Provider<AdvertisingService> playbackEngineProvider;
 
-  public Provider<PlaybackWatchdog> playbackWatchdogProvider;
+  public Provider<AdPlaybackPresenter> playbackWatchdogProvider;
 
-  public Provider<BitrateEstimator> bitrateEstimatorProvider;
+  public Provider<app.quality.PlayerComponent> bitrateEstimatorProvider;
 
-  public Provider<ThumbnailLoader> thumbnailLoaderProvider;
+  public Provider<LowLatencyApi> thumbnailLoaderProvider;
 
-  public Provider<AdScheduler> adSchedulerProvider;
+  public Provider<VrComponent> adSchedulerProvider;
 
-  public Provider<LocalPlaybackSession> localPlaybackSessionProvider;
+  public Provider<PlayerAdapter2> localPlaybackSessionProvider;
 
-  public Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public Provider<PlayerLoader> analyticsTrackerProvider;
 
-  public Provider<StateReporter> stateReporterProvider;
+  public Provider<PlaylistTransitioningService> stateReporterProvider;
 
-  public Provider<ErrorHandler> errorHandlerProvider;
+  public Provider<PlaybackStateSync> errorHandlerProvider;
 
-  public Provider<CastDeviceMonitor> castDeviceMonitorProvider;
+  public Provider<CastMediaLoader> castDeviceMonitorProvider;
 
-  public Provider<CastSessionTracker> castSessionTrackerProvider;
+  public Provider<CastSourceMapper> castSessionTrackerProvider;
 
-  public Provider<CastConnectionManager> castConnectionManagerProvider;
+  public Provider<CastPlaylistLoader> castConnectionManagerProvider;
 
-  public Provider<CastStateForwarder> castStateForwarderProvider;
+  public Provider<SourceListener> castStateForwarderProvider;
 
-  public Provider<CastMediaStatusListener> castMediaStatusListenerProvider;
+  public Provider<CastPlaylistStateTracker> castMediaStatusListenerProvider;
 
-  public Provider<CastRemoteClient> castRemoteClientProvider;
+  public Provider<CastPlayerController> castRemoteClientProvider;
 
-  public Provider<CastPlayer> castPlayerProvider;
+  public Provider<casting.CastPlayer> castPlayerProvider;
 
-  public Provider<CastPlaybackSession> castPlaybackSessionProvider;
+  public Provider<app.player2.CastPlayer> castPlaybackSessionProvider;
 
-  public Provider<CastTimelineSource> castTimelineSourceProvider;
+  public Provider<TimeShiftSource2> castTimelineSourceProvider;
 
-  public Provider<SourceResolver> castSourceResolverProvider;
+  public Provider<app.player2.CastPlayer> castSourceResolverProvider;
 
-  public Provider<CastSeekHandler> castSeekHandlerProvider;
+  public Provider<PlaybackTimeSource> castSeekHandlerProvider;
 
-  public Provider<SeekCoordinator> seekCoordinatorProvider;
+  public Provider<TimeSyncListener> seekCoordinatorProvider;
 
-  public Provider<SourceSwitcher> sourceSwitcherProvider;
+  public Provider<PlaybackStateHandler> sourceSwitcherProvider;
 
-  public Provider<PositionTracker> positionTrackerProvider;
+  public Provider<PlayheadModeProcessor> positionTrackerProvider;
 
-  public Provider<StateSnapshotter> stateSnapshotterProvider;
+  public Provider<PlaylistApi> stateSnapshotterProvider;
 
-  public Provider<TrackSelectionListener> trackSelectionListenerProvider;
+  public Provider<BufferLevelProvider> trackSelectionListenerProvider;
 
-  public Provider<TrackRequestHandler> trackRequestHandlerProvider;
+  public Provider<BufferSettingsProcessingService> trackRequestHandlerProvider;
 
-  public Provider<MetadataDispatcher> metadataDispatcherProvider;
+  public Provider<MetadataListener> metadataDispatcherProvider;
 
-  public Provider<BufferMonitor> bufferMonitorProvider;
+  public Provider<PlaybackEventBinder> bufferMonitorProvider;
 
-  public Provider<DrmSessionController> drmSessionControllerProvider;
+  public Provider<FormatChangeTracker> drmSessionControllerProvider;
 
-  public Provider<SubtitleTrackController> subtitleTrackControllerProvider;
+  public Provider<ExternallyControlledSubtitleHandler> subtitleTrackControllerProvider;
 
-  public Provider<PlaylistNavigator> playlistNavigatorProvider;
+  public Provider<LocalStartOffsetService> playlistNavigatorProvider;
 
-  public Provider<CastQualitySelector> castQualitySelectorProvider;
+  public Provider<TrackFormatSource> castQualitySelectorProvider;
 
-  public Provider<CastAudioTrackSelector> castAudioTrackSelectorProvider;
+  public Provider<PreferredAudioQuality> castAudioTrackSelectorProvider;
 
-  public Provider<CastVolumeController> castVolumeControllerProvider;
+  public Provider<CastMessageBridge> castVolumeControllerProvider;
 
-  public Provider<CastTrackSelector> castTrackSelectorProvider;
+  public Provider<CastEventBinding> castTrackSelectorProvider;
 
-  public Provider<CastAdScheduler> castAdSchedulerProvider;
+  public Provider<VrControl> castAdSchedulerProvider;
 
-  public Provider<CastPlaybackDelegate> castPlaybackDelegateProvider;
+  public Provider<CastPlayer2> castPlaybackDelegateProvider;
 
-  public Provider<PlaybackHandover> playbackHandoverProvider;
+  public Provider<PlaybackSynchronizer> playbackHandoverProvider;
 
-  public Provider<CastSubtitleController> castSubtitleControllerProvider;
+  public Provider<RemoteSelectedSubtitleTrackProcessor> castSubtitleControllerProvider;
 
-  public Provider<CastProgressPoller> castProgressPollerProvider;
+  public Provider<RemoteSelectedAudioTrackProcessor> castProgressPollerProvider;
 
-  public Provider<PlaybackSessionImpl> playbackSessionProvider;
+  public Provider<PlayerFacade> playbackSessionProvider;
 
-  public Provider<RemoteCommandQueue> remoteCommandQueueProvider;
+  public Provider<AttributeParser2> remoteCommandQueueProvider;
 
-  public Provider<TaskScheduler> taskSchedulerProvider;
+  public Provider<ThumbnailResolver> taskSchedulerProvider;
 
-  public Provider<SchedulerAdapter> schedulerAdapterProvider;
+  public Provider<Storage> schedulerAdapterProvider;
 
-  public Provider<DownloadController> downloadControllerProvider;
+  public Provider<DrmSessionManagerFactory> downloadControllerProvider;
+
+  /** The default graph loads no ads over the network; neither does this one. */
+  public Provider<AdLoader> adLoaderProvider;
 
   /**
    * This constructor only wires providers. DoubleCheck.provider builds nothing until get() is
@@ -325,104 +317,108 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
    */
   public PlayerComponentImpl(AppComponentImpl2 appComponent, PlaylistConfig sessionConfig) {
     this.appComponent = appComponent;
+    AppComponentImpl2 a = appComponent;
     // InstanceFactory.create rejects a null argument, so a null session config fails here rather
     // than on first use.
     this.sessionConfigInstance = (InstanceFactory) InstanceFactory.create(sessionConfig);
     // Combines the app-wide player config with this session's config. Session-scoped bindings read
     // settings through sessionSettingsProvider, which is built on top of this.
-    this.mergedConfigProvider = DoubleCheck.provider(new MergedConfigFactory(appComponent.playerConfigInstance, sessionConfigInstance));
-    this.sessionSettingsProvider = DoubleCheck.provider(new SessionSettingsFactory(appComponent.configRepositoryProvider, mergedConfigProvider));
+    this.mergedConfigProvider = DoubleCheck.provider(new PlaylistIdsProvider(a.playerConfigInstance, sessionConfigInstance));
+    this.sessionSettingsProvider = DoubleCheck.provider(new StoreFactory((Provider) a.configRepositoryProvider, mergedConfigProvider));
     // The controller takes the raw session config as well as the merged settings.
-    this.playerControllerProvider = DoubleCheck.provider(ControllerFactories.createPlayerController(appComponent.eventDispatcherProvider, sessionSettingsProvider, sessionConfigInstance));
+    this.playerControllerProvider = DoubleCheck.provider(SourceRegistryFactory.forSourceRegistry(a.eventDispatcherProvider, sessionSettingsProvider, sessionConfigInstance));
     // Player state depends on the controller, and most later bindings take playerStateProvider, so
     // these three lines must stay near the top.
-    this.playerStateProvider = DoubleCheck.provider(CoreFactories.createPlayerState(sessionSettingsProvider, playerControllerProvider));
-    this.requestContextProvider = DoubleCheck.provider(new RequestContextFactory(appComponent.configRepositoryProvider, playerStateProvider));
-    this.mediaSourceBuilderProvider = DoubleCheck.provider(MediaSourceBuilderFactory.create(appComponent.eventDispatcherProvider, appComponent.contextInstance, appComponent.playerConfigInstance, playerStateProvider, appComponent.requestExecutorProvider, requestContextProvider, appComponent.httpClientProvider));
-    this.trackStoreProvider = DoubleCheck.provider(TrackFactories.createTrackStore(playerStateProvider));
-    this.timelineSourceProvider = DoubleCheck.provider(TimelineSourceFactory.create(sessionSettingsProvider, appComponent.httpClientProvider, appComponent.remoteMessageCodecProvider, appComponent.dispatchersProvider, appComponent.playerConfigInstance));
-    this.timelineManagerProvider = DoubleCheck.provider(TimelineManagerFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, trackStoreProvider, appComponent.httpClientProvider, appComponent.remoteMessageCodecProvider, timelineSourceProvider));
-    this.liveWindowTrackerProvider = DoubleCheck.provider(QualityModuleFactory.createLiveWindowTracker(sessionSettingsProvider, playerStateProvider, appComponent.httpClientProvider));
-    this.seekPolicyProvider = DoubleCheck.provider(new SeekPolicyFactory(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.playerConfigInstance, appComponent.eventDispatcherProvider));
-    this.playlistControllerProvider = DoubleCheck.provider(new PlaylistControllerFactory(sessionSettingsProvider, playerStateProvider, timelineManagerProvider));
-    this.liveEdgeCalculatorProvider = DoubleCheck.provider(new LiveEdgeCalculatorFactory(sessionSettingsProvider));
-    this.sourceLoaderProvider = DoubleCheck.provider(SourceLoaderFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, appComponent.preferenceStoreProvider, appComponent.httpClientProvider, playerStateProvider, playlistControllerProvider, liveEdgeCalculatorProvider));
-    this.sourceResolverProvider = DoubleCheck.provider(new SourceResolverFactory(sourceLoaderProvider, timelineManagerProvider));
-    this.subtitleRendererProvider = DoubleCheck.provider(new SubtitleRendererFactory(sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.httpClientProvider));
-    this.videoQualitySelectorProvider = DoubleCheck.provider(VideoQualitySelectorFactory.create(appComponent.eventDispatcherProvider, appComponent.remoteDeviceInfoProvider, playerStateProvider, appComponent.deviceInfoProvider, appComponent.httpClientProvider, appComponent.requestExecutorProvider, appComponent.requestPipelineFactoryProvider, appComponent.handlerProvider));
-    this.audioTrackSelectorProvider = DoubleCheck.provider(AudioTrackSelectorFactory.create(appComponent.eventDispatcherProvider, playerStateProvider, appComponent.deviceInfoProvider, appComponent.httpClientProvider, appComponent.requestExecutorProvider, appComponent.requestPipelineFactoryProvider, appComponent.handlerProvider));
+    this.playerStateProvider = DoubleCheck.provider(StoreSourceLookupFactory.create(sessionSettingsProvider, playerControllerProvider));
+    this.requestContextProvider = DoubleCheck.provider(new DefaultParametersModifierFactory((Provider) a.configRepositoryProvider, playerStateProvider));
+    this.mediaSourceBuilderProvider = DoubleCheck.provider(ComponentsFactory.create((Provider) a.eventDispatcherProvider, a.contextInstance, a.playerConfigInstance, (Provider) playerStateProvider, a.requestExecutorProvider, requestContextProvider, (Provider) a.httpClientProvider));
+    // As in the default graph, the buffer guard is the per-source buffer policy, so that policy is
+    // assigned here, before the time shift controller takes it.
+    this.trackSelectionListenerProvider = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory(playerStateProvider, (Provider) a.trackPreferencesProvider));
+    this.trackStoreProvider = (Provider) trackSelectionListenerProvider;
+    this.timelineSourceProvider = DoubleCheck.provider((Provider) TimeTranslatorFactory.create(sessionSettingsProvider, (Provider) a.httpClientProvider, (Provider) a.remoteMessageCodecProvider, a.dispatchersProvider, a.playerConfigInstance));
+    this.timelineManagerProvider = DoubleCheck.provider(TimeShiftControllerFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, trackStoreProvider, (Provider) a.httpClientProvider, (Provider) a.remoteMessageCodecProvider, timelineSourceProvider));
+    this.liveWindowTrackerProvider = DoubleCheck.provider(RendererFactory.create(sessionSettingsProvider, playerStateProvider, a.httpClientProvider));
+    this.seekPolicyProvider = DoubleCheck.provider((Provider) new SessionControllerFactory(a.dispatchersProvider, sessionSettingsProvider, a.playerConfigInstance, (Provider) a.eventDispatcherProvider));
+    this.playlistControllerProvider = DoubleCheck.provider(new PlayerFactory(sessionSettingsProvider, playerStateProvider, timelineManagerProvider));
+    this.liveEdgeCalculatorProvider = DoubleCheck.provider(new StoreSeekHandlerFactory(sessionSettingsProvider));
+    this.sourceLoaderProvider = DoubleCheck.provider(ProcessorFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, (Provider) a.preferenceStoreProvider, (Provider) a.httpClientProvider, playerStateProvider, playlistControllerProvider, liveEdgeCalculatorProvider));
+    // The default graph hands the local player on as it is built.
+    this.sourceResolverProvider = sourceLoaderProvider;
+    this.subtitleRendererProvider = DoubleCheck.provider(new ExoCueSubtitleHandlerFactory(sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.httpClientProvider));
+    this.videoQualitySelectorProvider = DoubleCheck.provider((Provider) AdaptiveVideoRendererFactory.create((Provider) a.eventDispatcherProvider, (Provider) a.remoteDeviceInfoProvider, playerStateProvider, (Provider) a.deviceInfoProvider, (Provider) a.httpClientProvider, a.requestExecutorProvider, (Provider) a.requestPipelineFactoryProvider, a.handlerProvider));
+    this.audioTrackSelectorProvider = DoubleCheck.provider((Provider) AudioQualityTrackSourceFactory.create((Provider) a.eventDispatcherProvider, playerStateProvider, (Provider) a.deviceInfoProvider, (Provider) a.httpClientProvider, a.requestExecutorProvider, (Provider) a.requestPipelineFactoryProvider, a.handlerProvider));
     // The same factory class is used again for castSeekHandlerProvider with a different argument
     // list; changing one call does not change the other.
-    this.playbackRateControllerProvider = DoubleCheck.provider(new PlaybackModuleFactory(appComponent.eventDispatcherProvider, 0));
+    this.playbackRateControllerProvider = DoubleCheck.provider(new app.ads.ProviderFactory(a.eventDispatcherProvider, 0));
     // The factory comes from a shared holder, but caching happens in this component's own
-    // DoubleCheck wrapper, so each player component keeps its own cached clock.
-    this.playbackClockProvider = DoubleCheck.provider(PlaybackClockFactory.InstanceHolder.INSTANCE);
-    this.playbackEngineProvider = DoubleCheck.provider(PlaybackEngineFactory.create(appComponent.dispatchersProvider, appComponent.contextInstance, sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, timelineManagerProvider, sourceResolverProvider, playbackRateControllerProvider, appComponent.playbackLifecycleProvider, playbackClockProvider));
-    this.playbackWatchdogProvider = DoubleCheck.provider(new PlaybackWatchdogFactory(appComponent.dispatchersProvider, sessionSettingsProvider, playbackEngineProvider));
-    this.bitrateEstimatorProvider = DoubleCheck.provider(new BitrateEstimatorFactory(appComponent.httpClientProvider, appComponent.remoteMessageCodecProvider));
-    this.thumbnailLoaderProvider = DoubleCheck.provider(new ThumbnailLoaderFactory(timelineManagerProvider));
-    this.adSchedulerProvider = DoubleCheck.provider(AdSchedulerFactory.create(appComponent.eventDispatcherProvider, playerStateProvider, appComponent.displayInfoProvider, appComponent.adLoaderProvider, appComponent.adResponseParserProvider));
+    // DoubleCheck wrapper, so each player component keeps its own instance.
+    this.playbackClockProvider = DoubleCheck.provider(AdItemManagerFactory.InstanceHolder.INSTANCE);
+    this.playbackEngineProvider = DoubleCheck.provider((Provider) AdModuleFactory.create(a.dispatchersProvider, a.contextInstance, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, timelineManagerProvider, (Provider) sourceResolverProvider, (Provider) playbackRateControllerProvider, a.playbackLifecycleProvider, (Provider) playbackClockProvider));
+    this.playbackWatchdogProvider = DoubleCheck.provider((Provider) new AdPlaybackControllerFactory(a.dispatchersProvider, sessionSettingsProvider, playbackEngineProvider));
+    this.bitrateEstimatorProvider = DoubleCheck.provider(new SourceTrackFactory((Provider) a.httpClientProvider, (Provider) a.remoteMessageCodecProvider));
+    // As in the default graph.
+    this.thumbnailLoaderProvider = (Provider) a.thumbnailCacheProvider;
+    this.adSchedulerProvider = DoubleCheck.provider(VrPlayerManagerFactory.create((Provider) a.eventDispatcherProvider, playerStateProvider, (Provider) a.displayInfoProvider, (Provider) a.adLoaderProvider, a.adResponseParserProvider));
     // Local playback gathers most of the local-side bindings. Every provider it is passed, from
     // timelineManagerProvider through adSchedulerProvider, must be assigned above this line.
-    this.localPlaybackSessionProvider = DoubleCheck.provider(LocalPlaybackSessionFactory.create(sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, timelineManagerProvider, liveWindowTrackerProvider, seekPolicyProvider, sourceResolverProvider, subtitleRendererProvider, videoQualitySelectorProvider, audioTrackSelectorProvider, playbackEngineProvider, playbackWatchdogProvider, bitrateEstimatorProvider, thumbnailLoaderProvider, adSchedulerProvider, appComponent.adLoaderProvider, appComponent.requestExecutorProvider, appComponent.httpClientProvider));
-    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.hostAppInfoInstance, appComponent.deviceInfoProvider, appComponent.sharedPreferencesProvider, appComponent.playerScopeProvider, appComponent.remoteMessageCodecProvider));
-    this.stateReporterProvider = DoubleCheck.provider(new StateReporterFactory(sessionSettingsProvider, appComponent.httpClientProvider, appComponent.eventDispatcherProvider, playerStateProvider));
-    this.errorHandlerProvider = DoubleCheck.provider(SessionServicesFactory.createErrorHandler(sessionSettingsProvider, appComponent.eventDispatcherProvider, appComponent.httpClientProvider));
-    // Start of the cast chain. The device monitor, session tracker, connection manager, player and
-    // playback session must stay in this order, because each one is passed the ones before it.
-    this.castDeviceMonitorProvider = DoubleCheck.provider(new SharedFactory(appComponent.remoteSessionRegistryProvider, appComponent.dispatchersProvider, appComponent.eventDispatcherProvider, 1));
-    this.castSessionTrackerProvider = DoubleCheck.provider(new CastSessionTrackerFactory(appComponent.castContextProvider, appComponent.eventDispatcherProvider, playerStateProvider));
-    this.castConnectionManagerProvider = DoubleCheck.provider(new CastConnectionManagerFactory(appComponent.playerConfigInstance, appComponent.remoteSessionRegistryProvider, playerStateProvider, appComponent.castContextProvider, castDeviceMonitorProvider, castSessionTrackerProvider));
-    // The cast state forwarder depends on stateReporterProvider, so the state reporter is assigned
-    // earlier even though it is not a cast type.
-    this.castStateForwarderProvider = DoubleCheck.provider(new CastStateForwarderFactory(appComponent.eventDispatcherProvider, stateReporterProvider));
-    this.castMediaStatusListenerProvider = DoubleCheck.provider(new CastMediaStatusListenerFactory(castSessionTrackerProvider, castStateForwarderProvider));
-    this.castRemoteClientProvider = DoubleCheck.provider(new CastRemoteClientFactory(appComponent.castContextProvider, castMediaStatusListenerProvider, appComponent.handlerExecutorProvider, appComponent.eventDispatcherProvider, appComponent.handlerProvider));
-    this.castPlayerProvider = DoubleCheck.provider(new CastPlayerFactory(appComponent.castContextProvider, appComponent.handlerProvider, appComponent.eventDispatcherProvider, playerStateProvider, castRemoteClientProvider, castSessionTrackerProvider));
-    this.castPlaybackSessionProvider = DoubleCheck.provider(new CastPlaybackSessionFactory(sessionSettingsProvider, playerStateProvider, castConnectionManagerProvider, appComponent.castContextProvider, castPlayerProvider, appComponent.handlerProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider));
-    this.castTimelineSourceProvider = DoubleCheck.provider(new TrackSourcesFactory(castPlayerProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, 1));
-    // This is a second SourceResolver binding, distinct from sourceResolverProvider. Both fields
-    // have the type Provider<SourceResolver>, so swapping them at a call site still compiles. The
-    // source switcher and state snapshotter below take both, local first and cast second.
-    this.castSourceResolverProvider = DoubleCheck.provider(new CastSourceResolverFactory(castPlaybackSessionProvider, castTimelineSourceProvider));
-    this.castSeekHandlerProvider = DoubleCheck.provider(new PlaybackModuleFactory(castPlayerProvider, 1));
-    this.seekCoordinatorProvider = DoubleCheck.provider(new SeekCoordinatorFactory(appComponent.dispatchersProvider, sessionSettingsProvider, liveWindowTrackerProvider, castSeekHandlerProvider));
-    this.sourceSwitcherProvider = DoubleCheck.provider(SourceSwitcherFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, sourceResolverProvider, castSourceResolverProvider, seekCoordinatorProvider));
-    this.positionTrackerProvider = DoubleCheck.provider(PositionTrackerFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, playerStateProvider, appComponent.httpClientProvider, seekCoordinatorProvider));
-    // The snapshotter reads the controller, the media source builder, the connection manager and
-    // both resolvers. playbackHandoverProvider depends on it, so it must stay above that line.
-    this.stateSnapshotterProvider = DoubleCheck.provider(StateSnapshotterFactory.create(sessionSettingsProvider, playerControllerProvider, playerStateProvider, appComponent.eventDispatcherProvider, mediaSourceBuilderProvider, castConnectionManagerProvider, sourceResolverProvider, castSourceResolverProvider));
-    this.trackSelectionListenerProvider = DoubleCheck.provider(new TrackSelectionListenerFactory(playerStateProvider, appComponent.trackPreferencesProvider));
-    this.trackRequestHandlerProvider = DoubleCheck.provider(TrackServicesFactory.createTrackRequestHandler(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.httpLoggerProvider));
-    this.metadataDispatcherProvider = DoubleCheck.provider(MetadataDispatcherFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, appComponent.eventDispatcherProvider, playerStateProvider, appComponent.httpClientProvider));
-    this.bufferMonitorProvider = DoubleCheck.provider(TrackServicesFactory.createBufferMonitor(sessionSettingsProvider, playerStateProvider, appComponent.httpClientProvider));
-    this.drmSessionControllerProvider = DoubleCheck.provider(DrmSessionControllerFactory.create(appComponent.dispatchersProvider, sessionSettingsProvider, playerStateProvider, appComponent.eventDispatcherProvider, appComponent.httpClientProvider));
-    this.subtitleTrackControllerProvider = DoubleCheck.provider(new SubtitleTrackControllerFactory(sessionSettingsProvider, appComponent.dispatchersProvider, subtitleRendererProvider));
-    this.playlistNavigatorProvider = DoubleCheck.provider(PlaylistNavigatorFactory.create(sessionSettingsProvider, playerStateProvider, appComponent.dispatchersProvider, playlistControllerProvider, liveEdgeCalculatorProvider, timelineSourceProvider));
-    this.castQualitySelectorProvider = DoubleCheck.provider(new QualityModuleFactory(castPlayerProvider, appComponent.eventDispatcherProvider, playerStateProvider, 0));
-    this.castAudioTrackSelectorProvider = DoubleCheck.provider(new CastAudioTrackSelectorFactory(castPlayerProvider, appComponent.eventDispatcherProvider, playerStateProvider));
-    this.castVolumeControllerProvider = DoubleCheck.provider(new CastVolumeControllerFactory(sessionSettingsProvider, castPlayerProvider));
-    this.castTrackSelectorProvider = DoubleCheck.provider(new TrackComponentsFactory(sessionSettingsProvider, castPlayerProvider, 1));
-    this.castAdSchedulerProvider = DoubleCheck.provider(CastAdSchedulerFactory.InstanceHolder.INSTANCE);
-    // The cast delegate is passed thumbnailLoaderProvider from the local side, so the same cached
-    // thumbnail loader serves local and cast playback within this component.
-    this.castPlaybackDelegateProvider = DoubleCheck.provider(CastPlaybackDelegateFactory.create(sessionSettingsProvider, appComponent.castContextProvider, castPlayerProvider, appComponent.eventDispatcherProvider, appComponent.deviceInfoProvider, castTimelineSourceProvider, castSeekHandlerProvider, castSourceResolverProvider, castQualitySelectorProvider, castAudioTrackSelectorProvider, castVolumeControllerProvider, castTrackSelectorProvider, thumbnailLoaderProvider, castAdSchedulerProvider, castStateForwarderProvider, castSessionTrackerProvider, castRemoteClientProvider));
-    // The handover needs both localPlaybackSessionProvider and castPlaybackDelegateProvider, so it
-    // has to come after both of them.
-    this.playbackHandoverProvider = DoubleCheck.provider(PlaybackHandoverFactory.create(sessionSettingsProvider, appComponent.eventDispatcherProvider, playerStateProvider, stateSnapshotterProvider, sourceResolverProvider, localPlaybackSessionProvider, castConnectionManagerProvider, castPlaybackDelegateProvider, appComponent.handlerExecutorProvider));
-    this.castSubtitleControllerProvider = DoubleCheck.provider(new SessionServicesFactory(appComponent.dispatchersProvider, sessionSettingsProvider, castPlayerProvider, 1));
-    this.castProgressPollerProvider = DoubleCheck.provider(new CastProgressPollerFactory(appComponent.dispatchersProvider, sessionSettingsProvider, castPlayerProvider));
-    // The top-level session ties the local and cast sides together. Every provider it is passed
-    // must be assigned above this line. It receives sessionConfigInstance directly, besides the
-    // merged settings.
-    this.playbackSessionProvider = DoubleCheck.provider(PlaybackSessionImplFactory.create(sessionConfigInstance, sessionSettingsProvider, appComponent.eventDispatcherProvider, playerControllerProvider, playerStateProvider, mediaSourceBuilderProvider, localPlaybackSessionProvider, analyticsTrackerProvider, stateReporterProvider, errorHandlerProvider, sourceSwitcherProvider, positionTrackerProvider, stateSnapshotterProvider, trackSelectionListenerProvider, trackRequestHandlerProvider, metadataDispatcherProvider, bufferMonitorProvider, drmSessionControllerProvider, subtitleTrackControllerProvider, seekCoordinatorProvider, playlistNavigatorProvider, appComponent.castCallbackDispatcherProvider, castConnectionManagerProvider, castPlaybackDelegateProvider, playbackHandoverProvider, castSubtitleControllerProvider, castProgressPollerProvider));
-    // No factory above and neither accessor of this class reads these four providers. Their
-    // position relative to the session does not matter, but schedulerAdapterProvider must follow
-    // taskSchedulerProvider.
-    this.remoteCommandQueueProvider = DoubleCheck.provider(RemoteCommandQueueFactory.InstanceHolder.INSTANCE);
-    this.taskSchedulerProvider = DoubleCheck.provider(TaskSchedulerFactory.InstanceHolder.INSTANCE);
-    this.schedulerAdapterProvider = DoubleCheck.provider(SchedulerAdapterFactory.create(taskSchedulerProvider));
-    this.downloadControllerProvider = DoubleCheck.provider(new DownloadControllerFactory(appComponent.downloadIndexProvider, appComponent.contextInstance, appComponent.deviceInfoProvider, appComponent.eventDispatcherProvider));
+    this.localPlaybackSessionProvider = DoubleCheck.provider(PlayerComponentFactory.create(sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, timelineManagerProvider, liveWindowTrackerProvider, seekPolicyProvider, (Provider) sourceResolverProvider, (Provider) subtitleRendererProvider, videoQualitySelectorProvider, audioTrackSelectorProvider, playbackEngineProvider, playbackWatchdogProvider, bitrateEstimatorProvider, thumbnailLoaderProvider, adSchedulerProvider, (Provider) a.adLoaderProvider, a.requestExecutorProvider, (Provider) a.httpClientProvider));
+    this.analyticsTrackerProvider = DoubleCheck.provider((Provider) new DefaultImpressionServiceFactory(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, a.hostAppInfoInstance, (Provider) a.deviceInfoProvider, a.sharedPreferencesProvider, (Provider) a.playerScopeProvider, (Provider) a.remoteMessageCodecProvider));
+    this.stateReporterProvider = DoubleCheck.provider(PlaylistTransitioningServiceFactory.create(sessionSettingsProvider, a.eventDispatcherProvider, playerStateProvider));
+    this.errorHandlerProvider = DoubleCheck.provider(PlayerServiceFactory.create(sessionSettingsProvider, a.eventDispatcherProvider, a.httpClientProvider));
+    // Start of the cast chain. The media loader, sources mapper, playlist loader, player and
+    // remote player must stay in this order, because each one is passed the ones before it.
+    this.castDeviceMonitorProvider = DoubleCheck.provider(new ServiceProviderFactory(a.remoteSessionRegistryProvider, a.dispatchersProvider, a.eventDispatcherProvider, 1));
+    this.castSessionTrackerProvider = DoubleCheck.provider(new CastSourceManagerFactory(a.castContextProvider, (Provider) a.eventDispatcherProvider, playerStateProvider));
+    this.castConnectionManagerProvider = DoubleCheck.provider(new CastPlaylistLoaderFactory(a.playerConfigInstance, a.remoteSessionRegistryProvider, playerStateProvider, a.castContextProvider, castDeviceMonitorProvider, castSessionTrackerProvider));
+    // The source listener depends on stateReporterProvider, so the playlist transitioning service
+    // is assigned earlier even though it is not a cast type.
+    this.castStateForwarderProvider = DoubleCheck.provider(new CastEventHandlerFactory((Provider) a.eventDispatcherProvider, stateReporterProvider));
+    this.castMediaStatusListenerProvider = DoubleCheck.provider(new ComponentFactory(castSessionTrackerProvider, castStateForwarderProvider));
+    this.castRemoteClientProvider = DoubleCheck.provider(new CastManagerFactory(a.castContextProvider, (Provider) castMediaStatusListenerProvider, a.handlerExecutorProvider, (Provider) a.eventDispatcherProvider, a.handlerProvider));
+    this.castPlayerProvider = DoubleCheck.provider(new CastSessionFactory(a.castContextProvider, a.handlerProvider, (Provider) a.eventDispatcherProvider, playerStateProvider, castRemoteClientProvider, castSessionTrackerProvider));
+    this.castPlaybackSessionProvider = DoubleCheck.provider(new PlaybackServiceFactory(sessionSettingsProvider, playerStateProvider, castConnectionManagerProvider, (Provider) a.castContextProvider, (Provider) castPlayerProvider, a.handlerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider));
+    Provider<casting.CastPlayer> castPlayer = castPlayerProvider;
+    this.castTimelineSourceProvider = DoubleCheck.provider((Provider<TimeShiftSource2>) () -> new CastTimeShiftController(castPlayer.get(), a.eventDispatcherProvider.get(), a.deviceInfoProvider.get()));
+    // The remote counterpart of sourceResolverProvider: the default graph hands the cast player on
+    // as it is built. The state holder below and the facade take both, local first and cast second.
+    this.castSourceResolverProvider = castPlaybackSessionProvider;
+    this.castSeekHandlerProvider = DoubleCheck.provider(new app.ads.ProviderFactory(castPlayerProvider, 1));
+    // The translator takes the local time source first and the cast one second.
+    this.seekCoordinatorProvider = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(a.dispatchersProvider, sessionSettingsProvider, liveWindowTrackerProvider, castSeekHandlerProvider));
+    this.sourceSwitcherProvider = DoubleCheck.provider(PlaybackHandlerFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) sourceResolverProvider, (Provider) castSourceResolverProvider, seekCoordinatorProvider));
+    this.positionTrackerProvider = DoubleCheck.provider(PlaybackTimeControllerFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, playerStateProvider, (Provider) a.httpClientProvider, seekCoordinatorProvider));
+    this.stateSnapshotterProvider = DoubleCheck.provider(PlaylistApiFactory.create(sessionSettingsProvider, playerStateProvider));
+    this.trackRequestHandlerProvider = DoubleCheck.provider(BufferSettingsProcessingServiceFactory.create(a.dispatchersProvider, sessionSettingsProvider, playerStateProvider, trackSelectionListenerProvider, a.httpLoggerProvider));
+    this.metadataDispatcherProvider = DoubleCheck.provider(MetadataServiceFactory.newInstance(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, playerStateProvider, (Provider) a.httpClientProvider));
+    this.bufferMonitorProvider = DoubleCheck.provider(PlaybackEventBinderFactory.create(sessionSettingsProvider, playerStateProvider, (Provider) a.httpClientProvider));
+    this.drmSessionControllerProvider = DoubleCheck.provider(FormatChangeTrackerFactory.create(a.dispatchersProvider, sessionSettingsProvider, playerStateProvider, (Provider) a.eventDispatcherProvider, (Provider) a.httpClientProvider));
+    this.subtitleTrackControllerProvider = DoubleCheck.provider(new RemoteSubtitleTrackManagerFactory(sessionSettingsProvider, a.dispatchersProvider, (Provider) subtitleRendererProvider));
+    this.playlistNavigatorProvider = DoubleCheck.provider(LocalStartOffsetServiceFactory.create(sessionSettingsProvider, playerStateProvider, a.dispatchersProvider, playlistControllerProvider, liveEdgeCalculatorProvider, timelineSourceProvider));
+    this.castQualitySelectorProvider = DoubleCheck.provider(new RendererFactory(castPlayerProvider, a.eventDispatcherProvider, playerStateProvider, 0));
+    this.castAudioTrackSelectorProvider = DoubleCheck.provider(new AutoAudioQualityControllerFactory((Provider) castPlayerProvider, (Provider) a.eventDispatcherProvider, playerStateProvider));
+    this.castVolumeControllerProvider = DoubleCheck.provider(new CastMediaControllerFactory(sessionSettingsProvider, (Provider) castPlayerProvider));
+    this.castTrackSelectorProvider = DoubleCheck.provider(new BufferPolicyFactory(sessionSettingsProvider, castPlayerProvider, 1));
+    this.castAdSchedulerProvider = DoubleCheck.provider(NoOpVrControllerProvider.InstanceHolder.instance);
+    // The remote player is passed thumbnailLoaderProvider from the local side, so the same
+    // low-latency binding serves local and cast playback within this component.
+    this.castPlaybackDelegateProvider = DoubleCheck.provider(app.player2.StoreFactory.create(sessionSettingsProvider, (Provider) a.castContextProvider, (Provider) castPlayerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, castTimelineSourceProvider, castSeekHandlerProvider, (Provider) castSourceResolverProvider, castQualitySelectorProvider, castAudioTrackSelectorProvider, castVolumeControllerProvider, castTrackSelectorProvider, thumbnailLoaderProvider, castAdSchedulerProvider, castStateForwarderProvider, castSessionTrackerProvider, castRemoteClientProvider));
+    // The synchronizer needs both localPlaybackSessionProvider and castPlaybackDelegateProvider, so
+    // it has to come after both of them.
+    this.playbackHandoverProvider = DoubleCheck.provider(ProviderSwitchFactory.create(sessionSettingsProvider, a.eventDispatcherProvider, playerStateProvider, stateSnapshotterProvider, sourceResolverProvider, localPlaybackSessionProvider, castConnectionManagerProvider, castPlaybackDelegateProvider, a.handlerExecutorProvider));
+    this.castSubtitleControllerProvider = DoubleCheck.provider(new PlayerServiceFactory(a.dispatchersProvider, sessionSettingsProvider, castPlayerProvider, 1));
+    this.castProgressPollerProvider = DoubleCheck.provider(new RemoteSelectedAudioTrackProcessorFactory(a.dispatchersProvider, sessionSettingsProvider, (Provider) castPlayerProvider));
+    // The facade ties the local and cast sides together. Every provider it is passed must be
+    // assigned above this line. It receives sessionConfigInstance directly as the playlist config.
+    this.playbackSessionProvider = DoubleCheck.provider(SessionFactory.create(sessionConfigInstance, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, playerControllerProvider, playerStateProvider, mediaSourceBuilderProvider, localPlaybackSessionProvider, analyticsTrackerProvider, stateReporterProvider, errorHandlerProvider, sourceSwitcherProvider, positionTrackerProvider, stateSnapshotterProvider, trackSelectionListenerProvider, trackRequestHandlerProvider, metadataDispatcherProvider, bufferMonitorProvider, drmSessionControllerProvider, subtitleTrackControllerProvider, seekCoordinatorProvider, playlistNavigatorProvider, a.castCallbackDispatcherProvider, castConnectionManagerProvider, castPlaybackDelegateProvider, playbackHandoverProvider, castSubtitleControllerProvider, castProgressPollerProvider));
+    // The facade does not read these. schedulerAdapterProvider must follow taskSchedulerProvider.
+    this.remoteCommandQueueProvider = DoubleCheck.provider(AttributeParserFactory.InstanceHolder.INSTANCE);
+    this.taskSchedulerProvider = DoubleCheck.provider(SegmentThumbnailResolverProvider.InstanceHolder.instance);
+    Provider<ThumbnailResolver> taskScheduler = taskSchedulerProvider;
+    this.schedulerAdapterProvider = DoubleCheck.provider((Provider<Storage>) () -> new ThumbnailResolverAdapter(taskScheduler.get()));
+    this.downloadControllerProvider = DoubleCheck.provider(new DrmSessionManagerProviderFactory(a.downloadIndexProvider, a.contextInstance, (Provider) a.deviceInfoProvider, (Provider) a.eventDispatcherProvider));
+    // The default graph loads no ads over the network.
+    this.adLoaderProvider = DoubleCheck.provider((Provider<AdLoader>) DefaultAdLoader::new);
   }
 
   @Override
@@ -433,15 +429,19 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
   }
 
   @Override
-  public final PlayerController playerController() {
-    // Always returns the same controller for this component. It is the instance built on the first
-    // get(), and it is also the one injected into player state and the playback session.
+  public final AdLoader getAdLoader() {
+    return adLoaderProvider.get();
+  }
+
+  @Override
+  public final SourceRegistry getSourceRegistry() {
+    // Always returns the same registry for this component, the instance built on the first get().
     return playerControllerProvider.get();
   }
 
   @Override
-  public final PlaybackSession playbackSession() {
-    // The first call builds the whole local and cast graph the session depends on; later calls
+  public final PlayerFacade getScreen() {
+    // The first call builds the whole local and cast graph the facade depends on; later calls
     // return that same instance.
     return playbackSessionProvider.get();
   }

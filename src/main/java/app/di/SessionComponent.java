@@ -37,7 +37,7 @@ import app.daterange2.HlsPlaylistFactory;
 import app.daterange2.DateRangeDurationResolver;
 import app.daterange2.DefaultDateRangeMetadataParserFactory;
 
-import decoding.ImageDecoder;
+import webvtt.ImageDecoder;
 
 import app.drm2.DrmService;
 import app.drm2.DefaultDrmServiceFactory;
@@ -81,7 +81,7 @@ import thumbnail.ThumbnailServiceProvider;
 import thumbnail.DefaultThumbnailLoaderProvider;
 import thumbnail.ThumbnailSelectorProvider;
 
-import app.schedule.ClockFactory;
+import app.di.providers.StoreProvider;
 import app.di.providers.MapProvider;
 import app.di.providers.InstanceProvider;
 import app.di.providers.ServiceProvider;
@@ -101,7 +101,7 @@ import app.config.RemoteConfigSource;
 import app.schedule.ClockListener;
 import app.schedule.TimedEventSink;
 
-import playback.buffer.AuthTokenStore;
+import app.playback.buffer.PlaybackBufferTracker;
 import source.AuthTokenStoreFactory;
 import playback.buffer.SeekResolver;
 import playback.buffer.BufferPolicyFactory;
@@ -125,8 +125,8 @@ import media.subtitle.SourceSubtitleTrackTranslatorFactory;
 import app.thumbnail.playlist.ParserDependencies;
 import app.thumbnail.playlist.ParserDependenciesFactory;
 
-import time.SourceClock;
-import time.SourceClockFactory;
+import app.dash.BaseUrlSelector;
+import app.dash.ExclusionBaseUrlSelectorProvider;
 
 import app.time.DurationProcessor;
 import app.time.SourceTimelineListener;
@@ -144,7 +144,6 @@ import app.playback.format.CaptionNameProvider;
 import tracks.SubtitleTrackFilterFactory;
 import tracks.TrackProcessorFactories;
 
-import app.schedule.Clock;
 import app.subtitle.ServiceProviderFactory;
 import app.subtitle.ThemeResolver;
 import app.subtitle.WebVttCueParser;
@@ -169,7 +168,7 @@ public final class SessionComponent implements SessionSubcomponent {
     public Provider<SourceTrackUpdater> sourceTrackUpdater;
     public Provider<CompositeLoaderFactory> keyProvider;
     public Provider<CompositeLoader> compositeLoader;
-    public Provider<AuthTokenStore> authTokenStore;
+    public Provider<PlaybackBufferTracker> authTokenStore;
     public Provider<AudioTrackSelectionReporter> audioTrackReporter;
     public Provider<MediaSourceStateAggregator> sourceConfigProvider;
     public Provider<ThumbnailSelector> thumbnailSelector;
@@ -178,8 +177,8 @@ public final class SessionComponent implements SessionSubcomponent {
     public Provider<WebVttCueParser> webVttCueParser;
     public Provider<ThemeResolver> parserDependencies;
     public Provider<ParserDependencies> thumbnailService;
-    public Provider<Clock> clock;
-    public Provider<SourceClock> sourceClock;
+    public Provider<k2.b_2> clock;
+    public Provider<BaseUrlSelector> sourceClock;
     public Provider<DefaultThumbnailService> thumbnailController;
     public Provider<TimedEventSink<MetadataHolder>> scteSchedule;
     public Provider<TimedEventSink<MetadataHolder>> dateRangeSchedule;
@@ -228,7 +227,7 @@ public final class SessionComponent implements SessionSubcomponent {
         Factory factory1 = factory = InstanceFactory.create(sessionId);
         sessionIdFactory = (InstanceFactory) factory;
         // sourceState is keyed by the session id. sourceStore combines it with the playlist-level
-        // sourceRegistry, so it needs both.
+        // store, so it needs both.
         Provider provider = this.sourceState = DoubleCheck.provider(SourceFactories.sourceStateFactory(factory1));
         sourceStore = DoubleCheck.provider(CastModuleFactory.create(subcomponent.store, provider));
         // The caller's media source factory is not kept in a field. Only the session event bus
@@ -291,10 +290,9 @@ public final class SessionComponent implements SessionSubcomponent {
         // keyProvider.
         Provider provider6 = keyProvider = DoubleCheck.provider(new CompositeLoaderFactoryProvider(playerSettings1));
         Provider provider7 = compositeLoader = DoubleCheck.provider(
-                LoaderFactories.compositeLoaderFactory(sessionIdFactory, sourceStore, provider6));
-        this.authTokenStore = DoubleCheck.provider(AuthTokenStoreFactory.create(sessionIdFactory,
-                (Provider) sourceStore, playerComponent.remoteConfigSource, provider7,
-                (Provider) playerComponent.threadSafePlayer, this.sourceEventBus, playerComponent.handlerUtils));
+                LoaderFactories.compositeLoaderFactory(provider6));
+        this.authTokenStore = DoubleCheck.provider((Provider) AuthTokenStoreFactory.create(sessionIdFactory,
+                (Provider) sourceStore, provider7, (Provider) playerComponent.threadSafePlayer));
         Provider provider8 = audioTrackReporter = DoubleCheck.provider(
                 LoaderFactories.audioTrackReporterFactory(sessionIdFactory, sourceStore, audioTrackSelection));
         // This depends on sourceLoadTracker, sourceTrackUpdater, authTokenStore and
@@ -317,16 +315,16 @@ public final class SessionComponent implements SessionSubcomponent {
         Provider<ThumbnailLoader> thumbnailLoader1 = thumbnailLoader;
         Provider<EventReporter> eventReporter2 = eventReporter;
         Provider playbackClock = subcomponent.hlsManifestParser;
-        // The thumbnail service runs on the playlist-level playbackClock, not the session clock
-        // built next.
+        // The thumbnail parser takes the playlist-level HLS manifest parser, not the session's
+        // base URL exclusion list built next.
         thumbnailService = DoubleCheck.provider(new ParserDependenciesFactory(remoteConfigSource2,
                 (Provider) thumbnailLoader1, (Provider) eventReporter2, playbackClock));
         // clock is assigned inside this call. mediaSourceBuilder later reads the field, so this
         // line must stay before it.
-        Provider provider12 = sourceClock = DoubleCheck.provider(SourceClockFactory.create(
-                clock = DoubleCheck.provider(ClockFactory.InstanceHolder.INSTANCE)));
+        Provider provider12 = sourceClock = DoubleCheck.provider(ExclusionBaseUrlSelectorProvider.fromProvider(
+                clock = DoubleCheck.provider(StoreProvider.InstanceHolder.INSTANCE)));
         // This takes player, playlist and session bindings together, including the playlist's
-        // playbackState and playbackClock.
+        // storage and HLS manifest parser.
         thumbnailController = DoubleCheck.provider(ThumbnailServiceProvider.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) subcomponent.sourceLookup, playerComponent.playerConfigFactory,
@@ -359,7 +357,8 @@ public final class SessionComponent implements SessionSubcomponent {
         // availableTracksProvider must all be assigned before this line.
         mediaSourceProvider = DoubleCheck.provider(MediaSourceProviderFactory.create(sessionIdFactory,
                 playerComponent.playerConfigFactory, playerComponent.handler, subcomponent.sourceLookup,
-                sourceConfigProvider, dataSourceProvider, mediaSourceBuilder, mediaLoadTrackReporter, provider16));
+                (Provider) sourceConfigProvider, (Provider) dataSourceProvider, (Provider) mediaSourceBuilder,
+                (Provider) mediaLoadTrackReporter, provider16));
         availableVideoQualityProcessor = DoubleCheck.provider(ServiceFactory.createService(
                 playerComponent.remoteConfigSource, sourceStore, this.sourceEventBus));
         emsgTranslator = DoubleCheck.provider(MetadataSourceFactory.newInstance(playerComponent.remoteConfigSource,
@@ -384,8 +383,8 @@ public final class SessionComponent implements SessionSubcomponent {
         drmService = DoubleCheck.provider(DefaultDrmServiceFactory.create(sessionIdFactory,
                 playerComponent.remoteConfigSource, (Provider) sourceStore, this.sourceEventBus,
                 (Provider) playerComponent.threadSafePlayer));
-        // Unlike most session bindings, this reads the playlist's sourceRegistry and drmConfig
-        // directly rather than through sourceStore.
+        // Unlike most session bindings, this reads the playlist's store and DRM session manager
+        // factory directly rather than through sourceStore.
         sourceDrmSessionProvider = DoubleCheck.provider(SourceDrmSessionProviderFactory.create(sessionIdFactory,
                 playerComponent.playerConfigFactory, (Provider) subcomponent.store,
                 (Provider) subcomponent.sourceLookup, (Provider) subcomponent.drmSessionManagerFactory, this.sourceEventBus));

@@ -1,136 +1,127 @@
 package app.di;
 
-import ads.AdServiceFactory;
+import adapter.ThumbnailResolverAdapter;
 
-import app.image.BridgeUtils;
-import app.media.SerialDescriptors;
+import app.ads.AdLoader;
+import app.ads.AdPlaybackPresenter;
+import app.ads.AdvertisingService;
+import app.ads.DefaultAdLoader;
+
+import app.audio.RemoteSelectedAudioTrackProcessor;
+import app.audio.quality.AudioQualityTrackSourceFactory;
+import app.audio.quality.PreferredAudioQuality;
+
+import app.buffer.BufferLevelProvider;
+
+import app.di.providers.PlaylistIdsProvider;
+
+import app.drm2.DrmSessionManagerFactory;
+import app.drm2.DrmSessionManagerProviderFactory;
+
+import app.emsg.DefaultParametersModifierFactory;
+import app.emsg.ParametersModifier;
+
+import app.metadata.MetadataListener;
+import app.metadata.MetadataServiceFactory;
+
+import app.playback.format.FormatChangeTracker;
+import app.playback.format.FormatChangeTrackerFactory;
+
+import app.playback3.PlaybackEventBinder;
+import app.playback3.PlaybackEventBinderFactory;
+
+import app.player2.CastPlayer2;
+import app.player2.ComponentsFactory;
+import app.player2.LocalStartOffsetService;
+import app.player2.LocalStartOffsetServiceFactory;
+import app.player2.PlaybackHandlerFactory;
+import app.player2.PlaybackStateHandler;
+import app.player2.PlaybackStateSync;
+import app.player2.PlayerAdapter;
+import app.player2.PlayerAdapter2;
+import app.player2.PlayerComponentFactory;
+import app.player2.PlayerComponents;
+import app.player2.PlayerFacade;
+import app.player2.PlayerFactory;
+import app.player2.PlayerServiceFactory;
+import app.player2.ProcessorFactory;
+import app.player2.SessionFactory;
+import app.player2.SourceLookup;
+import app.player2.SourceRegistry;
+import app.player2.SourceRegistryFactory;
+import app.player2.TimeShiftService;
+
 import app.playlist.PlaylistConfig;
 
-import audio.AudioService;
-import audio.AudioServiceFactory;
+import app.quality.AdaptiveVideoRendererFactory;
+import app.quality.RendererFactory;
+import app.quality.SourceTrackFactory;
+import app.quality.TrackFormatSource;
 
-import buffering.BufferController;
-import buffering.BufferControllerFactory;
-import buffering.BufferLevelTracker;
-import buffering.BufferLevelTrackerFactory;
+import app.schedule.AttributeParser2;
+import app.schedule.AttributeParserFactory;
 
-import cast.CastEventHandler;
-import cast.CastEventHandlerFactory;
-import cast.CastPlaybackController;
-import cast.CastPlaybackControllerFactory;
+import app.time.PlaybackTimeControllerFactory;
+import app.time.PlaybackTimeSource;
+import app.time.PlaybackTimeTranslatorFactory;
+import app.time.PlayheadModeProcessor;
+import app.time.SeekHandler;
+import app.time.SessionControllerFactory;
+import app.time.StoreSeekHandlerFactory;
+import app.time.TimeChangedEventEmittingService;
+import app.time.TimeShiftControllerFactory;
+import app.time.TimeShiftSource;
+import app.time.TimeShiftSource2;
+import app.time.TimeSyncListener;
+import app.time.TimeTranslatorFactory;
 
-import conversion.ConverterFactory;
+import app.vr.VrComponent;
+import app.vr.VrPlayerManagerFactory;
 
-import converting.DataConverter;
+import casting.CastEventHandlerFactory;
+import casting.CastPlaylistLoader;
+import casting.PlaybackSynchronizer;
+import casting.SourceListener;
 
-import core.AdService;
-
-import dispatch.Dispatcher;
-
-import drm.DrmService;
-import drm.DrmServiceFactory;
-
-import imaging.ThumbnailSource;
-
-import internal.DefaultPlayerSession;
-import internal.DefaultPlayerSessionFactory;
-import internal.DefaultPlaylistApi;
-import internal.ManagerFactories;
-import internal.MediaSourceBuilder;
-import internal.MediaSourceBuilderFactory;
-import internal.MediaSourceRepository;
-import app.player2.PlaybackSession;
-import internal.PlaybackSessionFactory;
-import internal.PlaybackStateTracker;
-import internal.PlaybackStateTrackerFactory;
-import internal.PlayerServices;
-import internal.PlayerServicesFactory;
-import internal.PlayerSession;
-import internal.PlaylistApi;
-import internal.SeekController;
-import internal.SeekControllerFactory;
-import internal.SessionStateHolder;
-import internal.SourceLoadListener;
-import internal.SourceLoadListenerFactory;
-import internal.SourceLoader;
-import internal.SourceLoaderFactory;
-import internal.StoreBindings;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import license.LicenseHandler;
+import lowlatency.LowLatencyApi;
 
-import metadata.MetadataParser;
-import metadata.MetadataParserFactory;
+import media.subtitle.ExoCueSubtitleHandler;
+import media.subtitle.ExoCueSubtitleHandlerFactory;
+import media.subtitle.ExternallyControlledSubtitleHandler;
+import media.subtitle.RemoteSelectedSubtitleTrackProcessor;
+import media.subtitle.RemoteSubtitleTrackManagerFactory;
 
-import playback.PlaybackEventHandler;
-import playback.PlaybackEventHandlerFactory;
-import playback.PlaybackService;
-import playback.PlaybackServiceFactory;
-import playback.TrackObserverFactory;
+import playback.buffer.BufferSettingsProcessingService;
+import playback.buffer.BufferSettingsProcessingServiceFactory;
+import playback.buffer.SeekResolver;
+import playback.buffer.SourceDelegatingBufferPolicyFactory;
 
-import provision.ConfigValueFactory;
-import provision.DescriptorFactory;
-import provision.HelperModuleFactory;
-import provision.LiveConfigFactory;
-import provision.MediaSourceRepositoryFactory;
-import provision.ModuleProviderFactory;
-import provision.PlaybackModeFactory;
-import provision.PlaylistStateFactory;
-import provision.SeekModeFactory;
-import provision.StartOffsetFactory;
-import provision.TimeShiftFactory;
+import player.impression.PlayerLoader;
+import player.state.PlayerSessionState;
+import player.state.ReadableStore;
+import player.state.StoreFactory;
 
-import quality.QualityService;
-import quality.QualityServiceFactory;
+import playlist.PlaylistApi;
+import playlist.PlaylistApiFactory;
+import playlist.PlaylistTransitioningService;
+import playlist.PlaylistTransitioningServiceFactory;
 
-import source.SourceBindings;
-import source.SourceErrorHandler;
-import source.SourceEventFilter;
-import source.SourceEventRelay;
-import source.SourceEventRelayFactory;
-import source.SourceFactories;
-import source.SourceFilterFactories;
+import providers.StoreSourceLookupFactory;
 
-import store.PlaylistState;
-import store.SessionStore;
-import store.SessionStoreFactory;
+import storage.Storage;
 
-import subtitle.SubtitleService;
-import subtitle.SubtitleServiceFactory;
-
-import sync.SyncController;
-import sync.SyncService;
-import sync.SyncServiceFactory;
-
-import thumbnail.ThumbnailService;
-import thumbnail.ThumbnailServiceFactory;
-
-import timing.TimelineService;
-import timing.TimelineServiceFactory;
-
-import track.AudioTrackManager;
-import track.AudioTrackManagerFactory;
-import track.TrackChangeNotifier;
-import track.TrackChangeNotifierFactory;
-import track.TrackManager;
-import track.TrackManagerFactory;
-import track.TrackObserver;
-import track.TrackSelector;
-import track.TrackSelectorFactory;
-import track.TrackSwitcher;
-import track.TrackSwitcherFactory;
-import track.VideoTrackManager;
-import track.VideoTrackManagerFactory;
-
-import vr.VrService;
-import vr.VrServiceFactory;
+import thumbnail.SegmentThumbnailResolverProvider;
+import thumbnail.ThumbnailResolver;
 
 /**
  * Per-playlist component. Its constructor only wires providers and calls get() on none of them;
- * services come out through getPlaylistApi and getPlayerSession. Many providers are read from
- * appComponent, so those provider objects are shared by every SessionPlayerComponent built from
- * the same appComponent.
+ * services come out through getSourceRegistry, getScreen and getAdLoader. Many providers are read
+ * from appComponent, so those provider objects are shared by every SessionPlayerComponent built
+ * from the same appComponent.
  */
 public final class SessionPlayerComponent implements PlayerSubcomponent {
     /**
@@ -140,57 +131,58 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
     public final SessionPlayerComponent self = this;
     public final AppPlayerComponent appComponent;
     public qp.c_2 playlistConfigProvider;
-    public Provider<PlaylistState> playlistStateProvider;
-    public Provider<SessionStore> sessionStoreProvider;
-    public Provider<DefaultPlaylistApi> playlistApiProvider;
-    public Provider<SessionStateHolder> sessionStateHolderProvider;
-    public Provider<TimelineService> timelineServiceProvider;
-    public Provider<PlaybackSession> playbackSessionProvider;
-    public Provider<SourceErrorHandler> sourceErrorHandlerProvider;
-    public Provider<TrackSelector> trackSelectorProvider;
-    public Provider<TrackManager> trackManagerProvider;
-    public Provider<TrackObserver> trackObserverProvider;
-    public Provider<AudioTrackManager> audioTrackManagerProvider;
-    public Provider<SourceLoader> sourceLoaderProvider;
-    public Provider<VideoTrackManager> videoTrackManagerProvider;
-    public Provider<MediaSourceBuilder> mediaSourceBuilderProvider;
-    public Provider<MediaSourceRepository> mediaSourceRepositoryProvider;
-    public Provider<BufferController> bufferControllerProvider;
-    public Provider<PlaybackService> playbackServiceProvider;
-    public Provider<QualityService> qualityServiceProvider;
-    public Provider<AdService> adServiceProvider;
-    public DescriptorFactory descriptorFactory;
-    public Provider<PlaybackEventHandler> playbackEventHandlerProvider;
-    public Provider<SubtitleService> subtitleServiceProvider;
-    public Provider<VrService> vrServiceProvider;
-    public Provider<PlayerServices> playerServicesProvider;
-    public Provider<DataConverter> dataConverterProvider;
-    public Provider<CastEventHandler> castEventHandlerProvider;
-    public Provider<PlaybackStateTracker> playbackStateTrackerProvider;
-    public SeekModeFactory seekModeFactory;
-    public SourceFactories sourceFactories;
-    public Provider<TrackChangeNotifier> trackChangeNotifierProvider;
-    public Provider<SeekController> seekControllerProvider;
-    public Provider<TrackSwitcher> trackSwitcherProvider;
-    public PlaybackModeFactory playbackModeFactory;
-    public Provider<CastPlaybackController> castPlaybackControllerProvider;
-    public Provider<SourceEventRelay> sourceEventRelayProvider;
-    public Provider<SourceEventFilter> sourceEventFilterProvider;
-    public Provider<DrmService> drmServiceProvider;
-    public Provider<LicenseHandler> licenseHandlerProvider;
-    public Provider<AudioService> audioServiceProvider;
-    public Provider<BufferLevelTracker> bufferLevelTrackerProvider;
-    public Provider<SourceLoadListener> sourceLoadListenerProvider;
-    public StartOffsetFactory startOffsetFactory;
-    public ConfigValueFactory configValueFactory;
-    public HelperModuleFactory helperModuleFactory;
-    public TimeShiftFactory timeShiftFactory;
-    public Provider<DefaultPlayerSession> playerSessionProvider;
-    public LiveConfigFactory liveConfigFactory;
-    public Provider<ThumbnailService> thumbnailServiceProvider;
-    public Provider<MetadataParser> metadataParserProvider;
-    public Provider<ThumbnailSource> thumbnailSourceProvider;
-    public Provider<SyncService> syncServiceProvider;
+    public Provider<PlayerSessionState> playlistStateProvider;
+    public Provider<ReadableStore> sessionStoreProvider;
+    public Provider<SourceRegistry> playlistApiProvider;
+    public Provider<SourceLookup> sessionStateHolderProvider;
+    public Provider<ParametersModifier> timelineServiceProvider;
+    public Provider<PlayerComponents> playbackSessionProvider;
+    public Provider<SeekResolver> sourceErrorHandlerProvider;
+    public Provider<TimeShiftSource> trackSelectorProvider;
+    public Provider<TimeShiftSource2> trackManagerProvider;
+    public Provider<PlaybackTimeSource> trackObserverProvider;
+    public Provider<TimeChangedEventEmittingService> audioTrackManagerProvider;
+    public Provider<TimeShiftService> sourceLoaderProvider;
+    public Provider<SeekHandler> videoTrackManagerProvider;
+    public Provider<PlayerAdapter> mediaSourceBuilderProvider;
+    public Provider<PlayerAdapter> mediaSourceRepositoryProvider;
+    public Provider<ExoCueSubtitleHandler> bufferControllerProvider;
+    public Provider<TrackFormatSource> playbackServiceProvider;
+    public Provider<PreferredAudioQuality> qualityServiceProvider;
+    public Provider<AdvertisingService> adServiceProvider;
+    public Provider<AdPlaybackPresenter> descriptorFactory;
+    public Provider<app.quality.PlayerComponent> playbackEventHandlerProvider;
+    public Provider<LowLatencyApi> subtitleServiceProvider;
+    public Provider<VrComponent> vrServiceProvider;
+    public Provider<PlayerAdapter2> playerServicesProvider;
+    public Provider<PlayerLoader> dataConverterProvider;
+    public Provider<PlaylistTransitioningService> castEventHandlerProvider;
+    public Provider<PlaybackStateSync> playbackStateTrackerProvider;
+    public Provider seekModeFactory;
+    public Provider<PlaybackTimeSource> sourceFactories;
+    public Provider<TimeSyncListener> trackChangeNotifierProvider;
+    public Provider<PlaybackStateHandler> seekControllerProvider;
+    public Provider<PlayheadModeProcessor> trackSwitcherProvider;
+    public Provider<CastPlaylistLoader> playbackModeFactory;
+    public Provider<PlaylistApi> castPlaybackControllerProvider;
+    public Provider<BufferLevelProvider> sourceEventRelayProvider;
+    public Provider<BufferSettingsProcessingService> sourceEventFilterProvider;
+    public Provider<MetadataListener> drmServiceProvider;
+    public Provider<PlaybackEventBinder> licenseHandlerProvider;
+    public Provider<FormatChangeTracker> audioServiceProvider;
+    public Provider<ExternallyControlledSubtitleHandler> bufferLevelTrackerProvider;
+    public Provider<LocalStartOffsetService> sourceLoadListenerProvider;
+    public Provider<CastPlayer2> startOffsetFactory;
+    public Provider<PlaybackSynchronizer> configValueFactory;
+    public Provider<RemoteSelectedSubtitleTrackProcessor> helperModuleFactory;
+    public Provider<RemoteSelectedAudioTrackProcessor> timeShiftFactory;
+    public Provider<PlayerFacade> playerSessionProvider;
+    public Provider<SourceListener> liveConfigFactory;
+    public Provider<AttributeParser2> thumbnailServiceProvider;
+    public Provider<ThumbnailResolver> metadataParserProvider;
+    public Provider<Storage> thumbnailSourceProvider;
+    public Provider<DrmSessionManagerFactory> syncServiceProvider;
+    public Provider<AdLoader> adLoaderProvider;
 
     /**
      * Order rule: a field is null until assigned, so any provider handed to a factory must be
@@ -198,7 +190,7 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
      * null. The raw Provider casts skip generic checks, so a wrong argument order surfaces only at
      * runtime.
      */
-    public SessionPlayerComponent(AppPlayerComponent appComponent, ConverterFactory converterFactory, SerialDescriptors serialDescriptors, BridgeUtils bridgeUtils, PlaylistConfig config) {
+    public SessionPlayerComponent(AppPlayerComponent appComponent, PlaylistConfig config) {
         this.appComponent = appComponent;
         qp.b_2 configFactory;
         // configInstance and configFactory are the same object; the cast below throws
@@ -207,139 +199,136 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         this.playlistConfigProvider = (qp.c_2) configFactory;
         qp.c_2 playerConfig = appComponent.playerConfigProvider;
         // Combines the app-wide player config with this playlist's config.
-        Provider playlistState = this.playlistStateProvider = qp.a_2.a(new PlaylistStateFactory(playerConfig, configInstance));
+        Provider playlistState = this.playlistStateProvider = qp.a_2.a(new PlaylistIdsProvider(playerConfig, configInstance));
         Provider playerStore = appComponent.playerStoreProvider;
         // The session store is built from the app-level player store and this playlist's state, so
         // both must exist first.
-        Provider sessionStore = this.sessionStoreProvider = qp.a_2.a(new SessionStoreFactory(playerStore, playlistState));
+        Provider sessionStore = this.sessionStoreProvider = qp.a_2.a(new StoreFactory(playerStore, playlistState));
         // Uses this.playlistConfigProvider, so the cast assignment above must come first.
-        Provider playlistApi = this.playlistApiProvider = qp.a_2.a(ManagerFactories.create(appComponent.eventBusProvider, sessionStore, this.playlistConfigProvider));
-        Provider sessionStateHolder = this.sessionStateHolderProvider = qp.a_2.a(StoreBindings.create(this.sessionStoreProvider, playlistApi));
+        Provider playlistApi = this.playlistApiProvider = qp.a_2.a(SourceRegistryFactory.forSourceRegistry(appComponent.eventBusProvider, sessionStore, this.playlistConfigProvider));
+        Provider sessionStateHolder = this.sessionStateHolderProvider = qp.a_2.a(StoreSourceLookupFactory.create(this.sessionStoreProvider, playlistApi));
         // Same provider reference as playerStore above, read again from appComponent.
         Provider playerStoreForTimeline = appComponent.playerStoreProvider;
-        Provider timelineService = this.timelineServiceProvider = qp.a_2.a(new TimelineServiceFactory(playerStoreForTimeline, sessionStateHolder));
+        Provider timelineService = this.timelineServiceProvider = qp.a_2.a(new DefaultParametersModifierFactory(playerStoreForTimeline, sessionStateHolder));
         // Needs sessionStateHolderProvider and timelineService, both assigned just above.
-        this.playbackSessionProvider = qp.a_2.a(PlaybackSessionFactory.create((Provider) appComponent.eventBusProvider, appComponent.contextProvider, appComponent.playerConfigProvider, (Provider) this.sessionStateHolderProvider, appComponent.timeServiceProvider, timelineService, (Provider) appComponent.eventEmitterProvider));
-        this.sourceErrorHandlerProvider = qp.a_2.a(SourceBindings.create(this.sessionStateHolderProvider));
+        this.playbackSessionProvider = qp.a_2.a(ComponentsFactory.create((Provider) appComponent.eventBusProvider, appComponent.contextProvider, appComponent.playerConfigProvider, (Provider) this.sessionStateHolderProvider, appComponent.timeServiceProvider, timelineService, (Provider) appComponent.eventEmitterProvider));
+        Provider<SourceLookup> sessionStateHolderForRelay = this.sessionStateHolderProvider;
+        Provider sourceStateObserver = appComponent.sourceStateObserverProvider;
+        // sourceStateObserver comes from appComponent; the buffer policy pairs it with this
+        // session's source lookup. As in the default graph, the live latency job checks the buffer
+        // of whichever source plays through this same provider, so it is built this early.
+        this.sourceEventRelayProvider = qp.a_2.a(new SourceDelegatingBufferPolicyFactory(sessionStateHolderForRelay, (Provider) sourceStateObserver));
+        this.sourceErrorHandlerProvider = (Provider) this.sourceEventRelayProvider;
         // trackSelector is kept in a local because the track manager takes it next;
         // sourceLoadListener later reads the same provider.
-        Provider trackSelector = this.trackSelectorProvider = qp.a_2.a(TrackSelectorFactory.create((Provider) this.sessionStoreProvider, (Provider) appComponent.eventEmitterProvider, (Provider) appComponent.thumbnailCacheProvider, appComponent.dispatcherProvider, appComponent.playerConfigProvider));
-        this.trackManagerProvider = qp.a_2.a(TrackManagerFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.sourceErrorHandlerProvider, (Provider) appComponent.eventEmitterProvider,
+        Provider trackSelector = this.trackSelectorProvider = qp.a_2.a((Provider) TimeTranslatorFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventEmitterProvider, (Provider) appComponent.thumbnailCacheProvider, appComponent.dispatcherProvider, appComponent.playerConfigProvider));
+        this.trackManagerProvider = qp.a_2.a(TimeShiftControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.sourceErrorHandlerProvider, (Provider) appComponent.eventEmitterProvider,
                 (Provider) appComponent.thumbnailCacheProvider, trackSelector));
         // trackChangeNotifier reads this provider further down, so it must stay above that.
-        this.trackObserverProvider = qp.a_2.a(TrackObserverFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.eventEmitterProvider));
-        Provider<Dispatcher> dispatcher = appComponent.dispatcherProvider;
-        Provider<SessionStore> sessionStoreForAudio = this.sessionStoreProvider;
+        this.trackObserverProvider = qp.a_2.a(RendererFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.eventEmitterProvider));
+        Provider dispatcher = appComponent.dispatcherProvider;
+        Provider<ReadableStore> sessionStoreForAudio = this.sessionStoreProvider;
         qp.c_2 playerConfigForAudio = appComponent.playerConfigProvider;
         Provider eventBus = appComponent.eventBusProvider;
-        this.audioTrackManagerProvider = qp.a_2.a(new AudioTrackManagerFactory(dispatcher, (Provider) sessionStoreForAudio, playerConfigForAudio, eventBus));
-        Provider<SessionStore> sessionStoreForLoader = this.sessionStoreProvider;
-        Provider<SessionStateHolder> sessionStateHolderForLoader = this.sessionStateHolderProvider;
-        Provider<TrackManager> trackManager = this.trackManagerProvider;
+        this.audioTrackManagerProvider = qp.a_2.a((Provider) new SessionControllerFactory(dispatcher, (Provider) sessionStoreForAudio, playerConfigForAudio, eventBus));
+        Provider<ReadableStore> sessionStoreForLoader = this.sessionStoreProvider;
+        Provider<SourceLookup> sessionStateHolderForLoader = this.sessionStateHolderProvider;
+        Provider<TimeShiftSource2> trackManager = this.trackManagerProvider;
         // Depends on trackManagerProvider, so the track manager must be built before this.
-        this.sourceLoaderProvider = qp.a_2.a(new SourceLoaderFactory((Provider) sessionStoreForLoader, (Provider) sessionStateHolderForLoader, (Provider) trackManager));
-        Provider<SessionStore> sessionStoreForVideo = this.sessionStoreProvider;
+        this.sourceLoaderProvider = qp.a_2.a(new PlayerFactory((Provider) sessionStoreForLoader, (Provider) sessionStateHolderForLoader, (Provider) trackManager));
+        Provider<ReadableStore> sessionStoreForVideo = this.sessionStoreProvider;
         // videoTrackManager is kept local because the media source builder takes it next.
-        Provider videoTrackManager = this.videoTrackManagerProvider = qp.a_2.a(new VideoTrackManagerFactory((Provider) sessionStoreForVideo));
-        // Needs sourceLoaderProvider and videoTrackManager, both assigned above; the repository
-        // below in turn needs this builder.
-        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = qp.a_2.a(MediaSourceBuilderFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
+        Provider videoTrackManager = this.videoTrackManagerProvider = qp.a_2.a(new StoreSeekHandlerFactory((Provider) sessionStoreForVideo));
+        // Needs sourceLoaderProvider and videoTrackManager, both assigned above.
+        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = qp.a_2.a(ProcessorFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
                 (Provider) appComponent.deviceServiceProvider, (Provider) appComponent.eventEmitterProvider, (Provider) this.sessionStateHolderProvider, (Provider) this.sourceLoaderProvider, videoTrackManager));
-        Provider<TrackManager> trackManagerForRepository = this.trackManagerProvider;
-        this.mediaSourceRepositoryProvider = qp.a_2.a(new MediaSourceRepositoryFactory(mediaSourceBuilder, (Provider) trackManagerForRepository));
-        Provider<SessionStore> sessionStoreForBuffer = this.sessionStoreProvider;
+        // As in the default graph, the services below take the local playback service itself.
+        this.mediaSourceRepositoryProvider = mediaSourceBuilder;
+        Provider<ReadableStore> sessionStoreForBuffer = this.sessionStoreProvider;
         Provider eventBusForBuffer = appComponent.eventBusProvider;
         Provider eventEmitterForBuffer = appComponent.eventEmitterProvider;
-        this.bufferControllerProvider = qp.a_2.a(new BufferControllerFactory((Provider) sessionStoreForBuffer, eventBusForBuffer, eventEmitterForBuffer));
+        this.bufferControllerProvider = qp.a_2.a(new ExoCueSubtitleHandlerFactory((Provider) sessionStoreForBuffer, eventBusForBuffer, eventEmitterForBuffer));
         // Playback and quality services receive the same time service, time source factory and
         // handler providers from appComponent.
-        this.playbackServiceProvider = qp.a_2.a(PlaybackServiceFactory.create((Provider) appComponent.eventBusProvider, (Provider) appComponent.thumbnailLoaderProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider,
+        this.playbackServiceProvider = qp.a_2.a((Provider) AdaptiveVideoRendererFactory.create((Provider) appComponent.eventBusProvider, (Provider) appComponent.thumbnailLoaderProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider,
                 (Provider) appComponent.timeSourceFactoryProvider, appComponent.handlerProvider));
-        this.qualityServiceProvider = qp.a_2.a(QualityServiceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider, (Provider) appComponent.timeSourceFactoryProvider,
+        this.qualityServiceProvider = qp.a_2.a((Provider) AudioQualityTrackSourceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider, (Provider) appComponent.timeSourceFactoryProvider,
                 appComponent.handlerProvider));
-        // serialDescriptors feeds both the ad service and descriptorFactory, so both see the same
-        // instance.
-        this.adServiceProvider = qp.a_2.a(AdServiceFactory.create(serialDescriptors));
-        this.descriptorFactory = new DescriptorFactory(serialDescriptors);
+        // The ads player plays no ads of its own: the ad service and its presenter are absent
+        // (null), as in the default graph.
+        this.adServiceProvider = InstanceFactory.createNullable(null);
+        this.descriptorFactory = InstanceFactory.createNullable(null);
         // Built only from app-level providers, which appComponent has already assigned.
         Provider eventEmitterForEvents = appComponent.eventEmitterProvider;
         Provider thumbnailCache = appComponent.thumbnailCacheProvider;
-        this.playbackEventHandlerProvider = qp.a_2.a(new PlaybackEventHandlerFactory(eventEmitterForEvents, thumbnailCache));
-        Provider<TrackManager> trackManagerForSubtitles = this.trackManagerProvider;
-        this.subtitleServiceProvider = qp.a_2.a(new SubtitleServiceFactory((Provider) trackManagerForSubtitles));
+        this.playbackEventHandlerProvider = qp.a_2.a(new SourceTrackFactory(eventEmitterForEvents, thumbnailCache));
+        this.subtitleServiceProvider = (Provider) appComponent.subtitleRendererProvider;
         Provider vrService;
         // vrService is the same provider as vrServiceProvider; the local is what playerServices
         // receives.
-        this.vrServiceProvider = vrService = qp.a_2.a(VrServiceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.displayMonitorProvider, (Provider) appComponent.vrRendererProvider, appComponent.sensorControllerProvider));
+        this.vrServiceProvider = vrService = qp.a_2.a(VrPlayerManagerFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.displayMonitorProvider, (Provider) appComponent.vrRendererProvider, appComponent.sensorControllerProvider));
         // Takes most per-session services built so far; every provider named here must already be
         // assigned.
-        this.playerServicesProvider = qp.a_2.a(PlayerServicesFactory.create((Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, (Provider) this.trackManagerProvider, (Provider) this.trackObserverProvider, this.audioTrackManagerProvider, this.mediaSourceRepositoryProvider,
-                (Provider) this.bufferControllerProvider, (Provider) this.playbackServiceProvider, (Provider) this.qualityServiceProvider, this.adServiceProvider, this.descriptorFactory, (Provider) this.playbackEventHandlerProvider, (Provider) this.subtitleServiceProvider, vrService,
+        this.playerServicesProvider = qp.a_2.a(PlayerComponentFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.trackManagerProvider, this.trackObserverProvider, this.audioTrackManagerProvider, (Provider) this.mediaSourceRepositoryProvider,
+                (Provider) this.bufferControllerProvider, this.playbackServiceProvider, this.qualityServiceProvider, this.adServiceProvider, this.descriptorFactory, this.playbackEventHandlerProvider, this.subtitleServiceProvider, vrService,
                 (Provider) appComponent.vrRendererProvider, appComponent.timeServiceProvider, (Provider) appComponent.eventEmitterProvider));
-        // converterFactory is the fresh one created by PlayerComponentFactory for this component.
-        this.dataConverterProvider = qp.a_2.a(new ModuleProviderFactory(converterFactory, 0));
-        Provider<SessionStore> sessionStoreForCast = this.sessionStoreProvider;
-        Provider eventEmitterForCast = appComponent.eventEmitterProvider;
-        Provider eventBusForCast = appComponent.eventBusProvider;
-        Provider<SessionStateHolder> sessionStateHolderForCast = this.sessionStateHolderProvider;
-        this.castEventHandlerProvider = qp.a_2.a(new CastEventHandlerFactory((Provider) sessionStoreForCast, eventEmitterForCast, eventBusForCast, (Provider) sessionStateHolderForCast));
-        this.playbackStateTrackerProvider = qp.a_2.a(PlaybackStateTrackerFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, appComponent.eventEmitterProvider));
-        // These factories are passed as-is, not wrapped by qp.a_2.a like the providers.
-        this.seekModeFactory = new SeekModeFactory(bridgeUtils);
-        // bridgeUtils is shared by every factory built from it in this constructor: seek mode,
-        // sources, playback mode, start offset, config values, helpers, time shift and live
-        // config.
-        SourceFactories sourceFactories = this.sourceFactories = SourceFactories.create(bridgeUtils);
-        Provider<Dispatcher> dispatcherForTracks = appComponent.dispatcherProvider;
-        Provider<SessionStore> sessionStoreForTracks = this.sessionStoreProvider;
-        Provider<TrackObserver> trackObserver = this.trackObserverProvider;
+        // The ads player reports no impression of its own; the loader is absent (null).
+        this.dataConverterProvider = InstanceFactory.createNullable(null);
+        this.castEventHandlerProvider = qp.a_2.a(PlaylistTransitioningServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, this.sessionStateHolderProvider));
+        this.playbackStateTrackerProvider = qp.a_2.a(PlayerServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, appComponent.eventEmitterProvider));
+        // The ads player is never cast: the remote playback service and time source are absent
+        // (null).
+        this.seekModeFactory = InstanceFactory.createNullable(null);
+        this.sourceFactories = InstanceFactory.createNullable(null);
+        Provider dispatcherForTracks = appComponent.dispatcherProvider;
+        Provider<ReadableStore> sessionStoreForTracks = this.sessionStoreProvider;
+        Provider<PlaybackTimeSource> trackObserver = this.trackObserverProvider;
         // Needs trackObserverProvider and sourceFactories; seekController and trackSwitcher below
         // take this notifier, so it must come before them.
-        Provider trackChangeNotifier = this.trackChangeNotifierProvider = qp.a_2.a(new TrackChangeNotifierFactory(dispatcherForTracks, (Provider) sessionStoreForTracks, (Provider) trackObserver, sourceFactories));
+        Provider trackChangeNotifier = this.trackChangeNotifierProvider = qp.a_2.a(new PlaybackTimeTranslatorFactory(dispatcherForTracks, (Provider) sessionStoreForTracks, (Provider) trackObserver, this.sourceFactories));
         // Needs mediaSourceRepositoryProvider and seekModeFactory from above.
-        this.seekControllerProvider = qp.a_2.a(SeekControllerFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.mediaSourceRepositoryProvider, this.seekModeFactory, trackChangeNotifier));
-        this.trackSwitcherProvider = qp.a_2.a(TrackSwitcherFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider, (Provider) this.trackChangeNotifierProvider));
-        PlaybackModeFactory playbackModeFactory = this.playbackModeFactory = new PlaybackModeFactory(bridgeUtils);
-        // Needs playbackModeFactory, assigned just above.
-        this.castPlaybackControllerProvider = qp.a_2.a(CastPlaybackControllerFactory.create((Provider) this.sessionStoreProvider, (Provider) this.playlistApiProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.eventBusProvider, this.playbackSessionProvider, playbackModeFactory, this.mediaSourceRepositoryProvider, this.seekModeFactory));
-        Provider<SessionStateHolder> sessionStateHolderForRelay = this.sessionStateHolderProvider;
-        Provider sourceStateObserver = appComponent.sourceStateObserverProvider;
-        // sourceStateObserver comes from appComponent; the relay pairs it with this session's
-        // state holder.
-        this.sourceEventRelayProvider = qp.a_2.a(new SourceEventRelayFactory((Provider) sessionStateHolderForRelay, sourceStateObserver));
-        this.sourceEventFilterProvider = qp.a_2.a(SourceFilterFactories.create(appComponent.dispatcherProvider, this.sessionStoreProvider, appComponent.eventFilterProvider));
-        this.drmServiceProvider = qp.a_2.a(DrmServiceFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
-        this.licenseHandlerProvider = qp.a_2.a(SourceFilterFactories.createLicenseHandler(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.eventEmitterProvider));
-        this.audioServiceProvider = qp.a_2.a(AudioServiceFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.eventEmitterProvider));
-        Provider<SessionStore> sessionStoreForBufferLevel = this.sessionStoreProvider;
-        Provider<Dispatcher> dispatcherForBufferLevel = appComponent.dispatcherProvider;
-        Provider<BufferController> bufferController = this.bufferControllerProvider;
+        this.seekControllerProvider = qp.a_2.a(PlaybackHandlerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.mediaSourceRepositoryProvider, this.seekModeFactory, trackChangeNotifier));
+        this.trackSwitcherProvider = qp.a_2.a(PlaybackTimeControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider, this.trackChangeNotifierProvider));
+        this.playbackModeFactory = InstanceFactory.createNullable(null);
+        this.castPlaybackControllerProvider = qp.a_2.a(PlaylistApiFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider));
+        this.sourceEventFilterProvider = qp.a_2.a(BufferSettingsProcessingServiceFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, this.sourceEventRelayProvider, appComponent.eventFilterProvider));
+        this.drmServiceProvider = qp.a_2.a(MetadataServiceFactory.newInstance(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
+        this.licenseHandlerProvider = qp.a_2.a(PlaybackEventBinderFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
+        this.audioServiceProvider = qp.a_2.a(FormatChangeTrackerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.eventEmitterProvider));
+        Provider<ReadableStore> sessionStoreForBufferLevel = this.sessionStoreProvider;
+        Provider dispatcherForBufferLevel = appComponent.dispatcherProvider;
+        Provider<ExoCueSubtitleHandler> bufferController = this.bufferControllerProvider;
         // Wraps bufferControllerProvider, so the buffer controller must be built first.
-        this.bufferLevelTrackerProvider = qp.a_2.a(new BufferLevelTrackerFactory((Provider) sessionStoreForBufferLevel, dispatcherForBufferLevel, (Provider) bufferController));
+        this.bufferLevelTrackerProvider = qp.a_2.a(new RemoteSubtitleTrackManagerFactory(sessionStoreForBufferLevel, dispatcherForBufferLevel, (Provider) bufferController));
         // Reuses trackSelectorProvider and videoTrackManagerProvider, so these same provider
         // objects reach several services.
-        this.sourceLoadListenerProvider = qp.a_2.a(SourceLoadListenerFactory.create((Provider) this.sessionStoreProvider, (Provider) this.sessionStateHolderProvider, appComponent.dispatcherProvider, (Provider) this.sourceLoaderProvider, (Provider) this.videoTrackManagerProvider, (Provider) this.trackSelectorProvider));
-        this.startOffsetFactory = new StartOffsetFactory(bridgeUtils);
-        this.configValueFactory = ConfigValueFactory.create(bridgeUtils);
-        HelperModuleFactory helperModuleFactory = this.helperModuleFactory = HelperModuleFactory.create(bridgeUtils);
-        TimeShiftFactory timeShiftFactory = this.timeShiftFactory = new TimeShiftFactory(bridgeUtils);
+        this.sourceLoadListenerProvider = qp.a_2.a(LocalStartOffsetServiceFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.dispatcherProvider, this.sourceLoaderProvider, this.videoTrackManagerProvider, this.trackSelectorProvider));
+        // The cast player, its sources observer and the remote track processors are absent (null)
+        // outside the cast graph.
+        this.startOffsetFactory = InstanceFactory.createNullable(null);
+        this.configValueFactory = InstanceFactory.createNullable(null);
+        Provider helperModuleFactory = this.helperModuleFactory = InstanceFactory.createNullable(null);
+        Provider timeShiftFactory = this.timeShiftFactory = InstanceFactory.createNullable(null);
         // Takes almost every provider and factory above; keep it after all of them, or a null goes
-        // in. Only this provider is exposed through getPlayerSession.
-        this.playerSessionProvider = qp.a_2.a(DefaultPlayerSessionFactory.create(this.playlistConfigProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.playlistApiProvider, (Provider) this.sessionStateHolderProvider, this.playbackSessionProvider, this.playerServicesProvider, this.dataConverterProvider, (Provider) this.castEventHandlerProvider,
+        // in. Only this provider is exposed through getScreen.
+        this.playerSessionProvider = qp.a_2.a(SessionFactory.create(this.playlistConfigProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.playlistApiProvider, (Provider) this.sessionStateHolderProvider, this.playbackSessionProvider, this.playerServicesProvider, this.dataConverterProvider, (Provider) this.castEventHandlerProvider,
                 this.playbackStateTrackerProvider, this.seekControllerProvider, this.trackSwitcherProvider, (Provider) this.castPlaybackControllerProvider, (Provider) this.sourceEventRelayProvider, this.sourceEventFilterProvider, (Provider) this.drmServiceProvider, this.licenseHandlerProvider, this.audioServiceProvider, this.bufferLevelTrackerProvider, (Provider) this.trackChangeNotifierProvider, this.sourceLoadListenerProvider, appComponent.castAvailabilityProvider, this.playbackModeFactory, this.startOffsetFactory, this.configValueFactory, helperModuleFactory, timeShiftFactory));
         // Nothing earlier reads these last providers, and none of them is passed to the player
-        // session.
-        this.liveConfigFactory = new LiveConfigFactory(bridgeUtils);
-        this.thumbnailServiceProvider = qp.a_2.a(ThumbnailServiceFactory.InstanceHolder.INSTANCE);
-        // metadataParserProvider is assigned inside the argument, before createThumbnailSource
-        // receives it.
-        this.thumbnailSourceProvider = qp.a_2.a(ConfigValueFactory.createThumbnailSource(this.metadataParserProvider = qp.a_2.a(MetadataParserFactory.InstanceHolder.INSTANCE)));
+        // session; each session of this playlist reads them.
+        this.liveConfigFactory = qp.a_2.a(new CastEventHandlerFactory((Provider) appComponent.eventBusProvider, this.castEventHandlerProvider));
+        this.thumbnailServiceProvider = qp.a_2.a(AttributeParserFactory.InstanceHolder.INSTANCE);
+        // metadataParserProvider is assigned here, before the adapter provider below reads it. As
+        // in the default graph: the DASH thumbnail translator over the segment tile resolver.
+        Provider<ThumbnailResolver> metadataParser = this.metadataParserProvider = qp.a_2.a((Provider) SegmentThumbnailResolverProvider.InstanceHolder.instance);
+        this.thumbnailSourceProvider = qp.a_2.a((Provider<Storage>) () -> new ThumbnailResolverAdapter(metadataParser.get()));
         // Sync service is built from app-level providers only.
-        Provider<SyncController> syncController = appComponent.syncControllerProvider;
+        Provider syncController = appComponent.syncControllerProvider;
         qp.c_2 context = appComponent.contextProvider;
         Provider playerContext = appComponent.playerContextProvider;
         Provider eventBusForSync = appComponent.eventBusProvider;
-        this.syncServiceProvider = qp.a_2.a(new SyncServiceFactory(syncController, context, playerContext, eventBusForSync));
+        this.syncServiceProvider = qp.a_2.a(new DrmSessionManagerProviderFactory(syncController, context, playerContext, eventBusForSync));
+        // The ads player loads no ads over the network, as in the default graph.
+        this.adLoaderProvider = qp.a_2.a((Provider<AdLoader>) DefaultAdLoader::new);
     }
 
     @Override // app.di.PlayerSubcomponent
@@ -349,14 +338,19 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
     }
 
     @Override // app.di.PlayerSubcomponent
-    public final PlaylistApi getPlaylistApi() {
+    public final AdLoader getAdLoader() {
+        return this.adLoaderProvider.get();
+    }
+
+    @Override // app.di.PlayerSubcomponent
+    public final SourceRegistry getSourceRegistry() {
         // Resolved through the provider at call time, never during construction.
         return this.playlistApiProvider.get();
     }
 
     @Override // app.di.PlayerSubcomponent
-    public final PlayerSession getPlayerSession() {
-        // The player session is taken from the provider only when this is called.
+    public final PlayerFacade getScreen() {
+        // The player facade is taken from the provider only when this is called.
         return this.playerSessionProvider.get();
     }
 }

@@ -1,11 +1,14 @@
 package app.di;
 
+import adapter.ThumbnailResolverAdapter;
+
 import app.ads.AdLoader;
 import app.ads.AdvertisingService;
 import app.ads.DefaultAdLoader;
-import app.ads.VolumeSynchronizer;
+import app.ads.AdPlaybackPresenter;
 
 import app.audio.RemoteSelectedAudioTrackProcessor;
+import app.audio.quality.AudioQualityTrackSourceFactory;
 import app.audio.quality.PreferredAudioQuality;
 
 import app.buffer.BufferLevelProvider;
@@ -15,8 +18,6 @@ import app.drm2.DrmSessionManagerProviderFactory;
 
 import app.emsg.DefaultParametersModifierFactory;
 import app.emsg.ParametersModifier;
-
-import app.image.BridgeUtils;
 
 import app.di.providers.PlaylistIdsProvider;
 
@@ -31,6 +32,7 @@ import app.playback3.PlaybackEventBinderFactory;
 
 import app.player2.CastPlayer2;
 import app.player2.LocalStartOffsetService;
+import app.player2.LocalStartOffsetServiceFactory;
 import app.player2.PlaybackHandlerFactory;
 import app.player2.PlaybackStateHandler;
 import app.player2.PlaybackStateSync;
@@ -51,6 +53,7 @@ import app.player2.TimeShiftService;
 
 import app.playlist.PlaylistConfig;
 
+import app.quality.AdaptiveVideoRendererFactory;
 import app.quality.SourceTrackFactory;
 import app.quality.TrackFormatSource;
 import app.quality.RendererFactory;
@@ -58,18 +61,18 @@ import app.quality.RendererFactory;
 import app.schedule.AttributeParser2;
 import app.schedule.AttributeParserFactory;
 
-import app.time.DefaultLiveEdgeProviderFactory;
 import app.time.PlaybackTimeControllerFactory;
 import app.time.PlaybackTimeSource;
 import app.time.PlaybackTimeTranslatorFactory;
 import app.time.PlayheadModeProcessor;
 import app.time.SeekHandler;
+import app.time.SessionControllerFactory;
 import app.time.StoreSeekHandlerFactory;
 import app.time.TimeChangedEventEmittingService;
-import app.time.TimeChangedEventEmittingServiceFactory;
 import app.time.TimeShiftControllerFactory;
 import app.time.TimeShiftSource;
 import app.time.TimeShiftSource2;
+import app.time.TimeTranslatorFactory;
 import app.time.TimeSyncListener;
 
 import app.vr.VrComponent;
@@ -95,20 +98,27 @@ import media.subtitle.RemoteSelectedSubtitleTrackProcessor;
 import media.subtitle.RemoteSubtitleTrackManagerFactory;
 
 import playback.buffer.BufferSettingsProcessingService;
+import playback.buffer.BufferSettingsProcessingServiceFactory;
 import playback.buffer.SeekResolver;
 import playback.buffer.SourceDelegatingBufferPolicyFactory;
 
+import player.impression.DefaultImpressionServiceFactory;
 import player.impression.PlayerLoader;
 import player.state.PlayerSessionState;
 import player.state.ReadableStore;
 import player.state.StoreFactory;
 
 import playlist.PlaylistApi;
+import playlist.PlaylistApiFactory;
 import playlist.PlaylistTransitioningService;
+import playlist.PlaylistTransitioningServiceFactory;
 
 import providers.StoreSourceLookupFactory;
 
 import storage.Storage;
+
+import thumbnail.SegmentThumbnailResolverProvider;
+import thumbnail.ThumbnailResolver;
 
 /**
  * Player-scoped component built for one playlist configuration.
@@ -185,12 +195,11 @@ public final class Subcomponent implements PlayerSubcomponent {
 
   public Provider<PlayerAdapter2> playerAdapter;
 
+  /** The impression service, which loads the player's impression once a source plays. */
+  public Provider<PlayerLoader> playerLoader;
+
   public Provider<AdLoader> adLoader;
 
-  /**
-   * Not wired yet: no factory or class in the tree provides these so far. Until each is assigned
-   * above its first use, it reaches the factories below as null.
-   */
   public Provider<Storage> storage;
   public Provider<SeekResolver> bufferGuard;
   public Provider<PlaybackTimeSource> castPlaybackTimeSource;
@@ -198,10 +207,9 @@ public final class Subcomponent implements PlayerSubcomponent {
   public Provider<TrackFormatSource> videoQualityService;
   public Provider<PreferredAudioQuality> audioQualityService;
   public Provider<AdvertisingService> advertisingService;
-  public Provider<VolumeSynchronizer> volumeSynchronizer;
+  public Provider<AdPlaybackPresenter> volumeSynchronizer;
   public Provider<LowLatencyApi> lowLatencyApi;
   public Provider<PlaylistTransitioningService> playlistTransitioningService;
-  public Provider<PlayerLoader> playerLoader;
   public Provider<PlaylistApi> playlistApi;
   public Provider<BufferSettingsProcessingService> bufferSettingsProcessingService;
   public Provider<LocalStartOffsetService> startOffsetService;
@@ -220,7 +228,7 @@ public final class Subcomponent implements PlayerSubcomponent {
    * The rules match the session component: each field must be assigned before the line that first
    * passes it on.
    */
-  public Subcomponent(PlayerComponent playerComponentImpl, BridgeUtils bridgeUtils, PlaylistConfig playlistConfig) {
+  public Subcomponent(PlayerComponent playerComponentImpl, PlaylistConfig playlistConfig) {
     this.playerComponentImpl = playerComponentImpl;
     PlayerComponent p = playerComponentImpl;
     // InstanceFactory.create throws on a null playlistConfig.
@@ -234,6 +242,25 @@ public final class Subcomponent implements PlayerSubcomponent {
         requestKey));
     this.sourceLookup = DoubleCheck.provider(StoreSourceLookupFactory.create(store, sourceRegistry));
     this.hlsManifestParser = DoubleCheck.provider(AttributeParserFactory.InstanceHolder.INSTANCE);
+    // As AdapterModeProvider.fromProvider builds it: the DASH thumbnail translator over the
+    // segment tile resolver.
+    this.storage = DoubleCheck.provider((Provider<Storage>) () -> new ThumbnailResolverAdapter(
+        (ThumbnailResolver) SegmentThumbnailResolverProvider.InstanceHolder.instance.get()));
+    // This graph plays locally and loads no ads: the cast and ads bindings are absent (null), and
+    // every consumer checks them before use.
+    this.castPlaybackTimeSource = InstanceFactory.createNullable(null);
+    this.remotePlaybackService = InstanceFactory.createNullable(null);
+    this.advertisingService = InstanceFactory.createNullable(null);
+    this.volumeSynchronizer = InstanceFactory.createNullable(null);
+    this.castPlaylistLoader = InstanceFactory.createNullable(null);
+    this.remotePlayerService = InstanceFactory.createNullable(null);
+    this.castSourcesObserver = InstanceFactory.createNullable(null);
+    this.remoteSelectedSubtitleTrackProcessor = InstanceFactory.createNullable(null);
+    this.remoteSelectedAudioTrackProcessor = InstanceFactory.createNullable(null);
+    this.lowLatencyApi = (Provider) p.eventEmitterProvider;
+    this.playlistTransitioningService = DoubleCheck.provider(PlaylistTransitioningServiceFactory.create(store,
+        p.localEventBus, sourceLookup));
+    this.playlistApi = DoubleCheck.provider(PlaylistApiFactory.create(store, sourceLookup));
     this.drmSessionManagerFactory = DoubleCheck.provider(new DrmSessionManagerProviderFactory(
         p.drmSessionManagerCache, p.contextFactory, (Provider) p.playerSettings, (Provider) p.localEventBus));
     this.playbackStateSync = DoubleCheck.provider(PlayerServiceFactory.create(store, p.localEventBus,
@@ -247,6 +274,10 @@ public final class Subcomponent implements PlayerSubcomponent {
     // Buffer targets are looked up per source, over the player-wide limits.
     this.bufferApi = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory(sourceLookup,
         (Provider) p.zeroBufferPolicy));
+    // The live latency job checks the buffer of whichever source plays.
+    this.bufferGuard = (Provider) bufferApi;
+    this.bufferSettingsProcessingService = DoubleCheck.provider(BufferSettingsProcessingServiceFactory.create(
+        p.remoteConfigSource, store, sourceLookup, bufferApi, p.gatedAudioSink));
     this.parametersModifier = DoubleCheck.provider(new DefaultParametersModifierFactory((Provider) p.playerStore,
         sourceLookup));
     this.playerComponents = DoubleCheck.provider(ComponentsFactory.create((Provider) p.localEventBus,
@@ -261,7 +292,7 @@ public final class Subcomponent implements PlayerSubcomponent {
     this.seekHandler = DoubleCheck.provider(new StoreSeekHandlerFactory(store));
     // Chain: the live edge feeds the time shift controller, which feeds the time shift service and
     // the local playback service.
-    this.liveEdgeProvider = DoubleCheck.provider(DefaultLiveEdgeProviderFactory.create(store,
+    this.liveEdgeProvider = DoubleCheck.provider((Provider) TimeTranslatorFactory.create(store,
         (Provider) p.threadSafePlayer, (Provider) p.defaultClock, p.remoteConfigSource, p.playerConfigFactory));
     this.timeShiftSource = DoubleCheck.provider(TimeShiftControllerFactory.create(p.remoteConfigSource, store,
         (Provider) p.localEventBus, (Provider) p.playerSettings, bufferGuard, (Provider) p.threadSafePlayer,
@@ -270,15 +301,24 @@ public final class Subcomponent implements PlayerSubcomponent {
     this.localPlaybackService = DoubleCheck.provider(ProcessorFactory.create(p.remoteConfigSource, store,
         (Provider) p.localEventBus, (Provider) p.playerSettings, (Provider) p.errorEmitter,
         (Provider) p.threadSafePlayer, sourceLookup, timeShiftService, seekHandler));
+    // The translator takes the local time source first and the cast one (nullable) second.
     this.playbackTimeTranslator = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(p.remoteConfigSource,
-        store, castPlaybackTimeSource, localPlaybackTimeSource));
+        store, localPlaybackTimeSource, castPlaybackTimeSource));
     this.playheadModeProcessor = DoubleCheck.provider(PlaybackTimeControllerFactory.create(p.remoteConfigSource,
         store, (Provider) p.localEventBus, sourceLookup, (Provider) p.threadSafePlayer, playbackTimeTranslator));
     this.playbackStateHandler = DoubleCheck.provider(PlaybackHandlerFactory.create(p.remoteConfigSource, store,
         (Provider) p.localEventBus, (Provider) localPlaybackService, remotePlaybackService,
         playbackTimeTranslator));
-    this.timeChangedEventEmittingService = DoubleCheck.provider(TimeChangedEventEmittingServiceFactory.create(
+    this.timeChangedEventEmittingService = DoubleCheck.provider((Provider) new SessionControllerFactory(
         p.remoteConfigSource, store, p.playerConfigFactory, (Provider) p.localEventBus));
+    this.startOffsetService = DoubleCheck.provider(LocalStartOffsetServiceFactory.create(store, sourceLookup,
+        p.remoteConfigSource, timeShiftService, seekHandler, liveEdgeProvider));
+    this.videoQualityService = DoubleCheck.provider((Provider) AdaptiveVideoRendererFactory.create(
+        (Provider) p.localEventBus, (Provider) p.screenResolutionProvider, sourceLookup, (Provider) p.playerSettings,
+        (Provider) p.threadSafePlayer, p.emsgTrackSelector, (Provider) p.emsgTrackSelectionFactory, p.handler));
+    this.audioQualityService = DoubleCheck.provider((Provider) AudioQualityTrackSourceFactory.create(
+        (Provider) p.localEventBus, sourceLookup, (Provider) p.playerSettings, (Provider) p.threadSafePlayer,
+        p.emsgTrackSelector, (Provider) p.emsgTrackSelectionFactory, p.handler));
     this.renderedFrameTracker = DoubleCheck.provider(new SourceTrackFactory((Provider) p.threadSafePlayer,
         (Provider) p.defaultClock));
     this.vrService = DoubleCheck.provider(VrPlayerManagerFactory.create((Provider) p.localEventBus, sourceLookup,
@@ -287,8 +327,11 @@ public final class Subcomponent implements PlayerSubcomponent {
     this.playerAdapter = DoubleCheck.provider(PlayerComponentFactory.create(store, (Provider) p.localEventBus,
         (Provider) p.playerSettings, timeShiftSource, localPlaybackTimeSource, timeChangedEventEmittingService,
         (Provider) localPlaybackService, (Provider) exoCueSubtitleHandler, videoQualityService, audioQualityService,
-        advertisingService, volumeSynchronizer, renderedFrameTracker, lowLatencyApi, vrService, p.vrController,
+        advertisingService, volumeSynchronizer, renderedFrameTracker, lowLatencyApi, vrService, (Provider) p.vrController,
         p.emsgTrackSelector, (Provider) p.threadSafePlayer));
+    this.playerLoader = DoubleCheck.provider((Provider) new DefaultImpressionServiceFactory(p.remoteConfigSource,
+        store, (Provider) p.localEventBus, p.licenseKeyHolderFactory, (Provider) p.playerSettings,
+        p.sharedPreferences, (Provider) p.manifestFetcher, (Provider) p.defaultClock));
     this.sourceListener = DoubleCheck.provider(new CastEventHandlerFactory((Provider) p.localEventBus,
         playlistTransitioningService));
     // The default graph loads no ads over the network.

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.image.BridgeUtils;
 import app.playlist.PlaylistConfig;
 
 /**
@@ -15,6 +14,6 @@ public final class SubcomponentFactory implements PlayerSubcomponent.Builder {
 
   @Override
   public final PlayerSubcomponent build(PlaylistConfig playlistConfig) {
-    return new Subcomponent(playerComponentImpl, new BridgeUtils(), playlistConfig);
+    return new Subcomponent(playerComponentImpl, playlistConfig);
   }
 }

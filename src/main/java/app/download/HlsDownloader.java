@@ -11,7 +11,7 @@ import dash.MpdPeriod;
 import dash.MpdRepresentation;
 import dash.UriRange;
 
-import app.dash.BaseUrlSelector;
+import dash.BaseUrlSelector;
 import dashutil.SegmentIndex;
 import dashutil.SegmentLoading;
 import dashutil.WrappingSegmentIndex;

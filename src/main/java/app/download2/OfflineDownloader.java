@@ -58,9 +58,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.offline.model.OfflineEventListener;
 import app.offline.model.ResourceIdentifierCallback;
 
-import service.ContentListenerAdapter;
+import app.download.service.ContextBinding;
 import app.download.service.DownloadCompletedCoroutine;
-import service.OfflineSession;
+import app.download.service.OfflineSession;
 
 import app.source.SourceConfig;
 
@@ -159,7 +159,7 @@ public abstract class OfflineDownloader
 					paused = false;
 					AdStartRunnable adStartRunnable = listener;
 					if (adStartRunnable != null) {
-						OfflineSession session = ((ContentListenerAdapter) adStartRunnable).session;
+						OfflineSession session = ((ContextBinding) adStartRunnable).owner;
 						if (!session.released) {
 							OfflineEventListener offlineEventListener = session.listener;
 							if (offlineEventListener != null) {
@@ -178,7 +178,7 @@ public abstract class OfflineDownloader
 					paused = true;
 					AdStartRunnable adStartRunnable = listener;
 					if (adStartRunnable != null) {
-						OfflineSession session = ((ContentListenerAdapter) adStartRunnable).session;
+						OfflineSession session = ((ContextBinding) adStartRunnable).owner;
 						if (!session.released) {
 							OfflineEventListener offlineEventListener = session.listener;
 							if (offlineEventListener != null) {
@@ -286,7 +286,7 @@ public abstract class OfflineDownloader
 				float progress = ((Number) x).floatValue();
 				AdStartRunnable adStartRunnable = listener;
 				if (adStartRunnable != null) {
-					OfflineSession session = ((ContentListenerAdapter) adStartRunnable).session;
+					OfflineSession session = ((ContextBinding) adStartRunnable).owner;
 					if (!session.released) {
 						OfflineEventListener offlineEventListener = session.listener;
 						if (offlineEventListener != null) {
@@ -434,13 +434,13 @@ public abstract class OfflineDownloader
 	public final void reportError(OfflineError error, String message, Exception exception) {
 		AdStartRunnable adStartRunnable = this.listener;
 		if (adStartRunnable != null) {
-			ContentListenerAdapter adapter = (ContentListenerAdapter) adStartRunnable;
-			if (!adapter.session.released) {
+			ContextBinding adapter = (ContextBinding) adStartRunnable;
+			if (!adapter.owner.released) {
 				// A null message reaches the formatter as an empty string. Nothing is emitted
 				// without a listener or after the session is released.
 				String messageText = ErrorMessages.INSTANCE.formatMessage(adapter.context, error, message == null ? "" : message);
 				Message2.ErrorMessage errorMessage = new Message2.ErrorMessage(error, messageText, exception);
-				adapter.session.eventSink.emit(errorMessage);
+				adapter.owner.eventSink.emit(errorMessage);
 			}
 		}
 	}
@@ -579,8 +579,8 @@ public abstract class OfflineDownloader
 	public final void resetTrackingJob() {
 		AdStartRunnable adStartRunnable = this.listener;
 		if (adStartRunnable != null) {
-			ContentListenerAdapter adapter = (ContentListenerAdapter) adStartRunnable;
-			OfflineSession session = adapter.session;
+			ContextBinding adapter = (ContextBinding) adStartRunnable;
+			OfflineSession session = adapter.owner;
 			if (!session.released) {
 				Job cancelJob = session.cancelJob;
 				// Any earlier completion job is cancelled before a new one is launched, so this
@@ -588,7 +588,7 @@ public abstract class OfflineDownloader
 				if (cancelJob != null) {
 					cancelJob.cancel(null);
 				}
-				OfflineSession currentSession = adapter.session;
+				OfflineSession currentSession = adapter.owner;
 				currentSession.cancelJob = CoroutineLauncher.launch(currentSession.scope, null, new DownloadCompletedCoroutine(currentSession, null), 3);
 			}
 		}
@@ -644,7 +644,7 @@ public abstract class OfflineDownloader
 	public final void resume() {
 		AdStartRunnable adStartRunnable = this.listener;
 		if (adStartRunnable != null) {
-			OfflineSession session = ((ContentListenerAdapter) adStartRunnable).session;
+			OfflineSession session = ((ContextBinding) adStartRunnable).owner;
 			// Options are refreshed only while the session is not released.
 			if (!session.released) {
 				session.refreshOptions();

@@ -21,7 +21,6 @@ import app.errors.WarningCallback;
 import drmcallback.CustomDrmCallback;
 
 import app.drm.DrmConfig;
-import drmconfig.ExtendedDrmConfig;
 
 import app.http.StatsHttpDataSource;
 import app.http.StatsHttpDataSourceFactory;
@@ -104,11 +103,11 @@ public final class DrmUtils {
                 }
             }
         }
-        if (drmConfig instanceof ExtendedDrmConfig) {
-            ExtendedDrmConfig extendedDrmConfig = (ExtendedDrmConfig) drmConfig;
+        if (drmConfig instanceof WidevineConfig) {
+            WidevineConfig extendedDrmConfig = (WidevineConfig) drmConfig;
             // A request callback is installed only when an extended config carries a provision or
             // license config.
-            if (extendedDrmConfig.provisionConfig != null || extendedDrmConfig.licenseConfig != null) {
+            if (extendedDrmConfig.prepareMessageCallback != null || extendedDrmConfig.prepareLicenseCallback != null) {
                 drmCallback.requestCallback = new CustomDrmCallback.RequestCallback() {
                 };
             }

@@ -6,7 +6,7 @@ import playback.scte.ScteMessage;
 
 import app.schedule.SubtitleUtils;
 
-import app.serializers.GeobFrameSurrogate;
+import exometadata.GeobFrameSurrogate;
 
 import id3.ExoApicFrame;
 import id3.ExoBinaryFrame;

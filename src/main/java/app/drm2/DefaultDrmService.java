@@ -23,7 +23,7 @@ import app.flow.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.flow.WrappedFlow;
 import kotlin.jvm.functions.Function2;
-import app.hls.HlsManifest;
+import hls.HlsManifest;
 import app.measurement.FlowLauncher;
 import app.measurement.RangeHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class DefaultDrmService implements DrmService {
 						IntRange indices = RangeHelpers.until(0, drmInitData.e);
 						ArrayList keyData = new ArrayList(IterableHelpers.collectionSizeOrDefault(indices, 10));
 						IntIterator indexIterator = indices.iterator();
-						while (((IntProgressionIterator) indexIterator).hasNext) {
+						while (((IntProgressionIterator) indexIterator).hasNext()) {
 							keyData.add(drmInitData.a[indexIterator.nextInt()]);
 						}
 

@@ -11,7 +11,8 @@ public enum PlaybackError implements ErrorType {
     AdvertisingGeneral(1004),
     AdDiscarded(1005),
     AdBreakFetchingFailed(1006),
-    RemotePlaybackFailed(1007);
+    RemotePlaybackFailed(1007),
+    CastSourceMappingFailed(1008);
 
     public final int code;
 

@@ -389,7 +389,7 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
     }
 
     @Override
-    public final <E extends I> void addListener(EventListener<E> eventListener) {
+    public final <E extends I> void removeListener(EventListener<E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         registerAction(new ListenerForwarder(eventListener));
     }

@@ -15,7 +15,7 @@ public interface EventBus<I extends PlayerEvent> {
 
     <E extends I> void addTypedListener(Class<E> clazz, EventListener<E> eventListener);
 
-    <E extends I> void addListener(EventListener<E> eventListener);
+    <E extends I> void removeListener(EventListener<E> eventListener);
 
     <E extends I> void registerAction(Function1<? super E, Unit> callSite);
 

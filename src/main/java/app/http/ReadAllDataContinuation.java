@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.measurement.Repository;
+import app.measurement.RangeHelpers;
 import app.media2.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -15,6 +15,7 @@ import kotlin.Unit;
 
 import com.bitmovin.android.exoplayer2.upstream.a_2;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -49,6 +50,20 @@ public final class ReadAllDataContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
+            return readAllData(obj);
+        } catch (IOException exception) {
+            throw sneakyThrow(exception);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private Object readAllData(Object obj) throws IOException {
         byte[] buffer;
         int bytesRead;
         ResultUtils.throwOnFailure(obj);
@@ -86,7 +101,7 @@ public final class ReadAllDataContinuation extends SuspendLambda implements Func
             Intrinsics.checkNotNullExpressionValue(grown, "buffer.maybeGrow(overallBytesRead)");
             buffer = grown;
         }
-        IntRange indices = Repository.until(0, bytesRead);
+        IntRange indices = RangeHelpers.until(0, bytesRead);
         Intrinsics.checkNotNullParameter(indices, "indices");
         // Trims to the bytes actually read. For example, 5000 bytes sit in a 6144-byte buffer and
         // 5000 are returned.

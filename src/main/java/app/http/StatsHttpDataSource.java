@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-import app.events.DataSourceEventForwarder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.media2.TransferListener;
@@ -23,7 +22,7 @@ import java.util.Map;
 public final class StatsHttpDataSource implements HttpDataSource {
     public static final Logger logger;
     public final SourceType dataSourceType;
-    public SerialDescriptorFactory loadEvent;
+    public RequestSpec loadEvent;
     public Listener listener;
     public final HttpDataSource upstream;
 
@@ -42,24 +41,24 @@ public final class StatsHttpDataSource implements HttpDataSource {
         long bytesToRead;
         // Each open starts a new event, replacing the previous one. read and close use loadEvent
         // without a null check, so open must run first.
-        this.loadEvent = new SerialDescriptorFactory(this.dataSourceType, dataSpec.uri.toString(), System.currentTimeMillis());
+        this.loadEvent = new RequestSpec(this.dataSourceType, dataSpec.uri.toString(), System.currentTimeMillis());
         try {
             bytesToRead = this.upstream.open(dataSpec);
-            SerialDescriptorFactory clientResponseParser = this.loadEvent;
-            clientResponseParser.effectiveUrl = this.upstream.getUri().toString();
-            SerialDescriptorFactory loadEvent = this.loadEvent;
+            RequestSpec clientResponseParser = this.loadEvent;
+            clientResponseParser.cacheKey = this.upstream.getUri().toString();
+            RequestSpec loadEvent = this.loadEvent;
             // A negative response code is stored as 0.
             int responseCode = Math.max(0, this.upstream.getResponseCode());
-            loadEvent.httpStatus = responseCode;
+            loadEvent.priority = responseCode;
         } catch (HttpDataSource.InvalidResponseCodeException e) {
-            this.loadEvent.success = false;
-            SerialDescriptorFactory loadEvent = this.loadEvent;
+            this.loadEvent.cacheable = false;
+            RequestSpec loadEvent = this.loadEvent;
             // A rejected status still records the server's code before the exception is rethrown.
             int responseCode = e.responseCode;
-            loadEvent.httpStatus = responseCode;
+            loadEvent.priority = responseCode;
             throw e;
         } catch (Exception e) {
-            this.loadEvent.success = false;
+            this.loadEvent.cacheable = false;
             throw e;
         }
         return bytesToRead;
@@ -69,12 +68,12 @@ public final class StatsHttpDataSource implements HttpDataSource {
     public final int read(byte[] buffer, int offset, int length) throws HttpDataSource.HttpDataSourceException {
         try {
             int read = this.upstream.read(buffer, offset, length);
-            SerialDescriptorFactory loadEvent = this.loadEvent;
+            RequestSpec loadEvent = this.loadEvent;
             // End of input (-1) adds nothing to bytesLoaded.
-            loadEvent.bytesLoaded += (long) Math.max(read, 0);
+            loadEvent.length += (long) Math.max(read, 0);
             return read;
         } catch (Exception e) {
-            this.loadEvent.success = false;
+            this.loadEvent.cacheable = false;
             throw e;
         }
     }
@@ -84,15 +83,15 @@ public final class StatsHttpDataSource implements HttpDataSource {
         try {
             this.upstream.close();
         } catch (Exception e) {
-            this.loadEvent.success = false;
+            this.loadEvent.cacheable = false;
             throw e;
         } finally {
             // This runs even when closing the upstream throws, so every opened load is timed and
             // forwarded. The listener must be a DataSourceEventForwarder or the cast fails.
-            this.loadEvent.endTime = System.currentTimeMillis();
+            this.loadEvent.position = System.currentTimeMillis();
             Listener listener = this.listener;
             if (listener != null) {
-                ((DataSourceEventForwarder) listener).forwardEvent(this.loadEvent);
+                listener.onDownloadFinished(this.loadEvent);
             }
         }
     }
@@ -129,5 +128,6 @@ public final class StatsHttpDataSource implements HttpDataSource {
     }
 
     public interface Listener {
+        void onDownloadFinished(RequestSpec spec);
     }
 }

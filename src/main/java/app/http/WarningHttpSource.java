@@ -67,7 +67,7 @@ public final class WarningHttpSource implements HttpDataSource {
            preprocessCallback.preprocessHttpRequestCallback != null) {
             preprocessedRequest = buildPreprocessedRequest(dataSpec);
             preprocessedRequestFuture =
-                preprocessCallback.preprocessHttpRequestCallback.preprocessHttpRequest();
+                preprocessCallback.preprocessHttpRequestCallback.preprocess();
         }
 
         // Waits for the preprocessed request.

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.bitmovin.android.exoplayer2.upstream.a_2;
 import com.bitmovin.android.exoplayer2.upstream.b_2;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -29,7 +30,7 @@ public final class ListenerDataSource implements a_2 {
     }
 
     @Override
-    public final long c(b_2 dataSpec) {
+    public final long c(b_2 dataSpec) throws IOException {
         long c = this.upstream.c(dataSpec);
         this.bytesRemaining = c;
         // A zero length skips the listener and leaves opened false, so close will not notify it.
@@ -53,7 +54,7 @@ public final class ListenerDataSource implements a_2 {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int readLength) {
+    public final int read(byte[] buffer, int offset, int readLength) throws IOException {
         // With nothing left this reports end of input without calling upstream. A remaining count
         // of -1 is never decremented, so only upstream can end the read.
         if (this.bytesRemaining == 0L) {
@@ -73,7 +74,7 @@ public final class ListenerDataSource implements a_2 {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         try {
             this.upstream.close();
         } finally {

@@ -86,7 +86,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
             double timeOffset = lastValue != null ? lastValue.doubleValue() : ((Number)this.store.getPlaybackState().bufferLevel.getValue()).doubleValue();
             Pair pair = MetadataConverter.convert(exoMetadata, timeOffset);
             // convert may return null, in which case nothing is emitted.
-            PlaybackEvent.Metadata metadataEvent = pair != null ? new PlaybackEvent.Metadata((Metadata)pair.first, (String)pair.second) : null;
+            PlaybackEvent.Metadata metadataEvent = pair != null ? new PlaybackEvent.Metadata((Metadata)pair.getFirst(), (String)pair.getSecond()) : null;
             if (metadataEvent != null) {
                 @DebugMetadata(c = "com.bitmovin.player.metadata.MetadataEventRelay$onMetadata$1$1", f = "MetadataEventRelay.kt", l = {}, m = "invokeSuspend")
                 final class MetadataEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -146,7 +146,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
                 } else if (windowInformation instanceof VodWindowInformation) {
                     resolvedTime = time;
                 } else {
-                    Double calculated = TimeCalculator.calculateTime(windowInformation, time, source.getSourceConfig().startOffset);
+                    Double calculated = TimeCalculator.calculateTime(windowInformation, time, source.getSourceConfig().type);
                     resolvedTime = calculated != null ? calculated : time;
                 }
 
@@ -155,11 +155,11 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
                 // null.
                 this.lastValueByKey.put(AdUtils.metadataKey(metadata), timeOffset);
                 Pair pair = MetadataConverter.convert(metadata, timeOffset);
-                PlayerEvent.MetadataParsed metadataParsed = pair != null ? new PlayerEvent.MetadataParsed((Metadata)pair.first, (String)pair.second) : null;
+                PlayerEvent.MetadataParsed metadataParsed = pair != null ? new PlayerEvent.MetadataParsed((Metadata)pair.getFirst(), (String)pair.getSecond()) : null;
                 if (metadataParsed != null) {
                     // Emitted directly on the source's own emitter, unlike K, which uses the relay
                     // emitter inside a coroutine.
-                    source.getEventEmitter().emit(metadataParsed);
+                    source.getSources().emit(metadataParsed);
                 }
             }
 

@@ -40,7 +40,7 @@ public final class MetadataSourceFactory implements Factory {
     public Object get() {
         // Arguments are passed in MetadataSource constructor order; keep both lists in step when
         // adding a dependency.
-        return new MetadataSource(scopeProvider.get(),
+        return new DashEventStreamMetadataTranslator(scopeProvider.get(),
                 sourceId.get(),
                 store.get(),
                 eventEmitter.get(),

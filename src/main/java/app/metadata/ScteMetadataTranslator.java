@@ -66,7 +66,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
         this.exoPlayer = exoPlayer;
         this.schedule = schedule;
         // Scope that runs the window collector; dispose cancels it, which stops further updates.
-        this.scope = RemoteConfigSource.DefaultImpls.load$default(scopeProvider, null, 1, null);
+        this.scope = scopeProvider.load(null);
         Flow sharedFlow = store.getSourceState().errorHolder.getFlow();
         ReadonlyFlowAdapter windowFlow = new ReadonlyFlowAdapter(sharedFlow);
 

@@ -16,8 +16,6 @@ import app.event.LocalEventBus;
 
 import app.licensing.LicensingService;
 
-import app.licensing.LicensingService.ValidateLicenseCoroutine;
-
 import app.measurement.CoroutineLauncher;
 
 import player.PlayerUtilsKt;
@@ -91,7 +89,7 @@ public final class DownloadServiceController implements Activatable {
         ReinitOnLicenseGranted grantedHandler = new ReinitOnLicenseGranted(this);
         localEventBus.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.LicenseValidated.class), grantedHandler);
 
-        CoroutineLauncher.m(this.downloadManager.scope, null, new ValidateLicenseCoroutine(this.downloadManager, null), 3);
+        this.downloadManager.release();
         // Uses the state at launch time. ReinitOnLicenseGranted updates it again once validation
         // succeeds.
         OfflineManager.enabled = this.isEnabled();

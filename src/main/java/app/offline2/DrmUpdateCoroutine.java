@@ -2,17 +2,15 @@ package app.offline2;
 
 import dq.d_2;
 import fq.e_2;
-import app.offline2.i_2;
-import app.offline2.z_2;
 import zp.p_2;
 
 @e_2(c = "com.bitmovin.player.offline.service.DefaultOfflineDrmLicenseManager$updateDrm$drmUpdated$1", f = "OfflineDrmLicenseManager.kt", l = {}, m = "invokeSuspend")
 public final class DrmUpdateCoroutine extends fq.i_2 implements kq.p_2 {
     public final boolean forceUpdate;
 
-    public final i_2 manager;
+    public final OfflineDrmLicenseManager manager;
 
-    public DrmUpdateCoroutine(i_2 offlineDrmLicenseManager, boolean z, d_2<? super DrmUpdateCoroutine> dVar) {
+    public DrmUpdateCoroutine(OfflineDrmLicenseManager offlineDrmLicenseManager, boolean z, d_2<? super DrmUpdateCoroutine> dVar) {
         super(2, (d_2) dVar);
         this.manager = offlineDrmLicenseManager;
         this.forceUpdate = z;
@@ -33,10 +31,10 @@ public final class DrmUpdateCoroutine extends fq.i_2 implements kq.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         j8.f_2.o(obj);
-        i_2 offlineDrmLicenseManager = this.manager;
+        OfflineDrmLicenseManager offlineDrmLicenseManager = this.manager;
         // Builds an updater without a track list and runs it here. License errors are reported as
         // General and release failures as DrmLicenseReleaseFailed. Its b() result becomes the
         // coroutine result.
-        return new z_2(offlineDrmLicenseManager.a, offlineDrmLicenseManager.h, this.forceUpdate, null, new LicenseErrorListenerAdapter(offlineDrmLicenseManager.k), this.manager.l, new ReleaseFailedListenerAdapter(this.manager.m)).b();
+        return new DrmLicenseUpdater(offlineDrmLicenseManager.offlineContent, offlineDrmLicenseManager.userAgent, this.forceUpdate, null, new LicenseErrorListenerAdapter(offlineDrmLicenseManager.drmErrorLogger), this.manager.doRenewDrmLicense, new ReleaseFailedListenerAdapter(this.manager.triggerToast)).updateLicense();
     }
 }

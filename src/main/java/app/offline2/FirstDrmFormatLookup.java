@@ -40,7 +40,7 @@ public final class FirstDrmFormatLookup extends lq.k_2<com.bitmovin.android.exop
         // downloadHelper below returns null without an error.
         if (!helper.prepared) {
             DownloadLogs.LOG.error("Failed to fetch asset data for DRM download");
-            this.owner.dataSourceFactory.emitError(MediaError2.General, "Failed to fetch asset data for DRM download");
+            this.owner.dataSourceFactory.onWarning(MediaError2.General, "Failed to fetch asset data for DRM download");
             return null;
         }
 

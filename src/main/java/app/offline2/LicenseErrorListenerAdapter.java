@@ -4,7 +4,7 @@ import app.misc.gi_2;
 import lq.g_2;
 import zp.c_2;
 
-public final class LicenseErrorListenerAdapter implements p6.l_2, g_2 {
+public final class LicenseErrorListenerAdapter implements app.errors.WarningCallback, g_2 {
     public final kq.p_2 function;
 
     public LicenseErrorListenerAdapter(kq.p_2 function2) {
@@ -19,9 +19,9 @@ public final class LicenseErrorListenerAdapter implements p6.l_2, g_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to objects that are both p6.l_2 and g_2 wrapping an equal function. This
+        // Equal only to objects that are both WarningCallback and g_2 wrapping an equal function. This
         // agrees with hashCode, so adapters over one function are interchangeable.
-        if ((obj instanceof p6.l_2) && (obj instanceof g_2)) {
+        if ((obj instanceof app.errors.WarningCallback) && (obj instanceof g_2)) {
             return gi_2.a(this.function, ((g_2) obj).b());
         }
         return false;
@@ -34,7 +34,7 @@ public final class LicenseErrorListenerAdapter implements p6.l_2, g_2 {
 
     // The incoming code is ignored; the general code is always reported.
     @Override
-    public final void a(r3.i_2 mediaError2, String str) {
-        this.function.invoke(r3.i_2.General, str);
+    public final void onWarning(app.error.MediaError2 mediaError2, String str) {
+        this.function.invoke(app.error.MediaError2.General, str);
     }
 }

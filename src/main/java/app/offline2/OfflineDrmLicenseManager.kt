@@ -29,7 +29,8 @@ import kotlinx.coroutines.withContext
  * messages on the event bus instead of throwing them.
  */
 class OfflineDrmLicenseManager(
-    private val offlineContent: MediaSourceConfig,
+    @JvmField internal val offlineContent: MediaSourceConfig,
+    @JvmField internal val userAgent: String,
     private var offlineEventListener: OfflineEventListener?,
     @JvmField internal val eventDispatcher: PlayerEventBus,
     context: Context,
@@ -51,11 +52,11 @@ class OfflineDrmLicenseManager(
 
     private var released: Boolean = false
 
-    private val drmErrorLogger = DrmErrorLogger(this)
+    @JvmField internal val drmErrorLogger = DrmErrorLogger(this)
 
-    private val doRenewDrmLicense = PlayerApi(this, 2)
+    @JvmField internal val doRenewDrmLicense = PlayerApi(this, 2)
 
-    private val triggerToast = ErrorEmitter(this)
+    @JvmField internal val triggerToast = ErrorEmitter(this)
 
     private fun ensureNotReleased() {
         if (released) throw IllegalStateException("You must not use the OfflineContentManager after it has been released.")

@@ -4,7 +4,7 @@ import app.misc.gi_2;
 import lq.g_2;
 import zp.c_2;
 
-public final class ReleaseFailedListenerAdapter implements p6.g_2, g_2 {
+public final class ReleaseFailedListenerAdapter implements app.errors.EventCallback, g_2 {
     public final kq.p_2 function;
 
     public ReleaseFailedListenerAdapter(kq.p_2 function2) {
@@ -18,12 +18,12 @@ public final class ReleaseFailedListenerAdapter implements p6.g_2, g_2 {
     }
 
     /**
-     * Equal only to objects that are both p6.g_2 and g_2 wrapping an equal function. This matches
+     * Equal only to objects that are both EventCallback and g_2 wrapping an equal function. This matches
      * hashCode, so two adapters over one function compare equal.
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof p6.g_2) && (obj instanceof g_2)) {
+        if ((obj instanceof app.errors.EventCallback) && (obj instanceof g_2)) {
             return gi_2.a(this.function, ((g_2) obj).b());
         }
         return false;
@@ -36,7 +36,7 @@ public final class ReleaseFailedListenerAdapter implements p6.g_2, g_2 {
 
     // The incoming code is ignored; the release failure code is always reported.
     @Override
-    public final void a(r3.e_2 drmError, String str) {
-        this.function.invoke(r3.e_2.DrmLicenseReleaseFailed, str);
+    public final void onEvent(app.error.DrmError drmError, String str) {
+        this.function.invoke(app.error.DrmError.DrmLicenseReleaseFailed, str);
     }
 }

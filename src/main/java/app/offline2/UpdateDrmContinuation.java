@@ -3,16 +3,15 @@ package app.offline2;
 import dq.d_2;
 import fq.c_2;
 import fq.e_2;
-import app.offline2.i_2;
 
 @e_2(c = "com.bitmovin.player.offline.service.DefaultOfflineDrmLicenseManager", f = "OfflineDrmLicenseManager.kt", l = {229}, m = "updateDrm")
 public final class UpdateDrmContinuation extends c_2 {
-    public i_2 loader;
-    public final i_2 host;
+    public OfflineDrmLicenseManager loader;
+    public final OfflineDrmLicenseManager host;
     public Object result;
     public int label;
 
-    public UpdateDrmContinuation(i_2 offlineDrmLicenseManager, d_2<? super UpdateDrmContinuation> dVar) {
+    public UpdateDrmContinuation(OfflineDrmLicenseManager offlineDrmLicenseManager, d_2<? super UpdateDrmContinuation> dVar) {
         super((d_2) dVar);
         this.host = offlineDrmLicenseManager;
     }
@@ -23,6 +22,6 @@ public final class UpdateDrmContinuation extends c_2 {
         // Setting the sign bit of label marks this continuation as resumed, so updateDrm picks up
         // the stored result instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return i_2.b(this.host, false, this);
+        return this.host.updateOfflineLicense(false, this);
     }
 }

@@ -62,7 +62,7 @@ public final class OffThreadDownloadHelper implements DownloadHelper.Callback, C
     * Blocks the caller until the helper exists and prepare() has been called on the handler
     * thread. Preparation may still be running on return.
     */
-   public static DownloadHelper createDownloadHelper(OffThreadDownloadHelper owner, MediaItem mediaItem, MediaSource mediaSourceFactory) {
+   public static DownloadHelper createDownloadHelper(OffThreadDownloadHelper owner, MediaItem mediaItem, MediaSource mediaSourceFactory) throws InterruptedException {
       TrackSelectorSettings.Parameters parameters = DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT;
       Intrinsics.checkNotNullExpressionValue(parameters, "DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT");
       RendererCapabilities[] capabilities = new RendererCapabilities[0];

@@ -27,7 +27,7 @@ public final class CompositeLoaderFactory implements h2.d_2  {
   public final q_2 d(@NotNull q_2... loaders) {
     gi_2.f(loaders, "loaders");
     CompositeLoader loader = new CompositeLoader(loaders);
-    loader.isEnabled = this.configService.getDrmSession().settings.enabled;
+    loader.isEnabled = this.configService.getDrmSession().adaptationConfig.autoPlay;
     this.lastLoader = loader;
 
     return loader;

@@ -72,7 +72,7 @@ public final class PlaybackEventBinder implements Disposable {
             String sourceId = MediaItemExtensionsKt.getSourceId(window.d);
             // The status comes from the period uid and is paired with the source id from
             // getSourceId.
-            AdItemStatus status = AdItemStatus.Companion.from(periodUid);
+            PeriodUid status = PeriodUid.FACTORY.create(periodUid);
             targetStore.dispatch(new SourceAction.SetActivePeriodId(sourceId, status));
           }
         }

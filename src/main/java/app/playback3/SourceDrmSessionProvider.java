@@ -99,7 +99,7 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
 
                 if (otherDrmSessionSourceId != null) {
                     Playable profile = sourceProvider.getSourceByIdOrThrow(otherDrmSessionSourceId);
-                    DrmSessionProvider drmProvider = profile.getDrmSessionProvider();
+                    DrmSessionProvider drmProvider = profile.getTimeline();
 
                     if (drmProvider != null) {
                         // The predecessor's provider may itself take over from its own
@@ -114,7 +114,7 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
 
         // Takeover applies only when the reuse tweak is on and this source has no DRM config of
         // its own.
-        boolean takeOverDrm = playerConfig.tweaksConfig.reuseDrmSessions && item.getConfig().drmConfig == null;
+        boolean takeOverDrm = playerConfig.tweaksConfig.useDrmSessionForClearSources && item.getConfig().drmConfig == null;
         com.bitmovin.android.exoplayer2.drm.d_2 existing = takeOverDrm ? findExistingDrmSession.invoke() : null;
 
         if (existing != null) {
@@ -123,6 +123,6 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
         }
 
         // Falls back to a session manager built for this source when no session was taken over.
-        return existing == null ? drmSessionManagerProvider.a(item) : existing;
+        return existing == null ? drmSessionManagerProvider.createDrmSessionManager(item) : existing;
     }
 }

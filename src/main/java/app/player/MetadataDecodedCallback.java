@@ -3,7 +3,7 @@ package app.player;
 import kotlin.jvm.functions.Function2;
 import app.cache.IoUtils;
 
-import app.metadata.MetadataListener;
+import app.metadata.OnMetadataDecodedCallback;
 
 import vq.d0_2;
 
@@ -42,7 +42,7 @@ public final class MetadataDecodedCallback extends fq.i_2 implements Function2 {
         IoUtils.throwOnFailure(result);
         // Listeners are called in iteration order. An exception from one stops the rest, and a
         // null index is passed on as is.
-        for (MetadataListener metadataListener : (Iterable<MetadataListener>) this.player.metadataCallbacks) {
+        for (OnMetadataDecodedCallback metadataListener : (Iterable<OnMetadataDecodedCallback>) this.player.metadataCallbacks) {
             metadataListener.onMetadataDecoded(this.metadata, this.timeSeconds, this.index);
         }
         return zp.p_2.a;

@@ -13,7 +13,7 @@ import com.bitmovin.android.exoplayer2.w_2;
 
 import java.util.List;
 
-import app.metadata.MetadataListener;
+import app.metadata.OnMetadataDecodedCallback;
 
 import zp.p_2;
 
@@ -31,7 +31,7 @@ public interface PlayerApi {
 
     void addListener(w_2.b_2 listener);
 
-    void addMetadataListener(MetadataListener metadataListener);
+    void addMetadataListener(OnMetadataDecodedCallback metadataListener);
 
     b3.u_2 getAnalyticsCollector();
 
@@ -73,7 +73,7 @@ public interface PlayerApi {
 
     void removeListener(w_2.b_2 listener);
 
-    void removeMetadataListener(MetadataListener metadataListener);
+    void removeMetadataListener(OnMetadataDecodedCallback metadataListener);
 
     /**
      * seekTo takes only a position, while seekToWindow also takes a window index.
@@ -91,7 +91,7 @@ public interface PlayerApi {
 
     void setPlaybackParameters(v_2 playbackParameters);
 
-    void setSeekParameters(c1.e2_2 seekParameters);
+    void setAudioListener(c1.e2_2 seekParameters);
 
     void setVideoSurface(Surface surface);
 

@@ -30,7 +30,7 @@ import f3.m0_2;
 
 import app.misc.gi_2;
 
-import player.config.RendererConfig;
+import player.config.DeviceDescription;
 import player.config.TweaksConfig;
 import player.state.PlayerStore2;
 
@@ -62,7 +62,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   public final zp.j_2 appThreadDispatcher;
 
   public final com.bitmovin.android.exoplayer2.k_2 exoPlayer;
-  public final List<RendererConfig> renderersProvider;
+  public final List<DeviceDescription> renderersProvider;
   public final TweaksConfig config;
 
   public Set<? extends OnMetadataDecodedCallback> metadataCallbacks;
@@ -92,7 +92,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     this.loadControl = loadControl;
     this.analyticsCollector = analyticsCollector;
     this.config = configService.getDrmSession().tweaksConfig;
-    this.renderersProvider = (List<RendererConfig>) config.rendererConfigs;
+    this.renderersProvider = (List<DeviceDescription>) config.devicesThatRequireSurfaceWorkaround;
     this.trackSelectorHolder = new HandlerUtils();
     this.scope = scopeProvider.load(null);
     // Built on the first getValue() in runOnAppThread. The lambda reads exoPlayer, which is only
@@ -139,7 +139,7 @@ public final class ThreadSafePlayer implements PlayerApi {
             function.invoke();
           }
           return p_2.a;
-        }, () -> this.config.rendererSetting, renderersProvider));
+        }, () -> this.config.shouldApplyTtmlRegionWorkaround, renderersProvider));
     // Each builder setter is guarded by !builder.r. Setting r at the end marks the builder as
     // used, so every field must be assigned before that step.
     f3.a_2.e(!builder.r);
@@ -301,7 +301,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   }
 
   @Override
-  public com.bitmovin.android.exoplayer2.n_2 getPlaybackException() {
+  public com.bitmovin.android.exoplayer2.n_2 getVideoFormat() {
     exoPlayer.S();
     return exoPlayer.L;
   }
@@ -332,7 +332,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
     runOnAppThread(new ReleaseAction(this));
 
-    t_2 emptySet = t_2.a;
+    Set emptySet = t_2.a;
     listeners = emptySet;
     metadataCallbacks = emptySet;
     eventListeners = emptySet;
@@ -469,7 +469,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   }
 
   @Override
-  public int setAudioSessionId(final int sessionId) {
+  public int getRendererType(final int sessionId) {
     return ((Number) runOnAppThread(() -> {
       exoPlayer.S();
       return exoPlayer.g[sessionId].f();

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class CastPlayer implements PlayerApi {
     public final ReadableStore store;
-    public final GeobFrameSurrogate sourceProvider;
+    public final SourceLookup sourceProvider;
     public final CastPlaylistLoader remoteSourceLoader;
     public final mg.b_2 castContext;
     public final CastPlayerApi castMessagingService;
@@ -40,7 +40,7 @@ public final class CastPlayer implements PlayerApi {
     public PlayerState remoteState;
     public float playbackSpeed;
 
-    public CastPlayer(ReadableStore store, GeobFrameSurrogate sourceProvider, CastPlaylistLoader remoteSourceLoader, mg.b_2 castContext, CastPlayerApi castMessagingService, Handler mainHandler, LocalEventSource eventEmitter, PlaybackSession configService) {
+    public CastPlayer(ReadableStore store, SourceLookup sourceProvider, CastPlaylistLoader remoteSourceLoader, mg.b_2 castContext, CastPlayerApi castMessagingService, Handler mainHandler, LocalEventSource eventEmitter, PlaybackSession configService) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
         Intrinsics.checkNotNullParameter(remoteSourceLoader, "remoteSourceLoader");
@@ -109,8 +109,8 @@ public final class CastPlayer implements PlayerApi {
      * last entry only when the map yields 1.
      */
     public void loadSources() {
-        List<Playable> sources = this.sourceProvider.getSources();
-        int castState = this.configService.getSessionCallback().castState;
+        List<Playable> sources = this.sourceProvider.getAllSources();
+        int castState = this.configService.getSessionCallback().replayMode;
         int startIndex;
         // the configured mode decides whether the playlist starts at its last entry
         switch (CastStateMap.ordinalMap[IntHash.ordinal(castState)]) {
@@ -126,7 +126,7 @@ public final class CastPlayer implements PlayerApi {
     }
 
     public int getSourceIndex() {
-        return this.remoteState.currSrc;
+        return this.remoteState.droppedFrames;
     }
 
     public void loadSourceAt(Playable source, double time) {

@@ -19,12 +19,12 @@ public final class ComponentsFactory implements Factory<PlayerComponents> {
     public final Provider<LocalEventSource> eventEmitterProvider;
     public final Provider<Context> contextProvider;
     public final Provider<PlayerConfig> playerConfigProvider;
-    public final Provider<GeobFrameSurrogate> sourceProviderProvider;
+    public final Provider<SourceLookup> sourceProviderProvider;
     public final Provider<EmsgTrackSelector> trackSelectorProvider;
     public final Provider<ParametersModifier> trackSelectorParametersProvider;
     public final Provider<PlayerApi> exoPlayerProvider;
 
-    public ComponentsFactory(Provider<LocalEventSource> eventEmitterProvider, Provider<Context> contextProvider, Provider<PlayerConfig> playerConfigProvider, Provider<GeobFrameSurrogate> sourceProviderProvider, Provider<EmsgTrackSelector> trackSelectorProvider, Provider<ParametersModifier> trackSelectorParametersProvider, Provider<PlayerApi> exoPlayerProvider) {
+    public ComponentsFactory(Provider<LocalEventSource> eventEmitterProvider, Provider<Context> contextProvider, Provider<PlayerConfig> playerConfigProvider, Provider<SourceLookup> sourceProviderProvider, Provider<EmsgTrackSelector> trackSelectorProvider, Provider<ParametersModifier> trackSelectorParametersProvider, Provider<PlayerApi> exoPlayerProvider) {
         this.eventEmitterProvider = eventEmitterProvider;
         this.contextProvider = contextProvider;
         this.playerConfigProvider = playerConfigProvider;
@@ -42,7 +42,7 @@ public final class ComponentsFactory implements Factory<PlayerComponents> {
         LocalEventSource eventEmitter = this.eventEmitterProvider.get();
         Context context = this.contextProvider.get();
         PlayerConfig playerConfig = this.playerConfigProvider.get();
-        GeobFrameSurrogate sourceProvider = this.sourceProviderProvider.get();
+        SourceLookup sourceProvider = this.sourceProviderProvider.get();
         EmsgTrackSelector trackSelector = this.trackSelectorProvider.get();
         ParametersModifier trackSelectorParameterConfigurator = this.trackSelectorParametersProvider.get();
         PlayerApi exoPlayer = this.exoPlayerProvider.get();
@@ -52,7 +52,7 @@ public final class ComponentsFactory implements Factory<PlayerComponents> {
     /**
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
-    public static ComponentsFactory create(Provider<LocalEventSource> eventEmitterProvider, Provider<Context> contextProvider, Provider<PlayerConfig> playerConfigProvider, Provider<GeobFrameSurrogate> sourceProviderProvider, Provider<EmsgTrackSelector> trackSelectorProvider, Provider<ParametersModifier> trackSelectorParametersProvider, Provider<PlayerApi> exoPlayerProvider) {
+    public static ComponentsFactory create(Provider<LocalEventSource> eventEmitterProvider, Provider<Context> contextProvider, Provider<PlayerConfig> playerConfigProvider, Provider<SourceLookup> sourceProviderProvider, Provider<EmsgTrackSelector> trackSelectorProvider, Provider<ParametersModifier> trackSelectorParametersProvider, Provider<PlayerApi> exoPlayerProvider) {
         return new ComponentsFactory(eventEmitterProvider, contextProvider, playerConfigProvider, sourceProviderProvider, trackSelectorProvider, trackSelectorParametersProvider, exoPlayerProvider);
     }
 }

@@ -27,7 +27,7 @@ public final class ModuleFactory implements Factory {
             {
                final ReadableStore store = (ReadableStore) firstProvider.get();
                final SourceRegistry sourceRegistry = (SourceRegistry) secondProvider.get();
-               return new PlaylistController(store, sourceRegistry);
+               return new StoreSourceLookup(store, sourceRegistry);
             }
          case 1:
             {

@@ -129,10 +129,10 @@ public final class PlaybackController implements PlayerFacade {
             // by throwing.
             Object createdSource = mediaSource;
             try {
-                createdSource = mediaSource.getFactory().createMediaSource(mediaSource.getMediaItem());
+                createdSource = mediaSource.getStats().createMediaSource(mediaSource.getTimeline());
             } catch (Exception e) {
                 System.out.print((Object) e);
-                PlayerLog.logger.d("could not create media source", e);
+                PlayerLog.logger.debug("could not create media source", e);
                 // UnsupportedDrmException maps to DrmUnsupported and anything else to General. The
                 // first failing source stops the loop, and nothing is loaded.
                 DrmSessionError drmSessionError = e instanceof UnsupportedDrmException ? DrmSessionError.DrmUnsupported : DrmSessionError.General;
@@ -144,34 +144,34 @@ public final class PlaybackController implements PlayerFacade {
         }
         // Selector state is replaced, not merged, so entries from an earlier playlist are dropped
         // before the per-source maps are refilled.
-        localSourceLoader.trackSelector.baseParameters = localSourceLoader.trackSelectorParameters;
-        localSourceLoader.trackSelector.subtitleTracksBySource = new LinkedHashMap<>();
-        localSourceLoader.trackSelector.languagesBySource = new LinkedHashMap<>();
-        localSourceLoader.trackSelector.selectionCallback = new SourceSelectionCallback(localSourceLoader);
+        localSourceLoader.trackSelector.parametersModifier = localSourceLoader.trackSelectorParameterConfigurator;
+        localSourceLoader.trackSelector.primaryKeyMap = new LinkedHashMap<>();
+        localSourceLoader.trackSelector.secondaryKeyMap = new LinkedHashMap<>();
+        localSourceLoader.trackSelector.host = new SourceSelectionCallback(localSourceLoader);
         ConfigurableTrackSelector.SelectionParameters.ParameterBuilder builder = localSourceLoader.trackSelector.newParametersBuilder();
         // The bitrate cap is applied before the per-source maps and the low-latency preference.
-        builder.maxVideoBitrate = localSourceLoader.playerConfig.adaptationConfig.maxSelectableVideoBitrate;
+        builder.maxVideoBitrate = localSourceLoader.playerConfig.adaptationConfig.priority;
         localSourceLoader.trackSelector.applyParameters(new ConfigurableTrackSelector.SelectionParameters(builder));
-        // Each source id gets its own subtitle and language lists.
+        // Each source id gets its own video and audio codec priority lists.
         for (Playable mediaSource : PlayerUtilsKt.toSourceList(playlistConfig)) {
-            Collection lists = mediaSource.getSourceConfig().subtitleTracks;
+            Collection lists = mediaSource.getSourceConfig().videoCodecPriority;
             // An empty list counts as unset and falls back to the player defaults. For example, a
-            // source with no subtitle tracks gets defaultSubtitleTracks.
+            // source with no video codec priority gets the playback config's.
             if (lists.isEmpty()) {
                 lists = null;
             }
             if (lists == null) {
-                lists = localSourceLoader.playerConfig.defaults.defaultSubtitleTracks;
+                lists = localSourceLoader.playerConfig.playbackConfig.videoCodecPriority;
             }
-            List lists2 = mediaSource.getSourceConfig().languages;
+            List lists2 = mediaSource.getSourceConfig().audioCodecPriority;
             if (lists2.isEmpty()) {
                 lists2 = null;
             }
             if (lists2 == null) {
-                lists2 = localSourceLoader.playerConfig.defaults.defaultLanguages;
+                lists2 = localSourceLoader.playerConfig.playbackConfig.audioCodecPriority;
             }
-            ((Map) localSourceLoader.trackSelector.subtitleTracksBySource).put(mediaSource.getId(), lists);
-            localSourceLoader.trackSelector.languagesBySource.put(mediaSource.getId(), lists2);
+            ((Map) localSourceLoader.trackSelector.primaryKeyMap).put(mediaSource.getId(), lists);
+            localSourceLoader.trackSelector.secondaryKeyMap.put(mediaSource.getId(), lists2);
         }
         boolean hasVrSource = false;
         // Scans every source from getAllSources(). One source whose VR content type is not None
@@ -182,7 +182,7 @@ public final class PlaybackController implements PlayerFacade {
                 break;
             }
         }
-        if (!hasVrSource && localSourceLoader.playerConfig.defaults.autoSelect) {
+        if (!hasVrSource && localSourceLoader.playerConfig.playbackConfig.tunneledPlaybackEnabled) {
             // Applied as a second parameters update on a fresh builder, after the bitrate cap.
             ConfigurableTrackSelector.SelectionParameters.ParameterBuilder builder2 = localSourceLoader.trackSelector.newParametersBuilder();
             builder2.preferLowLatency = true;
@@ -190,9 +190,9 @@ public final class PlaybackController implements PlayerFacade {
         }
         try {
             // The flag passed is true exactly when autoPlay is off.
-            localSourceLoader.exoPlayer.load(arrayList, !playlistConfig.options.autoPlay);
+            localSourceLoader.exoPlayer.setMediaSources((List) arrayList, !localSourceLoader.playerConfig.playbackConfig.autoplay);
         } catch (Exception e2) {
-            PlayerLog.logger.d("could not prepare video source", e2);
+            PlayerLog.logger.debug("could not prepare video source", e2);
             LicenseError licenseError = LicenseError.General;
             ErrorMessages errorMessages2 = ErrorMessages.INSTANCE;
             String strFormatMessage2 = errorMessages2.formatMessage(localSourceLoader.context, licenseError, e2.toString());
@@ -202,7 +202,7 @@ public final class PlaybackController implements PlayerFacade {
         // speed, or 1.0 when there is no cast player.
         if (configManager != null) {
             // 60: the trailing parameters take their default values
-            CastPlaylistLoader.loadPlaylist(configManager, playlistConfig, remotePlayerService != null ? remotePlayerService.playbackService.getPlaybackSpeed() : 1.0, null, null, 60);
+            CastPlaylistLoader.loadPlaylist$default(configManager, playlistConfig, remotePlayerService != null ? remotePlayerService.playbackService.getPlaybackSpeed() : 1.0, null, null, 60);
         }
     }
 

@@ -13,7 +13,6 @@ import app.errors.ThrowableUtils;
 import app.event.LocalEventSource;
 import app.measurement.TimeUtils;
 import app.playback.PlaybackState;
-import app.player.ExoPlayerController;
 import app.player.TimelineExtensionsKt;
 import app.playback.PlaybackStateUtils;
 import app.time.SeekHandler;
@@ -49,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
  * has set disposed, the DVR and error callbacks do nothing.
  */
 public final class PlayerAdapter implements PlayerApi {
-    public final ExoPlayerController exoPlayer;
+    public final app.player.PlayerApi exoPlayer;
     public final ReadableStore store;
     public final LocalEventSource eventEmitter;
     public final PlaybackSession configService;
@@ -69,7 +68,7 @@ public final class PlayerAdapter implements PlayerApi {
         final LocalEventSource eventEmitter,
         final PlaybackSession configService,
         final ErrorListener deficiencyService,
-        final ExoPlayerController exoPlayer,
+        final app.player.PlayerApi exoPlayer,
         final SourceLookup sourceProvider,
         final TimeShiftService timeShiftService,
         final SeekHandler seekService
@@ -102,7 +101,7 @@ public final class PlayerAdapter implements PlayerApi {
         // endregion
     }
 
-    public final Player.Listener playerListener = new Player.Listener() {
+    public final com.bitmovin.android.exoplayer2.w_2.b_2 playerListener = new com.bitmovin.android.exoplayer2.w_2.b_2() {
         @Override
         public final void D() {
             PlayerAdapter.this.eventEmitter.emit(new PlaybackEvent.PlaylistStarted());
@@ -689,7 +688,7 @@ public final class PlayerAdapter implements PlayerApi {
         // Cancelling the scope comes first, before the emitter and player unhooking.
         CoroutineScopes.cancel(this.scope);
         this.eventEmitter.subscribeHandler(new DvrWindowExceededRemover(this));
-        final ExoPlayerController exoPlayer = this.exoPlayer;
+        final app.player.PlayerApi exoPlayer = this.exoPlayer;
         // disposed is set only after both listeners are removed, so a callback that runs during
         // these calls still sees disposed == false.
         exoPlayer.removeListener(this.playerListener);
@@ -715,8 +714,8 @@ public final class PlayerAdapter implements PlayerApi {
     @Override
     public void loadSources() {
         Playable playable;
-        switch (this.configService.getSessionCallback().repeatMode) {
-            case REPEAT_ALL: {
+        switch (this.configService.getSessionCallback().replayMode) {
+            case androidx.core.database.ReplayMode.REPEAT_ALL: {
                 playable = SourceSelectors.first(this.sourceProvider.getAllSources());
                 break;
             }
@@ -818,9 +817,9 @@ public final class PlayerAdapter implements PlayerApi {
         this.playbackSpeed = n;
         if (this.volume == 0.0f) {
             // The current parameters' c value is carried over, so only the first value changes.
-            final PlaybackParameters playbackParameters = new PlaybackParameters(
+            final com.bitmovin.android.exoplayer2.v_2 playbackParameters = new com.bitmovin.android.exoplayer2.v_2(
                 this.playbackSpeed,
-                this.exoPlayer.getPlaybackParameters().c
+                this.exoPlayer.getPlaybackParameters().pitch
             );
             this.exoPlayer.setPlaybackParameters(playbackParameters);
         }
@@ -834,16 +833,16 @@ public final class PlayerAdapter implements PlayerApi {
         }
         this.volume = volume;
         if (this.volume == 0.0f) {
-            final PlaybackParameters playbackParameters = new PlaybackParameters(
+            final com.bitmovin.android.exoplayer2.v_2 playbackParameters = new com.bitmovin.android.exoplayer2.v_2(
                 this.playbackSpeed,
-                this.exoPlayer.getPlaybackParameters().c
+                this.exoPlayer.getPlaybackParameters().pitch
             );
             this.exoPlayer.setPlaybackParameters(playbackParameters);
             return;
         }
-        final PlaybackParameters overrideParameters = new PlaybackParameters(
+        final com.bitmovin.android.exoplayer2.v_2 overrideParameters = new com.bitmovin.android.exoplayer2.v_2(
             this.volume,
-            this.exoPlayer.getPlaybackParameters().c
+            this.exoPlayer.getPlaybackParameters().pitch
         );
         this.exoPlayer.setPlaybackParameters(overrideParameters);
     }

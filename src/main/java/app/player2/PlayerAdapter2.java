@@ -2,7 +2,7 @@ package app.player2;
 
 import advertising.AdItem;
 import app.ads.AdvertisingService;
-import app.ads.VolumeSynchronizer;
+import app.ads.AdPlaybackPresenter;
 import audio.quality.AudioQuality;
 import app.audio.quality.PreferredAudioQuality;
 import app.event.LocalEventSource;
@@ -44,7 +44,7 @@ public final class PlayerAdapter2 implements Player {
     public final TrackFormatSource videoQualityService;
     public final PreferredAudioQuality audioQualityService;
     public final AdvertisingService innerPlayer;
-    public final VolumeSynchronizer adsSdk;
+    public final AdPlaybackPresenter adsSdk;
     public final PlayerComponent frameRateService;
     public final VrComponent vrService;
     public final EmsgTrackSelector trackSelector;
@@ -56,7 +56,7 @@ public final class PlayerAdapter2 implements Player {
             TimeShiftSource2 timeService, PlaybackTimeSource playbackTimeProvider,
             TimeChangedEventEmittingService timeChangedEventEmittingService, PlayerApi playbackService,
             SubtitleTrackDefaults subtitleService, TrackFormatSource videoQualityService,
-            PreferredAudioQuality audioQualityService, AdvertisingService innerPlayer, VolumeSynchronizer adsSdk,
+            PreferredAudioQuality audioQualityService, AdvertisingService innerPlayer, AdPlaybackPresenter adsSdk,
             PlayerComponent frameRateService, LowLatencyApi lowLatencyApi, VrComponent vrService, VrControl vrApi,
             EmsgTrackSelector trackSelector, app.player.PlayerApi exoPlayer) {
         
@@ -100,7 +100,7 @@ public final class PlayerAdapter2 implements Player {
         // maxLiveDelay is written into a static TimeUtil field, so the most recently constructed
         // adapter sets it for every TimeUtil user.
         playbackService.setPlaybackConfig(configService.getDrmSession().playbackConfig.seekMode);
-        TimeUtil.maxLiveDelay = configService.getDrmSession().liveSettings.maxLiveDelay;
+        TimeUtil.maxLiveDelay = configService.getDrmSession().liveConfig.liveEdgeOffset;
     }
 
     @Override

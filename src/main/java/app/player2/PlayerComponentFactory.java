@@ -1,7 +1,7 @@
 package app.player2;
 
 import app.ads.AdvertisingService;
-import app.ads.VolumeSynchronizer;
+import app.ads.AdPlaybackPresenter;
 import app.audio.quality.PreferredAudioQuality;
 import app.emsg.EmsgTrackSelector;
 import app.event.LocalEventSource;
@@ -36,7 +36,7 @@ public final class PlayerComponentFactory implements Factory {
    public final Provider<TrackFormatSource> trackFormatSourceProvider;
    public final Provider<PreferredAudioQuality> preferredAudioQualityProvider;
    public final Provider<AdvertisingService> advertisingServiceProvider;
-   public final Provider<VolumeSynchronizer> volumeSynchronizerProvider;
+   public final Provider<AdPlaybackPresenter> volumeSynchronizerProvider;
    public final Provider<PlayerComponent> playerComponentProvider;
    public final Provider<LowLatencyApi> listenerServiceProvider;
    public final Provider<VrComponent> vrComponentProvider;
@@ -48,7 +48,7 @@ public final class PlayerComponentFactory implements Factory {
     * Providers are only stored here. Nothing is resolved until get runs, so creating the factory
     * has no side effects on the dependencies.
     */
-   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public PlayerComponentFactory(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<AdPlaybackPresenter> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       this.storeProvider = storeProvider;
       this.eventEmitterProvider = eventEmitterProvider;
       this.playbackSessionProvider = playbackSessionProvider;
@@ -84,7 +84,7 @@ public final class PlayerComponentFactory implements Factory {
       final TrackFormatSource trackFormatSource = this.trackFormatSourceProvider.get();
       final PreferredAudioQuality preferredAudioQuality = this.preferredAudioQualityProvider.get();
       final AdvertisingService advertisingService = this.advertisingServiceProvider.get();
-      final VolumeSynchronizer volumeSynchronizer = this.volumeSynchronizerProvider.get();
+      final AdPlaybackPresenter volumeSynchronizer = this.volumeSynchronizerProvider.get();
       final PlayerComponent playerComponent = this.playerComponentProvider.get();
       final LowLatencyApi listenerService = this.listenerServiceProvider.get();
       final VrComponent vrComponent = this.vrComponentProvider.get();
@@ -99,7 +99,7 @@ public final class PlayerComponentFactory implements Factory {
    /**
     * Equivalent to the constructor, taking the providers in the same order.
     */
-   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<VolumeSynchronizer> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
+   public static PlayerComponentFactory create(final Provider<ReadableStore> storeProvider, final Provider<LocalEventSource> eventEmitterProvider, final Provider<PlaybackSession> playbackSessionProvider, final Provider<TimeShiftSource2> timeShiftSourceProvider, final Provider<PlaybackTimeSource> playbackTimeSourceProvider, final Provider<TimeChangedEventEmittingService> timeChangedServiceProvider, final Provider<app.player2.PlayerApi> playbackServiceProvider, final Provider<SubtitleTrackDefaults> subtitleDefaultsProvider, final Provider<TrackFormatSource> trackFormatSourceProvider, final Provider<PreferredAudioQuality> preferredAudioQualityProvider, final Provider<AdvertisingService> advertisingServiceProvider, final Provider<AdPlaybackPresenter> volumeSynchronizerProvider, final Provider<PlayerComponent> playerComponentProvider, final Provider<LowLatencyApi> listenerServiceProvider, final Provider<VrComponent> vrComponentProvider, final Provider<VrControl> vrControlProvider, final Provider<EmsgTrackSelector> emsgTrackSelectorProvider, final Provider<PlayerApi> playerApiProvider) {
       return new PlayerComponentFactory(storeProvider, eventEmitterProvider, playbackSessionProvider, timeShiftSourceProvider, playbackTimeSourceProvider, timeChangedServiceProvider, playbackServiceProvider, subtitleDefaultsProvider, trackFormatSourceProvider, preferredAudioQualityProvider, advertisingServiceProvider, volumeSynchronizerProvider, playerComponentProvider, listenerServiceProvider, vrComponentProvider, vrControlProvider, emsgTrackSelectorProvider, playerApiProvider);
    }
 }

@@ -17,12 +17,12 @@ public final class PlayerComponents {
     public final LocalEventSource eventEmitter;
     public final Context context;
     public final PlayerConfig playerConfig;
-    public final GeobFrameSurrogate sourceProvider;
+    public final SourceLookup sourceProvider;
     public final EmsgTrackSelector trackSelector;
     public final ParametersModifier trackSelectorParameterConfigurator;
     public final PlayerApi exoPlayer;
 
-    public PlayerComponents(LocalEventSource eventEmitter, Context context, PlayerConfig playerConfig, GeobFrameSurrogate sourceProvider, EmsgTrackSelector trackSelector, ParametersModifier trackSelectorParameterConfigurator, PlayerApi exoPlayer) {
+    public PlayerComponents(LocalEventSource eventEmitter, Context context, PlayerConfig playerConfig, SourceLookup sourceProvider, EmsgTrackSelector trackSelector, ParametersModifier trackSelectorParameterConfigurator, PlayerApi exoPlayer) {
         // Each argument is checked for null first, so a missing dependency fails here, naming the
         // parameter, instead of failing later on first use.
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");

@@ -151,12 +151,12 @@ public final class PlayerSettings implements PlaybackSession {
    }
 
    @Override
-   public String getPlatform() {
+   public String getSessionId() {
       return this.platform;
    }
 
    @Override
-   public PlayerConfig getPlayerConfig() {
+   public PlayerConfig getDrmSession() {
       return this.playerConfig;
    }
 
@@ -173,13 +173,13 @@ public final class PlayerSettings implements PlaybackSession {
    }
 
    @Override
-   public int getPort() {
+   public int getRepeatMode() {
       return this.port;
    }
 
    @Override
    public double getPlaybackRate() {
-      return this.playerConfig.playbackConfig.playbackRate;
+      return this.playerConfig.liveConfig.minTimeShiftBufferDepth;
    }
 
    @Override
@@ -188,7 +188,7 @@ public final class PlayerSettings implements PlaybackSession {
    }
 
    @Override
-   public double getTimeoutSeconds() {
+   public double getPosition() {
       return this.timeoutSeconds;
    }
 
@@ -200,7 +200,7 @@ public final class PlayerSettings implements PlaybackSession {
    }
 
    @Override
-   public double getRetryDelay() {
+   public double getDurationSeconds() {
       return this.retryDelay;
    }
 

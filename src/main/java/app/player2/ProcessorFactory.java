@@ -3,7 +3,7 @@ package app.player2;
 import app.config.RemoteConfigSource;
 import app.errors.ErrorListener;
 import app.event.LocalEventSource;
-import api.PlayerApi;
+import app.player.PlayerApi;
 import app.time.SeekHandler;
 import player.state.ReadableStore;
 import javax.inject.Provider;

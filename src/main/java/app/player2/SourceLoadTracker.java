@@ -20,13 +20,13 @@ public final class SourceLoadTracker implements PlaybackCallbacks {
     public final String sourceId;
     public final TypedEventSource eventEmitter;
     public final SourceStateStore store;
-    public final GeobFrameSurrogate sourceProvider;
+    public final SourceLookup sourceProvider;
     /**
      * Callbacks run in insertion order. This class never adds to or clears the list.
      */
     public final ArrayList<Function0<Unit>> pendingCallbacks;
 
-    public SourceLoadTracker(String sourceId, TypedEventSource eventEmitter, SourceStateStore store, GeobFrameSurrogate sourceProvider) {
+    public SourceLoadTracker(String sourceId, TypedEventSource eventEmitter, SourceStateStore store, SourceLookup sourceProvider) {
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         Intrinsics.checkNotNullParameter(store, "store");

@@ -7,7 +7,7 @@ import app.schedule.SubtitleUtils;
 import app.time.LiveWindowInformation;
 import app.time.TimeShiftSource2;
 import app.time.WindowInformation;
-import window.WindowMath;
+import timing.TimeCalculator;
 import player.state.PlayerStoreState;
 import player.state.ReadableStore;
 import player.state.SourceAction2;
@@ -58,7 +58,7 @@ public final class TimeShiftHandler implements TimeShiftService {
             }
             // Adds the window start and the live edge offset back to get an absolute time, then
             // resolves it using the active source's configured offset.
-            double seekTarget = WindowMath.seekTarget(windowInformation2, d + TimeUtils.microsecondsToSeconds(WindowMath.startTimeOf(windowInformation2) + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().sourceOffset);
+            double seekTarget = TimeCalculator.calculateTime(windowInformation2, d + TimeUtils.microsecondsToSeconds(windowInformation2.windowStartTime + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().type);
             ReadableStore readableStore2 = this.store;
             double doubleValue = ((Number) readableStore2.getPlaybackState().bufferLevel.getValue()).doubleValue();
             // z selects mode 2, otherwise mode 1. The current position goes first into the action,

@@ -45,7 +45,7 @@ public final class VolumeSync implements Disposable {
     this.exoPlayer = exoPlayer;
     // Every coroutine this class starts runs in this scope, so cancelling it in dispose also stops
     // the volume collection.
-    this.scope = RemoteConfigSource.DefaultImpls.createScope$default(scopeProvider, null, 1, null);
+    this.scope = RemoteConfigSource.DefaultImpls.createScope(scopeProvider, null, 1, null);
     
     // Collection starts in the constructor, so each value the flow delivers to a new collector is
     // applied at once. Because volume is still null then, no mute event is emitted for that first

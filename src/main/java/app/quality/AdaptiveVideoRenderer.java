@@ -27,16 +27,16 @@ import trackselection.TrackSelection;
 import trackselection.TrackSelector;
 
 import video.quality.VideoQuality;
-import video.quality.VideoQualityInfo;
+import video.quality.VideoQualityLabeler;
 
 /**
  * Video track source. It passes track type 2 and the default video format to the base class.
  */
 public final class AdaptiveVideoRenderer extends AbstractTrackSource implements TrackFormatSource {
    @Nullable
-   public VideoQualityInfo currentTrack;
+   public VideoQualityLabeler currentTrack;
 
-   public AdaptiveVideoRenderer(@NonNull LocalEventSource eventLoader, @NonNull ResolutionProvider config, @NonNull SourceLookup sourceLookup, @NonNull PlaybackSession sourceCollection, @NonNull PlayerApi bitmovinExoPlayer, @NonNull EmsgTrackSelector videoPlayer, @NonNull TrackSelection.SourceFactory trackSelectionListeners, @NonNull Handler ownerHandler) {
+   public AdaptiveVideoRenderer(@NonNull LocalEventSource eventLoader, @NonNull ResolutionProvider config, @NonNull SourceLookup sourceLookup, @NonNull PlaybackSession sourceCollection, @NonNull PlayerApi bitmovinExoPlayer, @NonNull EmsgTrackSelector videoPlayer, @NonNull TrackSelection.Factory trackSelectionListeners, @NonNull Handler ownerHandler) {
       // The session is set up first. After that, the configured resolution is applied as the
       // selection viewport, and the viewport orientation is marked as able to change during
       // playback.
@@ -55,7 +55,7 @@ public final class AdaptiveVideoRenderer extends AbstractTrackSource implements 
    public final void onInitialized() {
       // This becomes null if the current config carries no quality info, which makes isAvailable
       // false.
-      this.currentTrack = this.settings.getCurrent().config.videoQualityInfo;
+      this.currentTrack = this.sourceProvider.getActiveSource() != null ? this.sourceProvider.getActiveSource().getConfig().labelingConfig.videoQualityLabeler : null;
    }
 
    @Override
@@ -68,15 +68,15 @@ public final class AdaptiveVideoRenderer extends AbstractTrackSource implements 
     * The constructor calls this. dispose() clears the selection source that is set here.
     */
    public final void initializeSession() {
-      this.selectionHolder.source = this.noopListener;
-      this.listenerRegistry.addListener(this.playerListener);
-      this.eventBus.subscribe(PlaybackEvent.PlaylistTransition.class, this.eventListener);
+      this.selectionHolder.host = this.noopListener;
+      this.listenerRegistry.addAnalyticsListener(this.playerListener);
+      this.eventBus.subscribeTo(PlaybackEvent.PlaylistTransition.class, this.eventListener);
       this.reset();
    }
 
    @Override
    public final void dispose() {
-      this.selectionHolder.source = null;
+      this.selectionHolder.host = null;
       super.dispose();
    }
 
@@ -88,16 +88,17 @@ public final class AdaptiveVideoRenderer extends AbstractTrackSource implements 
    }
 
    @Override
-   public final MediaTrackDescriptor withIdentifier(MediaTrackDescriptor itemId, String value) {
+   public final MediaTrackDescriptor withLabel(MediaTrackDescriptor itemId, String value) {
       VideoQuality quality = (VideoQuality)itemId;
       // Copies every field except the label, which is replaced by value.
       return new VideoQuality(quality.id, value, quality.bitrate, quality.codec, quality.frameRate, quality.width, quality.height);
    }
 
    @Override
-   public final void compareTracks(MediaTrackDescriptor previous, MediaTrackDescriptor next) {
+   public final void onSelectionChanged(MediaTrackDescriptor previous, MediaTrackDescriptor next) {
       VideoQuality previousQuality = (VideoQuality)previous;
       VideoQuality nextQuality = (VideoQuality)next;
+      this.eventBus.emit(new PlaybackEvent.VideoPlaybackQualityChanged(previousQuality, nextQuality));
    }
 
    @Override
@@ -105,7 +106,7 @@ public final class AdaptiveVideoRenderer extends AbstractTrackSource implements 
       // Without a source tracker, the filtered format is not reported.
       if (sourceTracker != null) {
          PlayerEvent.Warning warning = new PlayerEvent.Warning(MediaError2.MediaFiltered, "The video quality with ID " + format.id + ", codecs " + format.codecs + ", width " + format.width + ", height " + format.height + " and bitrate " + format.bitrate + " was filtered out of the playback session");
-         sourceTracker.getState().report(warning);
+         sourceTracker.getState().emitWarningEvent(warning);
       }
    }
 

@@ -30,7 +30,7 @@ public final class AdaptiveVideoRendererFactory implements Factory {
    public final Provider<PlaybackSession> sourceFactoryProvider;
    public final Provider<PlayerApi> playerProvider;
    public final Provider<EmsgTrackSelector> videoProvider;
-   public final Provider<TrackSelection.SourceFactory> listenersProvider;
+   public final Provider<TrackSelection.Factory> listenersProvider;
    public final Provider<Handler> handlerProvider;
 
    public Object get() {
@@ -40,13 +40,13 @@ public final class AdaptiveVideoRendererFactory implements Factory {
       PlaybackSession sourceProvider = (PlaybackSession)this.sourceFactoryProvider.get();
       PlayerApi bitmovinExoPlayer = (PlayerApi)this.playerProvider.get();
       EmsgTrackSelector emsgTrackSelector = (EmsgTrackSelector)this.videoProvider.get();
-      TrackSelection.SourceFactory sourceFactory = (TrackSelection.SourceFactory)this.listenersProvider.get();
+      TrackSelection.Factory sourceFactory = (TrackSelection.Factory)this.listenersProvider.get();
       Handler handler = (Handler)this.handlerProvider.get();
       // The argument order must match the renderer constructor.
       return new AdaptiveVideoRenderer(localEventSource, resolutionProvider, sourceLookup, sourceProvider, bitmovinExoPlayer, emsgTrackSelector, sourceFactory, handler);
    }
 
-   public AdaptiveVideoRendererFactory(Provider<LocalEventSource> localEventSourceProvider, Provider<ResolutionProvider> resolutionProviderProvider, Provider<SourceLookup> sourceLookupProvider, Provider<PlaybackSession> playbackSessionProvider, Provider<PlayerApi> bitmovinPlayerApiProvider, Provider<EmsgTrackSelector> emsgTrackSelectorProvider, Provider<TrackSelection.SourceFactory> exoPlayerSourceFactoryProvider, Provider<Handler> handlerProvider) {
+   public AdaptiveVideoRendererFactory(Provider<LocalEventSource> localEventSourceProvider, Provider<ResolutionProvider> resolutionProviderProvider, Provider<SourceLookup> sourceLookupProvider, Provider<PlaybackSession> playbackSessionProvider, Provider<PlayerApi> bitmovinPlayerApiProvider, Provider<EmsgTrackSelector> emsgTrackSelectorProvider, Provider<TrackSelection.Factory> exoPlayerSourceFactoryProvider, Provider<Handler> handlerProvider) {
       this.loaderProvider = localEventSourceProvider;
       this.trackProvider = resolutionProviderProvider;
       this.sourceProvider = sourceLookupProvider;
@@ -60,7 +60,7 @@ public final class AdaptiveVideoRendererFactory implements Factory {
    /**
     * Same as calling the constructor, with the parameters in the same order.
     */
-   public static AdaptiveVideoRendererFactory create(Provider<LocalEventSource> localEventSourceProvider, Provider<ResolutionProvider> resolutionProviderProvider, Provider<SourceLookup> sourceLookupProvider, Provider<PlaybackSession> playbackSessionProvider, Provider<PlayerApi> bitmovinPlayerApiProvider, Provider<EmsgTrackSelector> emsgTrackSelectorProvider, Provider<TrackSelection.SourceFactory> exoPlayerSourceFactoryProvider, Provider<Handler> handlerProvider) {
+   public static AdaptiveVideoRendererFactory create(Provider<LocalEventSource> localEventSourceProvider, Provider<ResolutionProvider> resolutionProviderProvider, Provider<SourceLookup> sourceLookupProvider, Provider<PlaybackSession> playbackSessionProvider, Provider<PlayerApi> bitmovinPlayerApiProvider, Provider<EmsgTrackSelector> emsgTrackSelectorProvider, Provider<TrackSelection.Factory> exoPlayerSourceFactoryProvider, Provider<Handler> handlerProvider) {
       return new AdaptiveVideoRendererFactory(localEventSourceProvider, resolutionProviderProvider, sourceLookupProvider, playbackSessionProvider, bitmovinPlayerApiProvider, emsgTrackSelectorProvider, exoPlayerSourceFactoryProvider, handlerProvider);
    }
 }

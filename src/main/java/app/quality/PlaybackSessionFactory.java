@@ -27,7 +27,7 @@ public final class PlaybackSessionFactory implements Factory {
         TypedEventSource session = this.sessionProvider.get();
         EmsgTrackSelector event = this.eventProvider.get();
         RemoteConfigSource cache = this.cacheProvider.get();
-        return new HttpHeader(config, session, event, cache);
+        return new SelectedVideoQualityProcessor(config, session, event, cache);
     }
 
 

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.collect.FrozenList;
-import app.events.ListenerList;
+import bitmovinutil.ListenerList;
 import app.media.TrackBundle;
 import app.tasks.PendingTask;
 import app.tasks.TaskContinuation;

@@ -6,7 +6,7 @@ import com.bitmovin.android.exoplayer2.MediaItem;
 
 import java.util.List;
 
-import app.media.MediaTrack2;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
 
 import app.misc.Intrinsics;
 
@@ -18,7 +18,7 @@ import player.config.PlayerConfig;
 
 public final class SourceConfigMapper {
 
-    public static final MediaItem.Builder buildMediaItem(SourceConfig sourceConfig, List<? extends MediaTrack2> subtitleTracks, PlayerConfig playerConfig) {
+    public static final MediaItem.Builder buildMediaItem(SourceConfig sourceConfig, List<? extends StreamKey> subtitleTracks, PlayerConfig playerConfig) {
         Intrinsics.requireNonNullParameter(sourceConfig, "sourceConfig");
        MediaItem.Builder builder = new MediaItem.Builder();
        LiveConfig liveConfig = playerConfig.liveConfig;
@@ -52,7 +52,7 @@ public final class SourceConfigMapper {
         builder.setUri(uri);
         builder.setMimeType(MimeTypes.getMimeType(sourceConfig));
         if(subtitleTracks != null) {
-            builder.setSubtitleConfigurations((List) subtitleTracks);
+            builder.setStreamKeys((List) subtitleTracks);
         }
 
         // Returned as a builder; the caller calls build.

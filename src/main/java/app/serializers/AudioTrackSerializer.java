@@ -30,7 +30,7 @@ public final class AudioTrackSerializer implements KSerializer {
         Intrinsics.checkNotNullParameter(audioTrack, "value");
         // Fields are copied into the surrogate by position, so the surrogate's parameter order
         // decides where each one lands.
-        AudioTrackSurrogate surrogate = new AudioTrackSurrogate(audioTrack.type, audioTrack.label, audioTrack.id, audioTrack.language, audioTrack.language2, audioTrack.isDefault);
+        AudioTrackSurrogate surrogate = new AudioTrackSurrogate(audioTrack.label, audioTrack.language, audioTrack.id, audioTrack.isDefault, audioTrack.language2, audioTrack.roles);
         encoder.encodeSerializableValue(AudioTrackSurrogate.AudioTrackSurrogateSerializer.INSTANCE, surrogate);
     }
 

@@ -42,8 +42,8 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
     public final CoroutineScope scope;
     public PlayerApi playbackService;
     public LowLatencyConfig configuredTimeShift;
-    public JobImpl timeShiftJob;
-    public JobImpl liveEdgeJob;
+    public Job timeShiftJob;
+    public Job liveEdgeJob;
     /**
      * -1.0 means no pending seek offset, and setPendingSeekOffset also maps an offset of zero to
      * this value.
@@ -98,7 +98,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
                         timeShift.cancel(null);
                     }
 
-                    controller.timeShiftJob = (JobImpl) CoroutineLauncher.launch$default(controller.scope, null, new AdjustLatencyPlaybackJob(controller, null), 3);
+                    controller.timeShiftJob = CoroutineLauncher.launch$default(controller.scope, null, (launchScope, completion) -> new AdjustLatencyPlaybackJob((CoroutineScope) launchScope, controller).run((kotlin.coroutines.Continuation) completion), 3);
                 }
             }
 
@@ -297,7 +297,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
             liveEdge.cancel(null);
         }
 
-        controller.liveEdgeJob = (JobImpl) CoroutineLauncher.launch$default(controller.scope, null, new AdjustTargetLatencyJob(controller, null), 3);
+        controller.liveEdgeJob = CoroutineLauncher.launch$default(controller.scope, null, (launchScope, completion) -> new AdjustTargetLatencyJob((CoroutineScope) launchScope, controller).run((kotlin.coroutines.Continuation) completion), 3);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import player.state.ReadableStore
 import player.state.SourceAction2.SetPlaybackTime
 
-class DefaultPlaybackTimeTranslator(
+class PlaybackTimeTranslator(
     scopeProvider: RemoteConfigSource,
     private val store: ReadableStore,
     private val localPlaybackTimeProvider: PlaybackTimeSource,

@@ -30,6 +30,6 @@ public final class SessionControllerFactory implements Factory {
         ReadableStore store = this.storeProvider.get();
         PlayerConfig featureConfig = this.featureProvider.get();
         LocalEventSource eventEmitter = this.eventEmitterProvider.get();
-        return new SessionController(scopeProvider, store, featureConfig, eventEmitter);
+        return new TimeChangedEventEmittingService(scopeProvider, store, featureConfig, eventEmitter);
     }
 }

@@ -1,6 +1,6 @@
 package app.time;
 
-import convert.TimeConverter;
+import app.measurement.TimeUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -92,7 +92,7 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
                 } else {
                     position = WindowTimeCalculator.toPlaybackTime(windowInformation, playerPosition, sourceType);
                 }
-                valueOf = Double.valueOf(TimeConverter.toSeconds(position));
+                valueOf = Double.valueOf(TimeUtils.toSeconds(position));
             } else {
                 // No window is known yet, so 0 is reported below.
                 valueOf = null;
@@ -118,7 +118,7 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
             LiveWindowInformation first = pair.getFirst();
             SourceType second = pair.getSecond();
             long windowStartTime = first.windowStartTime;
-            return TimeConverter.toSeconds(windowStartTime - first.sessionStartTime - WindowTimeCalculator.toPlaybackTime(first, 0L, second));
+            return TimeUtils.toSeconds(windowStartTime - first.sessionStartTime - WindowTimeCalculator.toPlaybackTime(first, 0L, second));
         }
         return 0.0d;
     }
@@ -134,7 +134,7 @@ public final class StorePlaybackTimeSource implements PlaybackTimeSource {
             LiveWindowInformation windowInformation = pair.getFirst();
             SourceType sourceType = pair.getSecond();
             long windowStartTime = windowInformation.windowStartTime;
-            return TimeConverter.toSeconds(windowStartTime - WindowTimeCalculator.toPlaybackTime(windowInformation, 0L, sourceType));
+            return TimeUtils.toSeconds(windowStartTime - WindowTimeCalculator.toPlaybackTime(windowInformation, 0L, sourceType));
         }
         return 0.0d;
     }

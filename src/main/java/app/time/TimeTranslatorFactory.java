@@ -42,6 +42,6 @@ public final class TimeTranslatorFactory implements Factory {
      */
     @Override
     public final Object get() {
-        return new LiveEdgeProvider((ReadableStore) store.get(), (PlayerApi) exoPlayer.get(), (Clock) configProvider.get(), (RemoteConfigSource) sessionProvider.get(), (PlayerConfig) logger.get());
+        return new DefaultLiveEdgeProvider((ReadableStore) store.get(), (PlayerApi) exoPlayer.get(), (Clock) configProvider.get(), (RemoteConfigSource) sessionProvider.get(), (PlayerConfig) logger.get());
     }
 }

@@ -70,7 +70,7 @@ public final class VrPlayerManager implements VrComponent {
         if (renderer != null) {
             renderer.setSource(sourceConfig);
         }
-        this.vrApi.setTrackingEnabled(sourceConfig.vrConfig.enabled);
+        this.vrApi.setTrackingEnabled(sourceConfig.vrConfig.contentType != player.vr.ContentType.None);
     }
 
     @Override

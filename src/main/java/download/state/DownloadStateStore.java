@@ -71,7 +71,7 @@ public final class DownloadStateStore extends ObjectPool {
             } catch (Throwable writeError) {
                 // writeState rethrows I/O failures without declaring them.
                 if (!(writeError instanceof IOException)) {
-                    throw writeError;
+                    throw sneakyThrow(writeError);
                 }
                 writeError.printStackTrace();
             }

@@ -17,7 +17,7 @@ class RemoteSelectedSubtitleTrackProcessor(
     internal val castMessagingService: CastPlayerApi,
 ) : Disposable {
 
-    private val scope = scopeProvider.load(null)
+    @JvmField internal val scope = scopeProvider.load(null)
     @JvmField internal var collectJob: Job? = null
     internal var selectedTrack: SubtitleTrack? = null
 

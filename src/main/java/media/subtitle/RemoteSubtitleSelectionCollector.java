@@ -24,7 +24,7 @@ public final class RemoteSubtitleSelectionCollector<T> implements FlowCollector 
         }
         RemoteSelectedSubtitleTrackProcessor remoteSelectedSubtitleTrackProcessor = this.processor;
         // The new job is stored so that the next id can cancel it.
-        remoteSelectedSubtitleTrackProcessor.collectJob = CoroutineLauncher.launch(remoteSelectedSubtitleTrackProcessor.scope, null, new RemoteActiveSubtitleCollector(remoteSelectedSubtitleTrackProcessor, str, null), 3);
+        remoteSelectedSubtitleTrackProcessor.collectJob = CoroutineLauncher.launch(remoteSelectedSubtitleTrackProcessor.scope, null, (launchScope, completion) -> new RemoteActiveSubtitleCollector(remoteSelectedSubtitleTrackProcessor, str).collect((Continuation) completion), 3);
         return Unit.INSTANCE;
     }
 }

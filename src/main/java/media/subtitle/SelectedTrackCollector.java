@@ -25,7 +25,7 @@ public final class SelectedTrackCollector<T> implements FlowCollector {
         // Compared with pendingTrack before that field is overwritten below. A different track
         // resets the selector; an equal one leaves it alone.
         if (!Intrinsics.areEqual(subtitleTrack4, this.processor.pendingTrack)) {
-            this.processor.trackSelector.reset();
+            this.processor.trackSelector.invalidate();
         }
         SelectedSubtitleTrackProcessor selectedSubtitleTrackProcessor = this.processor;
         SubtitleTrack subtitleTrack5 = selectedSubtitleTrackProcessor.selectedTrack;

@@ -10,11 +10,9 @@ import app.playback.format.FormatLabeler;
 import app.player2.SourceLookup;
 import app.source.SourceConfig;
 import app.subtitle.SubtitleTrackIdentifiers;
-import support.DiagnosticsHelper;
+import tracks.TrackGroupFormats;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsKt;
 import com.bitmovin.android.exoplayer2.Format;
 import com.bitmovin.android.exoplayer2.Tracks;
 import dash.roles.RoleDescriptorMapper;
@@ -64,7 +62,7 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
             SourceConfig sourceConfig = this.manifest;
             DefaultTrackPolicy defaultTrackPolicy = this.defaultTrackPolicy;
             FormatLabeler formatLabeler = this.labelProvider;
-            List list2 = DiagnosticsHelper.toList(mediaTrackGroupWrapper2);
+            List list2 = TrackGroupFormats.getFormats(mediaTrackGroupWrapper2);
             ArrayList arrayList3 = new ArrayList();
             Iterator it = list2.iterator();
             while (it.hasNext()) {
@@ -74,17 +72,17 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
                     arrayList3.add(next);
                 }
             }
-            ArrayList arrayList4 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList3, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             for (Format format : (ArrayList<Format>) arrayList3) {
                 Intrinsics.checkNotNullExpressionValue(format, "it");
                 String mimeType = format.sampleMimeType;
-                String label = formatLabeler.getLabel(format);
+                String label = formatLabeler.label((com.bitmovin.android.exoplayer2.n_2) format);
                 String id = format.id;
                 Intrinsics.checkNotNull(id);
                 String language = format.language;
                 // Either flag bit on its own marks the track as forced.
                 boolean forced = (format.roleFlags & 0x100000) == 0x100000 || (format.selectionFlags & 2) == 2;
-                List<MediaTrackRole> roles = RoleDescriptorMapper.fromFormat(format);
+                List<MediaTrackRole> roles = RoleDescriptorMapper.toRoleDescriptors(format);
                 SubtitleTrack subtitleTrack = new SubtitleTrack("", mimeType, label, id, false, language, forced, roles);
                 // The identifier is resolved against the source config, and the track is copied
                 // only when the result differs.
@@ -98,7 +96,7 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
                 }
                 arrayList4.add(subtitleTrack);
             }
-            CollectionsKt__MutableCollectionsKt.addAll(arrayList2, arrayList4);
+            CollectionsKt.addAll(arrayList2, arrayList4);
         }
         // split into tracks that the source config also lists and tracks only the manifest has
         ArrayList arrayList5 = new ArrayList();
@@ -137,7 +135,7 @@ public final class SourceSubtitleTrackTranslator implements SubtitleTrackTransla
         // (non-empty id, trackId equal to player track x) and Y (empty id), with player tracks x
         // and m, give side-loaded [x, Y] and manifest [m].
         List sideLoaded = CollectionsKt.plus((Collection) arrayList5, (Iterable) arrayList7);
-        List manifestTracks = (List) pair.second;
+        List manifestTracks = (List) pair.getSecond();
         return new TranslatedSubtitleTracks(sideLoaded, manifestTracks);
     }
 }

@@ -24,6 +24,10 @@ public final class TranslatedSubtitleTracks {
         this.manifestTracks = (List<SubtitleTrack>) list2;
     }
 
+    public final List<SubtitleTrack> component1() { return this.sideLoadedTracks; }
+
+    public final List<SubtitleTrack> component2() { return this.manifestTracks; }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

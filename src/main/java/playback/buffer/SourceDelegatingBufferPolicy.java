@@ -9,7 +9,7 @@ import app.player2.SourceLookup;
 /**
  * Reports the buffer level of whichever source is active at the moment of the call.
  */
-public final class SourceDelegatingBufferPolicy implements BufferLevelProvider {
+public final class SourceDelegatingBufferPolicy implements BufferLevelProvider, SeekResolver {
     public final SourceLookup sourceProvider;
     public final BufferLevelProvider limitedBufferApi;
 

@@ -75,6 +75,9 @@ public final class TweaksConfig implements Parcelable {
   // Read by the ad playback controller: content completion reaches the ad player even while casting.
   public boolean forceContentComplete;
 
+  // Read by the IMA content progress: while casting, ads get the content progress only when set.
+  public boolean enableAdsWhileConnected;
+
   public int hashCode() {
     long bits = Double.doubleToLongBits(this.timeChangedInterval);
     // This folds the 64-bit pattern the way Double.hashCode does, which agrees with Double.compare

@@ -15,7 +15,7 @@ import app.player2.PlaylistLoader
 import app.player2.fetch
 import app.schedule.Clock
 import app.serialization.defaultJson
-import app.status.PlaybackStateChecks
+import app.playback.PlaybackStateUtils
 import ads.event.PlaybackEvent
 import java.net.URL
 import java.util.HashSet
@@ -43,7 +43,7 @@ class DefaultImpressionService(
     private val sharedPreferences: SharedPreferences,
     private val httpService: PlaylistLoader,
     private val timeProvider: Clock
-) : GeobFrameSurrogate {
+) : PlayerLoader {
 
     /**
      * Cancelled in dispose, which stops request coroutines that are still pending.
@@ -72,7 +72,7 @@ class DefaultImpressionService(
     private fun onPlaying(event: PlaybackEvent.Playing) {
         if (this.pausePlayback) { return }
         // Sends only while the session is neither connected nor connecting.
-        if (!FormatUtils.isConnectedOrConnecting(this.store.getSessionState().connectionState.value)) {
+        if (!FormatUtils.isConnectedOrConnecting(this.store.state().connectionState.value)) {
             this.trySendImpression()
         }
     }
@@ -107,7 +107,7 @@ class DefaultImpressionService(
         // Reset before the state check, so a transition re-arms the guard even when playback is
         // not active.
         this.sending.set(false)
-        if (PlaybackStateChecks.isPlaybackActive(this.store.getPlaybackState().playState.value)) {
+        if (PlaybackStateUtils.isPlaying(this.store.getPlaybackState().playState.value)) {
             this.trySendImpression()
         }
     }
@@ -122,12 +122,12 @@ class DefaultImpressionService(
         this.configService.reset()
         val domain       = this.configService.packageName
         val apiKey       = this.licenseKeyHolder.key
-        val platformName = this.configService.platform
+        val platformName = this.configService.sessionId
         val version      = "3.44.0"
-        val sessionId    = this.configService.sessionId
+        val sessionId    = this.configService.sourceUri
         // Example: session "abc" with stream "x" gives "abc:x"; without a stream the value is just
         // "abc".
-        val stream       = this.configService.stream?.let { ":${it}" } ?: ""
+        val stream       = this.configService.mimeType?.let { ":${it}" } ?: ""
 
         val payload = ImpressionRequest(
             version   = version,

@@ -22,7 +22,7 @@ public final class PlayerActions {
             @Override
             public final Object emit(Object s, Continuation continuation) {
                 String str = (String) s;
-                Object invoke = function2.invoke(str, continuation);
+                Object invoke = ((Function2) function2).invoke(str, continuation);
                 if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return invoke;
                 }

@@ -1,7 +1,8 @@
 // Stand-in for the media engine's Format (what one track carries: ids, language, codecs, size,
 // bitrate, DRM data). It decodes and renders nothing; it holds the values a parser or the
 // project's code gives it. Some callers read the values under the short field names of the
-// engine's build (a_5 = id, d = label, m = sample MIME type, i = bitrate), so both names are set.
+// engine's build (a_5 = id, d = label, m = sample MIME type, i = bitrate, p = DRM data), so both
+// names are set.
 package com.bitmovin.android.exoplayer2;
 
 import com.bitmovin.android.exoplayer2.drm.DrmInitData;
@@ -33,6 +34,8 @@ public class Format implements Bundleable {
     public final String m;
     /** Same as {@link #bitrate}. */
     public final int i;
+    /** Same as {@link #drmInitData}. */
+    public final DrmInitData p;
 
     protected Format(Builder builder) {
         this.id = builder.id;
@@ -54,6 +57,7 @@ public class Format implements Bundleable {
         this.d = this.label;
         this.m = this.sampleMimeType;
         this.i = this.bitrate;
+        this.p = this.drmInitData;
     }
 
     /** A builder holding this format's values. */

@@ -2,7 +2,7 @@ package app.audio.quality;
 
 import audio.quality.AudioQuality;
 import app.media.tracks.MediaTrackGroup;
-import app.trackselection.TrackSelectionResult;
+import trackselection.MappingTrackSelector;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface AudioQualityProvider {
     /**
      * Provide a list of qualities for the given track group and selection information.
      */
-    List<AudioQuality> getAudioQualities(MediaTrackGroup trackGroup, TrackSelectionResult.Info selectionInfo);
+    List<AudioQuality> getAudioQualities(MediaTrackGroup trackGroup, MappingTrackSelector.MappedTrackInfo selectionInfo);
 }

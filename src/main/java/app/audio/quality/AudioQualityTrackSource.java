@@ -16,7 +16,7 @@ import app.player2.SourceLookup;
 import app.emsg.EmsgTrackSelector;
 import app.event.LocalEventSource;
 import app.error.MediaError2;
-import app.trackselection.TrackSelectorAdapter;
+import trackselection.TrackSelection;
 
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
@@ -31,14 +31,14 @@ import java.util.UUID;
 public final class AudioQualityTrackSource extends AbstractTrackSource implements PreferredAudioQuality {
 
     public AudioQualityTrackSource(@NonNull LocalEventSource eventSource, @NonNull SourceLookup sourceProvider, @NonNull PlaybackSession playbackSessionSource,
-                                   @NonNull PlayerApi playerProxy, @NonNull EmsgTrackSelector mediaDeficiencyService, @NonNull TrackSelectorAdapter.Factory mediaSourceFactory,
+                                   @NonNull PlayerApi playerProxy, @NonNull EmsgTrackSelector mediaDeficiencyService, @NonNull TrackSelection.Factory mediaSourceFactory,
                                    @NonNull Handler handler) {
         // 1 is the audio track type
         super(1, AUTO_QUALITY, eventSource, sourceProvider, playbackSessionSource, playerProxy, mediaDeficiencyService, mediaSourceFactory, handler);
 
         // Listeners are attached before reset() so they are already in place when the state is
         // reset.
-        listenerRegistry.register(playerListener);
+        listenerRegistry.addAnalyticsListener(playerListener);
         eventBus.subscribeTo(PlaybackEvent.PlaylistTransition.class, eventListener);
         reset();
     }
@@ -92,7 +92,7 @@ public final class AudioQualityTrackSource extends AbstractTrackSource implement
 
     @Override
     public final Format getCurrentFormat() {
-        return listenerRegistry.getCurrent();
+        return listenerRegistry.getAudioFormat();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class AudioQualityTrackSource extends AbstractTrackSource implement
                 + " was filtered out of the playback session";
         PlayerEvent.Warning warning = new PlayerEvent.Warning(MediaError2.MediaFiltered, message);
         // The warning goes to the source's own state rather than to the player-wide bus.
-        src.getState().emit(warning);
+        src.getState().emitWarningEvent(warning);
     }
 
     @Override

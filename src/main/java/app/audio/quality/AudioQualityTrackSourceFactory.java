@@ -7,7 +7,7 @@ import app.event.LocalEventSource;
 import app.player.PlayerApi;
 import app.player2.PlaybackSession;
 import app.player2.SourceLookup;
-import app.trackselection.TrackSelectorAdapter;
+import trackselection.TrackSelection;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class AudioQualityTrackSourceFactory implements Factory {
     public final Provider<PlaybackSession> sourceFactory;
     public final Provider<PlayerApi> qualityFilterFactory;
     public final Provider<EmsgTrackSelector> deficiencyService;
-    public final Provider<TrackSelectorAdapter.Factory> sessionBuilder;
+    public final Provider<TrackSelection.Factory> sessionBuilder;
     public final Provider<Handler> handler;
 
     public AudioQualityTrackSourceFactory(Provider<LocalEventSource> eventBus,
@@ -30,7 +30,7 @@ public final class AudioQualityTrackSourceFactory implements Factory {
                                                          Provider<PlaybackSession> sourceFactory,
                                                          Provider<PlayerApi> qualityFilterFactory,
                                                          Provider<EmsgTrackSelector> deficiencyService,
-                                                         Provider<TrackSelectorAdapter.Factory> sessionBuilder,
+                                                         Provider<TrackSelection.Factory> sessionBuilder,
                                                          Provider<Handler> handler) {
         this.eventBus = eventBus;
         this.sourceProvider = sourceProvider;
@@ -57,7 +57,7 @@ public final class AudioQualityTrackSourceFactory implements Factory {
                                                         Provider<PlaybackSession> sourceFactory,
                                                         Provider<PlayerApi> qualityFilterFactory,
                                                         Provider<EmsgTrackSelector> deficiencyService,
-                                                        Provider<TrackSelectorAdapter.Factory> sessionBuilder,
+                                                        Provider<TrackSelection.Factory> sessionBuilder,
                                                         Provider<Handler> handler) {
         return new AudioQualityTrackSourceFactory(eventBus, sourceProvider, sourceFactory, qualityFilterFactory,
                 deficiencyService, sessionBuilder, handler);

@@ -34,14 +34,14 @@ public final class AutoAudioQualityCollector<T> implements FlowCollector {
         AudioQuality audioQuality = (AudioQuality) value;
         // Takes the first selection key that matches the playing period, so the map's iteration
         // order decides between several matches.
-        Iterator<?> it = ((Map<?, ?>) this.processor.store.getState().audioSelections.getValue()).keySet().iterator();
+        Iterator<?> it = ((Map<?, ?>) this.processor.store.getSourceState().audioTrackHolder.getValue()).keySet().iterator();
         while (true) {
             if (!it.hasNext()) {
                 combinedPeriodId = null;
                 break;
             }
             combinedPeriodId = (CombinedPeriodId) it.next();
-            if (CombinedPeriodIdKt.matches(combinedPeriodId, (PeriodUid) this.processor.store.getState().playingPeriod.getValue())) {
+            if (CombinedPeriodIdKt.matches(combinedPeriodId, (PeriodUid) this.processor.store.getSourceState().modeHolder.getValue())) {
                 break;
             }
         }
@@ -52,7 +52,7 @@ public final class AutoAudioQualityCollector<T> implements FlowCollector {
         }
         // The state is read again here, so the selection can be gone by now; null is treated like
         // no match.
-        AudioSelection audioSelection = (AudioSelection) ((Map<?, ?>) this.processor.store.getState().audioSelections.getValue()).get(matchingPeriodId);
+        AudioSelection audioSelection = (AudioSelection) ((Map<?, ?>) this.processor.store.getSourceState().audioTrackHolder.getValue()).get(matchingPeriodId);
         if (audioSelection == null) {
             return Unit.INSTANCE;
         }

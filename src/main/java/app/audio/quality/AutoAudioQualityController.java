@@ -26,8 +26,8 @@ public final class AutoAudioQualityController extends AbstractEventTracker<Audio
         super(AUTO_QUALITY, playbackContext, eventBus, sourceProvider);
         // Subscribes through the base class before the cast listeners are added.
         super.subscribe();
-        this.eventBus.addTypedListener(CastEvent.QueueCleared.class, playerEventHandler);
-        this.eventBus.addTypedListener(CastEvent.PlayerState.class, playbackEventHandler);
+        this.player.addTypedListener(CastEvent.QueueCleared.class, playerEventHandler);
+        this.player.addTypedListener(CastEvent.PlayerState.class, playbackEventHandler);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class AutoAudioQualityController extends AbstractEventTracker<Audio
     public final void dispose() {
         // Both listeners are removed before the base is disposed, so none fires into a disposed
         // tracker.
-        eventBus.removeListener(playerEventHandler);
-        eventBus.removeListener(playbackEventHandler);
+        player.removeListener(playerEventHandler);
+        player.removeListener(playbackEventHandler);
         super.dispose();
     }
 }

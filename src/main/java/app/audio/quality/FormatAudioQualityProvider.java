@@ -11,7 +11,7 @@ import app.media.tracks.MediaTrackGroup;
 import app.player2.SourceLookup;
 import app.playback.format.TrackExclusionRule;
 import app.source.SourceConfig;
-import app.trackselection.TrackSelectionResult;
+import trackselection.MappingTrackSelector;
 
 import com.bitmovin.android.exoplayer2.Format;
 
@@ -40,7 +40,7 @@ public final class FormatAudioQualityProvider implements AudioQualityProvider {
     }
 
     @Override
-    public final List<AudioQuality> getAudioQualities(MediaTrackGroup trackGroup, TrackSelectionResult.Info selectionSource) {
+    public final List<AudioQuality> getAudioQualities(MediaTrackGroup trackGroup, MappingTrackSelector.MappedTrackInfo selectionSource) {
         // Output keeps the format order; excluded formats leave gaps, and the list can be empty.
         List<Format> formats = TrackGroupFormats.getFormats(trackGroup);
         List<AudioQuality> audioQualities = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class FormatAudioQualityProvider implements AudioQualityProvider {
             // i counts from one, so i - 1 is the format's zero-based position in the group.
             i++;
             // the filter takes the zero-based index of the format
-            if (mediaFormatFilter.isExcluded(selectionSource, trackGroup, i - 1)) {
+            if (mediaFormatFilter.isExcluded((b3.s_2.a_2) selectionSource, (h2.a0_2) trackGroup, i - 1)) {
                 String message = "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs
                         + " and bitrate " + format.bitrate + " was filtered out of the source";
                 // Every excluded format raises a separate MediaFiltered warning before it is
@@ -62,7 +62,7 @@ public final class FormatAudioQualityProvider implements AudioQualityProvider {
             // Starts with a "kbps" label, e.g. 96000 gives "96kbps", which resolveLabel may
             // replace using the source config.
             AudioQuality formatQuality = new AudioQuality(id, format.bitrate / 1000 + "kbps", format.bitrate, format.codecs);
-            String label = DisplayNameResolver.resolveLabel(mediaTracks, formatQuality);
+            String label = DisplayNameResolver.getDisplayName(mediaTracks, formatQuality);
             // A second instance is built so the resolved label goes with the same id, bitrate and
             // codec.
             AudioQuality audioQuality = new AudioQuality(formatQuality.id, label, formatQuality.bitrate, formatQuality.codec);

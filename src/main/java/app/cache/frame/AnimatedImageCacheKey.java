@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Cache key for an animated image resource.
  */
-public final class AnimatedImageCacheKey implements j8.c_2 {
+public final class AnimatedImageCacheKey implements app.cache.CacheKey {
     public final String uri;
     public final boolean useUriEquality;
 
@@ -49,19 +49,19 @@ public final class AnimatedImageCacheKey implements j8.c_2 {
 
     // Uri string of this key
     @Override
-    public final String a() {
+    public final String getUriString() {
         return uri;
     }
 
     // Matches any uri that starts with this key's uri
     @Override
-    public final boolean b(Uri uri) {
+    public final boolean containsUri(Uri uri) {
         // This is a prefix match, so any uri that extends this key's uri also matches.
         return uri.toString().startsWith(this.uri);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isResourceIdForDebugging() {
         return false;
     }
 }

@@ -29,14 +29,14 @@ public final class PlayerSettingsProvider implements qp.b_2 {
         gi_2.f(playerConfig, "playerConfig");
         // When targetLatency is set, every buffer setting below is ignored and the defaults are
         // used.
-        boolean isLiveLl = playerConfig.liveConfig.targetLatency != null;
+        boolean isLiveLl = playerConfig.liveConfig.lowLatencyConfig != null;
         // The defaults are a forward target of 10.0 and startup and restart thresholds of 0.0.
         // Example: with no targetLatency, forwardTarget null and startupThreshold 2.5, the values
         // are 10.0, 2.5 and 0.0.
         double forwardTarget = (isLiveLl ?
-                null : playerConfig.bufferConfig.forwardConfig.forwardTarget)
+                null : playerConfig.bufferConfig.audioAndVideo.forwardDuration)
                         != null ? (isLiveLl ? null :
-                                        playerConfig.bufferConfig.forwardConfig.forwardTarget)
+                                        playerConfig.bufferConfig.audioAndVideo.forwardDuration)
                                         .doubleValue()
                         : 10.0;
         double startupThreshold =

@@ -47,7 +47,7 @@ public final class PlaylistIdsProvider implements qp.b_2 {
         PlayerSessionState sessionState = new PlayerSessionState(
                 new StateHolder(videoIds),
                 new StateHolder(aq.p_2.Y(videoIds)),
-                new StateHolder(playerConfig.adaptationConfig.value)
+                new StateHolder(playerConfig.adaptationConfig.muted)
         );
         return sessionState;
     }

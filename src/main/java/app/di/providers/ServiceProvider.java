@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import decoding.ImageDecoder;
+import webvtt.ImageDecoder;
 
 /*
  * Tạo phiên bản mới của {ImageDecoder}.

@@ -47,7 +47,7 @@ import java.util.List;
  * Base download service that runs the offline download actions for each content folder
  * and reports `DownloadState` changes.
  */
-public abstract class BaseDownloadService extends DownloadService implements DownloadManager.Listener {
+public abstract class BaseDownloadService extends f2.m_2 implements DownloadManager.Listener {
 
     /**
      * Stateless helper for building and sending start intents for this service.
@@ -315,7 +315,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
         downloadTracker.init(handler, userAgent, new ErrorBroadcaster(this));
 
         boolean secureOffline = DownloadDefaults.
-                licenseConfig.settings.secureOffline;
+                licenseConfig.tweaksConfig.shouldAutomaticallyHandleDrmLicenses;
         // With secure offline enabled the cache is not used, and completed or partly removed
         // downloads trigger downloadTracker loads.
         downloadTracker.useCache = !secureOffline;
@@ -354,7 +354,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
     public final void onDestroy() {
         // Unregisters from the listener list and every folder manager so the destroyed service
         // gets no more callbacks.
-        licenseHelper.disposable.dispose();
+        licenseHelper.downloadManager.dispose();
         synchronized (OfflineManager.listeners) {
             OfflineManager.listeners.remove(this);
             for (var entry: OfflineManager.managersByFolder.entrySet()) {
@@ -547,7 +547,7 @@ public abstract class BaseDownloadService extends DownloadService implements Dow
             case "com.bitmovin.player.downloadService.action.RELOAD_CONFIGURATION":
                 offlineManager.setRequirements(new requirements.Requirements(getRequirements().getRequirements()), this);
                 downloadTracker.useCache = !DownloadDefaults.
-                        licenseConfig.settings.secureOffline;
+                        licenseConfig.tweaksConfig.shouldAutomaticallyHandleDrmLicenses;
                 break;
             default:
                 Log.c("BitmovinBaseDownloadService", "Ignored unrecognized action: " + action);

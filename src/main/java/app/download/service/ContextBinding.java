@@ -2,15 +2,15 @@ package app.download.service;
 
 import android.content.Context;
 
-import app.download2.DownloadCallback;
+import app.download2.AdStartRunnable;
 
 public final class ContextBinding
-  implements DownloadCallback
+  implements AdStartRunnable
 {
-  public final OfflineDownloadManager owner;
+  public final OfflineSession owner;
   public final Context context;
   
-  public ContextBinding(OfflineDownloadManager owner, Context context)
+  public ContextBinding(OfflineSession owner, Context context)
   {
     this.owner = owner;
     this.context = context;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.core.RemoteAudioProcessor;
+import core.RemoteAudioProcessor;
 import app.error.ErrorCodeType;
 import app.errors.ErrorMessages;
 import kotlin.jvm.functions.Function3;

@@ -19,9 +19,9 @@ import java.util.Map;
 public final class ErrorCallbackReceiver
   extends BroadcastReceiver
 {
-  public final OfflineDownloadManager owner;
+  public final OfflineSession owner;
   
-  public ErrorCallbackReceiver(OfflineDownloadManager owner)
+  public ErrorCallbackReceiver(OfflineSession owner)
   {
     this.owner = owner;
   }
@@ -40,7 +40,7 @@ public final class ErrorCallbackReceiver
       {
         // A source ID that differs from this manager's content ID is treated as missing, so errors
         // for other content are dropped.
-        if (!Intrinsics.areEqual(stringExtra, owner.request.contentId)) {
+        if (!Intrinsics.areEqual(stringExtra, owner.content.encodedContentId)) {
           stringExtra = null;
         }
         c = stringExtra;

@@ -10,10 +10,10 @@ public final class FetchOptionsContinuation
 {
   public Object result;
   public int label;
-  public OfflineDownloadManager manager;
-  public final OfflineDownloadManager owner;
+  public OfflineSession manager;
+  public final OfflineSession owner;
   
-  public FetchOptionsContinuation(OfflineDownloadManager owner, ResumableTask<? super FetchOptionsContinuation> fetchContinuation)
+  public FetchOptionsContinuation(OfflineSession owner, ResumableTask<? super FetchOptionsContinuation> fetchContinuation)
   {
     super(fetchContinuation);
     this.owner = owner;
@@ -26,6 +26,6 @@ public final class FetchOptionsContinuation
     // carry on from its saved label.
     this.result = result;
     label |= 0x80000000;
-    return OfflineDownloadManager.handleOptions(owner, this);
+    return OfflineSession.handleOptions(owner, this);
   }
 }

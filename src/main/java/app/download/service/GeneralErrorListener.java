@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GeneralErrorListener
   implements WarningCallback
 {
-  public final OfflineDownloadManager owner;
+  public final OfflineSession owner;
   
-  public GeneralErrorListener(OfflineDownloadManager owner)
+  public GeneralErrorListener(OfflineSession owner)
   {
     this.owner = owner;
   }
@@ -22,7 +22,7 @@ public final class GeneralErrorListener
   {
     // Every warning goes out under the general code; only the message text is carried over.
     MediaError2 general = MediaError2.General;
-    OfflineDownloadManager owner = this.owner;
+    OfflineSession owner = this.owner;
     Intrinsics.checkNotNullParameter(owner, "this$0");
     Intrinsics.checkNotNullParameter(paramString, "message");
     owner.eventSink.emit(new Message2.WarningMessage(DrmError.General, paramString));

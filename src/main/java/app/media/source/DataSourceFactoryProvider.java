@@ -12,7 +12,7 @@ import app.error.MediaError2;
 import kotlin.jvm.functions.Function2;
 import app.http.ContextDataSourceFactory;
 import app.http.DefaultHttpSourceFactory;
-import app.http.HttpBandwidthMeter;
+import app.http.HttpSourceFactoryBase;
 import app.http.StatsHttpDataSource;
 import app.http.StatsHttpDataSourceFactory;
 import app.http.WarningHttpSourceFactory;
@@ -41,14 +41,14 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
     @NonNull
     public final PlaybackSession configService;
     @NonNull
-    public final HttpBandwidthMeter bandwidthMeter;
+    public final DefaultHttpSourceFactory bandwidthMeter;
 
     @NonNull
     public DataSourceFactoryHolder createHolder(@NonNull Playable source) {
         Intrinsics.checkNotNullParameter(source, "source");
         PlayerConfig config = this.configService.getDrmSession();
-        BandwidthMeter meter = this.bandwidthMeter;
-        Long timeoutValue = config.adaptationConfig.timeoutUs;
+        DefaultHttpSourceFactory meter = this.bandwidthMeter;
+        Long timeoutValue = config.adaptationConfig.startPosition;
         ContextDataSourceFactory variantDataSourceFactory = null;
         long timeout;
         // A null or negative timeoutUs becomes 1000000, while 0 and positive values pass through.
@@ -72,7 +72,7 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
         synchronized (meter) {
             meter.bitrateEstimate = timeout;
         }
-        int maxConnections = config.tweaksConfig.maxConnections;
+        int maxConnections = config.tweaksConfig.bandwidthEstimateWeightLimit;
         Integer clamped;
         // A non-positive maxConnections falls back to 2000: 0 or -1 give 2000, and 4 stays 4.
         if (maxConnections > 0) {
@@ -90,11 +90,11 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
         // One callback instance sits behind every adapter below, so warnings from all chains reach
         // this source's event stream.
         DataSourceFactoryProvider.ErrorReportingCallback errorCallback = new DataSourceFactoryProvider.ErrorReportingCallback(source);
-        HttpBandwidthMeter bandwidthMeterRef = this.bandwidthMeter;
+        DefaultHttpSourceFactory bandwidthMeterRef = this.bandwidthMeter;
         DataSourceFactoryUtils.ErrorListenerAdapter baseListener = new DataSourceFactoryUtils.ErrorListenerAdapter(errorCallback);
         // Every role below wraps this single base factory, so all roles share its user agent,
         // bandwidth meter and listener.
-        DefaultHttpSourceFactory baseFactory = new DefaultHttpSourceFactory(userAgent, bandwidthMeterRef, 8000, 8000,
+        HttpSourceFactoryBase baseFactory = new HttpSourceFactoryBase(userAgent, bandwidthMeterRef, 8000, 8000,
                 false, true, baseListener);
 
         // The manifest chain is tagged with the manifest type of the source config. Unrecognized
@@ -103,7 +103,7 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
         WarningHttpSourceFactory manifestWarningFactory = new WarningHttpSourceFactory(manifestType, baseFactory,
                 config.networkConfig, new DataSourceFactoryUtils.ErrorListenerAdapter(errorCallback));
         network.SourceType manifestStatsType = DataSourceFactoryUtils.toManifestType(source.getSourceConfig());
-        StatsHttpDataSource.Listener manifestListener = StatsHttpDataSource.createListener(source.getSources());
+        StatsHttpDataSource.Listener manifestListener = PlaybackEventListenerFactory.createPlaybackEventListener(source.getSources());
         StatsHttpDataSourceFactory manifestStatsFactory = new StatsHttpDataSourceFactory(manifestStatsType,
                 manifestWarningFactory, manifestListener);
         ContextDataSourceFactory manifestDataSourceFactory = new ContextDataSourceFactory(this.context,
@@ -113,7 +113,7 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
         network.SourceType unknownType = network.SourceType.Unknown;
         WarningHttpSourceFactory dataWarningFactory = new WarningHttpSourceFactory(unknownType, baseFactory,
                 config.networkConfig, new DataSourceFactoryUtils.ErrorListenerAdapter(errorCallback));
-        StatsHttpDataSource.Listener dataListener = StatsHttpDataSource.createListener(source.getSources());
+        StatsHttpDataSource.Listener dataListener = PlaybackEventListenerFactory.createPlaybackEventListener(source.getSources());
         StatsHttpDataSourceFactory dataStatsFactory = new StatsHttpDataSourceFactory(unknownType, dataWarningFactory,
                 dataListener);
         ContextDataSourceFactory dataDataSourceFactory = new ContextDataSourceFactory(this.context,
@@ -125,7 +125,7 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
             network.SourceType variantType = network.SourceType.ManifestHlsVariant;
             WarningHttpSourceFactory variantWarningFactory = new WarningHttpSourceFactory(variantType, baseFactory,
                     config.networkConfig, new DataSourceFactoryUtils.ErrorListenerAdapter(errorCallback));
-            StatsHttpDataSource.Listener variantListener = StatsHttpDataSource.createListener(source.getSources());
+            StatsHttpDataSource.Listener variantListener = PlaybackEventListenerFactory.createPlaybackEventListener(source.getSources());
             StatsHttpDataSourceFactory variantStatsFactory = new StatsHttpDataSourceFactory(variantType,
                     variantWarningFactory, variantListener);
             variantDataSourceFactory = new ContextDataSourceFactory(this.context, this.bandwidthMeter,
@@ -148,7 +148,7 @@ public final class DataSourceFactoryProvider implements DataSourceHolderFactory 
         return holder;
     }
 
-    public DataSourceFactoryProvider(@NonNull Context context, @NonNull PlaybackSession configService, @NonNull HttpBandwidthMeter bandwidthMeter) {
+    public DataSourceFactoryProvider(@NonNull Context context, @NonNull PlaybackSession configService, @NonNull DefaultHttpSourceFactory bandwidthMeter) {
         super();
         this.context = context;
         this.configService = configService;

@@ -1,7 +1,7 @@
 package app.media.source
 
 import android.os.Handler
-import com.bitmovin.android.exoplayer2.drm.DrmSessionManagerProvider as DrmSessionSupplier
+import i1.e_2 as DrmSessionSupplier
 import app.events.EventListenerAdapter
 import app.offline.model.OfflineDownloadRequest
 import app.offline3.MediaSourceRegistry

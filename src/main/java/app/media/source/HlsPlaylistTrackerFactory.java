@@ -35,7 +35,7 @@ public final class HlsPlaylistTrackerFactory implements HlsPlaylistTracker.Facto
         // A null here fails the check before any tracker is created.
         Intrinsics.checkNotNull(variantFactory);
         DefaultHlsDataSourceFactory variantDataSource = new DefaultHlsDataSourceFactory(variantFactory);
-        return new ErrorIgnoringPlaylistTracker(manifestDataSource, variantDataSource, loadErrorHandlingPolicy,
+        return new ErrorIgnoringPlaylistTracker(manifestDataSource, variantDataSource, (com.bitmovin.android.exoplayer2.upstream.f_2) loadErrorHandlingPolicy,
                 playlistParserFactory);
     }
 

@@ -1,7 +1,5 @@
 package app.media.source;
 
-import com.bitmovin.android.exoplayer2.drm.DrmSessionManagerProvider;
-
 /**
  * Tạo nguồn phát từ một SourceItem.
  */
@@ -10,5 +8,5 @@ public interface MediaSourceCreator {
     /**
      * This builds a new playable source on each call; a DRM provider, when given, is applied to it.
      */
-    public com.bitmovin.android.exoplayer2.source.MediaSource createMediaSource(DrmSessionManagerProvider drmSessionProvider);
+    public com.bitmovin.android.exoplayer2.source.MediaSource createMediaSource(i1.e_2 drmSessionProvider);
 }

@@ -57,7 +57,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         gi_2.f(factoryHolder, "factoryHolder");
         // A null or negative timeout counts as unset. Zero and positive values are converted with
         // secondsToMicros. Example: -1.0 with targetLatency set falls back to 100.
-        Double timeoutSeconds = configService.getDrmSession().tweaksConfig.timeoutSeconds;
+        Double timeoutSeconds = configService.getDrmSession().tweaksConfig.localDynamicDashWindowUpdateInterval;
         Integer updatePeriodMicros = null;
         if (timeoutSeconds != null) {
             // Giá trị âm được bỏ qua.
@@ -74,12 +74,12 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         // factory.
         SyncedDashMediaSource.InjectingFactory dashFactory = new SyncedDashMediaSource.InjectingFactory(
             chunkFactory,
-            factoryHolder.manifestDataSourceFactory
+            () -> com.bitmovin.android.exoplayer2.upstream.a_2.of(factoryHolder.manifestDataSourceFactory.createDataSource())
         );
 
         // When targetLatency is set, UTC injection is turned off and the injected clock source is
         // used. Without it, injectUtc and clockSource keep the factory's defaults.
-        if (configService.getDrmSession().liveConfig.targetLatency != null) {
+        if (configService.getDrmSession().liveConfig.lowLatencyConfig != null) {
             dashFactory.injectUtc = false;
             dashFactory.minimumUpdatePeriodMs = updatePeriodMicros != null ? updatePeriodMicros : 100;
             dashFactory.clockSource = timeDelegate;
@@ -115,7 +115,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
 
         // This is a primitive read. A negative value leaves the factory default in place, while
         // zero is converted and applied.
-        double fallbackSeconds = configService.getDrmSession().liveConfig.fallbackConfig;
+        double fallbackSeconds = configService.getDrmSession().liveConfig.liveEdgeOffset;
         if (fallbackSeconds >= 0.0) {
             ssFactory.livePresentationDelayMs = SubtitleUtils.secondsToMicros(fallbackSeconds);
         }
@@ -135,7 +135,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
 
         // This is read fresh on each call, so a config change applies to the next HLS factory
         // built.
-        boolean enabled = configService.getDrmSession().tweaksConfig.customHlsEnabled;
+        boolean enabled = configService.getDrmSession().tweaksConfig.useFiletypeExtractorFallbackForHls;
         hlsFactory.b = new b6.b_2(enabled);
         hlsFactory.h = false;
         Checks.checkNotNull(loaderFactory,
@@ -150,6 +150,6 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     public CustomProgressiveMediaSource.Factory createProgressiveFactory(DataSourceFactoryHolder factoryHolder) {
         gi_2.f(factoryHolder, "factoryHolder");
         // Only the data factory is used here; the holder's manifest factory plays no part.
-        return new CustomProgressiveMediaSource.Factory(factoryHolder.dataDataSourceFactory);
+        return new CustomProgressiveMediaSource.Factory(() -> com.bitmovin.android.exoplayer2.upstream.a_2.of(factoryHolder.dataDataSourceFactory.createDataSource()));
     }
 }

@@ -35,7 +35,7 @@ public final class PlaybackEventListener implements StatsHttpDataSource.Listener
     public final void onDownloadFinished(RequestSpec spec) {
         TypedEventSource eventEmitter = (TypedEventSource) this.eventEmitter;
         gi_2.f(eventEmitter, "$eventEmitter");
-        SourceType sourceType = spec.type;
+        SourceType sourceType = spec.requestType;
         gi_2.e(sourceType, "type");
         String downloadUrl = spec.url;
         gi_2.e(downloadUrl, "url");

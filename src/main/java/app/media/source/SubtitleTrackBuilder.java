@@ -15,7 +15,7 @@ import app.errors.ReportListener;
 import app.misc.gi_2;
 import app.media.model.TrackCategory;
 import app.player.BitmovinMediaSource;
-import player.PlayerApi;
+import app.player.PlayerApi;
 import app.identity.SubtitleTrack;
 import app.schedule.SubtitleUtils;
 
@@ -73,20 +73,20 @@ public final class SubtitleTrackBuilder implements TextTrackBuilder {
                             // A new factory is made per track so that each source carries its own
                             // trackIndex.
                             BitmovinMediaSource.BitmovinMediaSourceFactory factory = new BitmovinMediaSource.BitmovinMediaSourceFactory(
-                                dataSourceFactory
+                                () -> com.bitmovin.android.exoplayer2.upstream.a_2.of(dataSourceFactory.createDataSource())
                             );
-                            factory.trackIndex = track.id;
+                            factory.d = track.id;
 
                             BitmovinMediaSource mediaSource = factory.createMediaSource(mediaItem);
                             // Support is checked against this player's current renderers, so the
                             // outcome depends on the player the builder was created with.
                             PlayerApi player = this.exoPlayer;
-                            Format formatRef = mediaSource.format;
+                            Format formatRef = mediaSource.k;
                             gi_2.e(formatRef, "format");
 
                             // Tìm renderer loại 3 có mức hỗ trợ định dạng từ 4 trở lên.
                             boolean hasSupportedRenderer = false;
-                            int rendererCount = player.getRendererCount();
+                            int rendererCount = player.getRenderers().length;
                             for (int i = 0; i < rendererCount; i++) {
                                 if (player.getRendererType(i) == 3 &&
                                         player.getRenderers()[i].d(formatRef) >= 4) {

@@ -1,7 +1,7 @@
 package app.media.source;
 
 import app.errors.ReportListener;
-import player.PlayerApi;
+import app.player.PlayerApi;
 
 import javax.inject.Provider;
 

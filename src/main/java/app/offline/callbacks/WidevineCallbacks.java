@@ -67,8 +67,8 @@ public final class WidevineCallbacks implements Parcelable {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Written through ParcelUtils in this order. The creator reads back in the same order, so
     // reordering either side swaps or misreads the callbacks.
-    ParcelUtils.writeValue(prepareMessageCallback, parcel, flags);
-    ParcelUtils.writeValue(prepareLicenseCallback, parcel, flags);
+    ParcelUtils.writeParcelable(prepareMessageCallback, parcel, flags);
+    ParcelUtils.writeParcelable(prepareLicenseCallback, parcel, flags);
   }
 
   public static final class WidevineCallbacksCreator implements Parcelable.Creator<WidevineCallbacks> {
@@ -77,8 +77,8 @@ public final class WidevineCallbacks implements Parcelable {
       // The casts assume values written by writeToParcel. A parcel holding other types fails with
       // ClassCastException, while nulls pass through.
       return new WidevineCallbacks(
-        (PrepareMessageCallback) ParcelUtils.readValue(parcel),
-        (PrepareLicenseCallback) ParcelUtils.readValue(parcel)
+        (PrepareMessageCallback) ParcelUtils.readParcelable(parcel),
+        (PrepareLicenseCallback) ParcelUtils.readParcelable(parcel)
       );
     }
 

@@ -8,12 +8,12 @@ import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 import casting.CastPlayerApi;
 import castevent.CastEvent;
-import app.cast.state.CastState;
-import app.event.EventBus;
+import cast.PlayerState;
+import app.event.LocalEventSource;
 import app.event.EventListener;
 import app.lifecycle.Disposable;
 import app.media.model.MediaTrackDescriptor;
-import app.source.SourceProvider;
+import app.player2.SourceLookup;
 import app.misc.gi_2;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  */
 @SuppressLint(value = {"UnsafeOptInUsageError"})
 public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> implements Disposable {
-    public EventBus eventBus;
+    public LocalEventSource eventBus;
     public CastPlayerApi player;
-    public SourceProvider sourceProvider;
+    public SourceLookup sourceProvider;
     public E current;
     public boolean flagged = false;
-    public CastState lastState;
+    public PlayerState lastState;
     public final E item;
     public ArrayList items;
 
@@ -39,8 +39,8 @@ public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> imple
         @Override
         public final void onEvent(CastEvent event) {
             // The cast relies on subscribe registering this listener only for
-            // CastEvent.StateChanged.
-            CastState state = ((CastEvent.StateChanged) event).state;
+            // CastEvent.PlayerState, the state the cast player emits on each update.
+            PlayerState state = ((CastEvent.PlayerState) event).state;
             // A null state is ignored, and lastState keeps its previous value.
             if (state == null) {
                 return;
@@ -48,7 +48,7 @@ public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> imple
             AbstractEventTracker.this.lastState = state;
             // flagged latches on the first active state. Inactive states never clear it; only
             // reset does.
-            if (!AbstractEventTracker.this.flagged && state.active) {
+            if (!AbstractEventTracker.this.flagged && state.isPlayingOrBuffering) {
                 AbstractEventTracker.this.flagged = true;
             }
         }
@@ -63,12 +63,12 @@ public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> imple
     }
 
     public void subscribe() {
-        this.player.addListener(CastEvent.StateChanged.class, this.stateListener);
-        this.eventBus.addListener(PlaybackEvent.CastStopped.class, this.playerListener);
-        this.eventBus.addListener(PlayerEvent.Empty.class, this.eventListener);
+        this.player.addTypedListener(CastEvent.PlayerState.class, (EventListener) this.stateListener);
+        this.eventBus.subscribeTo(PlaybackEvent.CastStopped.class, this.playerListener);
+        this.eventBus.subscribeTo(PlayerEvent.Empty.class, this.eventListener);
     }
 
-    public AbstractEventTracker(@NonNull E item, @NonNull CastPlayerApi player, @NonNull EventBus eventBus, @NonNull SourceProvider sourceProvider) {
+    public AbstractEventTracker(@NonNull E item, @NonNull CastPlayerApi player, @NonNull LocalEventSource eventBus, @NonNull SourceLookup sourceProvider) {
         gi_2.c(item);
         this.player = player;
         this.eventBus = eventBus;

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.source.Source;
-import app.event.EventBus;
+import app.event.LocalEventSource;
 import app.drm.DisplayNameResolver;
 import app.lifecycle.Disposable;
 import app.media.model.MediaTrackDescriptor;
 import app.player.PlayerApi;
-import app.source.ConfigService;
-import app.source.InternalSource;
-import app.source.SourceProvider;
-import app.trackselection.PlayerTrackSelector;
-import app.trackselection.TrackSelectionCallbacks;
+import app.player2.PlaybackSession;
+import app.player2.Playable;
+import app.player2.SourceLookup;
+import app.emsg.EmsgTrackSelector;
+import trackselection.TrackSelection;
 import com.bitmovin.android.exoplayer2.PlaybackException;
 import com.bitmovin.android.exoplayer2.e0_2;
 import h2.a0_2;
@@ -44,12 +44,12 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
      */
     @NonNull
     public E current;
-    public b3.q_2.b_2 selectionParams;
-    public PlayerTrackSelector selectionHolder;
+    public TrackSelection.Factory selectionParams;
+    public EmsgTrackSelector selectionHolder;
     public final E defaultItem;
-    public EventBus eventBus;
-    public SourceProvider sourceProvider;
-    public ConfigService configService;
+    public LocalEventSource eventBus;
+    public SourceLookup sourceProvider;
+    public PlaybackSession configService;
     /**
      * Format last passed to updateSelected, kept so repeated reports are dropped.
      */
@@ -64,7 +64,10 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
      * Set only by dispose; from then on G0 and v0 stop updating the selection.
      */
     public boolean disposed = false;
-    public TrackSelectionCallbacks.Listener noopListener = new TrackSelectionCallbacks.Listener() {
+    public EmsgTrackSelector.Host noopListener = new EmsgTrackSelector.Host() {
+        @Override
+        public void onUnsupportedTrack(String sourceId, com.bitmovin.android.exoplayer2.Format format) {
+        }
     };
     public final PlayerStateListener eventListener = new PlayerStateListener(this);
     public final d1.b_2 playerListener = new d1.b_2() {
@@ -384,12 +387,12 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
         }
     };
 
-    public abstract com.bitmovin.android.exoplayer2.n_2 getCurrentFormat();
+    public abstract com.bitmovin.android.exoplayer2.Format getCurrentFormat();
 
     @Nullable
     public abstract String getTrackLabel(String id);
 
-    public abstract void handleUnsupported(@Nullable InternalSource source, com.bitmovin.android.exoplayer2.n_2 format);
+    public abstract void handleUnsupported(@Nullable Playable source, com.bitmovin.android.exoplayer2.Format format);
 
     public abstract boolean isAvailable();
 
@@ -402,7 +405,7 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
     public void onInitialized() {
     }
 
-    public abstract E createTrack(com.bitmovin.android.exoplayer2.n_2 format);
+    public abstract E createTrack(com.bitmovin.android.exoplayer2.Format format);
 
     /**
      * Turns the player's reported format into pending and passes the previous and new item to
@@ -430,8 +433,8 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
     public final E createItem(com.bitmovin.android.exoplayer2.n_2 format) {
         E item = createTrack(format);
         Source source = this.sourceProvider.getActiveSource();
-        String label = DisplayNameResolver.resolve(source != null ? source.getConfig() : null, item);
-        E item2 = y6.h_2.c(label, item.getLabel()) ? item : withLabel(item, label);
+        String label = DisplayNameResolver.getDisplayName(source != null ? source.getConfig() : null, item);
+        E item2 = y6.h_2.c(label, item.getSchemeIdUri()) ? item : withLabel(item, label);
         return item2;
     }
 
@@ -477,7 +480,7 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
         return -1;
     }
 
-    public AbstractTrackSource(int trackType, @NonNull E defaultItem, @NonNull EventBus eventBus, @NonNull SourceProvider sourceProvider, @NonNull ConfigService configService, @NonNull PlayerApi listenerRegistry, @NonNull PlayerTrackSelector selectionHolder, @NonNull b3.q_2.b_2 selectionParams, @NonNull Handler handler) {
+    public AbstractTrackSource(int trackType, @NonNull E defaultItem, @NonNull LocalEventSource eventBus, @NonNull SourceLookup sourceProvider, @NonNull PlaybackSession configService, @NonNull PlayerApi listenerRegistry, @NonNull EmsgTrackSelector selectionHolder, @NonNull TrackSelection.Factory selectionParams, @NonNull Handler handler) {
         this.trackType = trackType;
         gi_2.c(defaultItem);
         this.defaultItem = defaultItem;

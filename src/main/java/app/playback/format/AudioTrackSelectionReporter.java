@@ -2,7 +2,7 @@ package app.playback.format;
 
 import app.audio.AudioTrackIdStorage;
 import audio.quality.AudioQuality;
-import app.audio.track.AudioTrackInfo;
+import app.audio2.AudioTrack2;
 import app.playback3.CombinedPeriodId;
 import player.state.SourceAction;
 import player.state.SourceStateStore;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Reports which audio track and quality the track selector chose for a period.
  */
-public final class AudioTrackSelectionReporter implements AvailableAudioProcessor {
+public final class AudioTrackSelectionReporter implements TracksSelectedCallback {
     public final AudioTrackIdStorage audioTrackIds;
     public final SourceStateStore store;
     public final String sourceId;
@@ -28,7 +28,7 @@ public final class AudioTrackSelectionReporter implements AvailableAudioProcesso
     }
 
     @Override
-    public final void reportAudioSelection(b3.q_2[] exoTrackSelections, CombinedPeriodId combinedPeriodId) {
+    public final void onTracksSelected(b3.q_2[] exoTrackSelections, CombinedPeriodId combinedPeriodId) {
         b3.q_2 audioSelection = null;
         // The first non-null selection whose mime type passes the "audio" check is used; the rest
         // are ignored.
@@ -45,17 +45,17 @@ public final class AudioTrackSelectionReporter implements AvailableAudioProcesso
         if (audioSelection == null) {
             return;
         }
-        Map audios = (Map) ((Map) this.store.getSourceState().availableAudio.getValue()).get(combinedPeriodId);
+        Map audios = (Map) ((Map) this.store.getSourceState().periodHolder.getValue()).get(combinedPeriodId);
         if (audios == null) {
             return;
         }
         AudioTrackIdStorage audioTrackIdStorage = this.audioTrackIds;
         a0_2 trackGroup = audioSelection.j();
-        String trackId = audioTrackIdStorage.getId(trackGroup);
-        AudioTrackInfo selectedTrack = null;
+        String trackId = audioTrackIdStorage.trackIdFor(trackGroup);
+        AudioTrack2 selectedTrack = null;
         Iterator it = audios.keySet().iterator();
         while (it.hasNext()) {
-            AudioTrackInfo track = (AudioTrackInfo) it.next();
+            AudioTrack2 track = (AudioTrack2) it.next();
             if (gi_2.a(track.id, trackId)) {
                 selectedTrack = track;
                 break;
@@ -74,7 +74,7 @@ public final class AudioTrackSelectionReporter implements AvailableAudioProcesso
         }
         // This is compared against the store before dispatch, so changed reflects the previous
         // playback quality.
-        boolean changed = !gi_2.a(this.store.getSourceState().playbackAudioQuality.getValue(), selectedQuality);
+        boolean changed = !gi_2.a(this.store.getSourceState().audioQualityHolder.getValue(), selectedQuality);
         this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, selectedTrack, selectedQuality, changed));
     }
 }

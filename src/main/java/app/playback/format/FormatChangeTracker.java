@@ -391,14 +391,14 @@ public final class FormatChangeTracker implements Disposable {
     // coroutine below has started.
     exoPlayer.addAnalyticsListener(listener);
     // Both coroutines receive this tracker and the same scope as the listener uses.
-    fi.a0_2.m(scope, null, new AdConfigs(this, null), 3);
-    fi.a0_2.m(scope, null, new TrackerCoroutine(this, null), 3);
+    fi.a0_2.m(scope, null, (launchScope, completion) -> new ActiveSourceQualityCollector(this).collect((kotlin.coroutines.Continuation) completion), 3);
+    fi.a0_2.m(scope, null, (launchScope, completion) -> new VideoQualityCollector(this).collect((kotlin.coroutines.Continuation) completion), 3);
   }
 
   public static final SourceConfig resolveSourceInfo(FormatChangeTracker tracker) {
     // The id comes from the store's current state at call time, with no cache. The lookup result
     // is used directly, with no null check.
-    String id = (String) tracker.store.getState().sourceId.getValue();
+    String id = (String) tracker.store.getPlaybackState().session.getValue();
     return tracker.sourceProvider.getSourceByIdOrThrow(id).getConfig();
   }
 

@@ -22,13 +22,13 @@ public final class PlayerStateListener implements EventListener {
         // Only playlist transitions are expected here; any other event type throws
         // ClassCastException.
         PlaybackEvent.PlaylistTransition transition = (PlaybackEvent.PlaylistTransition) e;
-        b3.u_2 selections = trackSource.listenerRegistry.getCurrentTrackSelections();
+        b3.u_2 selections = trackSource.listenerRegistry.getAnalyticsCollector();
         // If no matching selection exists, the whole event is ignored, including the format post
         // below.
-        if (trackSource.findSelection(selections) != null) {
+        if (trackSource.findActiveTrack(selections) != null) {
             // A disposed source keeps its last group but still has its format posted.
             if (!trackSource.disposed) {
-                b3.t_2 selection = trackSource.findSelection(selections);
+                b3.t_2 selection = trackSource.findActiveTrack(selections);
                 a0_2 trackGroup = null;
                 if (selection != null) {
                     trackGroup = selection.j();
@@ -37,10 +37,10 @@ public final class PlayerStateListener implements EventListener {
                 // repeated transitions on one group stay quiet.
                 if (!y6.h_2.c(trackSource.trackGroup, trackGroup)) {
                     trackSource.trackGroup = trackGroup;
-                    trackSource.onTrackGroupChanged(trackGroup);
+                    trackSource.updateTracks(trackGroup);
                 }
             }
-            Format format = trackSource.currentFormat();
+            Format format = trackSource.getCurrentFormat();
             // The format work is posted to trackSource.handler, not run inline.
             trackSource.handler.post(new g3.k_2(trackSource, format, 1));
         }

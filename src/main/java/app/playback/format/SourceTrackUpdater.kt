@@ -6,6 +6,7 @@ import app.player.PlayerApi
 import app.quality.TrackLister
 import app.playback3.CombinedPeriodId
 import com.bitmovin.android.exoplayer2.d0_2
+import com.bitmovin.android.exoplayer2.source.i_2
 import com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector
 import h2.b0_2
 import media.subtitle.SubtitleTrackTranslator
@@ -39,7 +40,7 @@ class SourceTrackUpdater(
         val trackSelectorResult = trackSelector.selectTracks(
             exoPlayer.renderers,
             trackGroups,
-            com.bitmovin.android.exoplayer2.source.i_2.b_2(period.playlist.periodUid),
+            i_2.b_2(period.playlist.uid),
             timeline,
             true
         )
@@ -66,14 +67,14 @@ class SourceTrackUpdater(
         }
 
         // ID of the audio track flagged as default for this period, if any.
-        val defaultAudioTrackId = sourceStore.getState()
-            .availableAudio.value[period]?.keys?.firstOrNull {
+        val defaultAudioTrackId = sourceStore.getSourceState()
+            .periodHolder.value[period]?.keys?.firstOrNull {
                 // This read must come before the audio dispatch below, which replaces this
                 // period's audio. It carries the previous default forward, and is null when the
                 // period has no audio yet or none is flagged default.
                 it.isDefault
             }
-            ?.trackId
+            ?.id
 
         // Translate the audio tracks of all track groups.
         val groups = trackSelectorResult.tracks.groups

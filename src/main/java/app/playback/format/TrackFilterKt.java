@@ -2,7 +2,7 @@ package app.playback.format;
 
 import app.media.filter.MatchModeExtKt;
 import app.media.model.MatchMode;
-import app.source.ConfigService;
+import app.player2.PlaybackSession;
 import h2.a0_2;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -11,19 +11,19 @@ public final class TrackFilterKt {
      * True when a track must be dropped, either by the flag check below or because its renderer
      * support is below the level the configured match mode needs.
      */
-    public static final boolean isTrackExcluded(ConfigService configService, b3.s_2.a_2 mappedTrackInfo, a0_2 trackGroup, int trackIndex) {
+    public static final boolean isTrackExcluded(PlaybackSession configService, b3.s_2.a_2 mappedTrackInfo, a0_2 trackGroup, int trackIndex) {
         int support;
         // Tracks carrying role flag 0x4000 are always excluded
-        if ((trackGroup.e[trackIndex].f & 16384) != 0) {
+        if ((trackGroup.e[trackIndex].roleFlags & 16384) != 0) {
             return true;
         }
         MatchMode matchMode = MatchMode.None;
         // Track types other than 1 and 2 keep MatchMode.None.
         int trackType = trackGroup.d;
         if (trackType == 1) {
-            matchMode = configService.getConfig().trackConfig.audioFilter;
+            matchMode = configService.getDrmSession().playbackConfig.audioFilter;
         } else if (trackType == 2) {
-            matchMode = configService.getConfig().trackConfig.videoFilter;
+            matchMode = configService.getDrmSession().playbackConfig.videoFilter;
         }
         int length = mappedTrackInfo.a;
         int i = 0;

@@ -1,7 +1,8 @@
-// Shared body of the media engine's plain media periods in this stand-in (the progressive, HLS
-// and single sample periods extend it). It decodes and renders nothing: a period is prepared at
-// once, keeps the position it is given (preparation, track selection, seeking) as its buffered
-// position, has no track groups unless a subclass gives some, and loads nothing ahead.
+// Stand-in for what the media engine's media periods share (the progressive, HLS, DASH, Smooth
+// Streaming and single sample periods extend it); hands on to nothing. It decodes and renders
+// nothing: a period is prepared at once, keeps the position it is given (preparation, track
+// selection, seeking) as its buffered position, has no track groups unless a subclass gives
+// some, and loads nothing ahead.
 package com.bitmovin.android.exoplayer2.source;
 
 import com.bitmovin.android.exoplayer2.C;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-public class a_2 implements Loader.c_2 {
+public class a_2 implements Loader.c_2, HlsPlaylistTracker {
     /** Data sources of the playlists. */
     public final n2.h_2 b;
     /** Load error policy. */

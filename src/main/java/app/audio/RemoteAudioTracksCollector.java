@@ -29,8 +29,8 @@ final class RemoteAudioTracksCollector<T> implements FlowCollector<Object> {
   @Override
   public final Object emit(Object object, Continuation<? super Unit> continuation) {
     Pair pair = (Pair) object;
-    List availableTracks = (List) pair.first;
-    AudioTrack2 selectedTrack = (AudioTrack2) pair.second;
+    List availableTracks = (List) pair.getFirst();
+    AudioTrack2 selectedTrack = (AudioTrack2) pair.getSecond();
     AvailableAudioProcessor availableAudioProcessor = this.processor;
     // The capacity is never below 16, even for an empty list.
     int capacity = CoroutineScopes.mapCapacity(IterableExtensions.collectionSizeOrDefault(availableTracks, 10));

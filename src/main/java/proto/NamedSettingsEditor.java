@@ -1,0 +1,7 @@
+package proto;
+
+public final class NamedSettingsEditor extends GeneratedBuilder implements MessageLiteMarker {
+    public NamedSettingsEditor() {
+        super(NamedSettings.getDefaultInstance());
+    }
+}
