@@ -38,7 +38,7 @@ public final class CastEventBinding implements Disposable {
             CastEvent.MediaInfoUpdated event = (CastEvent.MediaInfoUpdated) obj;
             ReadableStore readableStore = CastEventBinding.this.store;
             // Duration is filed under the active source id read when the event arrives
-            readableStore.dispatch(new SourceAction.SetRemoteDuration((String) readableStore.getRemoteState().activeSourceId.getValue(), event.mediaInfo.k));
+            readableStore.dispatch(new SourceAction.SetRemoteDuration((String) readableStore.getPlaybackState().session.getValue(), event.mediaInfo.getStreamDuration() != -1L ? Double.valueOf(app.measurement.TimeUtils.toSeconds(event.mediaInfo.getStreamDuration())) : null));
             return zp.p_2.a;
         }
     }

@@ -98,7 +98,7 @@ public final class PlaybackSynchronizer {
      * moves the local position to the remote one
      */
     public static final void handleCastStopping(PlaybackSynchronizer playbackSynchronizer) {
-        if (PlaybackStateUtils.isPlaying((PlaybackState) playbackSynchronizer.store.getRemoteState().playbackState.getValue()) && !((Boolean) playbackSynchronizer.store.getPlayerState().paused.getValue()).booleanValue()) {
+        if (PlaybackStateUtils.isPlaying((PlaybackState) playbackSynchronizer.store.getPlaybackState().playState.getValue()) && !playbackSynchronizer.localPlayer.isPaused()) {
             playbackSynchronizer.localPlaybackService.play();
         }
         Playable playable = playbackSynchronizer.sourceProvider.getCurrentSource();
@@ -113,7 +113,7 @@ public final class PlaybackSynchronizer {
                 double currentTime = playbackSynchronizer.remotePlayer.getCurrentTime();
                 // With no current source the seek goes straight to the playback service and is
                 // skipped while an ad plays
-                if (!localPlayer.isPlayingAd()) {
+                if (!localPlayer.isBuffering()) {
                     localPlayer.playbackService.seek(currentTime);
                 }
                 return;

@@ -16,7 +16,7 @@ import app.media.source.TextTrackBuilder;
 import app.playback3.MediaSourceListener;
 import app.queue.Playlist;
 import app.player2.CastPlayer2;
-import sourcing.PlaybackCoordinator;
+import app.player2.PlayerAdapter2;
 import app.player2.SourceLookup;
 import source.SourceProvider;
 import player.state.ReadableStore;
@@ -80,8 +80,8 @@ public final class ProviderSwitchFactory implements Factory {
                 final LocalEventSource localEventSource = (LocalEventSource)mainHandlerProvider.get();
                 final SourceLookup sourceLookup = (SourceLookup)publicEventEmitterProvider.get();
                 final Playlist playlist = (Playlist)sourceProviderProvider.get();
-                final SourceProvider sourceProvider = (SourceProvider)playlistAdapterProvider.get();
-                final PlaybackCoordinator playerAdapter = (PlaybackCoordinator)publicSourceAdapterProvider.get();
+                final app.player2.PlayerApi sourceProvider = (app.player2.PlayerApi)playlistAdapterProvider.get();
+                final PlayerAdapter2 playerAdapter = (PlayerAdapter2)publicSourceAdapterProvider.get();
                 final CastPlaylistLoader castPlaylistLoader = (CastPlaylistLoader)playerServiceProvider.get();
                 final CastPlayer2 castPlayer = (CastPlayer2)playerAdapterProvider.get();
                 final ExternalEventBus eventEmitter = (ExternalEventBus)castMediaLoaderProvider.get();
@@ -99,7 +99,7 @@ public final class ProviderSwitchFactory implements Factory {
                 final MediaSourceFactories mediaSourceFactories = (MediaSourceFactories)playerServiceProvider.get();
                 final TextTrackBuilder textTrackBuilder = (TextTrackBuilder)playerAdapterProvider.get();
                 final MediaSourceListener mediaSourceListener = (MediaSourceListener)castMediaLoaderProvider.get();
-                return new DefaultMediaSourceProvider(id, playerConfig, handler, sourceLookup, trackReporter, dataSourceHolderFactory, mediaSourceFactories, textTrackBuilder, mediaSourceListener);
+                return new DefaultMediaSourceProvider(id, playerConfig, handler, sourceLookup, mediaSourceListener, dataSourceHolderFactory, mediaSourceFactories, textTrackBuilder, trackReporter);
             }
         }
     }

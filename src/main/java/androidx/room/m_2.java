@@ -82,7 +82,7 @@ public final class m_2 implements Runnable {
                 // written, and the script is neither queued nor retried.
                 if (webView == null) {
                     webPlayerUi.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.General, "Call could not be relayed to Web UI. No WebView available."));
-                    ((Logger) JsCodec.jsonCodec.getValue()).log("sendJsToWebView. webView is null, so the js can not be send");
+                    ((Logger) JsCodec.jsonCodec.getValue()).warn("sendJsToWebView. webView is null, so the js can not be send");
                     return;
                 }
                 // The null callback discards the script's result.

@@ -8,7 +8,7 @@ import bitmovinutil.ListenerList;
 
 import cloudmessaging.RegistrationClient;
 
-import googleutil.ListenerQueue;
+import app.media.util.ListenerQueue;
 
 import handlers.ResultHandler;
 

@@ -51,7 +51,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.hooks.Hook;
 
-import app.pointer.PointerEvents;
+import com.facebook.react.uimanager.PointerEvents;
 import app.pointer.PointerEventsView;
 
 import app.flags.Service;

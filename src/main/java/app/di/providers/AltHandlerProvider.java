@@ -2,7 +2,7 @@ package app.di.providers;
 
 import android.os.Handler;
 
-import app.components.ComponentDependency;
+import app.modules.ModuleDependency;
 import dagger.internal.Factory;
 import app.event.ExternalEventBusImpl;
 
@@ -32,7 +32,7 @@ public final class AltHandlerProvider
       return new ExternalEventBusImpl(localHandler);
     }
     // Mode 0 only checks the delegate is non-null.
-    Objects.requireNonNull((ComponentDependency)delegate);
+    Objects.requireNonNull((ModuleDependency)delegate);
     return null;
   }
 }
