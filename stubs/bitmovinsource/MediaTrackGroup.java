@@ -6,6 +6,11 @@ package bitmovinsource;
 import com.bitmovin.android.exoplayer2.Format;
 
 public class MediaTrackGroup extends source.MediaTrackGroup {
+    /** Makes a group from its bundle; like the engine stand-in's other groups, none is read back. */
+    public static final bundling.BundleReader CREATOR = bundle -> {
+        throw new IllegalArgumentException("track groups are not read from bundles here");
+    };
+
     public MediaTrackGroup(Format... formats) {
         super(formats);
     }

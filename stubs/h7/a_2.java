@@ -112,6 +112,12 @@ public class a_2 {
         listeners.f(1025, listener -> ((d1.b_2) listener).b0(eventTime));
     }
 
+    /** The format read downstream by a source changed. */
+    public void b0(Integer windowIndex, i_2.b_2 mediaPeriodId, h2.n_2 mediaLoadData) {
+        d1.b_2.a_2 eventTime = c();
+        listeners.f(1004, listener -> ((d1.b_2) listener).m0(eventTime, mediaLoadData));
+    }
+
     /** DRM keys of a source were removed. */
     public void x(Integer windowIndex, i_2.b_2 mediaPeriodId) {
         d1.b_2.a_2 eventTime = c();

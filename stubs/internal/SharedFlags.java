@@ -13,7 +13,12 @@ public final class SharedFlags {
     }
 
     public static final class Flags {
+        private volatile boolean primaryFlag;
         private volatile boolean secondaryFlag;
+
+        public boolean primaryFlag() {
+            return primaryFlag;
+        }
 
         public boolean secondaryFlag() {
             return secondaryFlag;

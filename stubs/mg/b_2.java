@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b_2 {
+public class b_2 {
     public final CastContext castContext;
     private final Map<f_2, CastStateListener> stateListeners = new HashMap<>();
 

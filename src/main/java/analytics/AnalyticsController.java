@@ -1,6 +1,6 @@
 package analytics;
 
-import app.player2.PlayerAdapter;
+import collector.PlayerAdapter;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;

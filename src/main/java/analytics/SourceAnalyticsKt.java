@@ -4,7 +4,7 @@ import config.SourceMetadata;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sourceimpl.ConcreteSourceManager;
+import app.player2.PlayerImpl;
 
 import app.source.Source;
 
@@ -17,7 +17,7 @@ public final class SourceAnalyticsKt {
     public static final SourceAnalyticsBinder attachAnalytics(Source source, SourceMetadata metadata) {
         Intrinsics.checkNotNull(source, "<this>");
 
-        ConcreteSourceManager sourceProvider = (ConcreteSourceManager) source;
+        PlayerImpl sourceProvider = (PlayerImpl) source;
         SourceAnalyticsBinder binder = new SourceAnalyticsBinder(source, metadata, sourceProvider.getSources());
         sourceProvider.register(binder);
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import player.config.Player;
 
-import playerimpl.PlayerImpl;
+import player.PlayerImpl;
 
 import plugins.Component;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package auth
 
 import android.text.TextUtils
@@ -6,7 +7,7 @@ import com.auth0.android.Auth0Exception
 import com.auth0.android.provider.TokenValidationException
 import com.auth0.android.request.internal.Jwt
 
-import callbacks.Callback
+import com.auth0.android.callback.Callback
 
 import java.util.Date
 
@@ -19,7 +20,7 @@ class IdTokenValidationCallback(
     @JvmField val authClient: AuthClient,
     @JvmField val idToken: Jwt
 ) : Callback<AuthTokens, TokenValidationException> {
-    override fun onFailure(error: TokenValidationException?) {
+    override fun onFailure(error: TokenValidationException) {
         callback.onFailure(error)
     }
 

@@ -2,9 +2,9 @@ package dash;
 
 import app.misc.Descriptor;
 import app.misc.Receiver;
-import app.misc.Sink;
+import app.misc.Policy;
 
-public final class Pair2 implements Sink {
+public final class Pair2 implements Policy {
 
     public final Object first;
     public final Object second;

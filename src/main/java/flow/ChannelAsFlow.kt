@@ -1,23 +1,36 @@
+@file:OptIn(InternalCoroutinesApi::class)
 package flow
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.SendingCollector
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Wraps a channel as a flow that can be collected or produced from only once.
  */
-class ChannelAsFlow<T>(private val channel: ReceiveChannel<T>) : ChannelFlow<T>(EmptyCoroutineContext, -3, 1) {
+class ChannelAsFlow<T>(
+    private val channel: ReceiveChannel<T>,
+    context: CoroutineContext = EmptyCoroutineContext,
+    capacity: Int = -3,
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
     private val consumeOnce: Boolean = true
 
     @Volatile
     private var consumed: Int = 0
 
     override fun additionalToStringProps(): String = "channel=$channel"
+
+    override fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T> =
+        ChannelAsFlow(channel, context, capacity, onBufferOverflow)
 
     override suspend fun collectTo(scope: ProducerScope<T>) {
         FlowChannels.emitAllImpl(SendingCollector(scope), channel, consumeOnce)

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package flow
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
 import states.StateSymbols
 
-class FlowSlot : AbstractSharedFlowSlot() {
+class FlowSlot : AbstractSharedFlowSlot<Any>() {
     /**
      * A null state means the slot is free; claiming sets NONE, and an occupied slot returns false.
      */
@@ -15,6 +17,12 @@ class FlowSlot : AbstractSharedFlowSlot() {
             allocated = true
         }
         return allocated
+    }
+
+    // Frees the slot; no waiting collector is resumed.
+    override fun freeLocked(flow: Any): Array<Continuation<Unit>?> {
+        _state = null
+        return arrayOfNulls(0)
     }
 
     @JvmField

@@ -43,7 +43,7 @@ public final class RemoteMediaImageView extends SessionViewController {
         mg.b_2 castContext = mg.b_2.i(context);
         ImageSelector selector = null;
         if (castContext != null) {
-            MediaOptions mediaOptions = castContext.b().mediaOptions;
+            MediaOptions mediaOptions = MediaOptions.of(castContext.b());
             if (mediaOptions != null) {
                 selector = mediaOptions.getImageSelector();
             }
@@ -86,14 +86,14 @@ public final class RemoteMediaImageView extends SessionViewController {
             MediaInfo mediaInfo = client.currentMediaInfo();
             Uri uri = null;
             if (mediaInfo != null) {
-                lg.k_2 mediaMetadata = mediaInfo.e;
+                lg.k_2 mediaMetadata = lg.k_2.of(mediaInfo);
                 ImageSelector selector = this.mediaTrackInfo;
                 RemoteImage image;
                 Uri imageUri;
                 if (selector != null && mediaMetadata != null && (image = selector.select(mediaMetadata, this.sessionManager)) != null && (imageUri = image.url) != null) {
                     uri = imageUri;
                 } else {
-                    lg.k_2 metadata = mediaInfo.e;
+                    lg.k_2 metadata = lg.k_2.of(mediaInfo);
                     if (metadata != null) {
                         List imageList = metadata.a;
                         if (imageList != null && imageList.size() > 0) {

@@ -47,6 +47,11 @@ public interface EventEmitter<T extends Event> {
         subscribeHandler(handle);
     }
 
+    // onEvent is the name the analytics binders use for the same typed handler.
+    default <E extends T> void onEvent(KClass<E> eventClass, Function1<? super E, Unit> handle) {
+        subscribeTypedHandler(eventClass, handle);
+    }
+
     // removeListener removes a listener added with subscribeTo, as subscribe(listener) does.
     default <E extends T> void removeListener(EventListener<? super E> listener) {
         subscribe(listener);

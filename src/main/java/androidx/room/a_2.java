@@ -17,7 +17,14 @@ public final class a_2 implements Runnable {
         // then be a DefaultTimeBar or the cast throws ClassCastException.
         switch (this.a) {
             case 0:
-                AutoCloser.a((AutoCloser) this.c);
+                // The served Room class keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method a = AutoCloser.class.getDeclaredMethod("executeAutoCloser$lambda$0", AutoCloser.class);
+                    a.setAccessible(true);
+                    a.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.c;

@@ -18,7 +18,14 @@ public final class b_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                AutoCloser.b((AutoCloser) this.c);
+                // The served Room class keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method b = AutoCloser.class.getDeclaredMethod("autoCloser$lambda$3", AutoCloser.class);
+                    b.setAccessible(true);
+                    b.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 RemotePlayer remotePlayer = (RemotePlayer) this.c;

@@ -21,7 +21,14 @@ public final class e_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                MultiInstanceInvalidationClient.a((MultiInstanceInvalidationClient) this.c);
+                // The served Room class keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method a = MultiInstanceInvalidationClient.class.getDeclaredMethod("setUpRunnable$lambda$1", MultiInstanceInvalidationClient.class);
+                    a.setAccessible(true);
+                    a.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 ((DefaultDrmSession) this.c).g(null);

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import app.audio.RemoteSelectedAudioTrackProcessor;
+import playback.RemoteSelectedAudioTrackProcessor;
 
 import playback.PlaybackListener.EventTime;
 import playback.PlayerImpl;
@@ -18,7 +18,14 @@ public final class f_2 implements Runnable {
         // so the object must then be the ui b_2 component.
         switch (this.a) {
             case 0:
-                MultiInstanceInvalidationClient.b((MultiInstanceInvalidationClient) this.c);
+                // The served Room class keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method b = MultiInstanceInvalidationClient.class.getDeclaredMethod("removeObserverRunnable$lambda$2", MultiInstanceInvalidationClient.class);
+                    b.setAccessible(true);
+                    b.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 2:
                 PlayerImpl playerImpl = (PlayerImpl) this.c;

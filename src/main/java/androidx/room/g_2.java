@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 
-import kotlinx.coroutines.channels.Channel;
+import channels.Channel;
 import io.DisappearTracker;
 import io.DisappearTracker.State;
 import requests.Request;
@@ -29,7 +29,14 @@ public final class g_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                MultiInstanceInvalidationClient$callback$1.Y1((MultiInstanceInvalidationClient) this.c, (String[]) this.d);
+                // The served Room callback is an anonymous class and keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method y1 = Class.forName("androidx.room.MultiInstanceInvalidationClient$callback$1").getDeclaredMethod("onInvalidation$lambda$0", MultiInstanceInvalidationClient.class, String[].class);
+                    y1.setAccessible(true);
+                    y1.invoke(null, this.c, this.d);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 Channel channel = (Channel) this.c;

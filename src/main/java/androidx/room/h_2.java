@@ -20,10 +20,24 @@ public final class h_2 implements Runnable {
         // DelayMetCommandHandler branch, so the object must match that type.
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.k((QueryInterceptorDatabase) this.c);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method k = QueryInterceptorDatabase.class.getDeclaredMethod("endTransaction$lambda$4", QueryInterceptorDatabase.class);
+                    k.setAccessible(true);
+                    k.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
-                DelayMetCommandHandler.b((DelayMetCommandHandler) this.c);
+                // The served WorkManager class keeps this method private; call it by its own name.
+                try {
+                    java.lang.reflect.Method b = DelayMetCommandHandler.class.getDeclaredMethod("stopWork");
+                    b.setAccessible(true);
+                    b.invoke(this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }

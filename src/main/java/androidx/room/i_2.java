@@ -15,7 +15,14 @@ public final class i_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.c((QueryInterceptorDatabase) this.c);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method c = QueryInterceptorDatabase.class.getDeclaredMethod("beginTransaction$lambda$0", QueryInterceptorDatabase.class);
+                    c.setAccessible(true);
+                    c.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 View view = (View) this.c;

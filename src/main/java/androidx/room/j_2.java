@@ -10,7 +10,7 @@ import binding.CallbackHost.Callback;
 
 import app.player2.CastPlayer;
 
-import kotlinx.coroutines.channels.Channel;
+import channels.Channel;
 
 import app.measurement.CoroutineLauncher;
 
@@ -35,7 +35,14 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.o((QueryInterceptorDatabase) this.c);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method o = QueryInterceptorDatabase.class.getDeclaredMethod("setTransactionSuccessful$lambda$5", QueryInterceptorDatabase.class);
+                    o.setAccessible(true);
+                    o.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 ((Channel) this.c).handler.process();
@@ -69,10 +76,10 @@ public final class j_2 implements Runnable {
                 CastSession session = CoroutineLauncher.getSession(castPlayer.castContext);
                 if (session != null) {
                     RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
-                    // Playback is stopped only with a session, a remote client and no pending
-                    // requests. Otherwise the run does nothing.
-                    if (remoteMediaClient != null && !remoteMediaClient.hasPendingRequests()) {
-                        remoteMediaClient.stopPlayback();
+                    // Playback is paused only with a session and a remote client that is not
+                    // paused already. Otherwise the run does nothing.
+                    if (remoteMediaClient != null && !remoteMediaClient.isPaused()) {
+                        remoteMediaClient.pause();
                         return;
                     }
                     return;

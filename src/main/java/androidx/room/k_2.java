@@ -23,7 +23,14 @@ public final class k_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.j((QueryInterceptorDatabase) this.c);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method j = QueryInterceptorDatabase.class.getDeclaredMethod("beginTransactionNonExclusive$lambda$1", QueryInterceptorDatabase.class);
+                    j.setAccessible(true);
+                    j.invoke(null, this.c);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.c;
@@ -32,10 +39,16 @@ public final class k_2 implements Runnable {
                 return;
             case 2:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.c;
-                com.google.firebase.messaging.a_2 p = FirebaseMessaging.p;
-                // i runs only when g returns true.
-                if (firebaseMessaging.g()) {
-                    firebaseMessaging.i();
+                // i runs only when g returns true. The served class names them isAutoInitEnabled and
+                // (private) startSyncIfNecessary.
+                if (firebaseMessaging.isAutoInitEnabled()) {
+                    try {
+                        java.lang.reflect.Method i = FirebaseMessaging.class.getDeclaredMethod("startSyncIfNecessary");
+                        i.setAccessible(true);
+                        i.invoke(firebaseMessaging);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
                     return;
                 }
                 return;

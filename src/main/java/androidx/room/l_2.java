@@ -22,12 +22,26 @@ public final class l_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.n((QueryInterceptorDatabase) this.c, (String) this.d);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method n = QueryInterceptorDatabase.class.getDeclaredMethod("query$lambda$6", QueryInterceptorDatabase.class, String.class);
+                    n.setAccessible(true);
+                    n.invoke(null, this.c, this.d);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 // Here the order is reversed: c is the List and d the ConstraintTracker, unlike
                 // case 0, where c is the database.
-                ConstraintTracker.a((List) this.c, (ConstraintTracker) this.d);
+                // The served WorkManager class keeps this lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method a = ConstraintTracker.class.getDeclaredMethod("_set_state_$lambda$4$lambda$3", List.class, ConstraintTracker.class);
+                    a.setAccessible(true);
+                    a.invoke(null, this.c, this.d);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }

@@ -46,7 +46,14 @@ public final class m_2 implements Runnable {
         // ClassCastException only when run, not at construction.
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.l((QueryInterceptorDatabase) this.c, (String) this.d);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method l = QueryInterceptorDatabase.class.getDeclaredMethod("execSQL$lambda$10", QueryInterceptorDatabase.class, String.class);
+                    l.setAccessible(true);
+                    l.invoke(null, this.c, this.d);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 AudioVideoEventListener.ListenerHolder listenerHolder = (AudioVideoEventListener.ListenerHolder) this.c;

@@ -4,7 +4,7 @@ import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewpager2.widget.ViewPager2;
 
-import dispatch.Dispatcher;
+import launcher.Launcher.Dispatcher;
 
 import com.reactnativepagerview.PagerViewViewManager;
 
@@ -27,7 +27,14 @@ public final class n_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.b((QueryInterceptorDatabase) this.c, (SupportSQLiteQuery) this.d, (QueryInterceptorProgram) this.e);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method b = QueryInterceptorDatabase.class.getDeclaredMethod("query$lambda$8", QueryInterceptorDatabase.class, SupportSQLiteQuery.class, QueryInterceptorProgram.class);
+                    b.setAccessible(true);
+                    b.invoke(null, this.c, this.d, this.e);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             case 1:
                 com.google.android.exoplayer2.s_2 player = (com.google.android.exoplayer2.s_2) this.c;

@@ -25,7 +25,14 @@ public final class o_2 implements Runnable {
     public final void run() {
         switch (this.a) {
             case 0:
-                QueryInterceptorDatabase.h((QueryInterceptorDatabase) this.c, (String) this.d, (List) this.e);
+                // The served Room class keeps this query-callback lambda private; call it by its own name.
+                try {
+                    java.lang.reflect.Method h = QueryInterceptorDatabase.class.getDeclaredMethod("execSQL$lambda$11", QueryInterceptorDatabase.class, String.class, List.class);
+                    h.setAccessible(true);
+                    h.invoke(null, this.c, this.d, this.e);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 MessageTarget messageTarget = (MessageTarget) this.c;

@@ -15,7 +15,7 @@ import crashmodel.FileEntry;
 
 import crashreport.ReportJsonParser;
 
-import jsonencoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 import java.util.Map;

@@ -17,7 +17,7 @@ import googlesource.TrackGroupInfo;
 
 import googletracks.SelectionOverride;
 
-import jsonencoding.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 import primitives.IntLists;
 

@@ -37,12 +37,17 @@ public final class MessagingRunnable implements Runnable {
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 TaskSource taskSource = (TaskSource) this.payload;
-                com.google.firebase.messaging.a_2 store = FirebaseMessaging.p;
                 Objects.requireNonNull(firebaseMessaging);
                 // Any exception from a() fails the task instead of escaping the runnable, so
                 // waiters always get either a result or an error.
                 try {
-                    taskSource.setResult(firebaseMessaging.a());
+                    // The served class keeps a() package-private; call it by its own name.
+                    java.lang.reflect.Method a = FirebaseMessaging.class.getDeclaredMethod("blockingGetToken");
+                    a.setAccessible(true);
+                    taskSource.setResult(a.invoke(firebaseMessaging));
+                    return;
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    taskSource.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
                     return;
                 } catch (Exception e) {
                     taskSource.setException(e);

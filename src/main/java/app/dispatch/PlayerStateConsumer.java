@@ -2,7 +2,7 @@ package app.dispatch;
 
 import bitmovinutil.ListenerList;
 
-import googleutil.ListenerQueue;
+import app.media.util.ListenerQueue;
 
 /**
  * State is read from the owning player at dispatch, not at construction, so listeners see the

@@ -9,7 +9,7 @@ import captions.CueBatch;
 
 import com.facebook.react.bridge.Promise;
 
-import googleutil.ListenerQueue;
+import app.media.util.ListenerQueue;
 
 import io.invertase.notifee.NotifeeApiModule;
 

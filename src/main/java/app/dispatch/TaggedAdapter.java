@@ -21,7 +21,7 @@ import googleextractor.StreamExtractor;
 
 import googleplayer.PlayerSnapshot;
 
-import googleutil.ListenerQueue;
+import app.media.util.ListenerQueue;
 
 import io.invertase.notifee.NotifeeApiModule;
 

@@ -31,7 +31,14 @@ public final class DispatchRunnable implements Runnable
 				Intrinsics.checkNotNullParameter(updater, "this$0");
 				updater.update();
 			}
-			// Every kind other than 0 and 1 is treated as a DeferredTask.
+			// Kind 2 runs once the downloader is prepared and its manager idle or initialized.
+			case 2 ->
+			{
+				OfflineDownloader downloader = (OfflineDownloader) target;
+				Intrinsics.checkNotNullParameter(downloader, "this$0");
+				downloader.resume();
+			}
+			// Every kind other than 0, 1 and 2 is treated as a DeferredTask.
 			default ->
 			{
 				DeferredTask task = (DeferredTask) target;

@@ -12,8 +12,6 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
-import dispatch.KeyMapperAdapter;
-
 import download.Download;
 import download.DownloadCursor;
 import download.DownloadManager;
@@ -78,7 +76,6 @@ import app.thumbnail.ThumbnailRequest;
 
 import app.media.model.Track;
 
-import com.amazon.device.ads.e0_2;
 import com.bitmovin.android.exoplayer2.offline.DownloadHelper;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
 
@@ -136,7 +133,7 @@ public abstract class OfflineDownloader
 		// builder keeps its default keys.
 		if (identifierCallback != null) {
 			Function1<com.bitmovin.android.exoplayer2.upstream.DataSpec, String> keyMapper = CacheKeyHelper.createCacheKeyMapper(identifierCallback);
-			builder.d = new KeyMapperAdapter(keyMapper, 1);
+			builder.d = new androidx.activity.result.a_2(keyMapper);
 		}
 		Uri uri = UriKt.toUri(content.sourceConfig.url);
 		Intrinsics.checkNotNullExpressionValue(uri, "this.offlineContent.sourceConfig.url.toUri()");
@@ -243,7 +240,7 @@ public abstract class OfflineDownloader
 					if (offlineDownloader.released || !offlineDownloader.prepared) {
 						return;
 					}
-					offlineDownloader.handler.post(new e0_2(offlineDownloader, 2));
+					offlineDownloader.handler.post(new DispatchRunnable(offlineDownloader, 2));
 					return;
 				}
 				finally {
@@ -331,7 +328,7 @@ public abstract class OfflineDownloader
 					offlineDownloader.prepared = true;
 					offlineDownloader.failed = false;
 					if (offlineDownloader.offlineManager.initialized) {
-						offlineDownloader.handler.post(new e0_2(offlineDownloader, 2));
+						offlineDownloader.handler.post(new DispatchRunnable(offlineDownloader, 2));
 					}
 				}
 				finally {
@@ -514,7 +511,7 @@ public abstract class OfflineDownloader
 		Track thumbnailRequest = this.content.sourceConfig.thumbnailConfig;
 		// The status is null when no thumbnail is configured.
 		if (thumbnailRequest != null) {
-			return new PlaceholderDownloadAsset(thumbnailRequest.trackId, this.downloadState);
+			return new PlaceholderDownloadAsset(thumbnailRequest.id, this.downloadState);
 		}
 		return null;
 	}

@@ -116,19 +116,19 @@ public final class DrmUtils {
     }
 
     @RequiresApi(api = 18)
-    public static k_2 createDrmSession(DrmConfig drmConfig, String userAgent, WarningCallback warningCallback) {
+    public static com.bitmovin.android.exoplayer2.drm.OfflineLicenseHelper createDrmSession(DrmConfig drmConfig, String userAgent, WarningCallback warningCallback) {
         i_2 createDrmCallback = createDrmCallback(drmConfig, userAgent, null, null, warningCallback);
         DefaultDrmSessionManager.b_2 builder = new DefaultDrmSessionManager.b_2();
         builder.c(drmConfig.uuid, androidx.concurrent.futures.b_2.c);
-        return new k_2(builder.a(createDrmCallback), new com.bitmovin.android.exoplayer2.drm.c_2.a_2());
+        return new com.bitmovin.android.exoplayer2.drm.OfflineLicenseHelper(builder.a(createDrmCallback), new com.bitmovin.android.exoplayer2.drm.c_2.a_2());
     }
 
     @RequiresApi(api = 18)
     public static void releaseLicense(byte[] keySetId, DrmConfig drmConfig, String userAgent, WarningCallback warningCallback) {
         // Each release builds a fresh helper, so nothing is shared between calls.
-        k_2 drmSession = createDrmSession(drmConfig, userAgent, warningCallback);
+        com.bitmovin.android.exoplayer2.drm.OfflineLicenseHelper drmSession = createDrmSession(drmConfig, userAgent, warningCallback);
         synchronized (drmSession) {
-            drmSession.a(3, keySetId, k_2.e);
+            drmSession.a(3, keySetId, com.bitmovin.android.exoplayer2.drm.OfflineLicenseHelper.e);
         }
     }
 

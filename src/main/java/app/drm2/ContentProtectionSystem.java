@@ -10,8 +10,8 @@ import app.measurement.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.serialization.SerializableType;
-import kotlinx.serialization.Serializer;
+import serial.SerializableType;
+import app.serializers.Serializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -54,7 +54,6 @@ public enum ContentProtectionSystem {
 			return descriptor;
 		}
 
-		@Override
 		public final void checkTypeParameters() {}
 
 		/**

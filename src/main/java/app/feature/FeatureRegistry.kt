@@ -4,7 +4,7 @@ class FeatureRegistry<TConfigContainer>() {
     /**
      * Holds features that share one container type while their config types differ.
      */
-    private val items = mutableListOf<Feature<TConfigContainer, *>>()
+    @JvmField val items = mutableListOf<Feature<TConfigContainer, *>>()
 
     companion object
 }

@@ -5,7 +5,7 @@ import internal.SharedFlags;
 import misc.Callback;
 import misc.HandledTarget;
 import misc.HandlerContext;
-import misc.IndexedMapper;
+import misc.IndexedConverter;
 import misc.ListenerHandle;
 import misc.ObjectHandler;
 import app.misc.Policy;
@@ -21,7 +21,7 @@ public final class ConfigSupplierA implements Bindable, ObjectHandler, Callback,
     public static final ConfigSupplierA SECONDARY_INSTANCE = new ConfigSupplierA();
     public static final ConfigSupplierA TERTIARY_INSTANCE = new ConfigSupplierA();
     public static final ConfigSupplierA QUATERNARY_INSTANCE = new ConfigSupplierA();
-    public static final IndexedMapper ONE_BASED_MAPPER = new IndexedMapper(1);
+    public static final IndexedConverter ONE_BASED_MAPPER = new IndexedConverter(1);
     public static final ConfigSupplierA FIFTH_INSTANCE = new ConfigSupplierA();
     public static final ConfigSupplierA SIXTH_INSTANCE = new ConfigSupplierA();
 

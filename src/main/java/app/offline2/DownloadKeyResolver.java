@@ -3,13 +3,21 @@ package app.offline2;
 import android.os.Handler;
 import aq.m_2;
 import aq.r_2;
-import f2.b_2;
-import f2.u_2;
+import com.bitmovin.android.exoplayer2.offline.Download;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
+import download.state.DownloadItem;
+import download.state.ProgressiveDownloadItem;
+import download.state.ThumbDownloadItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import app.misc.gi_2;
+import media.parcel.MediaSourceConfig;
+import offline.DashStreamKey;
+import offline.HlsStreamKey;
+import offline.SmoothStreamKey;
+import streamkeys.TrackStreamKeyKt;
 
 public final class DownloadKeyResolver {
     public final Handler handler;
@@ -18,46 +26,56 @@ public final class DownloadKeyResolver {
         this.handler = handler2;
     }
 
+    /** Records the changed download's track states for the content, on the handler's thread. */
+    public final void post(MediaSourceConfig offlineContent, Download download) {
+        this.handler.post(new OfflineTrackMergeTask(offlineContent, this, download));
+    }
+
+    /** Drops the removed download's track states from the content, on the handler's thread. */
+    public final void postRemoved(MediaSourceConfig offlineContent, Download download) {
+        this.handler.post(new OfflineTrackUpdateTask(offlineContent, this, download));
+    }
+
     /**
-     * Maps the request's stream keys to store keys by exact MIME type. DASH keys keep fields a, c
-     * and d. HLS and Smooth Streaming keys keep only c and d.
+     * Maps the request's stream keys to store keys by exact MIME type. DASH keys keep the period,
+     * group and stream index. HLS and Smooth Streaming keys keep only the group and stream index.
      */
-    public final List<o6.e_2<?>> resolveKeys(b_2 download) {
-        String str = download.a.d;
+    public final List<DownloadItem<?>> resolveKeys(Download download) {
+        String str = download.request.mimeType;
         if (gi_2.a(str, "application/dash+xml")) {
-            Iterable<u_2> iterable = download.a.e;
+            Iterable<StreamKey> iterable = download.request.streamKeys;
             gi_2.e(iterable, "this.request.streamKeys");
             // Presized to the stream key count, so each branch returns one key per stream key, in
             // order.
             Collection arrayList = new ArrayList(m_2.P(iterable, 10));
-            for (u_2 mediaTrack2 : iterable) {
+            for (StreamKey mediaTrack2 : iterable) {
                 gi_2.e(mediaTrack2, "it");
-                arrayList.add(new r6.b_2(mediaTrack2.a, mediaTrack2.c, mediaTrack2.d, j8.f_2.a(mediaTrack2)));
+                arrayList.add(new DashStreamKey(mediaTrack2.periodIndex, mediaTrack2.groupIndex, mediaTrack2.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack2)));
             }
             return (List) arrayList;
         } else if (gi_2.a(str, "application/x-mpegURL")) {
-            Iterable<u_2> iterable2 = download.a.e;
+            Iterable<StreamKey> iterable2 = download.request.streamKeys;
             gi_2.e(iterable2, "this.request.streamKeys");
             Collection arrayList2 = new ArrayList(m_2.P(iterable2, 10));
-            for (u_2 mediaTrack22 : iterable2) {
+            for (StreamKey mediaTrack22 : iterable2) {
                 gi_2.e(mediaTrack22, "it");
-                arrayList2.add(new r6.a_2(mediaTrack22.c, mediaTrack22.d, j8.f_2.a(mediaTrack22)));
+                arrayList2.add(new HlsStreamKey(mediaTrack22.groupIndex, mediaTrack22.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack22)));
             }
             return (List) arrayList2;
         } else if (gi_2.a(str, "application/vnd.ms-sstr+xml")) {
-            Iterable<u_2> iterable3 = download.a.e;
+            Iterable<StreamKey> iterable3 = download.request.streamKeys;
             gi_2.e(iterable3, "this.request.streamKeys");
             Collection arrayList3 = new ArrayList(m_2.P(iterable3, 10));
-            for (u_2 mediaTrack23 : iterable3) {
+            for (StreamKey mediaTrack23 : iterable3) {
                 gi_2.e(mediaTrack23, "it");
-                arrayList3.add(new r6.c_2(mediaTrack23.c, mediaTrack23.d, j8.f_2.a(mediaTrack23)));
+                arrayList3.add(new SmoothStreamKey(mediaTrack23.groupIndex, mediaTrack23.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack23)));
             }
             return (List) arrayList3;
         } else if (gi_2.a(str, "video/mp4")) {
-            return (List) Collections.singletonList(new o6.a_2());
+            return (List) Collections.singletonList(new ProgressiveDownloadItem());
         } else {
             if (gi_2.a(str, "text/vtt")) {
-                return (List) Collections.singletonList(new o6.b_2());
+                return (List) Collections.singletonList(new ThumbDownloadItem());
             }
             // Any other MIME type falls back to r_2.a.
             return (List) r_2.a;

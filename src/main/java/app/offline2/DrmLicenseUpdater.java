@@ -34,9 +34,9 @@ import app.measurement.AppHelpers;
 import app.offline3.OffThreadDownloadHelper;
 import app.schedule.DefaultClock;
 import app.schedule.HandlerUtils;
-import app.source.SourceDescriptor;
+import app.source.SourceConfig;
 import download.state.TrackStateStore;
-import media.MediaTrack2;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class DrmLicenseUpdater implements Runnable {
 
     public final media.parcel.MediaSourceConfig offlineContent;
     public final boolean skipSecondUpdate;
-    public final List<MediaTrack2> trackKeys;
+    public final List<StreamKey> trackKeys;
 
     public final app.errors.WarningCallback dataSourceFactory;
     public final String userAgent;
@@ -75,7 +75,7 @@ public final class DrmLicenseUpdater implements Runnable {
             media.parcel.MediaSourceConfig offlineContent,
             String userAgent,
             boolean skipSecondUpdate,
-            List<? extends MediaTrack2> trackKeys,
+            List<? extends StreamKey> trackKeys,
             app.errors.WarningCallback dataSourceFactory,
             app.errors.MessageCallback sourceInfoCallback,
             app.errors.EventCallback errorHandler) {
@@ -86,7 +86,7 @@ public final class DrmLicenseUpdater implements Runnable {
         this.userAgent = userAgent;
         this.skipSecondUpdate = skipSecondUpdate;
         // The list is stored as passed, so later changes by the caller show up here.
-        this.trackKeys = (List<MediaTrack2>) trackKeys;
+        this.trackKeys = (List<StreamKey>) trackKeys;
         this.dataSourceFactory = dataSourceFactory;
         this.sourceInfo = sourceInfoCallback;
         this.errorHandler = errorHandler;
@@ -124,13 +124,13 @@ public final class DrmLicenseUpdater implements Runnable {
     public final boolean fetchAndStoreLicense(
             DrmConfig drmInfo,
             DrmFileStore drmLicenseStore,
-            List<? extends MediaTrack2> keys,
-            DataSource.Factory dataSourceFactory) {
-        SourceDescriptor sourceConfig = offlineContent.sourceConfig;
-        MediaTrack2 key = (keys != null) ? aq.p_2.Z(keys) : null;
+            List<? extends StreamKey> keys,
+            DataSource.Factory dataSourceFactory) throws IOException, InterruptedException {
+        SourceConfig sourceConfig = offlineContent.sourceConfig;
+        StreamKey key = (keys != null) ? aq.p_2.Z(keys) : null;
         Format format = null;
-        switch (sourceConfig.kind) {
-            case DASH: {
+        switch (sourceConfig.type) {
+            case Dash: {
                 // Download manifest file
                 DataSource dataSource = dataSourceFactory.createDataSource();
                 DashManifestParser parser =
@@ -145,7 +145,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 // With a key, the representation at its period, group and stream index is used. An
                 // index out of range makes List.get throw.
                 if (key != null) {
-                    ls.b_2 log = OfflineLogger.logger;
+                    ls.b_2 log = DownloadLogs.LOG;
 
                     l2.j_2 period = manifest.b(key.periodIndex).c.get(key.groupIndex).c.get(key.streamIndex);
                     gi_2.e(period, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
@@ -190,7 +190,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 format = progressiveFormat.g(format);
                 break;
             }
-            case HLS: {
+            case Hls: {
 
                 // A null list means the media item is built with no stream key.
                 List trackKeys = (key != null) ? b0.a_2.z(key) : null;
@@ -210,7 +210,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 // exception before the rethrow, and on success it gets null.
                 try {
                     HlsMediaSource.Factory factory =
-                            new HlsMediaSource.Factory(new n2.c_2(dataSourceFactory));
+                            new HlsMediaSource.Factory(new n2.c_2(() -> com.bitmovin.android.exoplayer2.upstream.a_2.of(dataSourceFactory.createDataSource())));
                     factory.h = false;
                     HlsMediaSource mediaSource =
                             factory.createMediaSource(mediaItem);
@@ -228,7 +228,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 format = (Format) result;
                 break;
             }
-            case SS: {
+            case Smooth: {
                 DataSource dataSource_3 = dataSourceFactory.createDataSource();
                 SsManifestParser manifestParser = new SsManifestParser();
                 Uri uri = Uri.parse(sourceConfig.url);
@@ -240,7 +240,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 SsManifest smoothStreamingManifest =
                         (SsManifest) manifest;
 
-                ls.b_2 log = OfflineLogger.logger;
+                ls.b_2 log = DownloadLogs.LOG;
 
                 SsManifest.StreamElement[] streamElements = smoothStreamingManifest.streamElements;
                 gi_2.e(streamElements, "streamElements");
@@ -275,7 +275,7 @@ public final class DrmLicenseUpdater implements Runnable {
 
         String str2 = this.userAgent;
         app.errors.WarningCallback dataSourceFactory2 = this.dataSourceFactory;
-        ls.b_2 drmLog = app.drm.DrmUtils.logger;
+        org.slf4j.Logger drmLog = app.drm.DrmUtils.LOG;
 
         DrmInitData drmInitData = format.drmInitData;
         byte[] byteArray = null;
@@ -319,7 +319,7 @@ public final class DrmLicenseUpdater implements Runnable {
      * duration remains. The clearing path returns whether a license existed. A missing license
      * returns the fetch result; every other path returns true.
      */
-    public final boolean updateLicense() {
+    public final boolean updateLicense() throws IOException, InterruptedException {
 
         DrmConfig drmInfo = offlineContent.sourceConfig.drmConfig;
 
@@ -367,7 +367,7 @@ public final class DrmLicenseUpdater implements Runnable {
         }
 
         Pair licenseStatus = app.drm.DrmUtils.queryKeyStatus(licenseKey, drmInfo.licenseUrl, userAgent);
-        ls.b_2 log = OfflineLogger.logger;
+        ls.b_2 log = DownloadLogs.LOG;
 
         // Skips only when both values equal Long.MAX_VALUE. A null pair or any other value
         // continues to renew or release.
@@ -398,7 +398,7 @@ public final class DrmLicenseUpdater implements Runnable {
                     drmKey.a(3, licenseKey, OfflineLicenseHelper.e);
                 }
             } catch (DrmSession.DrmSessionException e) {
-                OfflineLogger.logger.d(app.drm.DrmUtils.RELEASE_ERROR_MESSAGE, e);
+                DownloadLogs.LOG.d(app.drm.DrmUtils.RELEASE_ERROR_MESSAGE, e);
                 this.errorHandler.onEvent(app.error.DrmError.DrmLicenseReleaseFailed, app.drm.DrmUtils.RELEASE_ERROR_MESSAGE + " Reason: " + e.getMessage());
                 e.printStackTrace();
             }
@@ -412,8 +412,8 @@ public final class DrmLicenseUpdater implements Runnable {
 
 
     /**
-     * Exceptions from updateLicense do not leave run(); they go to the listener's errorCallback.
-     * The listener is cast to OfflineDrmManager.UpdateListener, and any other type throws
+     * Exceptions from updateLicense do not leave run(); they go to the owner's errorListener.
+     * The listener is cast to DrmSourceLoader.UpdateListener, and any other type throws
      * ClassCastException from inside the catch block.
      */
     @Override
@@ -430,7 +430,7 @@ public final class DrmLicenseUpdater implements Runnable {
             DrmUpdateListener listener = this.listener;
             if (listener != null) {
                 String contentId = this.offlineContent.encodedContentId;
-                OfflineDrmManager.UpdateListener handler = (OfflineDrmManager.UpdateListener) listener;
+                DrmSourceLoader.UpdateListener handler = (DrmSourceLoader.UpdateListener) listener;
                 Object error;
                 String[] args;
                 String message;
@@ -476,13 +476,13 @@ public final class DrmLicenseUpdater implements Runnable {
                 }
                 Object reason = errorResult.a;
                 args = (String[]) errorResult.c;
-                kq.q_2 function3 = handler.owner.errorCallback;
-                // If errorCallback is unset, throw null raises a NullPointerException from within
+                kotlin.jvm.functions.Function3 function3 = handler.owner.errorListener;
+                // If errorListener is unset, throw null raises a NullPointerException from within
                 // the catch block.
                 if (function3 != null) {
                     function3.invoke(contentId, reason, args);
                 } else {
-                    gi_2.n("errorCallback");
+                    gi_2.n("errorListener");
                     throw null;
                 }
             }

@@ -1,6 +1,13 @@
 package app.offline2;
 
+import ads.event.Message2;
+import ads.event.PlayerEvent;
+import app.error.DrmSessionError;
+import app.error.ErrorDetails;
 import app.misc.gi_2;
+import app.offline.model.OfflineErrorEvent;
+import app.offline.model.OfflineEventListener;
+import media.parcel.MediaSourceConfig;
 import lq.k_2;
 import zp.p_2;
 
@@ -9,10 +16,10 @@ import zp.p_2;
  * listener.
  */
 public final class DrmResultMapper extends k_2 implements kq.l_2 {
-    public final i4.e_2 sink;
-    public final l4.c_2 session;
+    public final OfflineEventListener sink;
+    public final MediaSourceConfig session;
 
-    public DrmResultMapper(i4.e_2 offlineEventListener, l4.c_2 sourceConfig) {
+    public DrmResultMapper(OfflineEventListener offlineEventListener, MediaSourceConfig sourceConfig) {
         super(1);
         this.sink = offlineEventListener;
         this.session = sourceConfig;
@@ -20,23 +27,23 @@ public final class DrmResultMapper extends k_2 implements kq.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        r3.c_2 errorDetails;
-        t3.d_2.a_2 errorMessage = (t3.d_2.a_2) obj;
+        ErrorDetails errorDetails;
+        Message2.ErrorMessage errorMessage = (Message2.ErrorMessage) obj;
         gi_2.f(errorMessage, "it");
         // Only the two DRM codes are mapped to the DRM error type. Every other code is passed
         // through unchanged inside generic details.
-        switch (errorMessage.b) {
+        switch (errorMessage.code) {
             case DrmGeneral:
-                errorDetails = new t3.f_2.p_2(r3.h_2.DrmGeneral, errorMessage.c, errorMessage.d);
+                errorDetails = new PlayerEvent.Error(DrmSessionError.DrmGeneral, errorMessage.message, errorMessage.data);
                 break;
             case DrmUnsupported:
-                errorDetails = new t3.f_2.p_2(r3.h_2.DrmUnsupported, errorMessage.c, errorMessage.d);
+                errorDetails = new PlayerEvent.Error(DrmSessionError.DrmUnsupported, errorMessage.message, errorMessage.data);
                 break;
             default:
-                errorDetails = new i4.f_2(errorMessage.b, errorMessage.c, errorMessage.d);
+                errorDetails = new OfflineErrorEvent(errorMessage.code, errorMessage.message, errorMessage.data);
                 break;
         }
-        this.sink.a(errorDetails);
+        this.sink.onEvent(errorDetails);
         return p_2.a;
     }
 }

@@ -1,41 +1,43 @@
 package app.offline2;
 
 import android.os.Handler;
-import app.dispatch.t0_2;
+import app.error.ErrorCodeType;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
 import java.util.List;
 import app.misc.gi_2;
-import app.offline2.b0_2;
-import app.offline2.c0_2;
-import app.offline2.d0_2;
-import app.offline2.z_2;
+import kotlin.jvm.functions.Function3;
 import ls.b_2;
+import media.parcel.MediaSourceConfig;
 import zp.p_2;
 
 public final class DrmSourceLoader {
-    public final z_2.a_2 eventListener = new z_2.a_2() {
-
-        public void onOfflineLicenseUpdated() {
-        }
-    };
-    public kq.q_2<? super String, ? super r3.b_2, ? super String[], p_2> errorListener;
+    public final UpdateListener eventListener = new UpdateListener(this);
+    public Function3<? super String, ? super ErrorCodeType, ? super String[], p_2> errorListener;
     public Handler ioHandler;
     public String userAgent;
     public boolean useCache;
+
+    /** Sets the thread the updates run on, the user agent and the listener of update errors. */
+    public final void init(Handler ioHandler, String userAgent, Function3 errorListener) {
+        this.ioHandler = ioHandler;
+        this.userAgent = userAgent;
+        this.errorListener = errorListener;
+    }
 
     /**
      * userAgent and ioHandler must be set first. If either is unset, the method throws before
      * anything is posted.
      */
-    public final void startLoad(v7.a_2 mediaSourceConfig, List<? extends f2.u_2> list) {
+    public final void startLoad(MediaSourceConfig mediaSourceConfig, List<? extends StreamKey> list) {
         String str = this.userAgent;
         if (str == null) {
             gi_2.n("userAgent");
             throw null;
         }
-        b_2 logger = d0_2.a;
-        z_2 drmLicenseUpdater = new z_2(mediaSourceConfig, str, true, list, c0_2.a, t0_2.e, b0_2.a);
+        b_2 logger = DownloadLogs.LOG;
+        DrmLicenseUpdater drmLicenseUpdater = new DrmLicenseUpdater(mediaSourceConfig, str, true, list, NoOpDrmErrorListener.INSTANCE, logger::info, NoOpDrmReleaseListener.INSTANCE);
         // The listener must be attached before posting, or the task could run without it.
-        drmLicenseUpdater.i = this.eventListener;
+        drmLicenseUpdater.listener = this.eventListener;
         Handler handler = this.ioHandler;
         if (handler == null) {
             gi_2.n("ioHandler");
@@ -43,5 +45,14 @@ public final class DrmSourceLoader {
         }
         // The updater runs later on the handler's thread, not inside this call.
         handler.post(drmLicenseUpdater);
+    }
+
+    /** Lets the updater hand its errors to the owner's error listener. */
+    public static final class UpdateListener implements DrmLicenseUpdater.DrmUpdateListener {
+        public final DrmSourceLoader owner;
+
+        public UpdateListener(DrmSourceLoader owner) {
+            this.owner = owner;
+        }
     }
 }

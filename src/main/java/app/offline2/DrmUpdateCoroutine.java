@@ -35,6 +35,17 @@ public final class DrmUpdateCoroutine extends fq.i_2 implements kq.p_2 {
         // Builds an updater without a track list and runs it here. License errors are reported as
         // General and release failures as DrmLicenseReleaseFailed. Its b() result becomes the
         // coroutine result.
-        return new DrmLicenseUpdater(offlineDrmLicenseManager.offlineContent, offlineDrmLicenseManager.userAgent, this.forceUpdate, null, new LicenseErrorListenerAdapter(offlineDrmLicenseManager.drmErrorLogger), this.manager.doRenewDrmLicense, new ReleaseFailedListenerAdapter(this.manager.triggerToast)).updateLicense();
+        try {
+            return new DrmLicenseUpdater(offlineDrmLicenseManager.offlineContent, offlineDrmLicenseManager.userAgent, this.forceUpdate, null, new LicenseErrorListenerAdapter(offlineDrmLicenseManager.drmErrorLogger), this.manager.doRenewDrmLicense, new ReleaseFailedListenerAdapter(this.manager.triggerToast)).updateLicense();
+        } catch (java.io.IOException | InterruptedException e) {
+            // Handed on unwrapped, as the coroutine machinery expects.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

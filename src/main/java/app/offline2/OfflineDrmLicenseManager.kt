@@ -2,6 +2,7 @@ package app.offline2
 
 import android.content.Context
 import app.dispatch.PlayerApi
+import app.drm.DrmUtils
 import app.error.DrmError
 import app.error.OfflineError
 import app.errors.ErrorMessages
@@ -9,6 +10,7 @@ import app.event.PlayerEventBus
 import app.config.RemoteConfigSource
 import app.coroutines.CoroutineScopeFactory
 import app.logging.logError
+import app.offline.model.DrmLicenseInformation
 import app.offline.model.OfflineEventListener
 import app.measurement.AdItemStatusUtils
 import app.util.tagFor
@@ -116,6 +118,18 @@ class OfflineDrmLicenseManager(
         // starts.
         activeDrmRenewal?.cancel()
         activeDrmRenewal = scope.launch { updateOfflineLicense(isRenewal) }
+    }
+
+    /**
+     * Asks the license server of the content how long the stored license, and playback under it,
+     * remain valid.
+     */
+    fun getRemainingOfflineLicenseDuration(licenseKey: ByteArray): DrmLicenseInformation {
+        ensureNotReleased()
+        val drmConfig = offlineContent.sourceConfig.drmConfig
+            ?: throw IllegalStateException("The offline content has no DRM configuration.")
+        val durations = DrmUtils.queryKeyStatus(licenseKey, drmConfig.licenseUrl, userAgent)
+        return DrmLicenseInformation(durations.first, durations.second)
     }
 
     fun releaseDrmLicense() {

@@ -1,29 +1,30 @@
 package app.offline2;
 
+import download.state.VersionedItem;
 import java.util.Collection;
 import java.util.List;
 import app.misc.gi_2;
 import lq.k_2;
 
 public final class TrackMatchPredicate extends k_2 implements kq.l_2 {
-    public final List<o6.h_2> trackStates;
+    public final List<VersionedItem> trackStates;
 
-    public TrackMatchPredicate(List<? extends o6.h_2> list) {
+    public TrackMatchPredicate(List<? extends VersionedItem> list) {
         super(1);
-        this.trackStates = (List<o6.h_2>) list;
+        this.trackStates = (List<VersionedItem>) list;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        o6.h_2 versionedItem = (o6.h_2) obj;
+        VersionedItem versionedItem = (VersionedItem) obj;
         gi_2.f(versionedItem, "trackState");
         boolean z = true;
-        Iterable<o6.h_2> iterable = this.trackStates;
+        Iterable<VersionedItem> iterable = this.trackStates;
         // An empty list skips the loop and yields false. Otherwise the result is true at the first
         // state whose key equals this one.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            for (o6.h_2 otherState : iterable) {
-                if (gi_2.a(versionedItem.a, otherState.a)) {
+            for (VersionedItem otherState : iterable) {
+                if (gi_2.a(versionedItem.item, otherState.item)) {
                     return z;
                 }
             }

@@ -162,12 +162,12 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
         DeferredPeriodCallback childCallback = this.childCallback;
         childCallback.callback = callback;
         if (childCallback.prepared) {
-            callback.k(childCallback.period);
+            callback.k(childCallback.mediaPeriod);
         }
-        if (childCallback.continueLoadingRequested) {
-            callback.b(childCallback.period);
+        if (childCallback.continueRequested) {
+            callback.b(childCallback.mediaPeriod);
         }
-        childCallback.callbackSet = true;
+        childCallback.enabled = true;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
             gi_2.e(periodId, "externalMediaPeriodId.periodUid");
 
             DeferredMediaPeriod period = periodManager.getOrCreatePeriod(periodId);
-            period.allocatorHolder.target = allocator;
+            period.allocatorHolder.allocator = allocator;
             period.pendingPositionUs = positionUs;
         }
 

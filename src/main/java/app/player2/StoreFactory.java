@@ -13,7 +13,7 @@ import casting.CastSourceMapper;
 import casting.SourceListener;
 import javax.inject.Provider;
 import lowlatency.LowLatencyApi;
-import com.google.android.gms.cast.framework.CastContext;
+import castframework.CastAppContext;
 import player.state.ReadableStore;
 import player.vr.VrControl;
 import dagger.internal.Factory;
@@ -35,18 +35,18 @@ public final class StoreFactory implements Factory {
     public final Provider<TrackFormatSource> rendererProvider;
     public final Provider<CastEventBinding> seekProvider;
     public final Provider<PlaybackSession> sessionProvider;
-    public final Provider<PlayerBridge> sinkProvider;
+    public final Provider<PlayerApi> sinkProvider;
     public final Provider<CastMessageBridge> stateProvider;
     public final Provider<ReadableStore> storeProvider;
     public final Provider<VrControl> timerProvider;
     public final Provider<CastPlayerApi> trackProvider;
-    public final Provider<CastContext> userProvider;
+    public final Provider<CastAppContext> userProvider;
 
     /**
      * Each providerN is stored in a field whose name is unrelated to its position. get() reads the
      * fields back in this parameter order, so changes here must be mirrored in create and get.
      */
-    public StoreFactory(Provider<ReadableStore> provider, Provider<CastContext> provider2, Provider<CastPlayerApi> provider3, Provider<LocalEventSource> provider4, Provider<PlaybackSession> provider5, Provider<TimeShiftSource2> provider6, Provider<PlaybackTimeSource> provider7, Provider<PlayerBridge> provider8, Provider<TrackFormatSource> provider9, Provider<PreferredAudioQuality> provider10, Provider<CastMessageBridge> provider11, Provider<CastEventBinding> provider12, Provider<LowLatencyApi> provider13, Provider<VrControl> provider14, Provider<SourceListener> provider15, Provider<CastSourceMapper> provider16, Provider<CastPlayerController> provider17) {
+    public StoreFactory(Provider<ReadableStore> provider, Provider<CastAppContext> provider2, Provider<CastPlayerApi> provider3, Provider<LocalEventSource> provider4, Provider<PlaybackSession> provider5, Provider<TimeShiftSource2> provider6, Provider<PlaybackTimeSource> provider7, Provider<PlayerApi> provider8, Provider<TrackFormatSource> provider9, Provider<PreferredAudioQuality> provider10, Provider<CastMessageBridge> provider11, Provider<CastEventBinding> provider12, Provider<LowLatencyApi> provider13, Provider<VrControl> provider14, Provider<SourceListener> provider15, Provider<CastSourceMapper> provider16, Provider<CastPlayerController> provider17) {
         this.storeProvider = provider;
         this.userProvider = provider2;
         this.trackProvider = provider3;
@@ -69,7 +69,7 @@ public final class StoreFactory implements Factory {
     /**
      * Forwards its arguments positionally and must keep the constructor's parameter list exactly.
      */
-    public static StoreFactory create(Provider<ReadableStore> provider, Provider<CastContext> provider2, Provider<CastPlayerApi> provider3, Provider<LocalEventSource> provider4, Provider<PlaybackSession> provider5, Provider<TimeShiftSource2> provider6, Provider<PlaybackTimeSource> provider7, Provider<PlayerBridge> provider8, Provider<TrackFormatSource> provider9, Provider<PreferredAudioQuality> provider10, Provider<CastMessageBridge> provider11, Provider<CastEventBinding> provider12, Provider<LowLatencyApi> provider13, Provider<VrControl> provider14, Provider<SourceListener> provider15, Provider<CastSourceMapper> provider16, Provider<CastPlayerController> provider17) {
+    public static StoreFactory create(Provider<ReadableStore> provider, Provider<CastAppContext> provider2, Provider<CastPlayerApi> provider3, Provider<LocalEventSource> provider4, Provider<PlaybackSession> provider5, Provider<TimeShiftSource2> provider6, Provider<PlaybackTimeSource> provider7, Provider<PlayerApi> provider8, Provider<TrackFormatSource> provider9, Provider<PreferredAudioQuality> provider10, Provider<CastMessageBridge> provider11, Provider<CastEventBinding> provider12, Provider<LowLatencyApi> provider13, Provider<VrControl> provider14, Provider<SourceListener> provider15, Provider<CastSourceMapper> provider16, Provider<CastPlayerController> provider17) {
         return new StoreFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
     }
 

@@ -112,7 +112,8 @@ public abstract class ObjectPool {
         }
     }
 
-    public abstract int getKey(Object object);
+    /** Pools built with the String constructor keep no objects and do not override this. */
+    public int getKey(Object object) { throw new UnsupportedOperationException(); }
 
     /**
      * Valid only when items holds an AtomicFile.

@@ -59,9 +59,9 @@ public final class TrackStateStore {
 
     /**
      * A missing file yields an empty array. A file version above 0 is rejected. All failures are
-     * rethrown unchecked.
+     * rethrown as they are.
      */
-    public final VersionedItem[] read(DownloadItem.ItemDeserializer... deserializers) {
+    public final VersionedItem[] read(DownloadItem.ItemDeserializer... deserializers) throws IOException {
         try {
             if (!file.exists()) {
                 return new VersionedItem[0];

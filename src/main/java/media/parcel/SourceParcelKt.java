@@ -30,7 +30,7 @@ import player.vr.ViewingWindow;
 
 import player.vr.VrConfig;
 
-import streaming.StreamConfig;
+import app.drm.DrmConfig;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -79,8 +79,8 @@ public final class SourceParcelKt {
 
         ClassLoader classLoader1 = ThumbnailRequest.class.getClassLoader();
         ThumbnailRequest thumbnailSource = Build.VERSION.SDK_INT < 33 ? parcel.readParcelable(classLoader1) : parcel.readParcelable(classLoader1, ThumbnailRequest.class);
-        ClassLoader classLoader2 = StreamConfig.class.getClassLoader();
-        StreamConfig streamConfig = Build.VERSION.SDK_INT < 33 ? parcel.readParcelable(classLoader2) : parcel.readParcelable(classLoader2, StreamConfig.class);
+        ClassLoader classLoader2 = DrmConfig.class.getClassLoader();
+        DrmConfig streamConfig = Build.VERSION.SDK_INT < 33 ? parcel.readParcelable(classLoader2) : parcel.readParcelable(classLoader2, DrmConfig.class);
         int dataPositionLabelingConfig = parcel.dataPosition();
         if(!RuntimeChecks.areEqual(parcel.readString(), LabelingConfig.class.getName())) {
             parcel.setDataPosition(dataPositionLabelingConfig);

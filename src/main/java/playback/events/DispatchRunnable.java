@@ -9,11 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import render.VideoSurface;
 
-import rpc.IdUtil;
-import rpc.RpcClient;
-
 import tasks.TaskSource;
-import tasks.TaskUtil;
 
 /**
  * One runnable for several posted callbacks. The type picks the branch and fixes how target and
@@ -69,25 +65,12 @@ public final class DispatchRunnable implements Runnable {
             TaskSource taskCompletionSource = (TaskSource)this.argument;
 
             try {
-               RpcClient rpcClient = firebaseMessaging.e;
-               Bundle bundle = new Bundle();
-               bundle.putString("delete", "1");
-               // The stored entry is cleared only after the awaited request returns. A failure
-               // jumps to the catch, fails the task and leaves the entry in place.
-               TaskUtil.await(rpcClient.handleResponse(rpcClient.sendRequest(IdUtil.getSenderId(rpcClient.app), "*", bundle)));
-               com.google.firebase.messaging.a_2 defaultStore = FirebaseMessaging.d(firebaseMessaging.d);
-               String senderId = firebaseMessaging.e();
-               String scope = IdUtil.getSenderId(firebaseMessaging.a);
-               // The lock on the store keeps the key lookup and the removal together. commit()
-               // writes synchronously.
-               synchronized(defaultStore) {
-                  scope = defaultStore.a(senderId, scope);
-                  SharedPreferences.Editor editor = defaultStore.a_5.edit();
-                  editor.remove(scope);
-                  editor.commit();
-               }
-
-               taskCompletionSource.setResult(null);
+               // The served messaging class keeps this delete-token step private (its RPC client and
+               // token store are package-private); call it by its own name. It sets the task's result
+               // or exception itself.
+               java.lang.reflect.Method deleteToken = FirebaseMessaging.class.getDeclaredMethod("lambda$deleteToken$9", com.google.android.gms.tasks.TaskCompletionSource.class);
+               deleteToken.setAccessible(true);
+               deleteToken.invoke(firebaseMessaging, taskCompletionSource);
             } catch (Exception exception) {
                taskCompletionSource.setException(exception);
             }

@@ -6,7 +6,7 @@ package com.bitmovin.android.exoplayer2;
 import java.util.Collections;
 import java.util.List;
 
-public class e0_2 extends Tracks {
+public class e0_2 extends Tracks implements f_2 {
     /** Bundle key of the groups. */
     public static final String d = "groups";
 
@@ -28,7 +28,7 @@ public class e0_2 extends Tracks {
     }
 
     /** One track group with the support and selection state of its tracks. */
-    public static class a_2 extends Tracks.Group {
+    public static class a_2 extends Tracks.Group implements f_2 {
         public static final String g = "trackGroup";
         public static final String h = "trackSupport";
         public static final String i = "trackSelected";
@@ -44,6 +44,11 @@ public class e0_2 extends Tracks {
         public a_2(h2.a0_2 trackGroup, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
             super(trackGroup, adaptiveSupported, trackSupport, trackSelected);
             this.c = trackGroup;
+        }
+
+        /** The same, for a group under the name bitmovinsource gives it: the engine makes h2.a0_2 groups. */
+        public a_2(bitmovinsource.MediaTrackGroup trackGroup, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+            this((h2.a0_2) trackGroup, adaptiveSupported, trackSupport, trackSelected);
         }
     }
 }

@@ -81,6 +81,22 @@ public class PlayerModule extends ReactContextBaseJavaModule {
         }
     }
 
+    /** Prepares the player with the id and resolves the promise. */
+    public static void l(PlayerModule module, String id, Promise promise, BridgeResult bridgeResult) {
+        PlayerControl player = find(promise, module, id);
+        if (player != null) {
+            player.prepare();
+            promise.resolve(null);
+        }
+    }
+
+    /** Resolves the promise with value when a player has the id. */
+    public static void k(String value, PlayerModule module, String id, Promise promise, BridgeResult bridgeResult) {
+        if (find(promise, module, id) != null) {
+            promise.resolve(value);
+        }
+    }
+
     private static PlayerControl find(Promise promise, PlayerModule module, String id) {
         PlayerControl player = id != null ? module.players.get(id) : null;
         if (player == null) {

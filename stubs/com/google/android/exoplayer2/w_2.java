@@ -14,5 +14,19 @@ public interface w_2 extends Player {
         default void T(r_2 mediaMetadata) {
             e0((MediaMetadata) mediaMetadata);
         }
+
+        /** The player error changed (null when cleared); handed on to the real-named callback. */
+        default void d0(com.bitmovin.android.exoplayer2.PlaybackException error) {
+            f0(error);
+        }
+
+        /** The device info changed; handed on to the real-named callback. */
+        default void P(i_2 deviceInfo) {
+            g0((com.bitmovin.android.exoplayer2.DeviceInfo) deviceInfo);
+        }
+
+        /** Told of a value of the second engine copy; nothing here hears it. */
+        default void s(of.o_2 value) {
+        }
     }
 }

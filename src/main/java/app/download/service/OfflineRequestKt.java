@@ -2,7 +2,7 @@ package app.download.service;
 
 import app.ads.AdUtils;
 import app.core.LazyValue;
-import app.core.Outcome;
+import kotlin.Result;
 import com.bitmovin.android.exoplayer2.offline.Download;
 import kotlin.jvm.functions.Function0;
 import app.instances.ClassInstances;
@@ -13,10 +13,10 @@ import app.offline.OfflineState;
 import app.offline.callbacks.OfflineContentDecoder;
 import app.offline3.LenientParcelCreator;
 import app.parcel.ParcelBytes;
-import app.results.ResultFactory;
+import kotlin.ResultKt;
 import app.serial.config.SerializersModules;
-import app.serial.format.TextFormat;
-import app.serial.lookup.SerializerLookup;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 import app.textcodec.Encodings;
 
 import media.parcel.MediaSourceConfig;
@@ -53,10 +53,10 @@ public final class OfflineRequestKt
     }
     catch (Throwable e1)
     {
-      decoded = ResultFactory.createFailure(e1);
+      decoded = ResultKt.createFailure(e1);
     }
     // A failed decode becomes null and moves on to the parcel attempt.
-    MediaSourceConfig offlineContent = (MediaSourceConfig)(decoded instanceof Outcome.Failure ? null : decoded);
+    MediaSourceConfig offlineContent = (MediaSourceConfig)(decoded instanceof Result.Failure ? null : decoded);
     if (offlineContent != null)
     {
       return offlineContent;
@@ -69,9 +69,9 @@ public final class OfflineRequestKt
     }
     catch (Throwable e1)
     {
-      parceled = ResultFactory.createFailure(e1);
+      parceled = ResultKt.createFailure(e1);
     }
-    offlineContent = (MediaSourceConfig)(parceled instanceof Outcome.Failure ? null : parceled);
+    offlineContent = (MediaSourceConfig)(parceled instanceof Result.Failure ? null : parceled);
     if (offlineContent != null) {
       return offlineContent;
     }
@@ -79,16 +79,16 @@ public final class OfflineRequestKt
     Object parsed;
     try
     {
-      TextFormat offlineContentDecode = (TextFormat)SerializersModules.contentModule.getValue();
+      Json offlineContentDecode = (Json)SerializersModules.contentModule.getValue();
       // Bytes are read as text in the default encoding before parsing.
       String text = new String(arrayOfByte, Encodings.DEFAULT);
-      parsed = (MediaSourceConfig)offlineContentDecode.decode(SerializerLookup.find(offlineContentDecode.module, ClassRefs.get(MediaSourceConfig.class)), text);
+      parsed = (MediaSourceConfig)offlineContentDecode.decodeFromString(SerializersKt.serializer(offlineContentDecode.getSerializersModule(), ClassRefs.get(MediaSourceConfig.class)), text);
     }
     catch (Throwable e1)
     {
-      parsed = ResultFactory.createFailure(e1);
+      parsed = ResultKt.createFailure(e1);
     }
-    offlineContent = (MediaSourceConfig)(parsed instanceof Outcome.Failure ? null : parsed);
+    offlineContent = (MediaSourceConfig)(parsed instanceof Result.Failure ? null : parsed);
     if (offlineContent != null) {
       return offlineContent;
     }

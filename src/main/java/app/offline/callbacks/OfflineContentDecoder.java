@@ -6,24 +6,28 @@ import app.parcel.ParcelBytes;
 import app.drm.DrmConfig;
 import app.drm.WidevineConfig;
 import app.logging.Diagnostics;
-import app.offline.storage.StoredOfflineContent;
 import app.serial.config.SerializersModules;
 import app.source.SourceConfig;
 
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
 import lq.c0_2;
+
+import media.parcel.MediaSourceConfig;
 
 import zp.j_2;
 
 public final class OfflineContentDecoder {
   /**
    * Parses the JSON text into a surrogate, restores the parceled callbacks, then builds
-   * StoredOfflineContent. A JSON parse failure is not caught here and reaches the caller.
+   * MediaSourceConfig. A JSON parse failure is not caught here and reaches the caller.
    */
-  public static final StoredOfflineContent decode(byte[] data) {
-    ir.a_2 json = (ir.a_2) SerializersModules.json.getValue();
+  public static final MediaSourceConfig decode(byte[] data) {
+    Json json = (Json) SerializersModules.sessionModule.getValue();
     String text = new String(data, tq.a_2.b);
     OfflineContentSurrogate surrogate =
-      (OfflineContentSurrogate) json.a(b1.c_2.w(json.b, c0_2.c(OfflineContentSurrogate.class)), text);
+      (OfflineContentSurrogate) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), c0_2.c(OfflineContentSurrogate.class)), text);
 
     // Callbacks that cannot be restored are dropped instead of failing the whole decode.
     OfflineContentCallbacks callbacks;
@@ -32,11 +36,11 @@ public final class OfflineContentDecoder {
       Parcelable.Creator<OfflineContentCallbacks> creator = OfflineContentCallbacks.CREATOR;
       callbacks = (OfflineContentCallbacks) ParcelBytes.unmarshall(parceledCallbacks, creator);
     } catch (Throwable error) {
-      j_2 logged = Diagnostics.NOOP;
+      j_2 logged = Diagnostics.logger;
       callbacks = null;
     }
 
-    StoredOfflineContent.Factory factory = StoredOfflineContent.FACTORY;
+    MediaSourceConfig.MediaSourceFactory factory = MediaSourceConfig.FACTORY;
     String contentId = surrogate.contentId;
     String rootFolder = surrogate.rootFolder;
     SourceConfig sourceConfig = surrogate.sourceConfig;

@@ -2,7 +2,7 @@ package app.reactnative.bridge2;
 
 import com.bitmovin.player.reactnative.RNPlayerViewManager;
 
-import kotlinx.coroutines.DispatchedTask;
+import dispatch.DispatchedTask;
 import dispatch.Dispatcher;
 import dispatch.ExecutorHolder;
 

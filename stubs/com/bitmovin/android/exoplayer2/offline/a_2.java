@@ -10,8 +10,8 @@ public class a_2 extends DefaultDownloadIndex {
         super();
     }
 
-    /** The downloads in the states (all when none are given). */
-    public a_3 g(int... states) {
+    /** The downloads in the states (all when none are given). Declared as the engine's, which can fail to read its store. */
+    public a_3 g(int... states) throws java.io.IOException {
         return new a_3(getDownloads(states));
     }
 

@@ -1,0 +1,20 @@
+package compat;
+
+import analytics.SourceAnalyticsBinder;
+
+import app.source.Source;
+
+import jvm.CastMediaLoader;
+
+import plugins.PluginHost;
+
+/**
+ * Finds the analytics binder registered on a source. The source must be a PluginHost; a source
+ * without a binder gives null.
+ */
+public final class AnalyticsPlayerCompat {
+
+    public static SourceAnalyticsBinder of(Source source) {
+        return (SourceAnalyticsBinder) ((PluginHost) source).get(CastMediaLoader.classFor(SourceAnalyticsBinder.class));
+    }
+}

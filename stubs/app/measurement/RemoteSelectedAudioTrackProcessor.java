@@ -1,0 +1,8 @@
+// Stand-in for a Firebase measurement internal under an invented name (measurement internals are
+// not served here): an event record.
+// The service interface only names it; no member of it is called, so it holds nothing and hands
+// on to nothing.
+package app.measurement;
+
+public class RemoteSelectedAudioTrackProcessor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal service handle (that SDK is not on the build); its
+// callers only pass it along, so it holds nothing.
+package app.misc;
+
+public class ServiceHolder {
+}
