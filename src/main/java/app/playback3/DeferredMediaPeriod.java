@@ -230,7 +230,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
     }
 
     @Override
-    public final void l() {
+    public final void l() throws java.io.IOException {
         this.mediaPeriod.l();
     }
 

@@ -94,7 +94,7 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
     }
 
     @Override
-    public final void b() {
+    public final void b() throws java.io.IOException {
         this.mediaSource.b();
     }
 
