@@ -169,6 +169,7 @@ class DefaultThumbnailService(
     }
 
     private fun loadThumbnailsFromManifest(_manifest: HlsManifest) {
+        ImageTracksParseContinuation(_manifest, this, null).invoke(scope, null)
     }
 
     init {

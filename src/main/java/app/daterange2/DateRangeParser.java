@@ -2,6 +2,7 @@ package app.daterange2;
 
 import app.daterange.DateRangeMetadata;
 import app.measurement.Results;
+import app.measurement.TimeUtils;
 import app.schedule.AttributeParser2;
 import failure.Failures;
 import time.TimeUtil;
@@ -52,7 +53,7 @@ public final class DateRangeParser implements DateRangeTagParser {
         // Any error from date parsing, including unchecked ones, is caught and becomes a Failure
         // that quotes the raw text instead of propagating.
         try {
-            result = Results.success(TimeUtil.parseDate(startDateText));
+            result = Results.success(TimeUtils.toSeconds(TimeUtil.parseDate(startDateText)));
         } catch (Throwable e) {
             result = Failures.createFailure(e);
         }
@@ -67,7 +68,7 @@ public final class DateRangeParser implements DateRangeTagParser {
         if (endDateText != null) {
             Object result2;
             try {
-                result2 = Results.success(TimeUtil.parseDate(endDateText));
+                result2 = Results.success(TimeUtils.toSeconds(TimeUtil.parseDate(endDateText)));
             } catch (Throwable e) {
                 result2 = Failures.createFailure(e);
             }

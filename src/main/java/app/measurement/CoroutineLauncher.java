@@ -102,9 +102,9 @@ public final class CoroutineLauncher {
         return com.facebook.react.uimanager.PixelUtil.toPixelFromDIP(size);
     }
 
-    /** Queues runnable on the handler's thread. */
+    /** Queues runnable on the handler's thread; with no handler (a view not attached yet), on the main thread. */
     public static boolean runOnHandler(Handler handler, Runnable runnable) {
-        return handler.post(runnable);
+        return (handler != null ? handler : new Handler(android.os.Looper.getMainLooper())).post(runnable);
     }
 
     /** Same as runOnHandler. */

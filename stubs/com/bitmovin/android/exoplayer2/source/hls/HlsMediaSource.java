@@ -78,16 +78,17 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
         public n2.h_2 a;
         /** Extractor factory. */
         public n2.i_2 b;
-        /** Playlist parser factory. */
-        public p2.d_2 c;
+        /** Playlist parser factory; the default one parses M3U8 playlists. */
+        public p2.d_2 c = p2.d_2.a_5;
         /** Playlist tracker factory. */
         public HlsPlaylistTracker.Factory d;
         /** Composite loader factory. */
         public h2.d_2 e;
         /** DRM session manager provider. */
         public DrmSessionManagerProvider f = item -> new DefaultDrmSessionManager.b_2().a(null);
-        /** Load error policy. */
-        public com.bitmovin.android.exoplayer2.upstream.f_2 g;
+        /** Load error policy; the default one is the policy's own defaults. */
+        public com.bitmovin.android.exoplayer2.upstream.f_2 g = new com.bitmovin.android.exoplayer2.upstream.f_2() {
+        };
         /** Whether chunkless preparation is allowed. */
         public boolean h = true;
         /** Metadata type. */

@@ -1,7 +1,7 @@
-// Stand-in for the media engine's HLS media playlist (segments, target duration, end tag, server
+// Stand-in for the media engine's HLS media playlist (segments, target duration, program date time, server
 // control). It decodes and renders nothing; parse reads the M3U8 text of a media playlist for
-// real: tags, segments with their durations and keys, target and part target durations, the
-// end-list tag and the server control hold-backs.
+// real: tags, segments with their durations and keys, target and part target durations, whether
+// a program date time is given and the server control hold-backs.
 package com.bitmovin.android.exoplayer2.source.hls.playlist;
 
 import android.net.Uri;
@@ -57,7 +57,7 @@ public class c_2 extends p2.c_2 {
     public final long m;
     /** Part target duration in us, or unset. */
     public final long n;
-    /** Whether the playlist has an end tag. */
+    /** Whether the playlist has an EXT-X-PROGRAM-DATE-TIME tag. */
     public final boolean p;
     /** Segments. */
     public final List<c_3> r;
@@ -69,13 +69,13 @@ public class c_2 extends p2.c_2 {
     public final List<String> w;
 
     public c_2(String baseUri, List<String> tags, long startOffsetUs, long targetDurationUs,
-               long partTargetDurationUs, boolean hasEndTag, List<c_3> segments, e_2 serverControl,
+               long partTargetDurationUs, boolean hasProgramDateTime, List<c_3> segments, e_2 serverControl,
                List<String> scteTags) {
         super(baseUri, tags, false);
         this.e = startOffsetUs;
         this.m = targetDurationUs;
         this.n = partTargetDurationUs;
-        this.p = hasEndTag;
+        this.p = hasProgramDateTime;
         this.r = segments;
         long duration = 0;
         for (c_3 segment : segments) {
@@ -114,7 +114,7 @@ public class c_2 extends p2.c_2 {
         long partTargetDurationUs = TIME_UNSET;
         long holdBackUs = TIME_UNSET;
         long partHoldBackUs = TIME_UNSET;
-        boolean hasEndTag = false;
+        boolean hasProgramDateTime = false;
         long segmentDurationUs = 0;
         long startTimeUs = 0;
         com.bitmovin.android.exoplayer2.drm.b_2 drmInitData = null;
@@ -147,8 +147,8 @@ public class c_2 extends p2.c_2 {
                     String value = line.substring(8);
                     int comma = value.indexOf(',');
                     segmentDurationUs = secondsToUs(comma >= 0 ? value.substring(0, comma) : value);
-                } else if (line.startsWith("#EXT-X-ENDLIST")) {
-                    hasEndTag = true;
+                } else if (line.startsWith("#EXT-X-PROGRAM-DATE-TIME:")) {
+                    hasProgramDateTime = true;
                 } else if (line.startsWith("#EXT-X-KEY:")) {
                     String method = attribute(line, "METHOD");
                     drmInitData = method == null || "NONE".equals(method) ? null
@@ -165,6 +165,6 @@ public class c_2 extends p2.c_2 {
             }
         }
         return new c_2(uri != null ? uri.toString() : null, tags, startOffsetUs, targetDurationUs,
-                partTargetDurationUs, hasEndTag, segments, new e_2(holdBackUs, partHoldBackUs), scteTags);
+                partTargetDurationUs, hasProgramDateTime, segments, new e_2(holdBackUs, partHoldBackUs), scteTags);
     }
 }
