@@ -999,7 +999,7 @@ public final class PlayerImpl implements Player, PluginHost {
     // Subscribes the listener to playback error events regardless of the given class.
     @Override
     public <E extends Event> void addEventHandler(Class<E> cls, EventListener<? super E> eventListener) {
-        EventEmitter.EventSubscriptions.subscribeTypedListener(this, PlaybackEvent.Error.class, (EventListener) eventListener);
+        EventEmitter.EventSubscriptions.subscribeTypedListener(this, cls, (EventListener) eventListener);
     }
 
     @Override

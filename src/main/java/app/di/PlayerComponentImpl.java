@@ -46,6 +46,7 @@ import app.player2.PlaybackServiceFactory;
 import app.player2.PlaybackStateHandler;
 import app.player2.PlaybackStateSync;
 import app.player2.PlayerAdapter;
+import app.di.providers.PlaybackServiceProvider;
 import app.player2.PlayerAdapter2;
 import app.player2.PlayerComponentFactory;
 import app.player2.PlayerComponents;
@@ -342,7 +343,7 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
     this.seekPolicyProvider = DoubleCheck.provider((Provider) new SessionControllerFactory(a.dispatchersProvider, sessionSettingsProvider, a.playerConfigInstance, (Provider) a.eventDispatcherProvider));
     this.playlistControllerProvider = DoubleCheck.provider(new PlayerFactory(sessionSettingsProvider, playerStateProvider, timelineManagerProvider));
     this.liveEdgeCalculatorProvider = DoubleCheck.provider(new StoreSeekHandlerFactory(sessionSettingsProvider));
-    this.sourceLoaderProvider = DoubleCheck.provider(ProcessorFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, (Provider) a.preferenceStoreProvider, (Provider) a.httpClientProvider, playerStateProvider, playlistControllerProvider, liveEdgeCalculatorProvider));
+    this.sourceLoaderProvider = DoubleCheck.provider(new PlaybackServiceProvider(ProcessorFactory.create(a.dispatchersProvider, sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, (Provider) a.preferenceStoreProvider, (Provider) a.httpClientProvider, playerStateProvider, playlistControllerProvider, liveEdgeCalculatorProvider), timelineManagerProvider));
     // The default graph hands the local player on as it is built.
     this.sourceResolverProvider = sourceLoaderProvider;
     this.subtitleRendererProvider = DoubleCheck.provider(new ExoCueSubtitleHandlerFactory(sessionSettingsProvider, (Provider) a.eventDispatcherProvider, (Provider) a.httpClientProvider));

@@ -37,6 +37,7 @@ import app.player2.PlaybackHandlerFactory;
 import app.player2.PlaybackStateHandler;
 import app.player2.PlaybackStateSync;
 import app.player2.PlayerAdapter;
+import app.di.providers.PlaybackServiceProvider;
 import app.player2.PlayerAdapter2;
 import app.player2.PlayerComponentFactory;
 import app.player2.PlayerComponents;
@@ -298,9 +299,9 @@ public final class Subcomponent implements PlayerSubcomponent {
         (Provider) p.localEventBus, (Provider) p.playerSettings, bufferGuard, (Provider) p.threadSafePlayer,
         (Provider) p.defaultClock, liveEdgeProvider));
     this.timeShiftService = DoubleCheck.provider(new PlayerFactory(store, sourceLookup, timeShiftSource));
-    this.localPlaybackService = DoubleCheck.provider(ProcessorFactory.create(p.remoteConfigSource, store,
+    this.localPlaybackService = DoubleCheck.provider(new PlaybackServiceProvider(ProcessorFactory.create(p.remoteConfigSource, store,
         (Provider) p.localEventBus, (Provider) p.playerSettings, (Provider) p.errorEmitter,
-        (Provider) p.threadSafePlayer, sourceLookup, timeShiftService, seekHandler));
+        (Provider) p.threadSafePlayer, sourceLookup, timeShiftService, seekHandler), timeShiftSource));
     // The translator takes the local time source first and the cast one (nullable) second.
     this.playbackTimeTranslator = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(p.remoteConfigSource,
         store, localPlaybackTimeSource, castPlaybackTimeSource));

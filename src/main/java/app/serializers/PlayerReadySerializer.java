@@ -6,7 +6,7 @@ import app.misc.gi_2;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Serializer for the Ready event, which has no properties. Encoding writes an empty structure, and
+ * Serializer for the playlist-ended event, which has no properties. Encoding writes an empty structure, and
  * decoding accepts only a structure with no properties.
  */
 public final class PlayerReadySerializer implements er.c_2 {
@@ -20,7 +20,7 @@ public final class PlayerReadySerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object o) {
-        PlaybackEvent.Ready value = (PlaybackEvent.Ready) o;
+        PlaybackEvent.PlaylistEnded value = (PlaybackEvent.PlaylistEnded) o;
         gi_2.f(encoder, "encoder");
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;

@@ -36,6 +36,42 @@ public class a_2 implements Loader.c_2, HlsPlaylistTracker {
         }
     }
 
+    /** Loads the playlist at the URI, and the first variant's when it is a master playlist. */
+    @Override
+    public void start(Uri initialPlaylistUri, java.util.function.BiConsumer<p2.c_2, c_2> primaryPlaylistListener)
+            throws IOException {
+        p2.c_2 first = load(initialPlaylistUri);
+        p2.c_2 master = null;
+        c_2 media = first instanceof c_2 ? (c_2) first : null;
+        if (media != null && first.b.stream().anyMatch(tag -> tag.startsWith("#EXT-X-STREAM-INF"))) {
+            master = first;
+            media = media.r.isEmpty() ? null : asMedia(load(Uri.parse(media.r.get(0).a)));
+        }
+        if (media == null) {
+            throw new IOException("No media playlist at " + initialPlaylistUri);
+        }
+        primaryPlaylistListener.accept(master, media);
+    }
+
+    private static c_2 asMedia(p2.c_2 playlist) {
+        return playlist instanceof c_2 ? (c_2) playlist : null;
+    }
+
+    /** Loads and parses one playlist through its bundle's data source, keeping it in the bundle. */
+    private p2.c_2 load(Uri url) throws IOException {
+        if (!e.containsKey(url)) {
+            m(java.util.Collections.singletonList(url));
+        }
+        b_2 bundle = e.get(url);
+        g_2<p2.c_2> loadable = new g_2<>(bundle.b, new com.bitmovin.android.exoplayer2.upstream.b_2(url), 4, d.a());
+        loadable.load();
+        p2.c_2 playlist = loadable.f;
+        if (playlist instanceof c_2) {
+            bundle.c = (c_2) playlist;
+        }
+        return playlist;
+    }
+
     /** The action for a failed playlist load, from the policy. */
     public Loader.b_2 u(g_2<p2.c_2> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         long retryDelayMs = c.a(error, errorCount);
