@@ -48,6 +48,6 @@ public final class PlayerReadySerializer implements er.c_2 {
             }
         }
         input.b(serialDescriptor);
-        return new PlaybackEvent.Ready();
+        return new PlaybackEvent.PlaylistEnded();
     }
 }

@@ -2,7 +2,7 @@ package app.time
 
 import app.measurement.TimeUtils
 
-/** A time in microseconds, the unit of the window times in [WindowInformation]. */
+/** A window time in [WindowInformation] (milliseconds, the engine's unit for positions). */
 typealias Micros = Long
 
 /** A time in seconds, the unit of the player's public time values. */
@@ -10,4 +10,4 @@ typealias Seconds = Double
 
 fun Micros.asSeconds(): Seconds = TimeUtils.microsecondsToSeconds(this)
 
-fun Seconds.asMicros(): Micros = (this * 1_000_000).toLong()
+fun Seconds.asMicros(): Micros = (this * 1_000).toLong()

@@ -4,7 +4,9 @@
 // state, parameters, volume and surface, and tells its listeners and analytics collector when
 // these change. Its playback thread prepares the playlist's sources, whose timelines replace the
 // placeholders; a prepared, non-empty playlist becomes ready, and the position then advances
-// with real time while playing, at the set speed, up to the window's duration.
+// with real time while playing, at the set speed, up to the window's duration, where playback
+// ends. A seek buffers before it is ready again. Listeners of the short-named interface are told
+// through its short-named callbacks.
 package com.bitmovin.android.exoplayer2;
 
 import android.media.AudioTrack;
@@ -145,6 +147,7 @@ public class k_2 {
         this.t = new Meter(builder.g != null ? builder.g.get() : null);
         t.listeners.add(r);
         this.i = new f3.h0_2(s, null);
+        this.endHandler = new android.os.Handler(s);
         this.k = new m_2(500);
         this.z = new b0_2(builder.a);
         this.x.enabled = builder.l;
@@ -284,7 +287,8 @@ public class k_2 {
         }
         Pair<Object, Long> periodPosition = F(timeline, windowIndex, positionMs);
         u1_2 info = b0.c(new i_2.b_2(periodPosition.first), periodPosition.second);
-        if (info.e == 4) {
+        if (info.e == 3 || info.e == 4) {
+            // Playback buffers from the new position before it is ready again.
             info = info.f(2);
         }
         Q(info, 0, 1, true, true, 1, y(info), -1);
@@ -380,13 +384,26 @@ public class k_2 {
                   boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartPositionUs,
                   int mediaItemTransitionReason) {
         D -= operationAcks;
+        long unsettledPositionUs = b0.r;
         settlePosition();
         u1_2 previous = b0;
+        if (!positionDiscontinuity && info != previous && info.r == unsettledPositionUs
+                && info.b.a.equals(previous.b.a)) {
+            // A snapshot made from the previous one carries its position from before playing on.
+            info.r = previous.r;
+        }
         b0 = info;
         positionUpdateRealtimeMs = SystemClock.elapsedRealtime();
         if (previous.a != info.a) {
             d0_2 timeline = info.a;
-            l.f(0, listener -> ((Player.Listener) listener).X(timeline, timelineChangeReason));
+            l.f(0, listener -> {
+                // The short-named form hands on to the real-named one, so either override is told.
+                if (listener instanceof w_2.b_2) {
+                    ((w_2.b_2) listener).X(timeline, timelineChangeReason);
+                } else {
+                    ((Player.Listener) listener).X(timeline, timelineChangeReason);
+                }
+            });
         }
         if (previous.e != info.e) {
             int state = info.e;
@@ -404,7 +421,13 @@ public class k_2 {
         }
         if (!previous.n.equals(info.n)) {
             v_2 parameters = info.n;
-            l.f(12, listener -> ((Player.Listener) listener).D0(parameters));
+            l.f(12, listener -> {
+                if (listener instanceof w_2.b_2) {
+                    ((w_2.b_2) listener).D0(parameters);
+                } else {
+                    ((Player.Listener) listener).D0(parameters);
+                }
+            });
         }
         boolean playing = info.e == 3 && info.l;
         if ((previous.e == 3 && previous.l) != playing) {
@@ -416,7 +439,29 @@ public class k_2 {
             l.f(4, listener -> ((Player.Listener) listener).I(3));
             r.u(3);
         }
+        scheduleEnd();
     }
+
+    /** While playing a window of known duration, ends playback when its end is reached. */
+    private void scheduleEnd() {
+        endHandler.removeCallbacks(endCheck);
+        if (b0.e != 3 || !b0.l || b0.a.isEmpty() || b0.n.speed <= 0) {
+            return;
+        }
+        long durationUs = b0.a.o(w(), a).durationUs;
+        if (durationUs == C.TIME_UNSET) {
+            return;
+        }
+        long remainingMs = (long) Math.ceil((durationUs - currentPositionUs()) / 1000.0 / b0.n.speed);
+        endHandler.postDelayed(endCheck, Math.max(remainingMs, 0));
+    }
+
+    private final android.os.Handler endHandler;
+    private final Runnable endCheck = () -> {
+        if (b0.e == 3 && b0.l && !b0.a.isEmpty() && currentPositionUs() >= b0.a.o(w(), a).durationUs) {
+            Q(b0.f(4), 0, 1, false, false, 0, C.TIME_UNSET, -1);
+        }
+    };
 
     /** Updates play-when-ready as the audio focus allows. */
     public void P(boolean playWhenReady, int playerCommand, int reason) {

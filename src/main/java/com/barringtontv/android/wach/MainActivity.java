@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
             return;
         }
         EventListener<Event> report = event -> Log.i(TAG, event.toString());
-        for (Class<? extends PlaybackEvent> type : java.util.Arrays.asList(PlaybackEvent.Ready.class,
+        for (Class<? extends PlaybackEvent> type : java.util.Arrays.asList(PlaybackEvent.AdBreakReady.class,
                 PlaybackEvent.Play.class, PlaybackEvent.Playing.class, PlaybackEvent.Paused.class,
                 PlaybackEvent.Error.class, PlaybackEvent.Warning.class)) {
             player.subscribeTo(type, report);

@@ -5,6 +5,8 @@
 // i = extractor factory, l = composite loader factory, m = DRM session manager, n = load error
 // policy, r = playlist tracker, o = chunkless preparation, p = metadata type, q = use session
 // keys, off unless a subclass sets it, e() makes a period; the shared ones come from BaseMediaSource).
+// Preparing has the tracker load the playlists; the timeline's window lasts as long as the media
+// playlist's segments.
 package com.bitmovin.android.exoplayer2.source.hls;
 
 import com.bitmovin.android.exoplayer2.C;
@@ -48,16 +50,29 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
         return mediaItem;
     }
 
-    /** Publishes a timeline of one window for the item; the tracker loads the playlists. */
+    /**
+     * Has the tracker load the item's playlists and publishes a timeline of one window whose
+     * duration is the media playlist's (the sum of its segment durations); a playlist without an
+     * end tag is live. A failed load is kept and thrown by b().
+     */
     @Override
     protected void prepareSourceInternal() {
-        com.bitmovin.android.exoplayer2.Timeline.Window window = new com.bitmovin.android.exoplayer2.Timeline.Window().set(
-                com.bitmovin.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, mediaItem, r, C.TIME_UNSET,
-                C.TIME_UNSET, elapsedRealtimeOffsetMs, true, false, null, 0, C.TIME_UNSET, 0, 0, 0);
-        com.bitmovin.android.exoplayer2.Timeline.Period period = new com.bitmovin.android.exoplayer2.Timeline.Period()
-                .set(0, 0, 0, C.TIME_UNSET, 0);
-        w(new com.bitmovin.android.exoplayer2.d0_2(java.util.Collections.singletonList(window),
-                java.util.Collections.singletonList(period)));
+        try {
+            r.start(mediaItem.c.a, (master, media) -> {
+                boolean live = !media.b.contains("#EXT-X-ENDLIST");
+                long defaultPositionUs = live ? Math.max(0, media.u - 3 * media.m) : 0;
+                com.bitmovin.android.exoplayer2.d0_2.d_2 window = new com.bitmovin.android.exoplayer2.d0_2.d_2().d(
+                        com.bitmovin.android.exoplayer2.d0_2.d_2.t, mediaItem, new n2.j_2(master, media),
+                        C.TIME_UNSET, C.TIME_UNSET, elapsedRealtimeOffsetMs, true, live, null,
+                        defaultPositionUs, media.u, 0, 0, 0);
+                com.bitmovin.android.exoplayer2.d0_2.b_2 period = new com.bitmovin.android.exoplayer2.d0_2.b_2().j(
+                        0, 0, 0, media.u, 0, com.bitmovin.android.exoplayer2.source.ads.a_2.h, false);
+                w(new com.bitmovin.android.exoplayer2.d0_2(java.util.Collections.singletonList(window),
+                        java.util.Collections.singletonList(period)));
+            });
+        } catch (java.io.IOException e) {
+            sourceError = e;
+        }
     }
 
     /** Makes the period; this stand-in has no HLS period of its own, subclasses make theirs. */

@@ -13,8 +13,8 @@ import hls.playlist.HlsPlaylistParserFactory;
 public interface HlsPlaylistTracker {
     /**
      * Loads the playlist at the URI (and, for a master playlist, its first variant's media
-     * playlist) and tells the listener of the master playlist (null when the URI named a media
-     * playlist) and the media playlist.
+     * playlist) and tells the listener of the master playlist (one of that variant when the URI
+     * named a media playlist) and the media playlist.
      */
     void start(android.net.Uri initialPlaylistUri,
             java.util.function.BiConsumer<p2.c_2, c_2> primaryPlaylistListener) throws java.io.IOException;

@@ -50,6 +50,10 @@ public class a_2 implements Loader.c_2, HlsPlaylistTracker {
         if (media == null) {
             throw new IOException("No media playlist at " + initialPlaylistUri);
         }
+        if (master == null) {
+            // A media playlist given directly stands for a master playlist of that one variant.
+            master = new p2.c_2(initialPlaylistUri.toString(), java.util.Collections.emptyList(), false);
+        }
         primaryPlaylistListener.accept(master, media);
     }
 
