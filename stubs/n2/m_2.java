@@ -1,6 +1,8 @@
 // Stand-in for the media engine's HLS media period (the period of an HLS stream: one sample
 // stream wrapper per variant group). It decodes and renders nothing; it keeps what it was given,
-// is prepared at once with no track groups (nothing is extracted), and makes its wrappers in k.
+// is prepared at once, and makes its wrappers in k. Its track groups are read from the master
+// playlist's tags, as chunkless preparation does, nothing being extracted: one group of the
+// variants (video), and one group per audio or subtitle rendition (#EXT-X-MEDIA).
 package n2;
 
 import android.net.Uri;
@@ -61,6 +63,58 @@ public class m_2 extends com.bitmovin.android.exoplayer2.source.PlainMediaPeriod
                  long positionUs) {
         return new p_2(uid, trackType, r, new g_2(a, c, playlistUrls, playlistFormats, d, e, l, muxedCaptionFormats, q),
                 overridingDrmInitData, j, positionUs, muxedAudioFormat, f, g, h, i);
+    }
+
+    /** The groups of the master playlist the tracker loaded; none without one. */
+    @Override
+    public h2.b0_2 n() {
+        p2.c_2 master = c instanceof com.bitmovin.android.exoplayer2.source.hls.playlist.a_2
+                ? ((com.bitmovin.android.exoplayer2.source.hls.playlist.a_2) c).master : null;
+        if (master == null) {
+            return new h2.b0_2();
+        }
+        List<h2.a0_2> groups = new java.util.ArrayList<>();
+        List<n_2> variants = new java.util.ArrayList<>();
+        for (String tag : master.b) {
+            Map<String, String> attributes = attributes(tag);
+            if (tag.startsWith("#EXT-X-STREAM-INF:")) {
+                String[] resolution = attributes.getOrDefault("RESOLUTION", "").split("x");
+                com.bitmovin.android.exoplayer2.Format.Builder format = new com.bitmovin.android.exoplayer2.Format.Builder()
+                        .setId(variants.size()).setContainerMimeType("application/x-mpegURL")
+                        .setSampleMimeType("video/avc").setCodecs(attributes.get("CODECS"))
+                        .setPeakBitrate(Integer.parseInt(attributes.getOrDefault("BANDWIDTH", "-1")));
+                if (resolution.length == 2) {
+                    format.setWidth(Integer.parseInt(resolution[0])).setHeight(Integer.parseInt(resolution[1]));
+                }
+                variants.add(new n_2(format));
+            } else if (tag.startsWith("#EXT-X-MEDIA:")) {
+                String type = attributes.get("TYPE");
+                String mimeType = "AUDIO".equals(type) ? "audio/mp4a-latm" : "SUBTITLES".equals(type) ? "text/vtt" : null;
+                if (mimeType == null) {
+                    continue;
+                }
+                String id = attributes.get("GROUP-ID") + ":" + attributes.get("NAME");
+                groups.add(new h2.a0_2(id, new n_2(new com.bitmovin.android.exoplayer2.Format.Builder().setId(id)
+                        .setLabel(attributes.get("NAME")).setLanguage(attributes.get("LANGUAGE"))
+                        .setSelectionFlags("YES".equals(attributes.get("DEFAULT")) ? 1 : 0)
+                        .setContainerMimeType("application/x-mpegURL").setSampleMimeType(mimeType))));
+            }
+        }
+        if (!variants.isEmpty()) {
+            groups.add(0, new h2.a0_2("main", variants.toArray(new n_2[0])));
+        }
+        return new h2.b0_2(groups.toArray(new h2.a0_2[0]));
+    }
+
+    /** The attributes of a tag, NAME=value or NAME="value", by name. */
+    private static Map<String, String> attributes(String tag) {
+        Map<String, String> attributes = new java.util.HashMap<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)")
+                .matcher(tag.substring(tag.indexOf(':') + 1));
+        while (matcher.find()) {
+            attributes.put(matcher.group(1), matcher.group(2).replace("\"", ""));
+        }
+        return attributes;
     }
 
     @Override

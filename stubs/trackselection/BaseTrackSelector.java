@@ -163,12 +163,12 @@ public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
             names[r] = renderers[r].getClass().getSimpleName();
             mapped.add(new ArrayList<>());
         }
-        List<TrackGroup> unmapped = new ArrayList<>();
+        List<h2.a0_2> unmapped = new ArrayList<>();
         List<com.bitmovin.android.exoplayer2.Tracks.Group> groups = new ArrayList<>();
         List<int[]> groupSupport = new ArrayList<>();
         List<int[]> groupRenderer = new ArrayList<>();
         for (int g = 0; g < trackGroups.length; g++) {
-            TrackGroup group = trackGroups.a(g);
+            h2.a0_2 group = trackGroups.a(g);
             int type = group.length > 0 ? com.bitmovin.android.exoplayer2.util.MimeTypes.getTrackType(group.getFormat(0).sampleMimeType)
                     : com.bitmovin.android.exoplayer2.C.TRACK_TYPE_UNKNOWN;
             int renderer = -1;
@@ -187,20 +187,19 @@ public abstract class BaseTrackSelector extends ConfigurableTrackSelector {
             groupSupport.add(support);
             groupRenderer.add(new int[] {renderer, renderer == -1 ? -1 : mapped.get(renderer).size() - 1});
         }
-        media.TrackGroupArray[] rendererGroups = new media.TrackGroupArray[count];
+        h2.b0_2[] rendererGroups = new h2.b0_2[count];
         int[][][] formatSupport = new int[count][][];
         for (int r = 0; r < count; r++) {
             List<TrackGroup> list = mapped.get(r);
-            rendererGroups[r] = new media.TrackGroupArray(list.toArray(new TrackGroup[0]));
+            rendererGroups[r] = new h2.b0_2(list.toArray(new h2.a0_2[0]));
             formatSupport[r] = new int[list.size()][];
             for (int g = 0; g < list.size(); g++) {
                 formatSupport[r][g] = new int[list.get(g).length];
                 java.util.Arrays.fill(formatSupport[r][g], FORMAT_HANDLED);
             }
         }
-        com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo info =
-                new com.bitmovin.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo(names, types,
-                        rendererGroups, new com.bitmovin.android.exoplayer2.source.TrackGroupArray(unmapped.toArray(new TrackGroup[0])));
+        b3.s_2.a_2 info = new b3.s_2.a_2(names, types, rendererGroups,
+                new h2.b0_2(unmapped.toArray(new h2.a0_2[0])), formatSupport);
         Pair<RendererConfiguration[], TrackSelection[]> result = selectTracks(info, formatSupport, new int[count],
                 mediaPeriodId, timeline, reportToPlayer);
         TrackSelection[] selections = result.second;

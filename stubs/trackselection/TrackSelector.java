@@ -88,11 +88,15 @@ public abstract class TrackSelector {
         }
     }
 
-    /**
-     * Marks the current selections as out of date, so the engine's player would select again; the
-     * stand-in player keeps no selections, so nothing follows here.
-     */
+    /** Told when the selections are out of date: the engine's player, which selects again. */
+    public Runnable invalidationListener;
+
+    /** Marks the current selections as out of date, so the engine's player selects again. */
     public void invalidate() {
+        Runnable listener = invalidationListener;
+        if (listener != null) {
+            listener.run();
+        }
     }
 
     /** Releases the selector (short name used by the engine's player; it holds nothing to free here). */

@@ -38,9 +38,13 @@ public final class TimeUtil {
         return Integer.toString(index, Character.MAX_RADIX);
     }
 
-    /** Milliseconds to microseconds, keeping the unset marker. */
-    public static long toMicros(long timeMs) {
-        return com.bitmovin.android.exoplayer2.C.msToUs(timeMs);
+    /**
+     * The time now in ms since the epoch, from an offset between elapsed real time and the epoch;
+     * with the offset unset, the wall clock.
+     */
+    public static long toMicros(long elapsedRealtimeEpochOffsetMs) {
+        return elapsedRealtimeEpochOffsetMs != com.bitmovin.android.exoplayer2.C.TIME_UNSET
+                ? android.os.SystemClock.elapsedRealtime() + elapsedRealtimeEpochOffsetMs : System.currentTimeMillis();
     }
 
     /** Microseconds to milliseconds, keeping the unset marker. */

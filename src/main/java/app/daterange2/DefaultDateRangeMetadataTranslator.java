@@ -235,7 +235,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
             @Override
             public final Object invoke(Object dateRangeManifestData, Object obj2) {
                 // Builds a fresh block with the value and runs its body at once.
-                return ((AnonymousClass1) (Object) create((WindowInformation) dateRangeManifestData, (SuspendContinuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+                return ((AnonymousClass1) (Object) create((WindowInformation) dateRangeManifestData, SuspendContinuation.of(obj2))).invokeSuspend(UnitResult.INSTANCE);
             }
         }
 

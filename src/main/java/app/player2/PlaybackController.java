@@ -121,6 +121,13 @@ public final class PlaybackController implements PlayerFacade {
         new LocalPlayerProvider(localPlayer, castState);
         // VR control switches between the local and cast player according to castState.
         this.vrPlayer = new SwitchingPlayer(localPlayer, remotePlayerService, castState);
+        // The local player moving on to another item makes that item's source the active one.
+        localSourceLoader.exoPlayer.addListener(new com.bitmovin.android.exoplayer2.w_2.b_2() {
+            @Override
+            public void o0(com.bitmovin.android.exoplayer2.MediaItem mediaItem, int reason) {
+                playlistTransitioningService.setSource(sourceProvider.getSourceById(app.player.MediaItemExtensionsKt.getSourceId(mediaItem)));
+            }
+        });
         List<Playable> sourceList = PlayerUtilsKt.toSourceList(playlistConfig);
         // Only the initial capacity is set here; 10 is the fallback passed to the helper.
         ArrayList<Object> arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sourceList, 10));

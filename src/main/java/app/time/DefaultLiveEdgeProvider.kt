@@ -46,8 +46,8 @@ class DefaultLiveEdgeProvider(
 
     /**
      * With no capture yet, this returns the window's suggested edge. Otherwise, e.g.
-     * defaultPositionInSession 100 s captured at 1000 s, now 1010 s, duration 60 s gives 100 + 10
-     * - 60 = 50 s.
+     * defaultPositionInSession 100 s captured at 1000 s, now 1010 s, window offset in the session
+     * 60 s gives 100 + 10 - 60 = 50 s.
      */
     fun computeLiveEdgeTime(liveWindowInfo: LiveWindowInformation): Micros {
         val capture =
@@ -61,7 +61,7 @@ class DefaultLiveEdgeProvider(
                 timeProvider.currentTime
             }
         val delta = currentTime - capture.captureTimestamp
-        return capture.defaultPositionInSession + delta - liveWindowInfo.duration
+        return capture.defaultPositionInSession + delta - timing.WindowTimeCalculator.windowOffsetInSession(liveWindowInfo)
     }
 
     fun findLiveWindowInfo(): LiveWindowInformation? {

@@ -88,10 +88,10 @@ class PlayheadModeProcessor(
                         .value as LiveWindowInformation
                 val isHlsSource =
                     sourceProvider.getActiveSource().sourceConfig.type == SourceType.Hls
-                // HLS offsets from the window duration, other types from windowStartTime. For
-                // example, to 40 s with windowStartTime 10 s seeks to 30 s.
+                // HLS offsets from the window's offset in the session, other types from
+                // windowStartTime. For example, to 40 s with windowStartTime 10 s seeks to 30 s.
                 val timeshiftSeconds = playheadMode.to - if (isHlsSource) {
-                    liveWindowState.duration.asSeconds()
+                    (liveWindowState.windowStartTime - liveWindowState.sessionStartTime).asSeconds()
                 } else {
                     liveWindowState.windowStartTime.asSeconds()
                 }

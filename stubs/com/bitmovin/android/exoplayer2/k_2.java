@@ -5,8 +5,9 @@
 // these change. Its playback thread prepares the playlist's sources, whose timelines replace the
 // placeholders; a prepared, non-empty playlist becomes ready, and the position then advances
 // with real time while playing, at the set speed, up to the window's duration, where playback
-// ends. A seek buffers before it is ready again. Listeners of the short-named interface are told
-// through its short-named callbacks.
+// moves on to the next window (an item transition) or, after the last, ends. A seek buffers
+// before it is ready again. Listeners of the short-named interface are told through its
+// short-named callbacks.
 package com.bitmovin.android.exoplayer2;
 
 import android.media.AudioTrack;
@@ -79,8 +80,8 @@ public class k_2 {
     /** Scratch window and period. */
     public final d0_2.d_2 a = new d0_2.d_2();
     public final d0_2.b_2 n = new d0_2.b_2();
-    /** Renderers (none: nothing is decoded or rendered). */
-    public final c1.b2_2[] g = new c1.b2_2[0];
+    /** Renderers: one of each track type (video, audio, text); nothing is decoded or rendered. */
+    public final c1.b2_2[] g = {() -> C.TRACK_TYPE_VIDEO, () -> C.TRACK_TYPE_AUDIO, () -> C.TRACK_TYPE_TEXT};
     /** Track selector. */
     public final trackselection.TrackSelector h;
     /** Handler of the application thread. */
@@ -154,7 +155,47 @@ public class k_2 {
         this.b0 = u1_2.h(new u1_2.TrackSelectorResult(new b3.t_2[0]));
         this.positionUpdateRealtimeMs = SystemClock.elapsedRealtime();
         r.a(this);
-        k.onTimeline = (holder, timeline) -> i.post(() -> onSourceTimeline(holder.b, timeline));
+        if (h != null) {
+            h.invalidationListener = () -> i.post(() -> new ArrayList<>(selections).forEach(Runnable::run));
+        }
+        k.onTimeline = (holder, timeline) -> i.post(() -> {
+            onSourceTimeline(holder.b, timeline);
+            preparePeriod(holder.a.source, timeline);
+        });
+    }
+
+    /** The period made for each source. */
+    private final java.util.Map<i_2, com.bitmovin.android.exoplayer2.source.h_2> periods = new java.util.HashMap<>();
+    /** Selects the tracks of each prepared period again. */
+    private final List<Runnable> selections = new ArrayList<>();
+
+    /**
+     * Makes and prepares the first period of a source once its timeline is known; once prepared,
+     * the track selector chooses among its track groups for the renderers and the period is given
+     * the selections, again whenever the selector says they are out of date.
+     */
+    private void preparePeriod(i_2 source, d0_2 timeline) {
+        if (periods.containsKey(source) || timeline.isEmpty()) {
+            return;
+        }
+        i_2.b_2 id = new i_2.b_2(timeline.n(0));
+        com.bitmovin.android.exoplayer2.source.h_2 period = source.e(id, new d3.k_2(), 0);
+        periods.put(source, period);
+        period.w(prepared -> {
+            Runnable select = () -> {
+                b3.t_2[] chosen = ((trackselection.BaseTrackSelector) h).selectTracks(g, prepared.n(), id, timeline, false).selections;
+                b3.q_2[] selected = new b3.q_2[chosen.length];
+                for (int index = 0; index < chosen.length; index++) {
+                    selected[index] = chosen[index] instanceof b3.q_2 ? (b3.q_2) chosen[index] : null;
+                }
+                prepared.s(selected, new boolean[selected.length], new h2.w_2[selected.length],
+                        new boolean[selected.length], 0);
+            };
+            if (h instanceof trackselection.BaseTrackSelector) {
+                selections.add(select);
+                select.run();
+            }
+        }, 0);
     }
 
     /** A source published its timeline: the playlist timeline is rebuilt and applied. */
@@ -211,9 +252,9 @@ public class k_2 {
         return b0.e;
     }
 
-    /** Whether a load is running. */
+    /** Whether the current window is live. */
     public boolean x() {
-        return b0.g;
+        return !b0.a.isEmpty() && b0.a.o(w(), a).c();
     }
 
     /** Whether an ad is playing. */
@@ -459,6 +500,22 @@ public class k_2 {
     private final android.os.Handler endHandler;
     private final Runnable endCheck = () -> {
         if (b0.e == 3 && b0.l && !b0.a.isEmpty() && currentPositionUs() >= b0.a.o(w(), a).durationUs) {
+            if (w() + 1 < b0.a.getWindowCount()) {
+                // A playlist plays on into its next window: an automatic transition (reason 0).
+                w_2.c_2 oldPosition = positionInfo();
+                Pair<Object, Long> next = F(b0.a, w() + 1, C.TIME_UNSET);
+                Q(b0.c(new i_2.b_2(next.first), next.second), 0, 1, false, true, 0, C.TIME_UNSET, 0);
+                k_2.this.r.y(oldPosition, positionInfo(), 0);
+                q_2 item = b0.a.o(w(), a).d;
+                l.f(1, listener -> {
+                    if (listener instanceof w_2.b_2) {
+                        ((w_2.b_2) listener).o0(item, 0);
+                    } else {
+                        ((Player.Listener) listener).o0(item, 0);
+                    }
+                });
+                return;
+            }
             Q(b0.f(4), 0, 1, false, false, 0, C.TIME_UNSET, -1);
         }
     };

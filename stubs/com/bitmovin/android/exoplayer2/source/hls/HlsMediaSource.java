@@ -63,7 +63,7 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
                 long defaultPositionUs = live ? Math.max(0, media.u - 3 * media.m) : 0;
                 com.bitmovin.android.exoplayer2.d0_2.d_2 window = new com.bitmovin.android.exoplayer2.d0_2.d_2().d(
                         com.bitmovin.android.exoplayer2.d0_2.d_2.t, mediaItem, new n2.j_2(master, media),
-                        C.TIME_UNSET, C.TIME_UNSET, elapsedRealtimeOffsetMs, true, live, null,
+                        C.TIME_UNSET, C.TIME_UNSET, elapsedRealtimeOffsetMs, true, live, live ? mediaItem.liveConfiguration : null,
                         defaultPositionUs, media.u, 0, 0, 0);
                 com.bitmovin.android.exoplayer2.d0_2.b_2 period = new com.bitmovin.android.exoplayer2.d0_2.b_2().j(
                         0, 0, 0, media.u, 0, com.bitmovin.android.exoplayer2.source.ads.a_2.h, false);

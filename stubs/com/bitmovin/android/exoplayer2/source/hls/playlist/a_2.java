@@ -22,6 +22,8 @@ public class a_2 implements Loader.c_2, HlsPlaylistTracker {
     public final p2.d_2 d;
     /** Bundles by playlist URI. */
     public final HashMap<Uri, b_2> e = new HashMap<>();
+    /** The master playlist last loaded, or null. */
+    public p2.c_2 master;
 
     public a_2(n2.h_2 dataSourceFactory, f_2 loadErrorHandlingPolicy, p2.d_2 playlistParserFactory) {
         this.b = dataSourceFactory;
@@ -54,6 +56,7 @@ public class a_2 implements Loader.c_2, HlsPlaylistTracker {
             // A media playlist given directly stands for a master playlist of that one variant.
             master = new p2.c_2(initialPlaylistUri.toString(), java.util.Collections.emptyList(), false);
         }
+        this.master = master;
         primaryPlaylistListener.accept(master, media);
     }
 

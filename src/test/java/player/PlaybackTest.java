@@ -1,0 +1,92 @@
+package player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.event.Event;
+import ads.event.PlaybackEvent;
+import app.di.PlayerComponent;
+import app.player2.LicenseKeyHolder;
+import app.source.SourceConfig;
+import base.AppModule;
+import cast.CastDependencies;
+import player.config.PlayerConfig;
+import support.DiagnosticsHelper;
+
+/**
+ * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
+ * (behind its licence key check) to the engine, which reports the playlist's duration and a
+ * position that advances while playing, holds while paused and follows a seek. The licence
+ * request is set to wait longer than the test runs, so none is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+
+    @Test
+    public void loadedHlsSourcePlaysPausesSeeksAndEnds() throws Exception {
+        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
+        playerConfig.licensingConfig.delay = 60000;
+        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
+                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
+        PlayerImpl player = (PlayerImpl) component.getPlayer();
+        player.playerComponent = component;
+        List<Event> events = new ArrayList<>();
+        for (Class<? extends PlaybackEvent> type : List.of(PlaybackEvent.AdBreakReady.class, PlaybackEvent.Play.class,
+                PlaybackEvent.Paused.class, PlaybackEvent.SeekCompleted.class, PlaybackEvent.Error.class)) {
+            player.subscribeTo(type, events::add);
+        }
+
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
+        player.play();
+        idle(2000);
+        assertEquals(8.0, player.getDuration(), 0.001);
+        assertTrue(player.isPlaying());
+        assertEquals(2.0, player.getCurrentTime(), 0.1);
+
+        player.pause();
+        idle(1000);
+        assertFalse(player.isPlaying());
+        double pausedAt = player.getCurrentTime();
+        idle(1000);
+        assertEquals(pausedAt, player.getCurrentTime(), 0.001);
+
+        player.seek(6.0);
+        idle(100);
+        assertEquals(6.0, player.getCurrentTime(), 0.1);
+        player.play();
+        idle(3000);
+        assertFalse(player.isPlaying());
+        assertEquals(8.0, player.getCurrentTime(), 0.001);
+
+        List<Class<?>> kinds = new ArrayList<>();
+        for (Event event : events) {
+            kinds.add(event.getClass());
+        }
+        assertFalse(kinds.contains(PlaybackEvent.Error.class));
+        assertTrue(kinds.containsAll(List.of(PlaybackEvent.AdBreakReady.class, PlaybackEvent.Play.class,
+                PlaybackEvent.Paused.class, PlaybackEvent.SeekCompleted.class)));
+        player.destroy();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
