@@ -32,7 +32,8 @@ import support.DiagnosticsHelper;
 /**
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
  * (behind its licence key check) to the engine, which reports the playlist's duration and a
- * position that advances while playing, holds while paused and follows a seek. The licence
+ * position that advances while playing (at the speed set), holds while paused and follows a seek;
+ * the volume set is the volume reported. The licence
  * request is set to wait longer than the test runs, so none is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,13 @@ public class PlaybackTest {
         assertEquals(8.0, player.getDuration(), 0.001);
         assertTrue(player.isPlaying());
         assertEquals(2.0, player.getCurrentTime(), 0.1);
+
+        player.setVolume(30);
+        player.setPlaybackSpeed(2.0f);
+        idle(500);
+        assertEquals(30, player.getVolume());
+        assertEquals(2.0f, player.getPlaybackSpeed(), 0.001f);
+        assertEquals(3.0, player.getCurrentTime(), 0.1);
 
         player.pause();
         idle(1000);
