@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import com.bitmovin.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -18,13 +20,7 @@ public final class a_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method a = AutoCloser.class.getDeclaredMethod("executeAutoCloser$lambda$0", AutoCloser.class);
-                    a.setAccessible(true);
-                    a.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(AutoCloser.class, "executeAutoCloser$lambda$0", new Class<?>[] {AutoCloser.class}, null, this.c);
                 return;
             case 1:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.c;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import com.bitmovin.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.bitmovin.android.exoplayer2.drm.DrmSession;
 
@@ -19,13 +21,7 @@ public final class b_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method b = AutoCloser.class.getDeclaredMethod("autoCloser$lambda$3", AutoCloser.class);
-                    b.setAccessible(true);
-                    b.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(AutoCloser.class, "autoCloser$lambda$3", new Class<?>[] {AutoCloser.class}, null, this.c);
                 return;
             case 1:
                 RemotePlayer remotePlayer = (RemotePlayer) this.c;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -22,13 +24,7 @@ public final class e_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method a = MultiInstanceInvalidationClient.class.getDeclaredMethod("setUpRunnable$lambda$1", MultiInstanceInvalidationClient.class);
-                    a.setAccessible(true);
-                    a.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(MultiInstanceInvalidationClient.class, "setUpRunnable$lambda$1", new Class<?>[] {MultiInstanceInvalidationClient.class}, null, this.c);
                 return;
             case 1:
                 ((DefaultDrmSession) this.c).g(null);

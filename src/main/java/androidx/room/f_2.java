@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import playback.RemoteSelectedAudioTrackProcessor;
 
 import playback.PlaybackListener.EventTime;
@@ -19,13 +21,7 @@ public final class f_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method b = MultiInstanceInvalidationClient.class.getDeclaredMethod("removeObserverRunnable$lambda$2", MultiInstanceInvalidationClient.class);
-                    b.setAccessible(true);
-                    b.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(MultiInstanceInvalidationClient.class, "removeObserverRunnable$lambda$2", new Class<?>[] {MultiInstanceInvalidationClient.class}, null, this.c);
                 return;
             case 2:
                 PlayerImpl playerImpl = (PlayerImpl) this.c;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
 
 /**
@@ -21,23 +23,11 @@ public final class h_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method k = QueryInterceptorDatabase.class.getDeclaredMethod("endTransaction$lambda$4", QueryInterceptorDatabase.class);
-                    k.setAccessible(true);
-                    k.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "endTransaction$lambda$4", new Class<?>[] {QueryInterceptorDatabase.class}, null, this.c);
                 return;
             default:
                 // The served WorkManager class keeps this method private; call it by its own name.
-                try {
-                    java.lang.reflect.Method b = DelayMetCommandHandler.class.getDeclaredMethod("stopWork");
-                    b.setAccessible(true);
-                    b.invoke(this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(DelayMetCommandHandler.class, "stopWork", new Class<?>[0], this.c);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import android.view.View;
 
 import app.misc.Intrinsics;
@@ -16,13 +18,7 @@ public final class i_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method c = QueryInterceptorDatabase.class.getDeclaredMethod("beginTransaction$lambda$0", QueryInterceptorDatabase.class);
-                    c.setAccessible(true);
-                    c.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "beginTransaction$lambda$0", new Class<?>[] {QueryInterceptorDatabase.class}, null, this.c);
                 return;
             default:
                 View view = (View) this.c;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import com.google.ads.interactivemedia.v3.api.AdsManager;
 
 import actions.Action;
@@ -36,13 +38,7 @@ public final class j_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method o = QueryInterceptorDatabase.class.getDeclaredMethod("setTransactionSuccessful$lambda$5", QueryInterceptorDatabase.class);
-                    o.setAccessible(true);
-                    o.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "setTransactionSuccessful$lambda$5", new Class<?>[] {QueryInterceptorDatabase.class}, null, this.c);
                 return;
             case 1:
                 ((Channel) this.c).handler.process();

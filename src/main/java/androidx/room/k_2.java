@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import android.view.View;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -24,13 +26,7 @@ public final class k_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method j = QueryInterceptorDatabase.class.getDeclaredMethod("beginTransactionNonExclusive$lambda$1", QueryInterceptorDatabase.class);
-                    j.setAccessible(true);
-                    j.invoke(null, this.c);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "beginTransactionNonExclusive$lambda$1", new Class<?>[] {QueryInterceptorDatabase.class}, null, this.c);
                 return;
             case 1:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.c;
@@ -42,13 +38,7 @@ public final class k_2 implements Runnable {
                 // i runs only when g returns true. The served class names them isAutoInitEnabled and
                 // (private) startSyncIfNecessary.
                 if (firebaseMessaging.isAutoInitEnabled()) {
-                    try {
-                        java.lang.reflect.Method i = FirebaseMessaging.class.getDeclaredMethod("startSyncIfNecessary");
-                        i.setAccessible(true);
-                        i.invoke(firebaseMessaging);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    PrivateMembers.call(FirebaseMessaging.class, "startSyncIfNecessary", new Class<?>[0], firebaseMessaging);
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import java.util.List;
@@ -23,25 +25,13 @@ public final class l_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method n = QueryInterceptorDatabase.class.getDeclaredMethod("query$lambda$6", QueryInterceptorDatabase.class, String.class);
-                    n.setAccessible(true);
-                    n.invoke(null, this.c, this.d);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "query$lambda$6", new Class<?>[] {QueryInterceptorDatabase.class, String.class}, null, this.c, this.d);
                 return;
             default:
                 // Here the order is reversed: c is the List and d the ConstraintTracker, unlike
                 // case 0, where c is the database.
                 // The served WorkManager class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method a = ConstraintTracker.class.getDeclaredMethod("_set_state_$lambda$4$lambda$3", List.class, ConstraintTracker.class);
-                    a.setAccessible(true);
-                    a.invoke(null, this.c, this.d);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(ConstraintTracker.class, "_set_state_$lambda$4$lambda$3", new Class<?>[] {List.class, ConstraintTracker.class}, null, this.c, this.d);
                 return;
         }
     }

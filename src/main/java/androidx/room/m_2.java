@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import android.webkit.WebView;
 
 import app.misc.Intrinsics;
@@ -47,13 +49,7 @@ public final class m_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method l = QueryInterceptorDatabase.class.getDeclaredMethod("execSQL$lambda$10", QueryInterceptorDatabase.class, String.class);
-                    l.setAccessible(true);
-                    l.invoke(null, this.c, this.d);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "execSQL$lambda$10", new Class<?>[] {QueryInterceptorDatabase.class, String.class}, null, this.c, this.d);
                 return;
             case 1:
                 AudioVideoEventListener.ListenerHolder listenerHolder = (AudioVideoEventListener.ListenerHolder) this.c;

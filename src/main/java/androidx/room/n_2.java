@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,13 +30,7 @@ public final class n_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method b = QueryInterceptorDatabase.class.getDeclaredMethod("query$lambda$8", QueryInterceptorDatabase.class, SupportSQLiteQuery.class, QueryInterceptorProgram.class);
-                    b.setAccessible(true);
-                    b.invoke(null, this.c, this.d, this.e);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "query$lambda$8", new Class<?>[] {QueryInterceptorDatabase.class, SupportSQLiteQuery.class, QueryInterceptorProgram.class}, null, this.c, this.d, this.e);
                 return;
             case 1:
                 com.google.android.exoplayer2.s_2 player = (com.google.android.exoplayer2.s_2) this.c;

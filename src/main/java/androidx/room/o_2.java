@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import java.util.List;
 
 import messages.MessageSink.Listener;
@@ -26,13 +28,7 @@ public final class o_2 implements Runnable {
         switch (this.a) {
             case 0:
                 // The served Room class keeps this query-callback lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method h = QueryInterceptorDatabase.class.getDeclaredMethod("execSQL$lambda$11", QueryInterceptorDatabase.class, String.class, List.class);
-                    h.setAccessible(true);
-                    h.invoke(null, this.c, this.d, this.e);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(QueryInterceptorDatabase.class, "execSQL$lambda$11", new Class<?>[] {QueryInterceptorDatabase.class, String.class, List.class}, null, this.c, this.d, this.e);
                 return;
             default:
                 MessageTarget messageTarget = (MessageTarget) this.c;

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import app.misc.PrivateMembers;
+
 import android.net.Uri;
 
 import time.TimeUtil;
@@ -19,13 +21,7 @@ public final class s_2 implements Runnable {
                 // Here c is the Runnable and d the executor, the reverse of the other cases, where
                 // c is the receiver.
                 // The served Room class keeps this lambda private; call it by its own name.
-                try {
-                    java.lang.reflect.Method a = TransactionExecutor.class.getDeclaredMethod("execute$lambda$1$lambda$0", Runnable.class, TransactionExecutor.class);
-                    a.setAccessible(true);
-                    a.invoke(null, this.c, this.d);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                PrivateMembers.call(TransactionExecutor.class, "execute$lambda$1$lambda$0", new Class<?>[] {Runnable.class, TransactionExecutor.class}, null, this.c, this.d);
                 return;
             case 1:
                 com.bitmovin.android.exoplayer2.audio.b_2.a_2 holder = (com.bitmovin.android.exoplayer2.audio.b_2.a_2) this.c;
