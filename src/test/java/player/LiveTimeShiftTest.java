@@ -2,27 +2,18 @@ package player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.di.PlayerComponent;
-import app.player2.LicenseKeyHolder;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 
 /**
  * Live time shift: a media playlist without an end tag, loaded through the default graph as
@@ -42,12 +33,7 @@ public class LiveTimeShiftTest {
         }
         File playlist = new File(Files.createTempDirectory("hls").toFile(), "live.m3u8");
         Files.writeString(playlist.toPath(), hls.toString());
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        playerConfig.licensingConfig.delay = 60000;
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
 
         player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
         player.play();
@@ -65,7 +51,4 @@ public class LiveTimeShiftTest {
         player.destroy();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

@@ -3,31 +3,22 @@ package player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
-import app.di.PlayerComponent;
-import app.player2.LicenseKeyHolder;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 
 /**
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
@@ -43,12 +34,7 @@ public class PlaybackTest {
     public void loadedHlsSourcePlaysPausesSeeksAndEnds() throws Exception {
         File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
         Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        playerConfig.licensingConfig.delay = 60000;
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
         List<Event> events = new ArrayList<>();
         for (Class<? extends PlaybackEvent> type : List.of(PlaybackEvent.AdBreakReady.class, PlaybackEvent.Play.class,
                 PlaybackEvent.Paused.class, PlaybackEvent.SeekCompleted.class, PlaybackEvent.Error.class)) {
@@ -94,7 +80,4 @@ public class PlaybackTest {
         player.destroy();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

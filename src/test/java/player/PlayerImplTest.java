@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
-import android.content.Context;
 import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.event.PlaybackEvent;
-import app.di.PlayerComponent;
 import app.error.PlaybackError;
-import app.player2.LicenseKeyHolder;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 
 /**
  * The facade's misuse rule: once destroyed, a call reports an IncorrectApiUsage warning naming the
@@ -37,12 +29,7 @@ public class PlayerImplTest {
 
     @Test
     public void callsAfterDestroyWarnAndDoNothing() {
-        Context context = RuntimeEnvironment.getApplication();
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                context, playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
         List<PlaybackEvent.Warning> warnings = new ArrayList<>();
         player.subscribeTo(PlaybackEvent.Warning.class, warnings::add);
 

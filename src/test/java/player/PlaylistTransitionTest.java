@@ -4,33 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
-import app.di.PlayerComponent;
-import app.player2.LicenseKeyHolder;
 import app.playlist.PlaylistConfig;
 import app.source.Source;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 
 /**
  * Playlist transition: a playlist of two local HLS sources, loaded through the default graph as
@@ -47,12 +38,7 @@ public class PlaylistTransitionTest {
         File dir = Files.createTempDirectory("hls").toFile();
         Source first = Source.SourceFactory.INSTANCE.createSource(SourceConfig.COMPANION.fromUrl(hls(dir, "first.m3u8", 2)));
         Source second = Source.SourceFactory.INSTANCE.createSource(SourceConfig.COMPANION.fromUrl(hls(dir, "second.m3u8", 3)));
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        playerConfig.licensingConfig.delay = 60000;
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
         List<Event> events = new ArrayList<>();
         for (Class<? extends PlaybackEvent> type : List.of(PlaybackEvent.PlaylistTransition.class, PlaybackEvent.Error.class)) {
             player.subscribeTo(type, events::add);
@@ -94,7 +80,4 @@ public class PlaylistTransitionTest {
         return Uri.fromFile(playlist).toString();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

@@ -1,32 +1,23 @@
 package player;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.audio2.AudioTrack2;
-import app.di.PlayerComponent;
 import app.identity.SubtitleTrack;
-import app.player2.LicenseKeyHolder;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 import video.quality.VideoQuality;
 
 /**
@@ -52,12 +43,7 @@ public class TrackSelectionTest {
                 + "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"sub\",NAME=\"English CC\",LANGUAGE=\"en\",URI=\"subs.m3u8\"\n"
                 + "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,AUDIO=\"aud\",SUBTITLES=\"sub\"\nlow.m3u8\n"
                 + "#EXT-X-STREAM-INF:BANDWIDTH=2500000,RESOLUTION=1280x720,AUDIO=\"aud\",SUBTITLES=\"sub\"\nhigh.m3u8\n");
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        playerConfig.licensingConfig.delay = 60000;
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
 
         player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(master).toString()));
         idle(1000);
@@ -99,7 +85,4 @@ public class TrackSelectionTest {
         player.destroy();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }

@@ -4,32 +4,25 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static player.TestPlayers.idle;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 import app.di.PlayerComponent;
-import app.player.ThreadSafePlayer;
-import app.player2.LicenseKeyHolder;
 import app.source.SourceConfig;
-import base.AppModule;
-import cast.CastDependencies;
 import exometadata.PlayerMetadata;
 import id3.ExoPrivFrame;
 import id3.ExoTextInformationFrame;
@@ -37,9 +30,8 @@ import metadata.Metadata;
 import metadata.emsg.EventMessage;
 import metadata.id3.PrivFrame;
 import metadata.id3.TextInformationFrame;
+import player.TestPlayers;
 import player.PlayerImpl;
-import player.config.PlayerConfig;
-import support.DiagnosticsHelper;
 
 /**
  * Timed metadata through the default graph as createPlayer builds it (behind its licence key
@@ -55,13 +47,8 @@ public class TimedMetadataTest {
     private final List<Event> events = new ArrayList<>();
 
     private PlayerImpl createPlayer(PlayerComponent[] componentOut) {
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
-        playerConfig.licensingConfig.delay = 60000;
-        PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
-                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
-        PlayerImpl player = (PlayerImpl) component.getPlayer();
-        player.playerComponent = component;
-        componentOut[0] = component;
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        componentOut[0] = (PlayerComponent) player.playerComponent;
         player.subscribeTo(PlaybackEvent.Metadata.class, events::add);
         player.subscribeTo(PlayerEvent.MetadataParsed.class, events::add);
         player.subscribeTo(PlaybackEvent.Error.class, events::add);
@@ -182,7 +169,4 @@ public class TimedMetadataTest {
         return found;
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
 }
