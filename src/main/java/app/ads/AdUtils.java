@@ -327,7 +327,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
         com.facebook.react.bridge.ReactMarker.logMarker(
             com.facebook.react.bridge.ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_START
         );
-        SoLoader.k("mapbufferjni");
+        SoLoader.loadLibrary("mapbufferjni");
         com.facebook.react.bridge.ReactMarker.logMarker(
             com.facebook.react.bridge.ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_END
         );

@@ -12,7 +12,7 @@ class MessageBridge(
   private val reactContext: ReactApplicationContext,
   private val nativeId: String
 ) {
-  private val webBridge = CustomMessageHandler(object {
+  val webBridge = CustomMessageHandler(object {
     @JavascriptInterface
     fun sendAsynchronous(name: String, message: String?): Unit? {
       val module = reactContext.getNativeModule(CustomMessageHandlerModule::class.java)

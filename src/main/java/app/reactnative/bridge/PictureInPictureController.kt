@@ -39,6 +39,14 @@ class PictureInPictureController(
 
   override fun isVisible(): Boolean = isInPip
 
+  fun setEnabled(enabled: Boolean) {
+    isEnabled = enabled
+  }
+
+  fun setInPip(inPip: Boolean) {
+    isInPip = inPip
+  }
+
   /**
    * Picture-in-picture needs API 24 or higher and the device feature, on top of the enabled flag.
    */

@@ -1,6 +1,5 @@
-// Stand-in for the player's React Native fullscreen handler module (a React Native module no
-// registry serves): passes fullscreen requests of a player view on to JavaScript as device
-// events. Hands on to React Native's ReactContextBaseJavaModule and RCTDeviceEventEmitter.
+// The React Native fullscreen handler module: passes fullscreen requests of a player view
+// (FullscreenController) on to JavaScript as device events.
 package com.bitmovin.player.reactnative.ui
 
 import com.facebook.react.bridge.Arguments

@@ -1,7 +1,6 @@
-// Stand-in for the player's React Native custom message handler module (a React Native module no
-// registry serves): passes messages of the web UI on to JavaScript as device events; a synchronous
-// message waits for the answer JavaScript hands back. Hands on to React Native's
-// ReactContextBaseJavaModule and RCTDeviceEventEmitter.
+// The React Native custom message handler module: passes messages of the web UI (MessageBridge)
+// on to JavaScript as device events; a synchronous message waits for the answer JavaScript hands
+// back.
 package com.bitmovin.player.reactnative.ui
 
 import com.facebook.react.bridge.Arguments
