@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 
 import ads.event.Event;
 import app.audio2.AudioTrack2;
+import app.reactnative.bridge2.DatabaseQueryFunction;
 import app.reactnative.bridge2.EventForwarder;
 import app.reactnative.bridge2.FirebaseTokenFetcher;
+import app.reactnative.bridge2.PlayerAnalyticsCommand;
 import app.reactnative.bridge2.PlayerEventNames;
 import app.reactnative.bridge2.PlayerModuleCommand;
 import app.reactnative.bridge2.PlayerModuleInvoker;
@@ -13,7 +15,6 @@ import app.reactnative.bridge2.PlayerTrackCommand;
 import app.reactnative.bridge2.ReactModuleCommand;
 import app.reactnative.bridge2.RemoteConfigConnectionTask;
 import app.reactnative.bridge2.SourceModuleCommand;
-import app.reactnative.bridge2.DatabaseQueryFunction;
 import app.source.Source;
 
 import com.facebook.react.bridge.Arguments;
@@ -28,6 +29,8 @@ import com.facebook.react.uimanager.UIManagerModule;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import kotlin.Unit;
 
@@ -65,7 +68,7 @@ public class PlayerModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void initWithAnalyticsConfig(String nativeId, ReadableMap config, ReadableMap analyticsConfig) {
         uiManager().addUIBlock(manager -> create(nativeId, config));
-        uiManager().addUIBlock(new app.reactnative.bridge2.PlayerAnalyticsCommand(analyticsConfig,
+        uiManager().addUIBlock(new PlayerAnalyticsCommand(analyticsConfig,
                 getReactApplicationContext().getNativeModule(PlayerAnalyticsModule.class), nativeId));
     }
 
@@ -83,12 +86,7 @@ public class PlayerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void play(String nativeId) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.play();
-            }
-        });
+        withPlayer(nativeId, Player::play);
     }
 
     @ReactMethod
@@ -98,52 +96,27 @@ public class PlayerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void seek(String nativeId, double time) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.seek(time);
-            }
-        });
+        withPlayer(nativeId, player -> player.seek(time));
     }
 
     @ReactMethod
     public void timeShift(String nativeId, double offset) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.timeShift(offset);
-            }
-        });
+        withPlayer(nativeId, player -> player.timeShift(offset));
     }
 
     @ReactMethod
     public void mute(String nativeId) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.mute();
-            }
-        });
+        withPlayer(nativeId, Player::mute);
     }
 
     @ReactMethod
     public void unmute(String nativeId) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.unmute();
-            }
-        });
+        withPlayer(nativeId, Player::unmute);
     }
 
     @ReactMethod
     public void setVolume(String nativeId, int volume) {
-        uiManager().addUIBlock(manager -> {
-            Player player = players.get(nativeId);
-            if (player != null) {
-                player.setVolume(volume);
-            }
-        });
+        withPlayer(nativeId, player -> player.setVolume(volume));
     }
 
     @ReactMethod
@@ -185,6 +158,16 @@ public class PlayerModule extends ReactContextBaseJavaModule {
         return getReactApplicationContext().getNativeModule(UIManagerModule.class);
     }
 
+    /** Makes the call on the player nativeId, if there is one, on the UI thread. */
+    private void withPlayer(String nativeId, Consumer<Player> call) {
+        uiManager().addUIBlock(manager -> {
+            Player player = players.get(nativeId);
+            if (player != null) {
+                call.accept(player);
+            }
+        });
+    }
+
     private void create(String nativeId, ReadableMap config) {
         if (players.containsKey(nativeId)) {
             return;
@@ -213,6 +196,14 @@ public class PlayerModule extends ReactContextBaseJavaModule {
         params.putDouble("timestamp", event.timestamp);
         params.putString("event", event.toString());
         context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(name, params);
+    }
+
+    /** Resolves the promise with what the player with the id answers. */
+    private static void resolve(Promise promise, PlayerModule module, String id, Function<Player, Object> answer) {
+        Player player = find(promise, module, id);
+        if (player != null) {
+            promise.resolve(answer.apply(player));
+        }
     }
 
     private static Player find(Promise promise, PlayerModule module, String id) {
@@ -245,34 +236,22 @@ public class PlayerModule extends ReactContextBaseJavaModule {
 
     /** isPlaying */
     public static void E(Promise promise, PlayerModule module, String id, BridgeResult bridgeResult) {
-        Player player = find(promise, module, id);
-        if (player != null) {
-            promise.resolve(player.isPlaying());
-        }
+        resolve(promise, module, id, Player::isPlaying);
     }
 
     /** isPaused */
     public static void u(Promise promise, PlayerModule module, String id, BridgeResult bridgeResult) {
-        Player player = find(promise, module, id);
-        if (player != null) {
-            promise.resolve(player.isPaused());
-        }
+        resolve(promise, module, id, Player::isPaused);
     }
 
     /** isMuted */
     public static void F(Promise promise, PlayerModule module, String id, BridgeResult bridgeResult) {
-        Player player = find(promise, module, id);
-        if (player != null) {
-            promise.resolve(player.isMuted());
-        }
+        resolve(promise, module, id, Player::isMuted);
     }
 
     /** getVolume */
     public static void v(Promise promise, PlayerModule module, String id, BridgeResult bridgeResult) {
-        Player player = find(promise, module, id);
-        if (player != null) {
-            promise.resolve(player.getVolume());
-        }
+        resolve(promise, module, id, Player::getVolume);
     }
 
     /** getAudioTrack: the selected audio track's id and label, or null. */
