@@ -3,10 +3,12 @@ package player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.di.PlayerComponent;
 import app.player2.LicenseKeyHolder;
@@ -33,8 +35,33 @@ public final class TestPlayers {
         return player;
     }
 
-    /** Runs the main looper for the given time. */
+    /**
+     * Runs the main looper for the given time. Before the clock moves on to each next task, the
+     * engine's playback thread finishes what it was handed (it runs in real time) and the main
+     * looper takes what it posted back, so no result lands at a time that depends on luck.
+     */
     public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        settle();
+        while (SystemClock.uptimeMillis() < end) {
+            long next = main.getNextScheduledTaskTime().toMillis();
+            long now = SystemClock.uptimeMillis();
+            main.idleFor(Duration.ofMillis((next > now && next < end ? next : end) - now));
+            settle();
+        }
+    }
+
+    /** Runs the playback threads and the main looper until neither has work due now. */
+    private static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        do {
+            main.idle();
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().getName().equals("ExoPlayer:Playback") && looper.getThread().isAlive()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        } while (!main.isIdle());
     }
 }
