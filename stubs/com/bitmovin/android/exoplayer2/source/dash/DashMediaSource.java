@@ -97,10 +97,14 @@ public class DashMediaSource extends com.bitmovin.android.exoplayer2.source.Base
         E(true);
     }
 
-    /** Publishes a timeline of one window over the manifest; a refresh is not scheduled here. */
+    /**
+     * Publishes a timeline of one window over the manifest, as long as a static manifest's
+     * duration (unset for a dynamic one); a refresh is not scheduled here.
+     */
     public void E(boolean scheduleRefresh) {
         if (J != null) {
-            w(new b_2(C.TIME_UNSET, C.TIME_UNSET, N, Q, 0, C.TIME_UNSET, 0, J, mediaItem, null));
+            long durationUs = J.d ? C.TIME_UNSET : C.msToUs(J.b);
+            w(new b_2(C.TIME_UNSET, C.TIME_UNSET, N, Q, 0, durationUs, 0, J, mediaItem, null));
         }
     }
 
