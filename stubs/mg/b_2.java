@@ -1,7 +1,8 @@
 // Stand-in for the Cast SDK's CastContext (com.google.android.gms.cast.framework.CastContext)
 // under an obfuscated name; i and g are getSharedInstance(Context), b getCastOptions, d
-// getSessionManager (whose c is getCurrentCastSession), a and h add and remove a cast state
-// listener. Hands on to the real CastContext it wraps.
+// getSessionManager (whose c is getCurrentCastSession and a addSessionManagerListener for an
+// auth.SessionListener), a and h add and remove a cast state listener. Hands on to the real
+// CastContext it wraps.
 package mg;
 
 import android.content.Context;
@@ -9,6 +10,8 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,6 +58,48 @@ public class b_2 {
         public e_2 c() {
             CastSession session = castContext.getSessionManager().getCurrentCastSession();
             return session != null ? new e_2(session) : null;
+        }
+
+        /** Registers the listener for the started cast sessions. */
+        public void a(auth.SessionListener listener) {
+            castContext.getSessionManager().addSessionManagerListener(new SessionManagerListener<Session>() {
+                @Override
+                public void onSessionStarted(Session session, String sessionId) {
+                    listener.onSessionStarted(new e_2((CastSession) session), sessionId);
+                }
+
+                @Override
+                public void onSessionStarting(Session session) {
+                }
+
+                @Override
+                public void onSessionStartFailed(Session session, int error) {
+                }
+
+                @Override
+                public void onSessionEnding(Session session) {
+                }
+
+                @Override
+                public void onSessionEnded(Session session, int error) {
+                }
+
+                @Override
+                public void onSessionResuming(Session session, String sessionId) {
+                }
+
+                @Override
+                public void onSessionResumed(Session session, boolean wasSuspended) {
+                }
+
+                @Override
+                public void onSessionResumeFailed(Session session, int error) {
+                }
+
+                @Override
+                public void onSessionSuspended(Session session, int reason) {
+                }
+            });
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
 import auth.SessionListener;
@@ -16,6 +17,7 @@ import auth.SessionListener;
 import casting.CastRouteManager;
 
 import com.bitmovin.player.casting.ExpandedControllerActivity;
+import com.google.android.gms.cast.CastMediaControlIntent;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -175,6 +177,24 @@ public final class CastManager {
         }
 
         return shown;
+    }
+
+    /**
+     * Points casting at the given context: the route holder (and its router callback) and the shared
+     * cast context for it, the state callback and the session listener registered there, and the
+     * routes of devices that run the receiver app selected.
+     */
+    public final void updateContext(Context context) {
+        this.contextHolder = new CastRouteManager(context);
+        if (this.castContext == null) {
+            this.castContext = b_2.i(context);
+            this.castContext.castContext.setReceiverApplicationId(this.receiverAppId);
+            this.castContext.a(this.sessionCallback);
+            this.castContext.d().a(this.sessionListener);
+        }
+        this.contextHolder.routeSelector = new MediaRouteSelector.Builder()
+                .addControlCategory(CastMediaControlIntent.categoryForCast(this.receiverAppId)).build();
+        this.contextHolder.router.mediaRouter.addCallback(this.contextHolder.routeSelector, this.contextHolder.routerCallback);
     }
 
     public static boolean isInitialized() {

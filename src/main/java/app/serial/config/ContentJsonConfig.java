@@ -1,17 +1,22 @@
 package app.serial.config;
 
 import core.RemoteAudioProcessor;
+import app.media.drm.CafDrmConfig;
 import app.media.drm.CafSourceOptions;
+import app.media.drm.MediaInfoCustomData;
 import kotlin.jvm.functions.Function1;
 import json.JsonSettings;
 import kotlin.jvm.internal.Intrinsics;
 import modules.ModuleBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import app.serializers.CafDrmConfigSerializer;
 import app.serializers.CafSourceOptionsSerializer;
+import app.serializers.MediaInfoCustomDataSerializer;
 
 /**
- * Json settings whose only module entry is a contextual serializer for CafSourceOptions.
+ * Json settings whose module holds contextual serializers for the cast custom data:
+ * MediaInfoCustomData, CafDrmConfig and CafSourceOptions.
  */
 public final class ContentJsonConfig extends Lambda implements Function1 {
     public static final ContentJsonConfig instance = new ContentJsonConfig();
@@ -26,6 +31,8 @@ public final class ContentJsonConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(settings, "$this$Json");
         ModuleBuilder builder = new ModuleBuilder();
         builder.contextual(Reflection.getOrCreateKotlinClass(CafSourceOptions.class), CafSourceOptionsSerializer.INSTANCE);
+        builder.contextual(Reflection.getOrCreateKotlinClass(CafDrmConfig.class), CafDrmConfigSerializer.INSTANCE);
+        builder.contextual(Reflection.getOrCreateKotlinClass(MediaInfoCustomData.class), MediaInfoCustomDataSerializer.INSTANCE);
         settings.serializersModule = builder.build();
         // Default-valued properties are written and the polymorphic type goes under "jvmType".
         // Unknown keys are skipped when decoding.
