@@ -1,7 +1,8 @@
 // Stand-in for the media engine's DASH media period (the period of a DASH manifest: one chunk
 // sample stream per adaptation set), under the name this package gives it. It decodes and renders
 // nothing; it keeps what it was given, is prepared at once, and has one track group per
-// adaptation set of its manifest period, holding the formats of the set's representations.
+// adaptation set of its manifest period, holding the formats of the set's representations. When it
+// is prepared it acquires a DRM session from its manager for each set, as its sample stream would.
 package app.dash;
 
 import com.bitmovin.android.exoplayer2.n_2;
@@ -64,6 +65,17 @@ public final class DashMediaSource2 extends PlainMediaPeriod {
             groups[i] = new h2.a0_2(formats);
         }
         this.trackGroups = new h2.b0_2(groups);
+    }
+
+    /** Acquires a DRM session for each adaptation set (by its first format) before it is prepared. */
+    @Override
+    public void w(com.bitmovin.android.exoplayer2.source.h_2.a_2 callback, long positionUs) {
+        for (int i = 0; i < trackGroups.a; i++) {
+            if (trackGroups.a(i).a > 0) {
+                drmSessionManager.d(drmEventDispatcher, trackGroups.a(i).e[0]);
+            }
+        }
+        super.w(callback, positionUs);
     }
 
     @Override

@@ -15,11 +15,8 @@ public abstract class DrmConfig implements Parcelable {
     public final UUID uuid;
     public String licenseUrl;
     public Map<String, String> httpHeaders;
-    /**
-     * Null leaves the choice to the player; true shares DRM sessions between sources with the
-     * same system and license server.
-     */
-    public Boolean keepSessionsAlive;
+    /** True shares DRM sessions between sources with the same system and license server. */
+    public boolean keepSessionsAlive;
     /**
      * For offline content: true renews a stored license; false releases it and fetches a new one.
      */
@@ -41,8 +38,7 @@ public abstract class DrmConfig implements Parcelable {
                 this.httpHeaders.put(parcel.readString(), parcel.readString());
             }
         }
-        int keepAlive = parcel.readInt();
-        this.keepSessionsAlive = keepAlive < 0 ? null : Boolean.valueOf(keepAlive != 0);
+        this.keepSessionsAlive = parcel.readInt() != 0;
     }
 
     @Override
@@ -50,7 +46,7 @@ public abstract class DrmConfig implements Parcelable {
         return 0;
     }
 
-    /** licenseUrl, the header count (-1 for none) and entries, then keepSessionsAlive (-1 for null). */
+    /** licenseUrl, the header count (-1 for none) and entries, then keepSessionsAlive (1 or 0). */
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(this.licenseUrl);
@@ -64,7 +60,6 @@ public abstract class DrmConfig implements Parcelable {
                 out.writeString(header.getValue());
             }
         }
-        Boolean keepAlive = this.keepSessionsAlive;
-        out.writeInt(keepAlive == null ? -1 : (keepAlive ? 1 : 0));
+        out.writeInt(this.keepSessionsAlive ? 1 : 0);
     }
 }

@@ -3,6 +3,7 @@ package app.drmcallback;
 import com.bitmovin.android.exoplayer2.drm.j_2;
 
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,5 +36,11 @@ public final class LocalDrmCallback implements j_2 {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** Answers every key request with the config's keys; nothing is sent. */
+    @Override
+    public byte[] executeKeyRequest(UUID uuid, String licenseServerUrl, byte[] request) {
+        return keyResponse;
     }
 }

@@ -3,7 +3,9 @@
 // parameters, mode and offline key set, the player it serves, and the sessions and references
 // it handed out. The short names are those of the engine's build (b_2 = builder, e_2 = a
 // preacquired session reference; b = set player, v = prepare, c = crypto type of a format,
-// d = acquire a session, a = preacquire, m = set mode).
+// d = acquire a session, a = preacquire, m = set mode). A session is shared by the formats with
+// the same scheme data (by all formats without multi-session); in playback mode it is made with
+// the license callback, which it sends its key request through.
 package com.bitmovin.android.exoplayer2.drm;
 
 import android.os.Looper;
@@ -111,11 +113,17 @@ public class DefaultDrmSessionManager implements d_2 {
         if (format.drmInitData == null && !usesSessionForClearContent(format)) {
             return null;
         }
-        DefaultDrmSession session;
-        if (!multiSession && !sessions.isEmpty()) {
-            session = sessions.get(0);
-        } else {
-            session = new DefaultDrmSession(uuid, offlineLicenseKeySetId, Collections.unmodifiableMap(keyRequestParameters));
+        DrmInitData.SchemeData schemeData = schemeData(format);
+        DefaultDrmSession session = null;
+        for (DefaultDrmSession open : sessions) {
+            if (!multiSession || java.util.Objects.equals(open.getSchemeData(), schemeData)) {
+                session = open;
+                break;
+            }
+        }
+        if (session == null) {
+            session = new DefaultDrmSession(uuid, offlineLicenseKeySetId, Collections.unmodifiableMap(keyRequestParameters),
+                    mode == MODE_PLAYBACK && callback instanceof j_2 ? (j_2) callback : null, schemeData);
             if (format.drmInitData != null && cryptoType(format) == 0 && offlineLicenseKeySetId == null) {
                 session.onError(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6003);
             }
@@ -123,6 +131,18 @@ public class DefaultDrmSessionManager implements d_2 {
         }
         session.f(eventDispatcher);
         return session;
+    }
+
+    /** The format's scheme data for this manager's scheme, or null. */
+    private DrmInitData.SchemeData schemeData(Format format) {
+        if (format.drmInitData != null) {
+            for (DrmInitData.SchemeData data : format.drmInitData.a) {
+                if (uuid != null && data.matches(uuid)) {
+                    return data;
+                }
+            }
+        }
+        return null;
     }
 
     private boolean usesSessionForClearContent(Format format) {

@@ -1,7 +1,7 @@
 // Stand-in for the media engine's DRM session manager (hands out DRM sessions for formats that
 // need them), under its short name. It decodes and renders nothing; it extends the real-named
-// DrmSessionManager. Its a_5 instance supports no DRM: it has no sessions and reports no
-// crypto type for formats without DRM data.
+// DrmSessionManager. Its a_5 instance supports no DRM: formats with DRM data get a session in
+// the error state (unsupported scheme), those without get none.
 package com.bitmovin.android.exoplayer2.drm;
 
 import android.os.Looper;
@@ -29,7 +29,9 @@ public interface d_2 extends DrmSessionManager {
             if (format.drmInitData == null) {
                 return null;
             }
-            throw new IllegalStateException("DRM is not supported by this player");
+            DefaultDrmSession session = new DefaultDrmSession(null, null, java.util.Collections.<String, String>emptyMap());
+            session.onError(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001);
+            return session;
         }
     };
 

@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class i_2 implements j_2 {
     /** Default license server URL. */
@@ -34,6 +35,11 @@ public class i_2 implements j_2 {
         synchronized (d) {
             d.put(name, value);
         }
+    }
+
+    @Override
+    public byte[] executeKeyRequest(UUID uuid, String licenseServerUrl, byte[] request) throws IOException {
+        return e(licenseServerUrl, request);
     }
 
     /** Posts the key request data to the license server (the request's URL unless forced to the default). */
