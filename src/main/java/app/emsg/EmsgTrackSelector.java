@@ -26,6 +26,12 @@ import java.util.Map;
  */
 public final class EmsgTrackSelector extends BaseTrackSelector {
 
+	/**
+	 * A listener the merged ConfigApplier also serves; none of its members is called.
+	 */
+	public interface Listener {
+	}
+
 	public interface Host {
 
 		/**

@@ -25,6 +25,10 @@ public interface w_2 extends Player {
             g0((com.bitmovin.android.exoplayer2.DeviceInfo) deviceInfo);
         }
 
+        /** Told of the player's value N (by the merged ConfigApplier); nothing here hears it. */
+        default void M(Object value) {
+        }
+
         /** Told of a value of the second engine copy; nothing here hears it. */
         default void s(of.o_2 value) {
         }
