@@ -9,13 +9,15 @@ import android.webkit.WebView;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
+import app.error.PlaybackError;
 import androidx.room.m_2;
 import app.coroutines.CoroutineScopeFactory;
 import app.event.LocalEventBus;
 import app.media.SerialDescriptors;
 import app.poster.PlayerView;
 import app.ui.StyleConfig;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,17 +28,28 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
+import org.slf4j.Logger;
 import player.config.Player;
 
 /**
  * Controller of the web UI laid over the player view. It owns the WebView, hands the player's events to the page as
  * JavaScript calls and hides the page while an ad break plays. uiWidth and uiHeight are the heights at the top and at
- * the bottom of the view that the page leaves to the view below (PlayerView does not intercept touches there).
+ * the bottom of the view that the page leaves to the view below (PlayerView does not intercept touches there); the
+ * page reports them through the bridge, whose UiEventListener calls come here.
  */
-public final class WebPlayerUi {
+public final class WebPlayerUi implements UiEventListener {
+   /**
+    * The name the page finds the bridge under (window.PlayerUiJavaScriptInterface).
+    */
+   public static final String BRIDGE_NAME = "PlayerUiJavaScriptInterface";
    public final PlayerView playerView;
    public final LocalEventBus eventEmitter;
+   public final CoroutineScopeFactory scopeProvider;
    public final CoroutineScope scope;
+   /**
+    * The bridge installed in the WebView for the current player; null without a player.
+    */
+   public WebUiBridge bridge;
    public WebView webView;
    public double uiWidth;
    public double uiHeight;
@@ -59,6 +72,7 @@ public final class WebPlayerUi {
       Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
       this.playerView = playerView;
       this.eventEmitter = eventEmitter;
+      this.scopeProvider = scopeProvider;
       this.scope = scopeProvider.load(null);
       WebView view = new WebView(playerView.getContext());
       view.getSettings().setJavaScriptEnabled(true);
@@ -69,30 +83,33 @@ public final class WebPlayerUi {
    }
 
    /**
-    * Moves the event subscriptions from the previous player to the given one and loads the page of its style config.
-    * A null player only drops the old subscriptions.
+    * Moves the event subscriptions and the bridge from the previous player to the given one and loads the page of its
+    * style config. A null player only drops the old subscriptions and bridge.
     */
    public final void setSource(Player player) {
       Player previous = this.player;
       if (previous != null) {
          unsubscribe(previous);
       }
+      releaseBridge();
       this.player = player;
       if (player == null) {
          return;
       }
-      for (KClass<? extends Event> eventType : JsCodec.eventTypes) {
-         player.on((KClass) eventType, (Function1) this.forwardHandler);
-      }
-      for (KClass<? extends Event> eventType : JsCodec.playerEventTypes) {
+      for (KClass<? extends Event> eventType : forwardedEventTypes()) {
          player.on((KClass) eventType, (Function1) this.forwardHandler);
       }
       player.on(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakStarted.class), (Function1) this.hideHandler);
       player.on(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakFinished.class), (Function1) this.showHandler);
       StyleConfig style = player.getConfig().styleConfig;
       WebView view = this.webView;
+      if (view != null) {
+         // The player is its own cast controller. The interface must be added before the page loads to be seen there.
+         this.bridge = new WebUiBridge(player, this.playerView, this, player, this.scopeProvider);
+         setJavascriptInterface(view, this.bridge, BRIDGE_NAME);
+      }
       if (view != null && style != null && style.playerUiJs != null) {
-         view.loadDataWithBaseURL(null, pageFor(style), "text/html", "UTF-8", null);
+         view.loadDataWithBaseURL("file:///android_asset/", pageFor(style), "text/html", "UTF-8", null);
       }
    }
 
@@ -135,13 +152,36 @@ public final class WebPlayerUi {
    }
 
    /**
-    * Drops the subscriptions, cancels the scope and removes and destroys the WebView.
+    * The page's size report: the heights at the top and at the bottom that its controls take.
+    */
+   @Override
+   public final void setUiSizes(double width, double height) {
+      this.uiWidth = width;
+      this.uiHeight = height;
+   }
+
+   @Override
+   public final void uiReady() {
+      ((Logger) JsCodec.jsonCodec.getValue()).debug("Web UI ready");
+   }
+
+   /**
+    * The page found that it does not fit this player; it is reported as a warning event.
+    */
+   @Override
+   public final void onUnsupportedUiVersionDetected() {
+      this.eventEmitter.emit(new PlaybackEvent.Warning(PlaybackError.General, "The Web UI version is not supported by this player."));
+   }
+
+   /**
+    * Drops the subscriptions and the bridge, cancels the scope and removes and destroys the WebView.
     */
    public final void destroy() {
       Player current = this.player;
       if (current != null) {
          unsubscribe(current);
       }
+      releaseBridge();
       this.player = null;
       CoroutineScopeKt.cancel(this.scope, null);
       WebView view = this.webView;
@@ -152,12 +192,34 @@ public final class WebPlayerUi {
       this.webView = null;
    }
 
-   private void unsubscribe(Player player) {
-      List<KClass<? extends Event>> all = JsCodec.eventTypes;
-      for (KClass<? extends Event> eventType : all) {
-         player.off((KClass) eventType, (Function1) this.forwardHandler);
+   /**
+    * Removes the bridge from the WebView and cancels what it still has queued.
+    */
+   private void releaseBridge() {
+      WebUiBridge current = this.bridge;
+      if (current == null) {
+         return;
       }
-      for (KClass<? extends Event> eventType : JsCodec.playerEventTypes) {
+      WebView view = this.webView;
+      if (view != null) {
+         setJavascriptInterface(view, null, BRIDGE_NAME);
+      }
+      current.dispose();
+      this.bridge = null;
+   }
+
+   /**
+    * The event types of both JsCodec lists, each once: the lists share Load and Loaded and repeat Ready and Error, and
+    * a type subscribed twice would reach the page twice.
+    */
+   private static Set<KClass<? extends Event>> forwardedEventTypes() {
+      Set<KClass<? extends Event>> types = new LinkedHashSet<>(JsCodec.eventTypes);
+      types.addAll(JsCodec.playerEventTypes);
+      return types;
+   }
+
+   private void unsubscribe(Player player) {
+      for (KClass<? extends Event> eventType : forwardedEventTypes()) {
          player.off((KClass) eventType, (Function1) this.forwardHandler);
       }
       player.off(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakStarted.class), (Function1) this.hideHandler);

@@ -111,8 +111,9 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          // Resumed is dispatched before the switch is requested, and even when pipHandler is null.
          eventEmitter.dispatch(new PlaybackEvent.Resumed());
          FullscreenHandler pipHandler = playerView.pipHandler;
+         // hide() is the handler's entering member; show() leaves picture-in-picture.
          if (pipHandler != null) {
-            pipHandler.show();
+            pipHandler.hide();
          }
       }
 

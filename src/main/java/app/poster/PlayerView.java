@@ -88,6 +88,10 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
     public AspectRatioFrameLayout contentFrame;
     public ViewGroup adViewGroup;
     public LocalEventBus uiEventEmitter;
+    /**
+     * The handler last set, kept so that it is installed when the web UI is made.
+     */
+    public CustomMessageHandler customMessageHandler;
 
     static {
         defaultFlags = 0;
@@ -100,7 +104,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
     public final void exitFullscreen() {
         PlayerLifecycle fullscreenHandler = this.fullscreenHandler;
         if (fullscreenHandler != null) {
-            fullscreenHandler.enterFullscreen();
+            fullscreenHandler.exitFullscreen();
             LocalEventBus localEventBus = this.uiEventEmitter;
             if (localEventBus != null) {
                 localEventBus.dispatch(new PlaybackEvent.Stopped());
@@ -137,6 +141,25 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("uiEventEmitter");
                 throw null;
+            }
+        }
+    }
+
+    /**
+     * Acts only when the handler allows picture-in-picture and it is not shown yet. The event is
+     * dispatched before the handler's hide(), its entering member, is called.
+     */
+    public final void enterPictureInPicture() {
+        if (this.canEnterPictureInPicture() && !this.isInPictureInPicture()) {
+            LocalEventBus localEventBus = this.uiEventEmitter;
+            if (localEventBus == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("uiEventEmitter");
+                throw null;
+            }
+            localEventBus.dispatch(new PlaybackEvent.Resumed());
+            FullscreenHandler fullscreenHandler = this.pipHandler;
+            if (fullscreenHandler != null) {
+                fullscreenHandler.hide();
             }
         }
     }
@@ -264,7 +287,7 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
     public final void enterFullscreen() {
         PlayerLifecycle fullscreenHandler = this.fullscreenHandler;
         if (fullscreenHandler != null) {
-            fullscreenHandler.exitFullscreen();
+            fullscreenHandler.enterFullscreen();
             LocalEventBus localEventBus = this.uiEventEmitter;
             if (localEventBus != null) {
                 localEventBus.dispatch(new PlaybackEvent.Seeking());
@@ -277,12 +300,14 @@ public final class PlayerView extends FrameLayout implements UserInterface, Even
     }
 
     /**
-     * Does nothing until both the web UI and its WebView exist. A null handler installs a null
+     * Keeps the handler; installing it waits until both the web UI and its WebView exist, and
+     * ToggleRunnable installs a kept one when it makes the web UI. A null handler installs a null
      * bridge under the fixed interface name. The WebView is stored only when a bridge object
      * exists. It is held through a WeakReference, so the handler does not keep the WebView
      * reachable.
      */
     public void setCustomMessageHandler(CustomMessageHandler customMessageHandler) {
+        this.customMessageHandler = customMessageHandler;
         WebPlayerUi ui = this.uiController;
         if (ui != null) {
             WebView webView = ui.webView;

@@ -26,8 +26,9 @@ public final class ToggleRunnable implements Runnable {
                 PlayerView line = (PlayerView) target;
                 boolean online = enabled;
                 Intrinsics.checkNotNullParameter(line, "this$0");
-                // Enabling creates the web UI only once. A later enable keeps the existing
-                // controller and rebinds it to the view's current player.
+                // Enabling creates the web UI only once and installs the custom message handler
+                // kept so far. A later enable keeps the existing controller and rebinds it to the
+                // view's current player.
                 if (online) {
                     WebPlayerUi network = line.uiController;
                     if (network == null) {
@@ -41,6 +42,7 @@ public final class ToggleRunnable implements Runnable {
                         Objects.requireNonNull(filter);
                         Intrinsics.checkNotNullParameter(credential, "scopeProvider");
                         line.uiController = new WebPlayerUi(line, offer, credential);
+                        line.setCustomMessageHandler(line.customMessageHandler);
                     } else {
                         network.setSource(line.player);
                     }

@@ -71,25 +71,8 @@ public final class GyroscopeController implements SensorController {
         this.context = context;
         this.eventSink = eventSink;
 
+        // The source's VR config is applied in setConfigSource: configSource is still null here.
         EulerAngles orientation = new EulerAngles(0, 0, 0);
-
-        if (configSource != null) {
-            Source source = configSource.getCurrentSource();
-
-            if (source != null) {
-                VrConfig vrConfig = source.getSourceConfig().vrConfig;
-
-                // use initial horizontal view window position for filtered startPosition and reference orientation
-                orientation = new EulerAngles(
-                        0,
-                        0,
-                        vrConfig.startPosition
-                );
-
-                smoothing = vrConfig.viewingDirectionChangeEventInterval;
-                threshold = vrConfig.viewingDirectionChangeThreshold;
-            }
-        }
 
         filter = new FilteredOrientation(orientation);
 
@@ -171,7 +154,7 @@ public final class GyroscopeController implements SensorController {
             double ny = _this.roll + (angularVelocity.x * deltaTime);
             double nz = _this.yaw + (angularVelocity.y * deltaTime);
 
-            filter.orientation = new EulerAngles(nx, ny, nz);
+            filter.orientation = new EulerAngles(nx, nz, ny);
 
             // The step that crosses 0.1 is still applied before the velocity is dropped.
             if (filter.elapsed > 0.1) {
@@ -231,7 +214,7 @@ public final class GyroscopeController implements SensorController {
                 // keep yaw and pitch within the viewing window
                 double yaw = Math.max(viewingWindow.minYaw, Math.min(predicted.yaw, viewingWindow.maxYaw));
                 double pitch = Math.max(viewingWindow.minPitch, Math.min(predicted.pitch, viewingWindow.maxPitch));
-                predicted = new EulerAngles(pitch, predicted.roll, yaw);
+                predicted = new EulerAngles(pitch, yaw, predicted.roll);
             }
         }
 
@@ -276,8 +259,34 @@ public final class GyroscopeController implements SensorController {
         this.smoothing = smoothing;
     }
 
+    /**
+     * Applies the current source's VR config: its start position becomes the filtered, current and
+     * reference orientation, and its change interval and threshold the smoothing and threshold.
+     */
     @Override
     public void setConfigSource(@Nullable SourceLookup configSource) {
         this.configSource = configSource;
+
+        if (configSource != null) {
+            Source source = configSource.getCurrentSource();
+
+            if (source != null) {
+                VrConfig vrConfig = source.getSourceConfig().vrConfig;
+
+                // use initial horizontal view window position for filtered startPosition and reference orientation
+                EulerAngles orientation = new EulerAngles(
+                        0,
+                        vrConfig.startPosition,
+                        0
+                );
+
+                smoothing = vrConfig.viewingDirectionChangeEventInterval;
+                threshold = vrConfig.viewingDirectionChangeThreshold;
+
+                filter = new FilteredOrientation(orientation);
+                this.orientation = CoroutineScopes.copyOf(orientation);
+                referenceOrientation = CoroutineScopes.copyOf(this.orientation);
+            }
+        }
     }
 }

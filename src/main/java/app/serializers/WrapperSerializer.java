@@ -39,9 +39,8 @@ public final class WrapperSerializer implements KSerializer {
         EulerAngles eulerAngles = (EulerAngles) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(eulerAngles, "value");
-        // Uses the same pitch, yaw, roll order as deserialize, so a round trip keeps each angle in
-        // its place.
-        encoder.encodeSerializableValue(ViewingDirectionSurrogate.ViewingDirectionSurrogateSerializer.INSTANCE, new ViewingDirectionSurrogate(eulerAngles.pitch, eulerAngles.yaw, eulerAngles.roll));
+        // The surrogate takes pitch, roll, yaw, so a round trip keeps each angle in its place.
+        encoder.encodeSerializableValue(ViewingDirectionSurrogate.ViewingDirectionSurrogateSerializer.INSTANCE, new ViewingDirectionSurrogate(eulerAngles.pitch, eulerAngles.roll, eulerAngles.yaw));
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy

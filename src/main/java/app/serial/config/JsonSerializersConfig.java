@@ -34,6 +34,7 @@ import app.player2.PlayerImpl;
 
 import app.serializers.ActiveEventSerializer;
 import app.serializers.AdaptationConfigSerializer;
+import app.serializers.Point3DSerializer;
 import app.serializers.AdBreakFinishedSerializer;
 import app.serializers.AdBreakStartedSerializer;
 import app.serializers.AdClickedSerializer;
@@ -238,6 +239,7 @@ import audio.quality.AudioQuality;
 import drm.DrmData;
 
 import geometry.EulerAngles;
+import geometry.Point3D;
 
 import lowlatency.LiveConfig;
 import lowlatency.LowLatencyConfig;
@@ -428,6 +430,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       module.b(c0_2.a(AudioTrack2.class), AudioTrackSerializer.INSTANCE);
       module.b(c0_2.a(Thumbnail.class), SettingsSerializer.INSTANCE);
       module.b(c0_2.a(EulerAngles.class), WrapperSerializer.INSTANCE);
+      module.b(c0_2.a(Point3D.class), Point3DSerializer.INSTANCE);
       module.b(c0_2.a(PlayerConfig.class), PlayerConfigSerializer.INSTANCE);
       module.b(c0_2.a(SourceConfig.class), PlayerConfigSerializer2.INSTANCE);
       module.b(c0_2.a(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
