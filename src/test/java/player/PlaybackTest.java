@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
+import app.identity.SubtitleTrack;
 import app.source.SourceConfig;
+import app.source.SourceType;
 
 /**
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
@@ -77,6 +81,53 @@ public class PlaybackTest {
         assertFalse(kinds.contains(PlaybackEvent.Error.class));
         assertTrue(kinds.containsAll(List.of(PlaybackEvent.AdBreakReady.class, PlaybackEvent.Play.class,
                 PlaybackEvent.Paused.class, PlaybackEvent.SeekCompleted.class)));
+        player.destroy();
+    }
+
+    @Test
+    public void dashSourceWithSideLoadedSubtitleTrackPlaysAndSelectsIt() throws Exception {
+        Path dir = Files.createTempDirectory("dash");
+        Files.writeString(dir.resolve("manifest.mpd"), "<?xml version=\"1.0\"?>\n"
+                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT12S\" minBufferTime=\"PT2S\">\n"
+                + " <Period id=\"p0\" start=\"PT0S\">\n"
+                + "  <AdaptationSet mimeType=\"video/mp4\">\n"
+                + "   <SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"v$Number$.m4s\" initialization=\"v.mp4\"/>\n"
+                + "   <Representation id=\"low\" bandwidth=\"500000\" codecs=\"avc1.42c01e\" width=\"640\" height=\"360\"/>\n"
+                + "   <Representation id=\"high\" bandwidth=\"1500000\" codecs=\"avc1.42c01e\" width=\"1280\" height=\"720\"/>\n"
+                + "  </AdaptationSet>\n"
+                + "  <AdaptationSet mimeType=\"audio/mp4\" lang=\"en\">\n"
+                + "   <SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"a$Number$.m4s\" initialization=\"a.mp4\"/>\n"
+                + "   <Representation id=\"audio\" bandwidth=\"128000\" codecs=\"mp4a.40.2\"/>\n"
+                + "  </AdaptationSet>\n"
+                + " </Period>\n"
+                + "</MPD>\n");
+        Files.writeString(dir.resolve("subs.srt"), "1\n00:00:01,000 --> 00:00:03,000\nBonjour\n");
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<Event> errors = new ArrayList<>();
+        player.subscribeTo(PlaybackEvent.Error.class, errors::add);
+        player.subscribeTo(PlayerEvent.Error.class, errors::add);
+        SourceConfig config = new SourceConfig(Uri.fromFile(dir.resolve("manifest.mpd").toFile()).toString(), SourceType.Dash);
+        config.subtitleTracks = List.of(new SubtitleTrack(Uri.fromFile(dir.resolve("subs.srt").toFile()).toString(),
+                "application/x-subrip", "Francais", "srt-fr", false, "fr", false));
+
+        player.loadSource(config);
+        player.play();
+        idle(1000);
+        assertEquals(12.0, player.getDuration(), 0.001);
+        assertEquals(2, player.getAvailableVideoQualities().size());
+        List<String> subtitles = new ArrayList<>();
+        for (SubtitleTrack track : player.getAvailableSubtitles()) {
+            subtitles.add(track.label);
+        }
+        assertEquals(List.of("off", "Francais"), subtitles);
+        assertEquals("srt-fr", player.getAvailableSubtitles().get(1).id);
+
+        player.setSubtitle("srt-fr");
+        idle(1000);
+        assertEquals("srt-fr", player.getSubtitle().id);
+        assertTrue(player.isPlaying());
+        assertEquals(2.0, player.getCurrentTime(), 0.1);
+        assertTrue(errors.toString(), errors.isEmpty());
         player.destroy();
     }
 
