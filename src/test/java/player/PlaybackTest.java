@@ -23,6 +23,7 @@ import ads.event.PlayerEvent;
 import app.identity.SubtitleTrack;
 import app.source.SourceConfig;
 import app.source.SourceType;
+import video.quality.VideoQuality;
 
 /**
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
@@ -128,6 +129,33 @@ public class PlaybackTest {
         assertTrue(player.isPlaying());
         assertEquals(2.0, player.getCurrentTime(), 0.1);
         assertTrue(errors.toString(), errors.isEmpty());
+        player.destroy();
+    }
+
+    @Test
+    public void smoothStreamingManifestLoadsWithItsDurationAndQualitiesAndPlays() throws Exception {
+        File manifest = new File(Files.createTempDirectory("smooth").toFile(), "Manifest");
+        Files.writeString(manifest.toPath(), "<?xml version=\"1.0\"?>\n"
+                + "<SmoothStreamingMedia MajorVersion=\"2\" MinorVersion=\"0\" Duration=\"300000000\" TimeScale=\"10000000\">\n"
+                + " <StreamIndex Type=\"video\" Name=\"video\" Chunks=\"3\" QualityLevels=\"2\" Url=\"QualityLevels({bitrate})/Fragments(video={start time})\">\n"
+                + "  <QualityLevel Index=\"0\" Bitrate=\"500000\" FourCC=\"H264\" MaxWidth=\"640\" MaxHeight=\"360\" CodecPrivateData=\"00000001\"/>\n"
+                + "  <QualityLevel Index=\"1\" Bitrate=\"1500000\" FourCC=\"H264\" MaxWidth=\"1280\" MaxHeight=\"720\" CodecPrivateData=\"00000001\"/>\n"
+                + "  <c t=\"0\" d=\"100000000\"/><c d=\"100000000\"/><c d=\"100000000\"/>\n"
+                + " </StreamIndex>\n"
+                + "</SmoothStreamingMedia>\n");
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+
+        player.loadSource(new SourceConfig(Uri.fromFile(manifest).toString(), SourceType.Smooth));
+        player.play();
+        idle(2000);
+        assertEquals(30.0, player.getDuration(), 0.001);
+        List<Integer> bitrates = new ArrayList<>();
+        for (VideoQuality quality : player.getAvailableVideoQualities()) {
+            bitrates.add(quality.bitrate);
+        }
+        assertEquals(List.of(500000, 1500000), bitrates);
+        assertTrue(player.isPlaying());
+        assertEquals(2.0, player.getCurrentTime(), 0.1);
         player.destroy();
     }
 

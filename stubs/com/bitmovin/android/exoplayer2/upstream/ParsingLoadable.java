@@ -25,7 +25,7 @@ public class ParsingLoadable<T> implements Loader.d_2 {
     private long bytesLoaded;
 
     public ParsingLoadable(DataSource dataSource, Uri uri, int type, Parser<? extends T> parser) {
-        this(dataSource, new DataSpec.Builder() {{ this.uri = uri; this.flags = DataSpec.FLAG_ALLOW_GZIP; }}.build(),
+        this(dataSource, new DataSpec.Builder(new DataSpec(uri)) {{ this.flags = DataSpec.FLAG_ALLOW_GZIP; }}.build(),
                 type, parser);
     }
 
