@@ -26,7 +26,11 @@ public final class TestPlayers {
     }
 
     public static PlayerImpl createBehindTheLicenceCheck() {
-        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
+        return createBehindTheLicenceCheck(new PlayerConfig(null, 2046));
+    }
+
+    /** As above, with the given config (its licence request too is set to wait). */
+    public static PlayerImpl createBehindTheLicenceCheck(PlayerConfig playerConfig) {
         playerConfig.licensingConfig.delay = 60000;
         PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
                 RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));

@@ -40,10 +40,10 @@ public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {
                     adBreak
             );
 
-            // The phase change and the emitted event happen under the tracker's lock, so a reader
+            // The state change and the emitted event happen under the tracker's lock, so a reader
             // holding that lock sees both or neither.
             synchronized (tracker) {
-                tracker.phase = 2;
+                tracker.state = 2;
                 tracker.eventEmitter.emit(errorEvent);
             }
         }

@@ -36,8 +36,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
          Diagnostics.log(message);
          AdEvent.AdEventType type = event.getType();
          switch (type) {
-            // Marks the tracker phase and announces the break under the tracker lock, so listeners
-            // see phase 2. The break is null when no ad item is current.
+            // Marks the tracker state and announces the break under the tracker lock, so listeners
+            // see state 2. The break is null when no ad item is current.
             case CONTENT_PAUSE_REQUESTED: {
                AdStateTracker tracker = controller.playbackState;
                AdBreakController current = controller.currentAdItem;
@@ -45,7 +45,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                   adBreak = current.adBreak;
                }
                synchronized (tracker) {
-                  tracker.phase = 2;
+                  tracker.state = 2;
                   tracker.eventEmitter.emit(new PlaybackEvent.AdBreakStarted(adBreak));
                }
                controller.contentPaused = true;
@@ -120,13 +120,13 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                AdBreakController startedItem = controller.currentAdItem;
                synchronized (tracker) {
                   // While fallback ad starts are still counted, consume one instead of reporting the start.
-                  int fallbackCount = tracker.state;
+                  int fallbackCount = tracker.phase;
                   // The break here leaves the switch while still inside the lock. Without it,
                   // STARTED would fall through into COMPLETED.
                   if (fallbackCount > 0) {
                      fallbackCount--;
-                     tracker.state = fallbackCount;
-                     Diagnostics.log("decrement fallbackAdStarted counter: " + tracker.state);
+                     tracker.phase = fallbackCount;
+                     Diagnostics.log("decrement fallbackAdStarted counter: " + tracker.phase);
                      break;
                   }
                   tracker.reportProgress(duration, skipTimeOffset, startedItem);
@@ -148,7 +148,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                AdStateTracker tracker = controller.playbackState;
                AdBreakController current = controller.currentAdItem;
                synchronized (tracker) {
-                  tracker.phase = 2;
+                  tracker.state = 2;
                   // The skipped ad is read before line 138 clears it. Swapping the two would emit
                   // AdSkipped with null.
                   tracker.eventEmitter.emit(new PlaybackEvent.AdSkipped(current != null ? current.ad : null));

@@ -29,9 +29,9 @@ public final class AdItemManager implements AdItemFactory {
 
    @Override
    public final void dispose() {
-      // Items are cleared after the loop, not removed inside it. Removing them during iteration
-      // would throw ConcurrentModificationException.
-      for (AdBreakController adItem : this.ads) {
+      // Items are cleared after the loop, not removed inside it. The loop runs over a copy: a state
+      // listener that hears DESTROYED may release its item, which removes it from the list.
+      for (AdBreakController adItem : new ArrayList<>(this.ads)) {
          Object logger = Diagnostics.logger;
          BaseManager adsManager = adItem.adsManager;
          if (adsManager != null) {

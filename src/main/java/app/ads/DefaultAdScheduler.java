@@ -211,13 +211,14 @@ public final class DefaultAdScheduler implements AdViewObserver {
             Intrinsics.checkNotNullExpressionValue(this.adSchedule, "adSchedule");
             List managedList = this.adSchedule;
             // When not playing now, records whether any break is due, using the player's current
-            // time and the raw duration rather than the arguments.
+            // time rather than the argument, and the duration as read above (null while unknown,
+            // so a post-roll is not due before the duration is known).
             boolean anyItem = false;
             if (!managedList.isEmpty()) {
                 Iterator adScheduleItr = managedList.iterator();
                 while (adScheduleItr.hasNext()) {
                     AdBreakController scheduledItem = (AdBreakController) adScheduleItr.next();
-                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().bufferLevel.getValue()).doubleValue(), contentSource.getDuration())) {
+                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().bufferLevel.getValue()).doubleValue(), duration)) {
                         anyItem = true;
                         break;
                     }

@@ -32,12 +32,12 @@ public final class FallbackAdListener implements AdLoadListener, AdPlaybackListe
         AdBreakController AdBreakController = scheduledAdItem;
         boolean shouldStartAds = false;
         synchronized (adStateTracker) {
-            // A start is counted only in phase 1. Any other phase leaves the tracker untouched.
-            if (adStateTracker.phase != 1) {
+            // A start is counted only in state 1. Any other state leaves the tracker untouched.
+            if (adStateTracker.state != 1) {
                 shouldStartAds = false;
             } else {
-                adStateTracker.state++;
-                Diagnostics.log("increment fallbackAdStarted counter: " + adStateTracker.state);
+                adStateTracker.phase++;
+                Diagnostics.log("increment fallbackAdStarted counter: " + adStateTracker.phase);
                 shouldStartAds = true;
                 adStateTracker.reportProgress(currentTime, -1.0d, AdBreakController);
             }
@@ -56,7 +56,7 @@ public final class FallbackAdListener implements AdLoadListener, AdPlaybackListe
         boolean shouldStartAds = false;
         synchronized (CastAdStateTracker) {
             // A skip is reported only after at least one start was counted.
-            if (CastAdStateTracker.state == 0) {
+            if (CastAdStateTracker.phase == 0) {
                 shouldStartAds = false;
             } else {
                 zp.j_2 logSink = Diagnostics.logger;
@@ -75,7 +75,7 @@ public final class FallbackAdListener implements AdLoadListener, AdPlaybackListe
         AdStateTracker CastAdStateTracker = fallbackState;
         synchronized (CastAdStateTracker) {
             // Quality changes are dropped until a start has been counted.
-            if (CastAdStateTracker.state != 0) {
+            if (CastAdStateTracker.phase != 0) {
                 zp.j_2 logSink = Diagnostics.logger;
                 CastAdStateTracker.reportError(quality);
             }

@@ -55,7 +55,7 @@ class ImaAdPlayer(
     var canResume = true
 
     /**
-     * When set, finishing the current ad emits [PlaybackEvent.AdBreakFinished].
+     * Set when a fallback ad start was counted; finishing the current ad clears it.
      */
     @JvmField var pendingCastSwitch = false
 
@@ -340,15 +340,13 @@ class ImaAdPlayer(
 
         currentAdItem = null
 
-        if (pendingCastSwitch) {
-            pendingCastSwitch = false
-            synchronized(playbackState) {
-                // The state check under the lock stops AdBreakFinished from being emitted twice
-                // while the state is already 1.
-                if (playbackState.state != 1) {
-                    playbackState.state = 1
-                    playbackState.eventEmitter.emit(PlaybackEvent.AdBreakFinished(adBreak))
-                }
+        pendingCastSwitch = false
+        synchronized(playbackState) {
+            // The state check under the lock stops AdBreakFinished from being emitted twice
+            // while the state is already 1.
+            if (playbackState.state != 1) {
+                playbackState.state = 1
+                playbackState.eventEmitter.emit(PlaybackEvent.AdBreakFinished(adBreak))
             }
         }
 

@@ -18,7 +18,9 @@ public final class PlaybackFinishedObserver extends FunctionReference implements
       ProgressiveAdPlayer player = (ProgressiveAdPlayer) this.receiver;
       // Does nothing unless an ad is playing, so finishAd is never called with no ad active.
       if (player.isPlayingAd()) {
-         player.finishAd(true);
+         // Posted, so the ad player's own PlaybackFinished handlers run before finishing the ad
+         // resets it.
+         player.handler.post(() -> player.finishAd(true));
       }
       return Unit.INSTANCE;
    }

@@ -158,7 +158,7 @@ internal class ProgressiveAdPlayer constructor(
         // onAdStarted is sent only if an item is still current after the source handler and start
         // task were set up.
         if (startedItem != null) {
-            adPlayer.sessionState.onAdStarted()
+            adPlayer.sessionState.onAdStarted(startedItem)
         }
     }
 
@@ -177,9 +177,9 @@ internal class ProgressiveAdPlayer constructor(
             eventEmitter.emit(PlaybackEvent.Info("Applied ad content duration replacement."))
         }
 
-        // notify observers that the ad has ended
+        // notify observers that the ad has ended, while the item still holds its ad
+        sessionState.onAdFinished(adItem)
         resetCurrentItem()
-        sessionState.onAdFinished()
 
         // notify handlers on the player that the ad has ended
         player.notifyCallbacksCompleted()

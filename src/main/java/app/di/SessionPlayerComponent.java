@@ -13,6 +13,7 @@ import app.audio.quality.PreferredAudioQuality;
 
 import app.buffer.BufferLevelProvider;
 
+import app.di.providers.PlaybackServiceProvider;
 import app.di.providers.PlaylistIdsProvider;
 
 import app.drm2.DrmSessionManagerFactory;
@@ -240,8 +241,9 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         // videoTrackManager is kept local because the media source builder takes it next.
         Provider videoTrackManager = this.videoTrackManagerProvider = qp.a_2.a(new StoreSeekHandlerFactory((Provider) sessionStoreForVideo));
         // Needs sourceLoaderProvider and videoTrackManager, both assigned above.
-        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = qp.a_2.a(ProcessorFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
-                (Provider) appComponent.deviceServiceProvider, (Provider) appComponent.eventEmitterProvider, (Provider) this.sessionStateHolderProvider, (Provider) this.sourceLoaderProvider, videoTrackManager));
+        // The time service is linked to the playback service as it is built, as in the default graph.
+        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = qp.a_2.a(new PlaybackServiceProvider(ProcessorFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
+                (Provider) appComponent.deviceServiceProvider, (Provider) appComponent.eventEmitterProvider, (Provider) this.sessionStateHolderProvider, (Provider) this.sourceLoaderProvider, videoTrackManager), trackManager));
         // As in the default graph, the services below take the local playback service itself.
         this.mediaSourceRepositoryProvider = mediaSourceBuilder;
         Provider<ReadableStore> sessionStoreForBuffer = this.sessionStoreProvider;
@@ -255,7 +257,7 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         this.qualityServiceProvider = qp.a_2.a((Provider) AudioQualityTrackSourceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider, (Provider) appComponent.timeSourceFactoryProvider,
                 appComponent.handlerProvider));
         // The ads player plays no ads of its own: the ad service and its presenter are absent
-        // (null), as in the default graph.
+        // (null).
         this.adServiceProvider = InstanceFactory.createNullable(null);
         this.descriptorFactory = InstanceFactory.createNullable(null);
         // Built only from app-level providers, which appComponent has already assigned.

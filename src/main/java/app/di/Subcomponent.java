@@ -2,7 +2,10 @@ package app.di;
 
 import adapter.ThumbnailResolverAdapter;
 
+import app.ads.AdItemManagerFactory;
 import app.ads.AdLoader;
+import app.ads.AdModuleFactory;
+import app.ads.AdPlaybackControllerFactory;
 import app.ads.AdvertisingService;
 import app.ads.DefaultAdLoader;
 import app.ads.AdPlaybackPresenter;
@@ -247,12 +250,10 @@ public final class Subcomponent implements PlayerSubcomponent {
     // segment tile resolver.
     this.storage = DoubleCheck.provider((Provider<Storage>) () -> new ThumbnailResolverAdapter(
         (ThumbnailResolver) SegmentThumbnailResolverProvider.InstanceHolder.instance.get()));
-    // This graph plays locally and loads no ads: the cast and ads bindings are absent (null), and
-    // every consumer checks them before use.
+    // This graph plays locally: the cast bindings are absent (null), and every consumer checks
+    // them before use.
     this.castPlaybackTimeSource = InstanceFactory.createNullable(null);
     this.remotePlaybackService = InstanceFactory.createNullable(null);
-    this.advertisingService = InstanceFactory.createNullable(null);
-    this.volumeSynchronizer = InstanceFactory.createNullable(null);
     this.castPlaylistLoader = InstanceFactory.createNullable(null);
     this.remotePlayerService = InstanceFactory.createNullable(null);
     this.castSourcesObserver = InstanceFactory.createNullable(null);
@@ -302,6 +303,13 @@ public final class Subcomponent implements PlayerSubcomponent {
     this.localPlaybackService = DoubleCheck.provider(new PlaybackServiceProvider(ProcessorFactory.create(p.remoteConfigSource, store,
         (Provider) p.localEventBus, (Provider) p.playerSettings, (Provider) p.errorEmitter,
         (Provider) p.threadSafePlayer, sourceLookup, timeShiftService, seekHandler), timeShiftSource));
+    // The ad service and its presenter, as the session graph (PlayerComponentImpl) joins them.
+    this.advertisingService = DoubleCheck.provider((Provider) AdModuleFactory.create(p.remoteConfigSource,
+        p.contextFactory, store, (Provider) p.localEventBus, (Provider) p.playerSettings, timeShiftSource,
+        (Provider) localPlaybackService, (Provider) new app.ads.ProviderFactory(p.localEventBus, 0),
+        p.viewGroupDelegate, (Provider) AdItemManagerFactory.InstanceHolder.INSTANCE));
+    this.volumeSynchronizer = DoubleCheck.provider((Provider) new AdPlaybackControllerFactory(p.remoteConfigSource,
+        store, advertisingService));
     // The translator takes the local time source first and the cast one (nullable) second.
     this.playbackTimeTranslator = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(p.remoteConfigSource,
         store, localPlaybackTimeSource, castPlaybackTimeSource));

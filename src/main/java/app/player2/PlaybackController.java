@@ -265,10 +265,11 @@ public final class PlaybackController implements PlayerFacade {
         this.playbackTimeTranslator.dispose();
         this.startOffsetService.dispose();
         PlayerAdapter2 playerAdapter2 = this.localPlayer;
-        // The player is stopped and rewound to 0 before release.
+        // The player is stopped, rewound to 0 and emptied of its sources; the player itself is
+        // released only when it is destroyed.
         playerAdapter2.exoPlayer.stop();
         playerAdapter2.exoPlayer.seekTo(0L);
-        playerAdapter2.exoPlayer.release();
+        playerAdapter2.exoPlayer.prepare();
         PlayerAdapter2 playerAdapter22 = this.localPlayer;
         AdPlaybackPresenter adPlaybackPresenter = playerAdapter22.adsSdk;
         if (adPlaybackPresenter != null) {
