@@ -200,12 +200,23 @@ public final class ImaAdLoader implements AdLoader, AdViewObserver {
             }
         }
 
-        final com.google.ads.interactivemedia.v3.api.AdsLoader adsLoader =
-                ImaSdkFactory.getInstance().createAdsLoader(
-                        context,
-                        imaSettings,
-                        adsDisplayContainer
-                );
+        final com.google.ads.interactivemedia.v3.api.AdsLoader adsLoader;
+        try {
+            adsLoader = ImaSdkFactory.getInstance().createAdsLoader(
+                    context,
+                    imaSettings,
+                    adsDisplayContainer
+            );
+        } catch (Throwable error) {
+            // IMA could not make its loader (a class it needs may be missing): the break fails as a
+            // failed request does, so the waterfall goes on and the content is not held.
+            AdErrorListener listener = adsListener;
+            if (listener != null) {
+                listener.onError(adItem, com.google.ads.interactivemedia.v3.api.AdError.AdErrorCode.INTERNAL_ERROR
+                        .getErrorNumber(), String.valueOf(error), baseAd);
+            }
+            return;
+        }
         // These are the same listener instances releaseLoader removes, so all loaders share them.
         adsLoader.addAdErrorListener(adErrorListener);
         adsLoader.addAdsLoadedListener(adsLoadedListener);
