@@ -11,8 +11,8 @@ import app.reactnative.bridge.PictureInPictureController;
 import app.reactnative.bridge.PipListener;
 
 /**
- * The React Native player view: the view manager's commands find it by id, and layout passes
- * re-run on it when React Native's own layout changes. It shows the PlayerView of the player
+ * The React Native player view: the view manager's commands find it by id, and a layout request
+ * is carried out on it directly, since React Native lays out only the views it made. It shows the PlayerView of the player
  * attached to it, and tells its picture-in-picture controller where the player is and whether the
  * activity is in picture-in-picture mode.
  */
@@ -26,7 +26,6 @@ public class CastSourcesMapper extends FrameLayout implements PipListener {
 
     public CastSourcesMapper(Context context) {
         super(context);
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutListener(this));
     }
 
     /** Shows playerView in place of the one shown before. */

@@ -26,7 +26,8 @@ public class RNPlayerViewPackage implements ReactPackage {
                 new PlayerAnalyticsModule(reactContext),
                 new FullscreenHandlerModule(reactContext),
                 new CustomMessageHandlerModule(reactContext),
-                new IdfaManagerModule(reactContext));
+                new IdfaManagerModule(reactContext),
+                new BitmovinCastManagerModule(reactContext));
     }
 
     @NonNull

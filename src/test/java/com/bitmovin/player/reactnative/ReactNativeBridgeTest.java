@@ -7,7 +7,9 @@ import static player.TestPlayers.idle;
 
 import android.net.Uri;
 
-import app.playerview.UiEventListener;
+import android.app.Activity;
+
+import app.playerview.WebPlayerUi;
 import app.playerview.WebUiBridge;
 import app.reactnative.bridge2.CastSourcesMapper;
 
@@ -24,8 +26,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The host's part: JavaScript's calls to the package's modules and view manager, as the bridge
@@ -67,28 +71,21 @@ public class ReactNativeBridgeTest {
         viewManager.receiveCommand(view, "attachPlayer", JavaOnlyArray.of("p1",
                 ReactNativeHost.map("pictureInPictureConfig", ReactNativeHost.map("isEnabled", true))));
         idle(100);
-        // The web UI's buttons, as its JavaScript calls them in the player view.
-        WebUiBridge webUi = new WebUiBridge(view.playerView.getPlayer(), view.playerView, new UiEventListener() {
-            @Override
-            public void onUnsupportedUiVersionDetected() {
-            }
-
-            @Override
-            public void setUiSizes(double width, double height) {
-            }
-
-            @Override
-            public void uiReady() {
-            }
-        }, view.playerView.getPlayer(), view.playerView.scopeProvider);
+        // The app's activity shows the view; the player view makes its web UI, whose page script
+        // calls the bridges installed in its WebView.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view);
+        idle(100);
+        ShadowWebView page = shadowOf(view.playerView.uiController.webView);
+        WebUiBridge webUi = (WebUiBridge) page.getJavascriptInterface(WebPlayerUi.BRIDGE_NAME);
         webUi.enterFullscreen();
         webUi.enterPictureInPicture();
-        view.onPipModeChanged(true, host.context.getResources().getConfiguration());
+        view.onPipModeChanged(true, activity.getResources().getConfiguration());
         System.out.println("in picture-in-picture: " + view.playerView.isInPictureInPicture());
-        Object webBridge = view.messageBridge.getWebBridge().bridgeObject;
-        Method sendAsynchronous = webBridge.getClass().getMethod("sendAsynchronous", String.class, String.class);
+        Object messages = page.getJavascriptInterface("BMPCustomMessageHandler");
+        Method sendAsynchronous = messages.getClass().getMethod("sendAsynchronous", String.class, String.class);
         sendAsynchronous.setAccessible(true);
-        sendAsynchronous.invoke(webBridge, "greeting", "hello from the web UI");
+        sendAsynchronous.invoke(messages, "greeting", "hello from the web UI");
 
         IdfaManagerModule idfa = (IdfaManagerModule) host.modules.get(IdfaManagerModule.class);
         idfa.getId(host.promise("IDFAManager.getId", results));
@@ -106,6 +103,6 @@ public class ReactNativeBridgeTest {
                 "pictureInPictureAvailabilityChanged", "fullscreenEnabled", "pictureInPictureEnter", "onReceivedAsynchronousMessage")) {
             assertTrue(name, host.events.stream().anyMatch(event -> event.startsWith(name + " ")));
         }
-        assertTrue(host.events.stream().anyMatch(event -> event.startsWith("onEnterFullscreen ") || event.startsWith("onExitFullscreen ")));
+        assertTrue(host.events.stream().anyMatch(event -> event.startsWith("onEnterFullscreen ")));
     }
 }
