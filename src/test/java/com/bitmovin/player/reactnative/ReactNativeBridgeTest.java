@@ -13,7 +13,6 @@ import app.playerview.WebPlayerUi;
 import app.playerview.WebUiBridge;
 import app.reactnative.bridge2.CastSourcesMapper;
 
-import com.bitmovin.player.reactnative.ui.CustomMessageHandlerModule;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.teldavex.reactnative.idfamanager.IdfaManagerModule;
