@@ -159,4 +159,22 @@ public class PlaybackTest {
         player.destroy();
     }
 
+    @Test
+    public void mediaThatCannotBeReadIsAnErrorAndDoesNotPlay() throws Exception {
+        File missing = new File(Files.createTempDirectory("missing").toFile(), "media.m3u8");
+        for (String url : List.of(Uri.fromFile(missing).toString(), "http://127.0.0.1:9/none.mp4")) {
+            PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+            List<Event> errors = new ArrayList<>();
+            player.subscribeTo(PlayerEvent.Error.class, errors::add);
+
+            player.loadSource(SourceConfig.COMPANION.fromUrl(url));
+            player.play();
+            idle(3000);
+            assertEquals(url, 1, errors.size());
+            assertFalse(url, player.isPlaying());
+            assertEquals(url, 0.0, player.getCurrentTime(), 0.001);
+            player.destroy();
+        }
+    }
+
 }

@@ -3,6 +3,9 @@
 package com.bitmovin.android.exoplayer2;
 
 public class PlaybackException extends Exception {
+    /** An input/output error of no more specific kind. */
+    public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
+
     /** The error code. */
     public final int errorCode;
 

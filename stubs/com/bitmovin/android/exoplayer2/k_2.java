@@ -6,8 +6,9 @@
 // placeholders; a prepared, non-empty playlist becomes ready, and the position then advances
 // with real time while playing, at the set speed, up to the window's duration, where playback
 // moves on to the next window (an item transition) or, after the last, ends. A seek buffers
-// before it is ready again. Listeners of the short-named interface are told through its
-// short-named callbacks.
+// before it is ready again. A source or period that cannot be read stops playback (idle) with a
+// source error, which the listeners are told. Listeners of the short-named interface are told
+// through its short-named callbacks.
 package com.bitmovin.android.exoplayer2;
 
 import android.media.AudioTrack;
@@ -162,6 +163,14 @@ public class k_2 {
             onSourceTimeline(holder.b, timeline);
             preparePeriod(holder.a.source, timeline);
         });
+        k.onSourceError = error -> i.post(() -> onSourceError(error));
+    }
+
+    /** A source or its period could not be read: playback stops (idle) with a source error. */
+    private void onSourceError(java.io.IOException error) {
+        ExoPlaybackException exception = new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, error,
+                PlaybackException.ERROR_CODE_IO_UNSPECIFIED, b0.b);
+        Q(b0.d(exception).f(1), 0, 1, false, false, 0, C.TIME_UNSET, -1);
     }
 
     /** The period made for each source. */
@@ -196,6 +205,11 @@ public class k_2 {
                 select.run();
             }
         }, 0);
+        try {
+            period.l();
+        } catch (java.io.IOException error) {
+            onSourceError(error);
+        }
     }
 
     /** A source published its timeline: the playlist timeline is rebuilt and applied. */
@@ -455,6 +469,13 @@ public class k_2 {
             boolean playWhenReady = info.l;
             l.f(5, listener -> ((Player.Listener) listener).V(playWhenReady, 1));
             r.v(playWhenReady, 1);
+        }
+        if (previous.f != info.f) {
+            ExoPlaybackException error = info.f;
+            l.f(10, listener -> ((Player.Listener) listener).f0(error));
+            if (error != null) {
+                l.f(10, listener -> ((Player.Listener) listener).E0(error));
+            }
         }
         if (previous.g != info.g) {
             boolean loading = info.g;

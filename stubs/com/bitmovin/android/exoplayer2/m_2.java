@@ -1,6 +1,7 @@
 // Stand-in for the media engine's internal player (the playback thread that prepares sources and
 // plays). It decodes and renders nothing; its thread takes the player's messages and keeps what
-// they set (parameters, sources, released).
+// they set (parameters, sources, released), and hands on each prepared source's timeline and the
+// error that kept a source from loading one.
 package com.bitmovin.android.exoplayer2;
 
 import android.os.HandlerThread;
@@ -30,6 +31,8 @@ public class m_2 {
     public volatile boolean prepared;
     /** Told, on the playback thread, of each timeline a source publishes. */
     public volatile java.util.function.BiConsumer<t_2.c_2, d0_2> onTimeline;
+    /** Told, on the playback thread, of the error that stopped a source from loading its timeline. */
+    public volatile java.util.function.Consumer<java.io.IOException> onSourceError;
     private final java.util.Set<t_2.c_2> preparedHolders = new java.util.HashSet<>();
 
     private final HandlerThread thread;
@@ -89,6 +92,14 @@ public class m_2 {
                     listener.accept(holder, timeline);
                 }
             }, null, new d1.e1_2("ExoPlayer"));
+            try {
+                holder.a.source.b();
+            } catch (java.io.IOException error) {
+                java.util.function.Consumer<java.io.IOException> listener = onSourceError;
+                if (listener != null) {
+                    listener.accept(error);
+                }
+            }
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class PlainMediaPeriod implements h_2 {
     }
 
     @Override
-    public void l() {
+    public void l() throws java.io.IOException {
     }
 
     @Override

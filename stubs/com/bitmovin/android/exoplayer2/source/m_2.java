@@ -1,7 +1,7 @@
 // Stand-in for the media engine's progressive media period (the period of a progressive stream).
-// It decodes and renders nothing. It is prepared at once with no track groups (nothing is
-// extracted; the plain period body is PlainMediaPeriod's); its loadable reads the stream's bytes
-// for real and counts them, and load errors are answered from the load error policy.
+// It decodes and renders nothing. It is prepared with no track groups (nothing is extracted; the
+// plain period body is PlainMediaPeriod's) once its loadable has read the stream's bytes for real
+// and counted them; load errors are answered from the load error policy.
 package com.bitmovin.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -77,6 +77,38 @@ public class m_2 extends PlainMediaPeriod implements Loader.c_2 {
         this.allocator = allocator;
         this.customCacheKey = customCacheKey;
         this.continueLoadingCheckIntervalBytes = continueLoadingCheckIntervalBytes;
+    }
+
+    private IOException prepareError;
+
+    /**
+     * Reads the stream before the period is prepared, again as long as the policy retries a
+     * failed read; a read that failed for good is kept (thrown by l()) and the period stays
+     * unprepared.
+     */
+    @Override
+    public void w(h_2.a_2 callback, long positionUs) {
+        this.positionUs = positionUs;
+        a_2 loadable = new a_2(uri, dataSource);
+        for (int errorCount = 1; ; errorCount++) {
+            try {
+                loadable.load();
+                break;
+            } catch (IOException error) {
+                if (!u(loadable, android.os.SystemClock.elapsedRealtime(), 0, error, errorCount).isRetry()) {
+                    prepareError = error;
+                    return;
+                }
+            }
+        }
+        callback.k(this);
+    }
+
+    @Override
+    public void l() throws IOException {
+        if (prepareError != null) {
+            throw prepareError;
+        }
     }
 
     /** The action for a failed load, from the policy. */
