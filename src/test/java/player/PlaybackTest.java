@@ -29,7 +29,10 @@ import video.quality.VideoQuality;
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
  * (behind its licence key check) to the engine, which reports the playlist's duration and a
  * position that advances while playing (at the speed set), holds while paused and follows a seek;
- * the volume set is the volume reported. The licence
+ * the volume set is the volume reported. A DASH source with a side-loaded subtitle track, and a
+ * Smooth Streaming source, load with their manifest's duration and qualities and play; the
+ * side-loaded track is listed and can be selected. Media that cannot be read (a missing playlist,
+ * nothing listening at the URL) is an Error event and does not play. The licence
  * request is set to wait longer than the test runs, so none is sent.
  */
 @RunWith(RobolectricTestRunner.class)
