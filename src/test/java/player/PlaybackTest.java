@@ -29,7 +29,10 @@ import video.quality.VideoQuality;
  * Load and play: a local HLS playlist goes through the default graph as createPlayer builds it
  * (behind its licence key check) to the engine, which reports the playlist's duration and a
  * position that advances while playing (at the speed set), holds while paused and follows a seek;
- * the volume set is the volume reported. The licence
+ * the volume set is the volume reported. A DASH source with a side-loaded subtitle track, and a
+ * Smooth Streaming source, load with their manifest's duration and qualities and play; the
+ * side-loaded track is listed and can be selected. Media that cannot be read (a missing playlist,
+ * nothing listening at the URL) is an Error event and does not play. The licence
  * request is set to wait longer than the test runs, so none is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +160,24 @@ public class PlaybackTest {
         assertTrue(player.isPlaying());
         assertEquals(2.0, player.getCurrentTime(), 0.1);
         player.destroy();
+    }
+
+    @Test
+    public void mediaThatCannotBeReadIsAnErrorAndDoesNotPlay() throws Exception {
+        File missing = new File(Files.createTempDirectory("missing").toFile(), "media.m3u8");
+        for (String url : List.of(Uri.fromFile(missing).toString(), "http://127.0.0.1:9/none.mp4")) {
+            PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+            List<Event> errors = new ArrayList<>();
+            player.subscribeTo(PlayerEvent.Error.class, errors::add);
+
+            player.loadSource(SourceConfig.COMPANION.fromUrl(url));
+            player.play();
+            idle(3000);
+            assertEquals(url, 1, errors.size());
+            assertFalse(url, player.isPlaying());
+            assertEquals(url, 0.0, player.getCurrentTime(), 0.001);
+            player.destroy();
+        }
     }
 
 }
