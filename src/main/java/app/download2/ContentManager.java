@@ -16,4 +16,7 @@ public interface ContentManager {
 	List<DownloadRequest> getDownloadRequests(OfflineCatalog catalog);
 
 	void release();
+
+	/** The content's downloadable tracks with their states; only once preparation is done. */
+	OfflineCatalog getIndex();
 }

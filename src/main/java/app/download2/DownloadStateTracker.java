@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.zzaeg;
 
 import handlers.HandlerHolder;
 import app.measurement.AdItemStatusUtils;
-import media.MediaTrack2;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
 import misc.AdContainer;
 import misc.BooleanCallback;
 import misc.Callback;
@@ -46,7 +46,7 @@ public final class DownloadStateTracker implements Callback, BooleanCallback, Po
         this.store = source;
     }
 
-    public final void setState(MediaTrack2 track, OfflineState state) {
+    public final void setState(StreamKey track, OfflineState state) {
         Intrinsics.checkNotNullParameter(track, "key");
         Intrinsics.checkNotNullParameter(state, "value");
         String key = AdItemStatusUtils.toKey(track);
@@ -59,7 +59,7 @@ public final class DownloadStateTracker implements Callback, BooleanCallback, Po
         }
     }
 
-    public final OfflineState getState(MediaTrack2 track) {
+    public final OfflineState getState(StreamKey track) {
         Intrinsics.checkNotNullParameter(track, "key");
         OfflineState state = (OfflineState) ((ConcurrentHashMap) this.store).get(AdItemStatusUtils.toKey(track));
         return state == null ? OfflineState.NotDownloaded : state;

@@ -1,8 +1,9 @@
 package app.download2
 
 import android.content.Context
-import androidx.appcompat.widget.toMimeString
-import app.quality.RendererFactory
+import app.ads.AdUtils as OfflineUtils
+import app.schedule.MimeTypes.getMimeType
+import com.bitmovin.android.exoplayer2.DefaultRenderersFactory as RendererFactory
 import app.errors.WarningCallback
 import app.offline.OfflineAction
 import app.offline.OfflineCatalog
@@ -10,27 +11,26 @@ import app.offline.OfflineState
 import com.bitmovin.android.exoplayer2.C
 import com.bitmovin.android.exoplayer2.Format
 import com.bitmovin.android.exoplayer2.MediaItem
-import com.bitmovin.android.exoplayer2.offline.Download
+import download.Download
 import com.bitmovin.android.exoplayer2.offline.DownloadHelper
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest
 import com.bitmovin.android.exoplayer2.offline.StreamKey
 import com.bitmovin.android.exoplayer2.source.TrackGroupArray
-import com.bitmovin.android.exoplayer2.upstream.DataSource
+import com.bitmovin.android.exoplayer2.upstream.a_2 as DataSource
 import com.bitmovin.android.exoplayer2.util.MimeTypes
 import app.logging.Diagnostics as DiagnosticsUtils
 import download.state.VersionedItem
-import downloads.AudioDownloadAsset
+import downloads.ManifestDownloadAsset as AudioDownloadAsset
 import downloads.DownloadTracks
 import downloads.FormattedAsset
-import downloads.MuxedDownloadAsset
-import downloads.SubtitleDownloadAsset
+import downloads.StateDownloadAsset as MuxedDownloadAsset
+import downloads.ProgressiveDownloadAsset as SubtitleDownloadAsset
 import extensions.encode
 import extensions.toTracks
 import media.parcel.MediaSourceConfig
-import offlineutils.OfflineUtils
 import streamkeys.TrackStreamKey
 
-class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, context: Context, mimeType: Int, callback: WarningCallback?) : OfflineDownloader(config, downloadType, context, mimeType.toMimeString(), callback) {
+class OfflineDownloadHandler(config: MediaSourceConfig, downloadType: String?, context: Context, callback: WarningCallback?) : OfflineDownloader(config, downloadType, context, getMimeType(config.sourceConfig), callback) {
     @JvmField
     var keyManager: DownloadStateTracker? = null
 
@@ -44,7 +44,7 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
         val deleteMediaTracks = offlineCatalog.toTracks().filterByType(OfflineAction.Delete)
         val idList = super.getDownloadIds(offlineCatalog).toMutableList()
         deleteMediaTracks.forEach { stream ->
-            idList.add(stream.getStreamKeyId())
+            idList.add(getStreamKeyId(stream))
         }
         return idList
 
@@ -54,9 +54,9 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
         val downloadMediaTracks = offlineCatalog.toTracks().filterByType(OfflineAction.Download)
         val requests = super.getDownloadRequests(offlineCatalog).toMutableList()
         // Encoded once, and the same data is attached to every per-track request.
-        val serializedInfo = config.encode()
+        val serializedInfo = content.encode()
         downloadMediaTracks.forEach { stream ->
-            val request = DownloadRequest.Builder(stream.getStreamKeyId(), uri)
+            val request = DownloadRequest.Builder(getStreamKeyId(stream), sourceUri)
                 .setMimeType(downloadType)
                 .setStreamKeys(listOf(stream))
                 .setData(serializedInfo)
@@ -67,9 +67,9 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
 
     }
 
-    override fun createDownloadHelper(dataSourceFactory: DataSource.Factory?, context: Context): DownloadHelper {
+    override fun createDownloadHelper(dataSourceFactory: DataSource.a_3?, context: Context): DownloadHelper {
         val mediaItem = MediaItem.Builder()
-            .setUri(uri)
+            .setUri(sourceUri)
             .setMimeType(downloadType)
             .build()
 
@@ -110,13 +110,13 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
                     val oldState = getKeyManager().getState(stream)
                     // setState runs for every stream even after a change has been found; only the
                     // flag short-circuits.
-                    val state = OfflineUtils.toOfflineState(oldState, download.state)
+                    val state = OfflineUtils.nextDownloadState(oldState, download.state)
                     anyStreamChanged = anyStreamChanged || (oldState != state)
                     getKeyManager().setState(stream, state)
                 }
                 anyStreamChanged
             }
-            MimeTypes.TEXT_VTT -> updateTextTrack(download)
+            MimeTypes.TEXT_VTT -> updateDownloadState(download)
             else -> false
         }
         // The tracking job is restarted only when some stream's state actually changed, and never
@@ -141,7 +141,7 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
                 // No stream keys means the whole item was removed, so all per-stream states are
                 // dropped at once.
                 if (streams.isEmpty()) {
-                    getKeyManager().store.clear()
+                    (getKeyManager().store as MutableMap<*, *>).clear()
                     downloadState = OfflineState.NotDownloaded
                     true
                 } else {
@@ -167,22 +167,22 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
         if (!shouldResume) return
 
         // Restart the job while downloads are still active, otherwise reset it
-        val hasActiveDownloads = synchronized(downloadTracker) { downloadTracker.activeIds.size > 0 }
+        val hasActiveDownloads = synchronized(trackStateCache) { trackStateCache.activeIds.size > 0 }
         if (hasActiveDownloads) {
             startTrackingJob()
         } else {
-            resetJob()
+            resetTrackingJob()
         }
     }
 
     override fun release() {
         super.release()
         // Per-stream states are cleared but the tracker instance is kept for reuse.
-        getKeyManager().store.clear()
+        (getKeyManager().store as MutableMap<*, *>).clear()
     }
 
     override fun getIndex(): DownloadTracks {
-        check(isPrepared) { "DownloadHandler not prepared" }
+        check(prepared) { "DownloadHandler not prepared" }
         val mediaItemStatus = getOfflineStatus()
         val trackGroupArray = downloadHelper.getTrackGroups(0)
         // Identity check against the shared EMPTY instance. Content without track groups is
@@ -191,9 +191,9 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
             return OfflineUtils.createDownloadEntry(getKeyManager().getState(StreamKey(0, 0, 0)), mediaItemStatus)
         }
         synchronized(this) {
-            val audioTracks = mutableListOf<AudioDownloadAsset>()
-            val subtitleTracks = mutableListOf<SubtitleDownloadAsset>()
-            val muxedTracks = mutableListOf<MuxedDownloadAsset>()
+            val audioTracks = mutableListOf<Any>()
+            val subtitleTracks = mutableListOf<Any>()
+            val muxedTracks = mutableListOf<Any>()
 
             // Formats of any other track type are already excluded by selectFormats, so the when
             // below needs no else branch.
@@ -201,34 +201,13 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
                 val state = getKeyManager().getState(stream)
                 when (format.getTrackType()) {
                     C.TRACK_TYPE_TEXT -> {
-                        subtitleTracks.add(SubtitleDownloadAsset(
-                                id = format.id,
-                                bitrate = format.bitrate,
-                                mimeType = format.sampleMimeType,
-                                language = format.language,
-                                name = format.label,
-                                streamKey = stream,
-                                offlineState = state))
+                        subtitleTracks.add(SubtitleDownloadAsset(format.id, format.bitrate, format.sampleMimeType, format.label, format.language, stream, state))
                     }
                     C.TRACK_TYPE_AUDIO -> {
-                        audioTracks.add(AudioDownloadAsset(
-                                id = format.id,
-                                bitrate = format.bitrate,
-                                mimeType = format.sampleMimeType,
-                                language = format.language,
-                                name = format.label,
-                                streamKey = stream,
-                                offlineState = state))
+                        audioTracks.add(AudioDownloadAsset(format.id, format.bitrate, format.sampleMimeType, format.label, format.language, stream, state))
                     }
                     C.TRACK_TYPE_VIDEO -> {
-                        muxedTracks.add(MuxedDownloadAsset(
-                                id = format.id,
-                                bitrate = format.bitrate,
-                                mimeType = format.sampleMimeType,
-                                language = format.language,
-                                name = format.label,
-                                streamKey = stream,
-                                offlineState = state))
+                        muxedTracks.add(MuxedDownloadAsset(format.id, format.bitrate, format.sampleMimeType, format.label, format.language, stream, state))
                     }
                 }
             }
@@ -237,9 +216,9 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
         }
     }
 
-    fun selectFormats(trackGroups: TrackGroupArray): Map<StreamKey, Format> {
+    fun selectFormats(trackGroups: TrackGroupArray): Map<TrackStreamKey, Format> {
         synchronized(this) {
-            val formats = mutableMapOf<StreamKey, Format>()
+            val formats = mutableMapOf<TrackStreamKey, Format>()
             for (trackGroupIndex in 0 until trackGroups.length) {
                 val group = trackGroups[trackGroupIndex]
                 for (formatIndex in 0 until group.length) {
@@ -274,6 +253,14 @@ class OfflineDownloadHandler(config: MediaSourceConfig?, downloadType: String?, 
                 }
             }
             return formats
+        }
+    }
+
+    /** Polls the progress of the content's downloads again while they run. */
+    private fun startTrackingJob() {
+        synchronized(trackStateCache) {
+            trackStateCache.polling = true
+            trackStateCache.updateProgress()
         }
     }
 

@@ -410,7 +410,7 @@ public abstract class OfflineDownloader
 		return AdUtils.listOf(downloadRequest);
 	}
 
-	public final String getStreamKeyId(MediaTrack2 streamKey) {
+	public final String getStreamKeyId(com.bitmovin.android.exoplayer2.offline.StreamKey streamKey) {
 		Intrinsics.checkNotNullParameter(streamKey, "streamKey");
 		// Period 0, group 1, stream 2 gives the folder followed by "0:1:2".
 		return prefixWithFolder(streamKey.periodIndex + ":" + streamKey.groupIndex + ":" + streamKey.streamIndex);

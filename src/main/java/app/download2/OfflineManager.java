@@ -137,6 +137,7 @@ IdleChecker {
 				Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
 				DownloadChangeDispatcher downloadChangeDispatcher = dispatcher;
 				downloadManager = new DownloadRequirementsMonitor(applicationContext, downloadChangeDispatcher, requirements);
+				downloadManager.a();
 				HashMap hashMap = managersByFolder;
 				for (Map.Entry entry : (Iterable<Map.Entry>) hashMap.entrySet()) {
 					((OfflineDownloadManager)entry.getValue()).updateRequirements();

@@ -67,7 +67,7 @@ public final class AdItemStatusUtils {
     }
 
     /** Key of a track in the download state map: start.groupIndex.trackIndex. */
-    public static String toKey(MediaTrack2 track) {
-        return track.start + "." + track.groupIndex + "." + track.trackIndex;
+    public static String toKey(com.bitmovin.android.exoplayer2.offline.StreamKey track) {
+        return track.periodIndex + "." + track.groupIndex + "." + track.streamIndex;
     }
 }

@@ -15,7 +15,7 @@ public final class DownloadDefaults {
     public static final CoroutineScopeFactory httpDataSourceFactory = new CoroutineScopeFactory();
 
     /**
-     * Null until it is assigned.
+     * The download service that the offline content managers start.
      */
-    public static Class<? extends BaseDownloadService> downloadServiceClass;
+    public static Class<? extends BaseDownloadService> downloadServiceClass = app.download.service.OfflineDownloadService.class;
 }

@@ -84,7 +84,7 @@ public abstract class BaseDownloadService extends f2.m_2 implements DownloadMana
         this.handler = new Handler(handler.getLooper());
         // Built on the worker handler, so events it posts run on the download thread.
         this.eventPoster = new DownloadKeyResolver(this.handler);
-        if (foregroundNotificationUpdater != null) {
+        if (foregroundNotificationUpdater == null) {
             foregroundNotificationUpdater = new AllDownloadsNotificationUpdater();
         }
     }
@@ -343,7 +343,7 @@ public abstract class BaseDownloadService extends f2.m_2 implements DownloadMana
         Scheduler fetchScheduler = useRequirements ? getScheduler() : null;
         OfflineManager.downloadTracker = new RequirementsSchedulerController(getApplicationContext(),
                 (g2.c_2) fetchScheduler,
-                (g2.a_2) getRequirements());
+                new g2.a_2(getRequirements().getRequirements()));
 
         // Runs last, after schedulerController exists, because applying requirements can lead to
         // onIdle, which reads it.

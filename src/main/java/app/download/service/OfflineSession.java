@@ -1,12 +1,43 @@
 package app.download.service;
 
-import app.event.PlayerEventBus;
-import app.offline.model.OfflineEventListener;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import ads.event.Message2;
+
+import app.ads.ScheduledAd;
+import app.download2.ContentManager;
+import app.download2.OfflineDownloadHandler;
+import app.event.PlayerEventBus;
+import app.measurement.AdItemStatusUtils;
+import app.offline.OfflineCatalog;
+import app.offline.model.OfflineDownloadRequest;
+import app.offline.model.OfflineEventListener;
+import app.offline2.DownloadDefaults;
+import app.source.SourceConfig;
+
+import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
+import com.bitmovin.android.exoplayer2.offline.DownloadService;
+import com.bitmovin.android.exoplayer2.util.Util;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 import media.parcel.MediaSourceConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The offline content manager of one piece of content: the session that its downloader's events
@@ -21,11 +52,135 @@ public final class OfflineSession {
     /** The running download-completed job; at most one per session. */
     public Job cancelJob;
     public boolean released;
+    public Context context;
+    /** Downloads the content; made by {@link #create}. */
+    public ContentManager downloader;
+    public ErrorCallbackReceiver errorReceiver;
+    /** Completed once the downloader is prepared and its downloads are loaded. */
+    public final CompletableDeferred<Unit> optionsReady = CompletableDeferredKt.CompletableDeferred(null);
 
     public OfflineSession(MediaSourceConfig content, OfflineEventListener listener, PlayerEventBus eventSink, CoroutineScope scope) {
         this.content = content;
         this.listener = listener;
         this.eventSink = eventSink;
         this.scope = scope;
+    }
+
+    /**
+     * The offline content manager of the source, whose files are kept under the folder in a
+     * folder of their own named by the id. Errors reach the listener's onEvent.
+     */
+    public static OfflineSession create(SourceConfig sourceConfig, String location, String id, OfflineEventListener listener, Context context) {
+        MediaSourceConfig content = new MediaSourceConfig(sourceConfig, location, id, null);
+        PlayerEventBus eventSink = new PlayerEventBus(new Handler(Looper.getMainLooper()));
+        OfflineSession session = new OfflineSession(content, listener, eventSink, CoroutineScopeKt.MainScope());
+        session.context = context.getApplicationContext();
+        eventSink.subscribeTypedHandler(lq.c0_2.a(Message2.ErrorMessage.class), error -> {
+            if (!session.released && listener != null) {
+                listener.onEvent((app.error.ErrorDetails) error);
+            }
+            return Unit.INSTANCE;
+        });
+        session.errorReceiver = new ErrorCallbackReceiver(session);
+        LocalBroadcastManager.getInstance(session.context)
+                .registerReceiver(session.errorReceiver, new IntentFilter("com.bitmovin.player.callback.error"));
+        OfflineDownloadHandler downloader = new OfflineDownloadHandler(content, ScheduledAd.getUserAgent(session.context),
+                session.context, new GeneralErrorListener(session));
+        downloader.listener = new ContextBinding(session, session.context);
+        session.downloader = downloader;
+        return session;
+    }
+
+    /** Called by the downloader once it is prepared and its manager has loaded the downloads. */
+    public final void refreshOptions() {
+        optionsReady.complete(Unit.INSTANCE);
+    }
+
+    /**
+     * The body of fetchOptions: waits until the downloader is prepared, then gives the content's
+     * tracks with their states. A continuation resumed after the wait comes back with its label
+     * marked and carries on from there.
+     */
+    public static Object handleOptions(OfflineSession session, FetchOptionsContinuation continuation) {
+        if ((continuation.label & 0x80000000) != 0) {
+            continuation.label -= 0x80000000;
+        }
+        switch (continuation.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(continuation.result);
+                continuation.manager = session;
+                continuation.label = 1;
+                if (session.optionsReady.await(continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(continuation.result);
+                session = continuation.manager;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return session.downloader.getIndex();
+    }
+
+    /** The content's tracks and their states, once the downloader is prepared. */
+    public final OfflineCatalog getOptions() {
+        return downloader.getIndex();
+    }
+
+    /**
+     * Runs the actions the options' tracks ask for: removes the tracks marked for deletion and
+     * downloads those marked for download, through the download service.
+     */
+    public final void process(OfflineCatalog options) {
+        List<String> ids = downloader.getDownloadIds(options);
+        if (!ids.isEmpty()) {
+            BaseDownloadService.starter.startRemoveDownloads(context, DownloadDefaults.downloadServiceClass, new ArrayList<>(ids), content);
+        }
+        List<DownloadRequest> requests = downloader.getDownloadRequests(options);
+        if (!requests.isEmpty()) {
+            BaseDownloadService.starter.startAddDownloads(context, DownloadDefaults.downloadServiceClass, new ArrayList<>(requests), content);
+        }
+    }
+
+    /** Pauses the content's downloads. */
+    public final void suspend() {
+        sendToService("com.google.android.exoplayer.downloadService.action.PAUSE_DOWNLOADS");
+    }
+
+    /** Resumes the content's downloads. */
+    public final void resume() {
+        sendToService("com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS");
+    }
+
+    /** Removes all of the content's downloads and files. */
+    public final void deleteAll() {
+        sendToService("com.google.android.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS");
+    }
+
+    private void sendToService(String action) {
+        Intent intent = DownloadService.getIntent(context, DownloadDefaults.downloadServiceClass, action, true)
+                .putExtra("offline_content", content);
+        Util.startForegroundService(context, intent);
+    }
+
+    /** The source that plays the downloaded content from its cache. */
+    public final OfflineDownloadRequest getOfflineSourceConfig() {
+        return OfflineDownloadRequest.CREATOR.createRequest(content.sourceConfig, AdItemStatusUtils.getCacheFolder(content),
+                measurement.LicenseUtils.getKeySetId(content), AdItemStatusUtils.getTrackStateFile(content), true,
+                content.sourceInfo);
+    }
+
+    /** Ends the session: no more events are passed on and the downloader lets go of its manager. */
+    public final void release() {
+        released = true;
+        if (errorReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(errorReceiver);
+        }
+        if (downloader != null) {
+            downloader.release();
+        }
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

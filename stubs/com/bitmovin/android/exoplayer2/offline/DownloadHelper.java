@@ -1,8 +1,10 @@
 // Stand-in for the media engine's DownloadHelper (prepares a media item's source to list its
 // tracks, lets the app choose tracks, and makes the download request). It decodes and renders
 // nothing. Preparing loads a Smooth Streaming manifest for real through the source and lists
-// its track groups (one period); a source it cannot prepare (or none, for progressive media)
-// gives no periods. Tracks are mapped to one renderer per track type. Short names of the
+// its track groups (one period); an HLS playlist is loaded through the data source and, as the
+// stand-in HLS period does, lists one group of the master playlist's variants and one group per
+// audio or subtitle rendition (a media playlist alone lists one variant); progressive media has
+// no source and gives no periods, its track groups being the empty array. Tracks are mapped to one renderer per track type. Short names of the
 // engine's build: a_2 = the callback (b = prepared, c = prepare error), b = the media source,
 // c() = check that preparation is done, j = the track groups of each period.
 package com.bitmovin.android.exoplayer2.offline;
@@ -81,6 +83,8 @@ public class DownloadHelper {
     /** The track groups of each period. */
     public h2.b0_2[] j;
     protected MappingTrackSelector.MappedTrackInfo[] mappedTrackInfos;
+    /** Loads an HLS playlist, or null for other media. */
+    protected DataSource.Factory hlsDataSourceFactory;
     protected List<DefaultTrackSelector.SelectionOverride>[][] selections;
     private boolean prepared;
 
@@ -102,7 +106,11 @@ public class DownloadHelper {
                             thrower, manifest, element, selection, dataSourceFactory.createDataSource()),
                     dataSourceFactory).createMediaSource(mediaItem);
         }
-        return new DownloadHelper(mediaItem, source, parameters, new Object[0]);
+        DownloadHelper helper = new DownloadHelper(mediaItem, source, parameters, new Object[0]);
+        if (MimeTypes.APPLICATION_M3U8.equals(mimeType)) {
+            helper.hlsDataSourceFactory = dataSourceFactory;
+        }
+        return helper;
     }
 
     /** Prepares the source and reports to the callback. */
@@ -114,6 +122,8 @@ public class DownloadHelper {
                 SsMediaSource source = (SsMediaSource) b;
                 source.prepareSource(null);
                 periods.add(trackGroupsOf(source.getManifest()));
+            } else if (hlsDataSourceFactory != null) {
+                periods.add(hlsTrackGroups(loadText(hlsDataSourceFactory.createDataSource(), mediaItem.localConfiguration.uri)));
             }
             j = periods.toArray(new h2.b0_2[0]);
             mapTracks();
@@ -141,6 +151,64 @@ public class DownloadHelper {
             groups[i] = new h2.a0_2(Integer.toString(i), shortFormats);
         }
         return new h2.b0_2(groups);
+    }
+
+    private static String loadText(DataSource dataSource, android.net.Uri uri) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            dataSource.open(new com.bitmovin.android.exoplayer2.upstream.DataSpec(uri));
+            byte[] buffer = new byte[16 * 1024];
+            int read;
+            while ((read = dataSource.read(buffer, 0, buffer.length)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            dataSource.close();
+        }
+        return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The groups of an HLS playlist: the variants first, then one per audio or subtitle rendition. */
+    private static h2.b0_2 hlsTrackGroups(String playlist) {
+        List<h2.a0_2> groups = new ArrayList<>();
+        List<com.bitmovin.android.exoplayer2.n_2> variants = new ArrayList<>();
+        for (String line : playlist.split("\n")) {
+            line = line.trim();
+            java.util.Map<String, String> attributes = new java.util.HashMap<>();
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("([A-Z0-9-]+)=(\"[^\"]*\"|[^,]*)")
+                    .matcher(line.substring(line.indexOf(':') + 1));
+            while (matcher.find()) {
+                attributes.put(matcher.group(1), matcher.group(2).replace("\"", ""));
+            }
+            if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                String[] resolution = attributes.getOrDefault("RESOLUTION", "").split("x");
+                Format.Builder format = new Format.Builder().setId(variants.size())
+                        .setContainerMimeType(MimeTypes.APPLICATION_M3U8).setSampleMimeType("video/avc")
+                        .setCodecs(attributes.get("CODECS"))
+                        .setPeakBitrate(Integer.parseInt(attributes.getOrDefault("BANDWIDTH", "-1")));
+                if (resolution.length == 2) {
+                    format.setWidth(Integer.parseInt(resolution[0])).setHeight(Integer.parseInt(resolution[1]));
+                }
+                variants.add(new com.bitmovin.android.exoplayer2.n_2(format));
+            } else if (line.startsWith("#EXT-X-MEDIA:")) {
+                String type = attributes.get("TYPE");
+                String mimeType = "AUDIO".equals(type) ? "audio/mp4a-latm" : "SUBTITLES".equals(type) ? "text/vtt" : null;
+                if (mimeType == null) {
+                    continue;
+                }
+                String id = attributes.get("GROUP-ID") + ":" + attributes.get("NAME");
+                groups.add(new h2.a0_2(id, new com.bitmovin.android.exoplayer2.n_2(new Format.Builder().setId(id)
+                        .setLabel(attributes.get("NAME")).setLanguage(attributes.get("LANGUAGE"))
+                        .setContainerMimeType(MimeTypes.APPLICATION_M3U8).setSampleMimeType(mimeType))));
+            }
+        }
+        if (variants.isEmpty()) {
+            // A media playlist alone is the one variant of the stream.
+            variants.add(new com.bitmovin.android.exoplayer2.n_2(new Format.Builder().setId(0)
+                    .setContainerMimeType(MimeTypes.APPLICATION_M3U8).setSampleMimeType("video/avc")));
+        }
+        groups.add(0, new h2.a0_2("main", variants.toArray(new com.bitmovin.android.exoplayer2.n_2[0])));
+        return new h2.b0_2(groups.toArray(new h2.a0_2[0]));
     }
 
     @SuppressWarnings("unchecked")
@@ -181,6 +249,9 @@ public class DownloadHelper {
 
     public TrackGroupArray getTrackGroups(int periodIndex) {
         c();
+        if (b == null && hlsDataSourceFactory == null) {
+            return TrackGroupArray.EMPTY;
+        }
         return j[periodIndex];
     }
 
@@ -208,7 +279,7 @@ public class DownloadHelper {
         DownloadRequest.Builder builder = new DownloadRequest.Builder(id, mediaItem.localConfiguration.uri);
         builder.setMimeType(mediaItem.localConfiguration.mimeType);
         List<StreamKey> keys = new ArrayList<>();
-        if (b != null) {
+        {
             for (int period = 0; period < j.length; period++) {
                 for (int renderer = 0; renderer < RENDERER_TRACK_TYPES.length; renderer++) {
                     media.TrackGroupArray rendererGroups = mappedTrackInfos[period].rendererTrackGroups[renderer];

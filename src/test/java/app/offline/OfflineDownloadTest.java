@@ -1,0 +1,199 @@
+package app.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.event.Event;
+import ads.event.PlaybackEvent;
+import app.download.service.OfflineDownloadManager;
+import app.download.service.OfflineSession;
+import app.download2.NoOpWarningCallback;
+import app.download2.OfflineManager;
+import app.error.ErrorDetails;
+import app.offline.model.OfflineEventListener;
+import app.source.SourceConfig;
+import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
+import media.parcel.MediaSourceConfig;
+import player.PlayerImpl;
+import player.TestPlayers;
+
+/**
+ * Offline downloads from the content manager's entry: a local HTTP server serves an HLS master
+ * playlist with one variant of two segments. The options list the variant; processing them sends
+ * the download to the download service, whose commands run here behind its licence check (the
+ * download managers run as a granted licence lets them); progress and completion reach the
+ * listener, the downloaded source plays with the server stopped, and deleting removes the files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineDownloadTest {
+    private final Map<String, byte[]> served = new HashMap<>();
+    private HttpServer server;
+    private String base;
+    private Application app;
+    private final List<Float> progress = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
+
+    private final OfflineEventListener listener = new OfflineEventListener() {
+        @Override public void onStart() { calls.add("start"); }
+        @Override public void onPause() { calls.add("pause"); }
+        @Override public void onResume() { calls.add("resume"); }
+        @Override public void onProgress(float value) { progress.add(value); }
+        @Override public void onEvent(ErrorDetails error) { calls.add("error " + error.getMessage()); }
+        @Override public void onComplete(MediaSourceConfig offlineContent) { calls.add("complete"); }
+        @Override public void onFailure(MediaSourceConfig offlineContent) { calls.add("failure"); }
+    };
+
+    @Before
+    public void serve() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        served.put("/master.m3u8", ("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e\"\n"
+                + "media.m3u8\n").getBytes(StandardCharsets.UTF_8));
+        served.put("/media.m3u8", ("#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n"
+                + "#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8));
+        byte[] segment = new byte[64 * 1024];
+        Arrays.fill(segment, (byte) 0x47);
+        served.put("/seg0.ts", segment);
+        served.put("/seg1.ts", segment);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = served.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        OfflineManager.enabled = false;
+    }
+
+    @Test
+    public void downloadedHlsSourcePlaysOfflineAndIsDeleted() throws Exception {
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                folder.getAbsolutePath(), "hls-content", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+
+        OfflineCatalog options = session.getOptions();
+        assertEquals(1, options.getOfflineTracks().size());
+        OfflineTrack video = (OfflineTrack) options.getOfflineTracks().get(0);
+        assertEquals(OfflineState.NotDownloaded, video.getState());
+        video.download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+
+        assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
+        assertEquals(OfflineState.Downloaded, ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState());
+
+        server.stop(0);
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<Event> errors = new ArrayList<>();
+        player.subscribeTo(PlaybackEvent.Error.class, errors::add);
+        player.loadSource(session.getOfflineSourceConfig());
+        player.play();
+        waitFor(() -> player.getDuration() == 8.0);
+        assertTrue(errors.isEmpty());
+        player.destroy();
+
+        // The master and media playlists and both segments are in the content's cache.
+        assertEquals(4, cachedIn(folder));
+        calls.clear();
+        session.deleteAll();
+        runServiceCommands();
+        waitFor(() -> cachedIn(folder) == 0
+                && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
+        waitFor(() -> calls.contains("complete"));
+        session.release();
+    }
+
+    /**
+     * Runs the download service's commands the entry sent, as its onStartCommand does once its
+     * licence check has let downloads run.
+     */
+    private void runServiceCommands() {
+        OfflineManager.enabled = true;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            MediaSourceConfig content = intent.getParcelableExtra("offline_content");
+            OfflineDownloadManager manager = OfflineManager.INSTANCE.getManager(content, app, null, NoOpWarningCallback.INSTANCE);
+            switch (intent.getAction()) {
+                case "com.google.android.exoplayer.downloadService.action.ADD_DOWNLOADS":
+                    for (Object request : intent.getParcelableArrayListExtra("download_requests")) {
+                        manager.addDownload((DownloadRequest) request, intent.getIntExtra("stop_reason", 0));
+                    }
+                    manager.resumeDownloads();
+                    break;
+                case "com.google.android.exoplayer.downloadService.action.PAUSE_DOWNLOADS":
+                    manager.pauseDownloads();
+                    break;
+                case "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS":
+                    manager.resumeDownloads();
+                    break;
+                case "com.google.android.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS":
+                    manager.removeAllDownloads();
+                    break;
+                default:
+                    fail("unexpected command " + intent.getAction());
+            }
+        }
+    }
+
+    /** The resources in the content's cache (or -1 while they change). */
+    private static int cachedIn(File folder) {
+        try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(folder.toPath())) {
+            return (int) paths.filter(path -> path.toString().endsWith(".exo")).count();
+        } catch (java.io.IOException | java.io.UncheckedIOException e) {
+            // A file removed while the folder is walked: count again later.
+            return -1;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+}
