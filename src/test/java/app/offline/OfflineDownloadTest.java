@@ -28,18 +28,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
 import app.download.service.OfflineDownloadManager;
+import app.download.service.OfflineDownloadService;
 import app.download.service.OfflineSession;
 import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
 import app.error.ErrorDetails;
 import app.offline.model.OfflineEventListener;
 import app.source.SourceConfig;
+import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
 import media.parcel.MediaSourceConfig;
 import player.PlayerImpl;
@@ -55,6 +58,9 @@ import player.TestPlayers;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
     private final Map<String, byte[]> served = new HashMap<>();
+    /** Holds the second segment's response back until it is counted down. */
+    private final java.util.concurrent.CountDownLatch secondSegment = new java.util.concurrent.CountDownLatch(1);
+    private volatile boolean secondSegmentAsked;
     private HttpServer server;
     private String base;
     private Application app;
@@ -84,7 +90,16 @@ public class OfflineDownloadTest {
         served.put("/seg1.ts", segment);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = served.get(exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/seg1.ts")) {
+                secondSegmentAsked = true;
+                try {
+                    secondSegment.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] body = served.get(path);
             exchange.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -116,10 +131,16 @@ public class OfflineDownloadTest {
         assertEquals(OfflineState.NotDownloaded, video.getState());
         video.download();
         session.process(options);
+        secondSegment.countDown();
         runServiceCommands();
         waitFor(() -> calls.contains("complete"));
 
         assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
+        OfflineDownloadService service = Robolectric.buildService(OfflineDownloadService.class).get();
+        service.foregroundNotificationUpdater.update();
+        android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Downloading", notification.extras.getString(android.app.Notification.EXTRA_TITLE));
+        assertTrue(notification.extras.getString(android.app.Notification.EXTRA_BIG_TEXT).endsWith("0:0:0: Downloaded 100%"));
         assertEquals(OfflineState.Downloaded, ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState());
 
         server.stop(0);
@@ -140,6 +161,38 @@ public class OfflineDownloadTest {
         waitFor(() -> cachedIn(folder) == 0
                 && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
         waitFor(() -> calls.contains("complete"));
+        session.release();
+    }
+
+    @Test(expected = LicenseKeyMissingException.class)
+    public void downloadServiceDoesNotStartWithoutLicenceKey() {
+        Robolectric.buildService(OfflineDownloadService.class).create();
+    }
+
+    @Test
+    public void suspendedDownloadWaitsUntilResumed() throws Exception {
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "suspended", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> secondSegmentAsked);
+
+        session.suspend();
+        runServiceCommands();
+        waitFor(() -> calls.contains("pause"));
+        secondSegment.countDown();
+        OfflineDownloadManager manager = OfflineManager.INSTANCE.getManager(session.content, app, null, NoOpWarningCallback.INSTANCE);
+        waitFor(() -> manager.activeTaskCount == 0);
+        assertEquals(com.bitmovin.android.exoplayer2.offline.Download.STATE_QUEUED, manager.getCurrentDownloads().get(0).state);
+        assertFalse(calls.contains("complete"));
+
+        session.resume();
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+        assertEquals(List.of("pause", "resume", "complete"), calls);
         session.release();
     }
 
