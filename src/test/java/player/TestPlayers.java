@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di.PlayerComponent;
 import app.player2.LicenseKeyHolder;
+import app.player2.PlayerSettings;
 import base.AppModule;
 import cast.CastDependencies;
 import player.config.PlayerConfig;
@@ -17,10 +18,24 @@ import support.DiagnosticsHelper;
 
 /**
  * The player as createPlayer's default branch builds it, begun behind its licence key check. Its
- * licence request is set to wait longer than a test runs, so none is sent.
+ * licence request goes to a local server that always refuses (RefusingLicenceServer), after the
+ * licensing delay capped at PlayerSettings.timeoutSeconds: 30 s of the main looper's clock, longer
+ * than a test runs, so none is sent unless a test idles that long.
  */
 public final class TestPlayers {
     private TestPlayers() {
+    }
+
+    /** Sets the URL the player's licence request goes to (PlayerSettings.licenseUrl). */
+    public static void pointLicenceRequestAt(PlayerImpl player, String url) {
+        PlayerSettings settings = ((PlayerComponent) player.playerComponent).playerSettings.get();
+        try {
+            java.lang.reflect.Field licenseUrl = PlayerSettings.class.getField("licenseUrl");
+            licenseUrl.setAccessible(true);
+            licenseUrl.set(settings, url);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static PlayerImpl createBehindTheLicenceCheck() {
@@ -30,6 +45,7 @@ public final class TestPlayers {
                 RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
         PlayerImpl player = (PlayerImpl) component.getPlayer();
         player.playerComponent = component;
+        pointLicenceRequestAt(player, RefusingLicenceServer.url());
         return player;
     }
 

@@ -1,8 +1,11 @@
 package app.licensing;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.serializers.LicenseCallDataSerializer;
 
 @Serializable
 public final class LicenseCallData {
@@ -10,6 +13,14 @@ public final class LicenseCallData {
     public final String key;
     public final String version;
     public final String customData;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final KSerializer<LicenseCallData> serializer() {
+            return LicenseCallDataSerializer.INSTANCE;
+        }
+    }
 
     /**
      * Mask bits 1, 2 and 4 null out domain, key and version, whatever was passed.

@@ -1,14 +1,25 @@
 package app.licensing;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import app.serializers.LicenseCallResponseSerializer;
 
 @Serializable
 public final class LicenseCallResponse {
     public String status;
     public String message;
     public String analyticsKey;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final KSerializer<LicenseCallResponse> serializer() {
+            return LicenseCallResponseSerializer.INSTANCE;
+        }
+    }
 
     public LicenseCallResponse() {
         this.status = null;
