@@ -1,7 +1,14 @@
 // Stand-in for the analytics collector's configuration (a library no registry here serves): the
-// player's analytics controller hands it to the collector core. No member of it is read here, so it
-// holds nothing and hands on to nothing.
+// analytics licence key and the backend URL the collector POSTs its samples to. The player's
+// analytics controller hands it to the collector core. Plain state; hands on to nothing.
 package config;
 
 public class PlayerConfig {
+    public final String key;
+    public final String backendUrl;
+
+    public PlayerConfig(String key, String backendUrl) {
+        this.key = key;
+        this.backendUrl = backendUrl;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the analytics collector's per-player analytics object (a library no registry here
 // serves): holds the context, the listener lists by listener type, the feature switch, the feature
-// registry and the session it reports for. init drops the session and its features. Plain state;
-// hands on to nothing.
+// registry and the session it reports for. init ends that session and drops it and its features.
+// Hands on to the session (SessionManager.release).
 package core;
 
 import android.content.Context;
@@ -31,6 +31,9 @@ public final class Analytics {
     }
 
     public void init() {
+        if (core != null) {
+            core.release();
+        }
         core = null;
         synchronized (featureRegistry) {
             featureRegistry.items.clear();

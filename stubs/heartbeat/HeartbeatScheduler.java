@@ -1,11 +1,17 @@
 // Stand-in for the analytics collector's heartbeat scheduler (a library no registry here serves):
-// keeps its intervals, the position source it samples and the listeners of its beats. Plain state;
-// it schedules nothing and hands on to nothing.
+// once started it beats every minInterval on the main looper and, while its position source says
+// the player is playing, tells the HeartbeatListeners among its listeners. Hands on to those
+// listeners.
 package heartbeat;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import app.events.ListenerList;
 
 import core.Analytics;
+
+import kotlin.Unit;
 
 import player.position.PositionProvider;
 
@@ -16,6 +22,21 @@ public final class HeartbeatScheduler {
     public final TimeSpan minInterval;
     public final PositionProvider positionProvider;
     public final ListenerList<Object> listeners = new ListenerList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable beat = new Runnable() {
+        @Override
+        public void run() {
+            if (positionProvider.isPlaying()) {
+                listeners.forEachListener(listener -> {
+                    if (listener instanceof HeartbeatListener) {
+                        ((HeartbeatListener) listener).onHeartbeat();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            handler.postDelayed(this, minInterval.millis);
+        }
+    };
 
     public HeartbeatScheduler(Analytics analytics, TimeSpan interval, AdConfigs adConfigs, TimeSpan minInterval, PositionProvider positionProvider) {
         this.analytics = analytics;
@@ -23,5 +44,14 @@ public final class HeartbeatScheduler {
         this.adConfigs = adConfigs;
         this.minInterval = minInterval;
         this.positionProvider = positionProvider;
+    }
+
+    public void start() {
+        handler.removeCallbacks(beat);
+        handler.postDelayed(beat, minInterval.millis);
+    }
+
+    public void stop() {
+        handler.removeCallbacks(beat);
     }
 }

@@ -99,6 +99,22 @@ class EventDatabase(context: Context) {
 
     }
 
+    /**
+     * Runs [action] in one transaction of the writable database; it is committed only if the
+     * action returns.
+     */
+    fun <T> transaction(action: (TransactionScope) -> T): T {
+        val database = helper.writableDatabase
+        database.beginTransaction()
+        try {
+            val result = action(TransactionScope(database))
+            database.setTransactionSuccessful()
+            return result
+        } finally {
+            database.endTransaction()
+        }
+    }
+
     private class EventDatabaseHelper(context: Context) :
         SQLiteOpenHelper(context, "eventDatabase.sqlite", null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
@@ -134,5 +150,11 @@ class EventDatabase(context: Context) {
 
     companion object {
         var instance: EventDatabase? = null
+
+        /** The one database of the app, made on first request. */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): EventDatabase =
+            instance ?: EventDatabase(context).also { instance = it }
     }
 }

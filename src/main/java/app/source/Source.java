@@ -3,12 +3,14 @@ package app.source;
 import android.os.Handler;
 import android.os.Looper;
 
+import analytics.SourceAnalyticsKt;
 import app.audio2.AudioTrack2;
 import app.event.SourcedEventBus;
 import app.identity.SubtitleTrack;
 import app.player2.PlayerImpl;
 import app.thumbnail.Thumbnail;
 import audio.quality.AudioQuality;
+import config.SourceMetadata;
 import video.quality.VideoQuality;
 
 import ads.event.EventEmitter;
@@ -80,6 +82,8 @@ public interface Source extends EventEmitter<PlayerEvent> {
       // Bus and player refer to each other, so the back reference is set only after the player
       // exists; during the PlayerImpl constructor bus.source is still unset.
       bus.source = source;
+      // Each source carries its analytics binder, with no metadata of its own.
+      SourceAnalyticsKt.attachAnalytics(source, new SourceMetadata(null, null, null, null, null, null, 63));
       return source;
     }
   }
