@@ -38,8 +38,9 @@ import player.TestPlayers;
 
 /**
  * The analytics collector as the player's analytics controller drives it: a player with an
- * analytics config pointed at a local backend reports samples of its load and play there; while
- * the backend can't be reached the samples are kept in the event store and sent once it is back.
+ * analytics config pointed at a local backend reports samples of its load, play, pause and seek
+ * there; while the backend can't be reached the samples are kept in the event store and sent once
+ * it is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsCollectorTest {
@@ -128,7 +129,7 @@ public class AnalyticsCollectorTest {
     }
 
     @Test
-    public void backendReceivesTheSamplesOfLoadAndPlay() throws Exception {
+    public void backendReceivesTheSamplesOfLoadPlayPauseAndSeek() throws Exception {
         PlayerImpl player = playerWithAnalytics();
 
         player.loadSource(localPlaylist());
@@ -137,8 +138,10 @@ public class AnalyticsCollectorTest {
         idle(1000);
         player.pause();
         idleUntil(() -> states().contains("paused"));
+        player.seek(4.0);
+        idleUntil(() -> states().contains("seeked"));
 
-        assertTrue(states().toString(), states().containsAll(List.of("loaded", "play", "playing", "paused")));
+        assertTrue(states().toString(), states().containsAll(List.of("loaded", "play", "playing", "paused", "seeking", "seeked")));
         String impressionId = received.get(0).get("impressionId").getAsString();
         for (int i = 0; i < received.size(); i++) {
             JsonObject sample = received.get(i);
