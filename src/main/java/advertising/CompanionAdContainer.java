@@ -1,14 +1,31 @@
 package advertising;
 
+import android.view.ViewGroup;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * A view group that shows companion ads of the given size.
+ */
 public final class CompanionAdContainer {
+
+    public final ViewGroup container;
+
+    public final int width;
+
+    public final int height;
+
+    public CompanionAdContainer(ViewGroup container, int width, int height) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        this.container = container;
+        this.width = width;
+        this.height = height;
+    }
 
     @Override
     public boolean equals(Object other) {
-        // The class has no fields, so any two instances compare equal.
         if (this == other) {
             return true;
         }
@@ -17,20 +34,19 @@ public final class CompanionAdContainer {
         }
         CompanionAdContainer companionAdContainer = (CompanionAdContainer) other;
         Objects.requireNonNull(companionAdContainer);
-        if (!Intrinsics.areEqual((Object) null, null)) {
+        if (!Intrinsics.areEqual(container, companionAdContainer.container)) {
             return false;
         }
-        return true;
+        return width == companionAdContainer.width && height == companionAdContainer.height;
     }
 
     @Override
     public String toString() {
-        // Fixed text, since there are no fields to format.
-        return "CompanionAdContainer(container=null, width=0, height=0)";
+        return "CompanionAdContainer(container=" + container + ", width=" + width + ", height=" + height + ")";
     }
 
     @Override
     public int hashCode() {
-        throw null;
+        return (((container.hashCode() * 31) + width) * 31) + height;
     }
 }

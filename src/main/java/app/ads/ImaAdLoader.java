@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import ads.event.PlaybackEvent;
+import advertising.CompanionAdContainer;
 import advertising.BeforeInitializationCallback;
 import app.collections.CollectionUtils;
 import app.logging.Diagnostics;
@@ -191,8 +192,8 @@ public final class ImaAdLoader implements AdLoader, AdViewObserver {
                     final com.google.ads.interactivemedia.v3.api.CompanionAdSlot
                             companionAdSlot = ImaSdkFactory.getInstance()
                             .createCompanionAdSlot();
-                    companionAdSlot.setContainer(null);
-                    companionAdSlot.setSize(0, 0);
+                    companionAdSlot.setContainer(((CompanionAdContainer) companion).container);
+                    companionAdSlot.setSize(((CompanionAdContainer) companion).width, ((CompanionAdContainer) companion).height);
                     companionAds.add(companionAdSlot);
                 }
 
