@@ -51,7 +51,9 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                controller.contentPaused = true;
                break;
             }
+            // IMA hands the content back, as it took it with CONTENT_PAUSE_REQUESTED.
             case CONTENT_RESUME_REQUESTED:
+               controller.contentPaused = false;
                controller.finishCurrentAd();
                break;
             // Queues this handler's own item, not the current one, and then asks the controller to
