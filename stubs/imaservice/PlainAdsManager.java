@@ -74,6 +74,25 @@ public final class PlainAdsManager implements AdsManager, VideoAdPlayer.VideoAdP
         });
     }
 
+    /**
+     * Tells the listener that the request failed (its ad tag gave no ad), as IMA's loader does
+     * for the request's user context.
+     */
+    public static void requestFailed(AdErrorEvent.AdErrorListener listener, Object userRequestContext, String message) {
+        AdError error = new AdError(AdError.AdErrorType.LOAD, AdError.AdErrorCode.VAST_EMPTY_RESPONSE, message);
+        listener.onAdError(new AdErrorEvent() {
+            @Override
+            public AdError getError() {
+                return error;
+            }
+
+            @Override
+            public Object getUserRequestContext() {
+                return userRequestContext;
+            }
+        });
+    }
+
     @Override
     public void init() {
         player.addCallback(this);
