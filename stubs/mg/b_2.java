@@ -1,7 +1,7 @@
 // Stand-in for the Cast SDK's CastContext (com.google.android.gms.cast.framework.CastContext)
 // under an obfuscated name; i and g are getSharedInstance(Context), b getCastOptions, d
-// getSessionManager (whose c is getCurrentCastSession and a addSessionManagerListener for an
-// auth.SessionListener), a and h add and remove a cast state listener. Hands on to the real
+// getSessionManager (whose c is getCurrentCastSession, b endCurrentSession and a
+// addSessionManagerListener for an auth.SessionListener), a and h add and remove a cast state listener. Hands on to the real
 // CastContext it wraps.
 package mg;
 
@@ -58,6 +58,10 @@ public class b_2 {
         public e_2 c() {
             CastSession session = castContext.getSessionManager().getCurrentCastSession();
             return session != null ? new e_2(session) : null;
+        }
+
+        public void b(boolean stopCasting) {
+            castContext.getSessionManager().endCurrentSession(stopCasting);
         }
 
         /** Registers the listener for the started cast sessions. */

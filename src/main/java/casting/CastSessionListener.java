@@ -123,6 +123,16 @@ public final class CastSessionListener extends SessionListenerAdapter {
     }
 
     @Override
+    public void onSessionResuming(Session castSession, String sessionId) {
+        onCastSessionStarting((CastSession) castSession);
+    }
+
+    @Override
+    public void onSessionResumed(Session castSession, boolean wasSuspended) {
+        onCastSessionStarted((CastSession) castSession, castSession.getSessionId());
+    }
+
+    @Override
     public void onSessionEnding(Session castSession) {
         onCastSessionEnding((CastSession) castSession);
     }

@@ -40,7 +40,7 @@ internal class RemoteVolumeProcessingService(
                 }
                 .launchIn(scope)
 
-        store.state().volume.asFlow()
+        store.state().remoteVolume.asFlow()
                 .onEach { volume -> processVolumeChange(volume) }
                 .launchIn(scope)
     }
@@ -51,7 +51,7 @@ internal class RemoteVolumeProcessingService(
      */
     private fun syncVolumeState() {
         castContext.sessionManager.currentCastSession?.run {
-            val volume = store.state().volume.value
+            val volume = store.state().remoteVolume.value
             // A dispatch only happens when the values differ. The store update then reaches
             // processVolumeChange, which finds them equal and does not write the volume back.
             if (volume.value != volumePercent(this)) {

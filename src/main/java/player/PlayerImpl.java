@@ -482,7 +482,7 @@ public final class PlayerImpl implements Player, PluginHost {
         boolean isCastAvailable;
         if (!this.destroyed) {
             CastAvailability castSessionListener = this.castApi;
-            if (castSessionListener != null && castSessionListener.isAvailable()) {
+            if (castSessionListener != null && castSessionListener.isSessionActive()) {
                 isCastAvailable = true;
                 return isCastAvailable;
             }

@@ -8,6 +8,7 @@ import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.AppComponentImpl2;
 import app.di.PlayerComponent;
 import app.player2.LicenseKeyHolder;
 import base.AppModule;
@@ -27,6 +28,17 @@ public final class TestPlayers {
         PlayerConfig playerConfig = new PlayerConfig(null, 2046);
         playerConfig.licensingConfig.delay = 60000;
         PlayerComponent component = new PlayerComponent(new AppModule(), new DiagnosticsHelper(), new CastDependencies(),
+                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
+        PlayerImpl player = (PlayerImpl) component.getPlayer();
+        player.playerComponent = component;
+        return player;
+    }
+
+    /** The player as createPlayer's cast branch builds it (CastManager initialized), behind the same check. */
+    public static PlayerImpl createCastBehindTheLicenceCheck() {
+        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
+        playerConfig.licensingConfig.delay = 60000;
+        AppComponentImpl2 component = new AppComponentImpl2(new AppModule(), new DiagnosticsHelper(),
                 RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
         PlayerImpl player = (PlayerImpl) component.getPlayer();
         player.playerComponent = component;

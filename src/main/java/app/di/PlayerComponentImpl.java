@@ -91,6 +91,7 @@ import app.vr.NoOpVrControllerProvider;
 import app.vr.VrComponent;
 import app.vr.VrPlayerManagerFactory;
 
+import castframework.CastAppContext;
 import casting.CastEventBinding;
 import casting.CastEventHandlerFactory;
 import casting.CastManagerFactory;
@@ -378,7 +379,9 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
     this.castMediaStatusListenerProvider = DoubleCheck.provider(new ComponentFactory(castSessionTrackerProvider, castStateForwarderProvider));
     this.castRemoteClientProvider = DoubleCheck.provider(new CastManagerFactory(a.castContextProvider, (Provider) castMediaStatusListenerProvider, a.handlerExecutorProvider, (Provider) a.eventDispatcherProvider, a.handlerProvider));
     this.castPlayerProvider = DoubleCheck.provider(new CastSessionFactory(a.castContextProvider, a.handlerProvider, (Provider) a.eventDispatcherProvider, playerStateProvider, castRemoteClientProvider, castSessionTrackerProvider));
-    this.castPlaybackSessionProvider = DoubleCheck.provider(new PlaybackServiceFactory(sessionSettingsProvider, playerStateProvider, castConnectionManagerProvider, (Provider) a.castContextProvider, (Provider) castPlayerProvider, a.handlerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider));
+    // The cast players take the cast context under the name CastAppContext.
+    Provider<CastAppContext> castAppContextProvider = DoubleCheck.provider((Provider<CastAppContext>) () -> new CastAppContext(a.castContextProvider.get()));
+    this.castPlaybackSessionProvider = DoubleCheck.provider(new PlaybackServiceFactory(sessionSettingsProvider, playerStateProvider, castConnectionManagerProvider, castAppContextProvider, (Provider) castPlayerProvider, a.handlerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider));
     Provider<casting.CastPlayer> castPlayer = castPlayerProvider;
     this.castTimelineSourceProvider = DoubleCheck.provider((Provider<TimeShiftSource2>) () -> new CastTimeShiftController(castPlayer.get(), a.eventDispatcherProvider.get(), a.deviceInfoProvider.get()));
     // The remote counterpart of sourceResolverProvider: the default graph hands the cast player on
@@ -403,7 +406,7 @@ public final class PlayerComponentImpl implements PlayerSubcomponent {
     this.castAdSchedulerProvider = DoubleCheck.provider(NoOpVrControllerProvider.InstanceHolder.instance);
     // The remote player is passed thumbnailLoaderProvider from the local side, so the same
     // low-latency binding serves local and cast playback within this component.
-    this.castPlaybackDelegateProvider = DoubleCheck.provider(app.player2.StoreFactory.create(sessionSettingsProvider, (Provider) a.castContextProvider, (Provider) castPlayerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, castTimelineSourceProvider, castSeekHandlerProvider, (Provider) castSourceResolverProvider, castQualitySelectorProvider, castAudioTrackSelectorProvider, castVolumeControllerProvider, castTrackSelectorProvider, thumbnailLoaderProvider, castAdSchedulerProvider, castStateForwarderProvider, castSessionTrackerProvider, castRemoteClientProvider));
+    this.castPlaybackDelegateProvider = DoubleCheck.provider(app.player2.StoreFactory.create(sessionSettingsProvider, castAppContextProvider, (Provider) castPlayerProvider, (Provider) a.eventDispatcherProvider, (Provider) a.deviceInfoProvider, castTimelineSourceProvider, castSeekHandlerProvider, (Provider) castSourceResolverProvider, castQualitySelectorProvider, castAudioTrackSelectorProvider, castVolumeControllerProvider, castTrackSelectorProvider, thumbnailLoaderProvider, castAdSchedulerProvider, castStateForwarderProvider, castSessionTrackerProvider, castRemoteClientProvider));
     // The synchronizer needs both localPlaybackSessionProvider and castPlaybackDelegateProvider, so
     // it has to come after both of them.
     this.playbackHandoverProvider = DoubleCheck.provider(ProviderSwitchFactory.create(sessionSettingsProvider, a.eventDispatcherProvider, playerStateProvider, stateSnapshotterProvider, sourceResolverProvider, localPlaybackSessionProvider, castConnectionManagerProvider, castPlaybackDelegateProvider, a.handlerExecutorProvider));
