@@ -10,6 +10,7 @@ import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.di.AppComponentImpl2;
 import app.di.PlayerComponent;
 import app.player2.LicenseKeyHolder;
 import app.player2.PlayerSettings;
@@ -30,7 +31,10 @@ public final class TestPlayers {
 
     /** Sets the URL the player's licence request goes to (PlayerSettings.licenseUrl). */
     public static void pointLicenceRequestAt(PlayerImpl player, String url) {
-        PlayerSettings settings = ((PlayerComponent) player.playerComponent).playerSettings.get();
+        pointLicenceRequestAt(((PlayerComponent) player.playerComponent).playerSettings.get(), url);
+    }
+
+    private static void pointLicenceRequestAt(PlayerSettings settings, String url) {
         try {
             java.lang.reflect.Field licenseUrl = PlayerSettings.class.getField("licenseUrl");
             licenseUrl.setAccessible(true);
@@ -52,6 +56,18 @@ public final class TestPlayers {
         PlayerImpl player = (PlayerImpl) component.getPlayer();
         player.playerComponent = component;
         pointLicenceRequestAt(player, RefusingLicenceServer.url());
+        return player;
+    }
+
+    /** The player as createPlayer's cast branch builds it (CastManager initialized), behind the same check. */
+    public static PlayerImpl createCastBehindTheLicenceCheck() {
+        PlayerConfig playerConfig = new PlayerConfig(null, 2046);
+        playerConfig.licensingConfig.delay = 60000;
+        AppComponentImpl2 component = new AppComponentImpl2(new AppModule(), new DiagnosticsHelper(),
+                RuntimeEnvironment.getApplication(), playerConfig, new LicenseKeyHolder("behind-the-check"));
+        PlayerImpl player = (PlayerImpl) component.getPlayer();
+        player.playerComponent = component;
+        pointLicenceRequestAt(component.deviceInfoProvider.get(), RefusingLicenceServer.url());
         return player;
     }
 
