@@ -37,7 +37,9 @@ public class PlayerAnalyticsModule extends ReactContextBaseJavaModule {
         if (config == null || player == null) {
             return;
         }
-        AnalyticsController controller = new AnalyticsController(module.getReactApplicationContext(), new config.PlayerConfig(), null);
+        AnalyticsController controller = new AnalyticsController(module.getReactApplicationContext(), new config.PlayerConfig(
+                config.hasKey("key") ? config.getString("key") : null,
+                config.hasKey("backendUrl") ? config.getString("backendUrl") : null), null);
         controller.setSource(player);
         module.analytics.put(id, controller);
     }
