@@ -3,9 +3,12 @@ package app.licensing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static player.TestPlayers.idle;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,14 @@ public class LicenceCheckTest {
         player.subscribeTo(PlaybackEvent.Error.class, events::add);
         player.subscribeTo(PlaybackEvent.LicenseValidated.class, events::add);
         return events;
+    }
+
+    /**
+     * Runs the main looper for the given time. No source is loaded here, so there is no engine
+     * work to wait for, and the refusal stops the player's engine thread while the test idles.
+     */
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until an event arrives; the request itself runs on an IO thread. */
