@@ -88,6 +88,7 @@ public class OfflineDownloadTest {
         Arrays.fill(segment, (byte) 0x47);
         served.put("/seg0.ts", segment);
         served.put("/seg1.ts", segment);
+        served.put("/video.mp4", segment);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -161,6 +162,27 @@ public class OfflineDownloadTest {
         waitFor(() -> cachedIn(folder) == 0
                 && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
         waitFor(() -> calls.contains("complete"));
+        session.release();
+    }
+
+    @Test
+    public void progressiveFileIsOneOptionDownloadedWholeAndDeletedWithItsFolder() throws Exception {
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/video.mp4"),
+                folder.getAbsolutePath(), "progressive", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        assertEquals(1, options.getOfflineTracks().size());
+        assertTrue(options.getMetadataTracks().isEmpty() && options.getOfflineItems().isEmpty());
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+        assertEquals(1, cachedIn(folder));
+
+        session.deleteAll();
+        runServiceCommands();
+        waitFor(() -> cachedIn(folder) == 0);
         session.release();
     }
 

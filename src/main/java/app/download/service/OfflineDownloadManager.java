@@ -101,7 +101,7 @@ public final class OfflineDownloadManager extends DownloadManager {
         return false;
     }
 
-    /** Reloads the downloads from the index and tells the listeners. */
+    /** Reloads the downloads from the index and tells the listeners (idle too when nothing is queued). */
     public void refreshState() {
         synchronized (this) {
             currentDownloads.clear();
@@ -122,6 +122,12 @@ public final class OfflineDownloadManager extends DownloadManager {
         }
         for (com.bitmovin.android.exoplayer2.offline.DownloadManager.Listener listener : listeners) {
             listener.onInitialized(this);
+        }
+        // As the engine's manager does, an initialized manager with nothing to do reports idle.
+        if (isIdle()) {
+            for (com.bitmovin.android.exoplayer2.offline.DownloadManager.Listener listener : listeners) {
+                listener.onIdle(this);
+            }
         }
         updateTasks();
     }

@@ -88,6 +88,10 @@ public final class OfflineSession {
                 session.context, new GeneralErrorListener(session));
         downloader.listener = new ContextBinding(session, session.context);
         session.downloader = downloader;
+        // Preparation may have ended before the listener was set, its call to refreshOptions lost.
+        if (downloader.prepared) {
+            session.refreshOptions();
+        }
         return session;
     }
 
