@@ -41,9 +41,12 @@ import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
 import app.error.ErrorDetails;
 import app.offline.model.OfflineEventListener;
+import app.measurement.AdItemStatusUtils;
 import app.source.SourceConfig;
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
+import database.DatabaseProvider;
+import manager.ContentDownloadAdapter;
 import media.parcel.MediaSourceConfig;
 import player.PlayerImpl;
 import player.TestPlayers;
@@ -137,6 +140,11 @@ public class OfflineDownloadTest {
         waitFor(() -> calls.contains("complete"));
 
         assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
+        // The folder's download index, read again from the database, holds the completed download.
+        try (DatabaseProvider database = new DatabaseProvider(app)) {
+            assertEquals(1, new ContentDownloadAdapter(database, AdItemStatusUtils.getFolder(session.content))
+                    .getDownloads(com.bitmovin.android.exoplayer2.offline.Download.STATE_COMPLETED).getCount());
+        }
         OfflineDownloadService service = Robolectric.buildService(OfflineDownloadService.class).get();
         service.foregroundNotificationUpdater.update();
         android.app.Notification notification = shadowOf(service).getLastForegroundNotification();

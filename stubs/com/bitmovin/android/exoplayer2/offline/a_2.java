@@ -10,6 +10,11 @@ public class a_2 extends DefaultDownloadIndex {
         super();
     }
 
+    /** An index stored in the database's table for the name. */
+    public a_2(android.database.sqlite.SQLiteOpenHelper database, String name) {
+        super(database, name);
+    }
+
     /** The downloads in the states (all when none are given). Declared as the engine's, which can fail to read its store. */
     public a_3 g(int... states) throws java.io.IOException {
         return new a_3(getDownloads(states));
