@@ -194,6 +194,23 @@ public class OfflineDownloadTest {
         session.release();
     }
 
+    @Test
+    public void missingSegmentFailsTheDownloadWithAnErrorToTheListener() throws Exception {
+        served.remove("/seg1.ts");
+        secondSegment.countDown();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "failing", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.stream().anyMatch(call -> call.startsWith("error ")));
+
+        assertEquals(List.of("error The download failed."), calls);
+        session.release();
+    }
+
     @Test(expected = LicenseKeyMissingException.class)
     public void downloadServiceDoesNotStartWithoutLicenceKey() {
         Robolectric.buildService(OfflineDownloadService.class).create();
