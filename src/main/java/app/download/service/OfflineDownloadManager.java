@@ -110,7 +110,14 @@ public final class OfflineDownloadManager extends DownloadManager {
                 com.bitmovin.android.exoplayer2.offline.a_2.a_3 rows = (com.bitmovin.android.exoplayer2.offline.a_2.a_3) cursor;
                 if (rows.a.moveToPosition(0)) {
                     do {
-                        currentDownloads.add(rows.b());
+                        Download stored = rows.b();
+                        // A download that was running when the app stopped is queued again.
+                        if (stored.state == Download.STATE_DOWNLOADING) {
+                            stored = new download.Download(stored.request, Download.STATE_QUEUED, stored.startTimeMs,
+                                    stored.updateTimeMs, stored.contentLength, stored.stopReason, 0,
+                                    stored.bytesDownloaded, stored.percentDownloaded);
+                        }
+                        currentDownloads.add(stored);
                     } while (rows.moveToNext());
                 }
                 rows.close();
