@@ -57,6 +57,8 @@ import player.TestPlayers;
  * the download to the download service, whose commands run here behind its licence check (the
  * download managers run as a granted licence lets them); progress and completion reach the
  * listener, the downloaded source plays with the server stopped, and deleting removes the files.
+ * Then the rules it rests on: suspend and resume, a progressive file, a failing download, and the
+ * download service's licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
