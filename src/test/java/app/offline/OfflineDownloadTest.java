@@ -41,9 +41,12 @@ import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
 import app.error.ErrorDetails;
 import app.offline.model.OfflineEventListener;
+import app.measurement.AdItemStatusUtils;
 import app.source.SourceConfig;
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
+import database.DatabaseProvider;
+import manager.ContentDownloadAdapter;
 import media.parcel.MediaSourceConfig;
 import player.PlayerImpl;
 import player.TestPlayers;
@@ -54,6 +57,8 @@ import player.TestPlayers;
  * the download to the download service, whose commands run here behind its licence check (the
  * download managers run as a granted licence lets them); progress and completion reach the
  * listener, the downloaded source plays with the server stopped, and deleting removes the files.
+ * Then the rules it rests on: suspend and resume, a progressive file, a failing download, and the
+ * download service's licence gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
@@ -88,6 +93,7 @@ public class OfflineDownloadTest {
         Arrays.fill(segment, (byte) 0x47);
         served.put("/seg0.ts", segment);
         served.put("/seg1.ts", segment);
+        served.put("/video.mp4", segment);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -136,6 +142,11 @@ public class OfflineDownloadTest {
         waitFor(() -> calls.contains("complete"));
 
         assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
+        // The folder's download index, read again from the database, holds the completed download.
+        try (DatabaseProvider database = new DatabaseProvider(app)) {
+            assertEquals(1, new ContentDownloadAdapter(database, AdItemStatusUtils.getFolder(session.content))
+                    .getDownloads(com.bitmovin.android.exoplayer2.offline.Download.STATE_COMPLETED).getCount());
+        }
         OfflineDownloadService service = Robolectric.buildService(OfflineDownloadService.class).get();
         service.foregroundNotificationUpdater.update();
         android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
@@ -161,6 +172,44 @@ public class OfflineDownloadTest {
         waitFor(() -> cachedIn(folder) == 0
                 && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
         waitFor(() -> calls.contains("complete"));
+        session.release();
+    }
+
+    @Test
+    public void progressiveFileIsOneOptionDownloadedWholeAndDeletedWithItsFolder() throws Exception {
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/video.mp4"),
+                folder.getAbsolutePath(), "progressive", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        assertEquals(1, options.getOfflineTracks().size());
+        assertTrue(options.getMetadataTracks().isEmpty() && options.getOfflineItems().isEmpty());
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+        assertEquals(1, cachedIn(folder));
+
+        session.deleteAll();
+        runServiceCommands();
+        waitFor(() -> cachedIn(folder) == 0);
+        session.release();
+    }
+
+    @Test
+    public void missingSegmentFailsTheDownloadWithAnErrorToTheListener() throws Exception {
+        served.remove("/seg1.ts");
+        secondSegment.countDown();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "failing", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.stream().anyMatch(call -> call.startsWith("error ")));
+
+        assertEquals(List.of("error The download failed."), calls);
         session.release();
     }
 

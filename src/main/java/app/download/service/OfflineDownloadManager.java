@@ -101,7 +101,7 @@ public final class OfflineDownloadManager extends DownloadManager {
         return false;
     }
 
-    /** Reloads the downloads from the index and tells the listeners. */
+    /** Reloads the downloads from the index and tells the listeners (idle too when nothing is queued). */
     public void refreshState() {
         synchronized (this) {
             currentDownloads.clear();
@@ -110,7 +110,14 @@ public final class OfflineDownloadManager extends DownloadManager {
                 com.bitmovin.android.exoplayer2.offline.a_2.a_3 rows = (com.bitmovin.android.exoplayer2.offline.a_2.a_3) cursor;
                 if (rows.a.moveToPosition(0)) {
                     do {
-                        currentDownloads.add(rows.b());
+                        Download stored = rows.b();
+                        // A download that was running when the app stopped is queued again.
+                        if (stored.state == Download.STATE_DOWNLOADING) {
+                            stored = new download.Download(stored.request, Download.STATE_QUEUED, stored.startTimeMs,
+                                    stored.updateTimeMs, stored.contentLength, stored.stopReason, 0,
+                                    stored.bytesDownloaded, stored.percentDownloaded);
+                        }
+                        currentDownloads.add(stored);
                     } while (rows.moveToNext());
                 }
                 rows.close();
@@ -122,6 +129,12 @@ public final class OfflineDownloadManager extends DownloadManager {
         }
         for (com.bitmovin.android.exoplayer2.offline.DownloadManager.Listener listener : listeners) {
             listener.onInitialized(this);
+        }
+        // As the engine's manager does, an initialized manager with nothing to do reports idle.
+        if (isIdle()) {
+            for (com.bitmovin.android.exoplayer2.offline.DownloadManager.Listener listener : listeners) {
+                listener.onIdle(this);
+            }
         }
         updateTasks();
     }
