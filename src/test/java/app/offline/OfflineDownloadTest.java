@@ -1,7 +1,9 @@
 package app.offline;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +41,7 @@ import app.download.service.OfflineDownloadService;
 import app.download.service.OfflineSession;
 import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
+import app.drm.WidevineConfig;
 import app.error.ErrorDetails;
 import app.offline.model.OfflineEventListener;
 import app.measurement.AdItemStatusUtils;
@@ -48,6 +51,7 @@ import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
 import database.DatabaseProvider;
 import manager.ContentDownloadAdapter;
 import media.parcel.MediaSourceConfig;
+import measurement.LicenseUtils;
 import player.PlayerImpl;
 import player.TestPlayers;
 
@@ -57,8 +61,9 @@ import player.TestPlayers;
  * the download to the download service, whose commands run here behind its licence check (the
  * download managers run as a granted licence lets them); progress and completion reach the
  * listener, the downloaded source plays with the server stopped, and deleting removes the files.
- * Then the rules it rests on: suspend and resume, a progressive file, a failing download, and the
- * download service's licence gate.
+ * Then the rules it rests on: suspend and resume, a progressive file, a failing download, the
+ * download service's licence gate, and a Widevine DASH source's offline DRM licence (the server
+ * plays its licence endpoint).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDownloadTest {
@@ -70,7 +75,10 @@ public class OfflineDownloadTest {
     private String base;
     private Application app;
     private final List<Float> progress = new ArrayList<>();
-    private final List<String> calls = new ArrayList<>();
+    /** Told from the download and licence threads too. */
+    private final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The bodies the licence endpoint received, in order; it answers each with "licence-" and its number. */
+    private final List<byte[]> licenceRequests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final OfflineEventListener listener = new OfflineEventListener() {
         @Override public void onStart() { calls.add("start"); }
@@ -113,6 +121,14 @@ public class OfflineDownloadTest {
                 }
             }
             exchange.close();
+        });
+        server.createContext("/license", exchange -> {
+            licenceRequests.add(exchange.getRequestBody().readAllBytes());
+            byte[] licence = ("licence-" + licenceRequests.size()).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, licence.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(licence);
+            }
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -242,6 +258,62 @@ public class OfflineDownloadTest {
         runServiceCommands();
         waitFor(() -> calls.contains("complete"));
         assertEquals(List.of("pause", "resume", "complete"), calls);
+        session.release();
+    }
+
+    @Test
+    public void widevineSourceFetchesRenewsAndReleasesItsOfflineLicence() throws Exception {
+        byte[] pssh = java.nio.ByteBuffer.allocate(36).putInt(36).putInt(0x70737368).putInt(0)
+                .putLong(WidevineConfig.WIDEVINE_UUID.getMostSignificantBits())
+                .putLong(WidevineConfig.WIDEVINE_UUID.getLeastSignificantBits())
+                .putInt(4).put(new byte[] {0x12, 0x02, 0x34, 0x56}).array();
+        served.put("/manifest.mpd", ("<?xml version=\"1.0\"?>\n"
+                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" xmlns:cenc=\"urn:mpeg:cenc:2013\" type=\"static\""
+                + " mediaPresentationDuration=\"PT8S\" minBufferTime=\"PT2S\"><Period id=\"p0\" start=\"PT0S\">"
+                + "<AdaptationSet mimeType=\"video/mp4\">"
+                + "<ContentProtection schemeIdUri=\"urn:uuid:" + WidevineConfig.WIDEVINE_UUID + "\"><cenc:pssh>"
+                + java.util.Base64.getEncoder().encodeToString(pssh) + "</cenc:pssh></ContentProtection>"
+                + "<SegmentTemplate timescale=\"1000\" duration=\"4000\" media=\"seg$Number$.m4s\" initialization=\"init.mp4\"/>"
+                + "<Representation id=\"v\" bandwidth=\"500000\" codecs=\"avc1.42c01e\" width=\"640\" height=\"360\"/>"
+                + "</AdaptationSet></Period></MPD>\n").getBytes(StandardCharsets.UTF_8));
+        SourceConfig source = SourceConfig.COMPANION.fromUrl(base + "/manifest.mpd");
+        WidevineConfig drm = new WidevineConfig(base + "/license");
+        drm.shouldRenew = true;
+        source.drmConfig = drm;
+        // The device's network reaches the internet.
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        OfflineSession session = OfflineSession.create(source, Files.createTempDirectory("offline").toFile().getAbsolutePath(),
+                "widevine", listener, app);
+
+        // Fetched with the manifest's init data; the answer is stored as the licence's key set.
+        session.downloadLicense();
+        waitFor(() -> calls.contains("pause"));
+        assertEquals(1, licenceRequests.size());
+        assertArrayEquals(pssh, licenceRequests.get(0));
+        assertArrayEquals("licence-1".getBytes(StandardCharsets.UTF_8), LicenseUtils.getKeySetId(session.content));
+        // The query sends nothing; the stand-in's session reports no duration.
+        assertEquals(com.bitmovin.android.exoplayer2.C.TIME_UNSET, session.getRemainingOfflineLicenseDuration().licenseDuration);
+        assertEquals(1, licenceRequests.size());
+
+        // A stored licence whose remaining time is not unlimited is renewed with its key set, which stays.
+        calls.clear();
+        session.downloadLicense();
+        waitFor(() -> calls.contains("pause"));
+        assertEquals(2, licenceRequests.size());
+        assertArrayEquals("licence-1".getBytes(StandardCharsets.UTF_8), licenceRequests.get(1));
+        assertArrayEquals("licence-1".getBytes(StandardCharsets.UTF_8), LicenseUtils.getKeySetId(session.content));
+
+        calls.clear();
+        session.releaseLicense();
+        waitFor(() -> calls.contains("pause"));
+        assertEquals(3, licenceRequests.size());
+        assertArrayEquals("licence-1".getBytes(StandardCharsets.UTF_8), licenceRequests.get(2));
+        assertNull(LicenseUtils.getKeySetId(session.content));
+        assertNull(session.getRemainingOfflineLicenseDuration());
+        assertEquals(List.of("pause"), calls);
         session.release();
     }
 

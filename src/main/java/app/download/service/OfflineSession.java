@@ -13,14 +13,23 @@ import ads.event.Message2;
 import app.ads.ScheduledAd;
 import app.download2.ContentManager;
 import app.download2.OfflineDownloadHandler;
+import app.download2.OfflineManager;
+import app.drawable.CoroutineScopes;
+import app.drm.DrmUtils;
+import app.error.DrmError;
 import app.event.PlayerEventBus;
 import app.measurement.AdItemStatusUtils;
 import app.offline.OfflineCatalog;
+import app.offline.model.DrmLicenseInformation;
 import app.offline.model.OfflineDownloadRequest;
 import app.offline.model.OfflineEventListener;
+import app.offline2.ConnectivityChecker;
 import app.offline2.DownloadDefaults;
+import app.offline2.LicenseErrorListenerAdapter;
+import app.offline2.OfflineDrmLicenseManager;
 import app.source.SourceConfig;
 
+import com.bitmovin.android.exoplayer2.drm.DrmSession;
 import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
 import com.bitmovin.android.exoplayer2.offline.DownloadService;
 import com.bitmovin.android.exoplayer2.util.Util;
@@ -36,6 +45,7 @@ import kotlinx.coroutines.Job;
 import media.parcel.MediaSourceConfig;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +66,8 @@ public final class OfflineSession {
     /** Downloads the content; made by {@link #create}. */
     public ContentManager downloader;
     public ErrorCallbackReceiver errorReceiver;
+    /** Fetches, renews, queries and releases the content's offline DRM licence; made by {@link #create}. */
+    public OfflineDrmLicenseManager drmLicenseManager;
     /** Completed once the downloader is prepared and its downloads are loaded. */
     public final CompletableDeferred<Unit> optionsReady = CompletableDeferredKt.CompletableDeferred(null);
 
@@ -88,6 +100,8 @@ public final class OfflineSession {
                 session.context, new GeneralErrorListener(session));
         downloader.listener = new ContextBinding(session, session.context);
         session.downloader = downloader;
+        session.drmLicenseManager = new OfflineDrmLicenseManager(content, ScheduledAd.getUserAgent(session.context), listener,
+                eventSink, session.context, new ConnectivityChecker(session.context), DownloadDefaults.httpDataSourceFactory);
         // Preparation may have ended before the listener was set, its call to refreshOptions lost.
         if (downloader.prepared) {
             session.refreshOptions();
@@ -174,6 +188,51 @@ public final class OfflineSession {
         return OfflineDownloadRequest.CREATOR.createRequest(content.sourceConfig, AdItemStatusUtils.getCacheFolder(content),
                 measurement.LicenseUtils.getKeySetId(content), AdItemStatusUtils.getTrackStateFile(content), true,
                 content.sourceInfo);
+    }
+
+    /**
+     * Fetches the content's offline DRM licence, or, when one is stored, renews it (or releases and
+     * fetches it again) as the DRM config says. The listener is told once it is updated.
+     */
+    public final void downloadLicense() {
+        drmLicenseManager.renewOfflineLicense(false);
+    }
+
+    /** Renews the offline DRM licence of the downloaded content; without downloaded tracks it is removed. */
+    public final void renewOfflineLicense() {
+        drmLicenseManager.renewOfflineLicense(true);
+    }
+
+    /** How long the stored offline DRM licence, and playback under it, remain valid; null when none is stored. */
+    public final DrmLicenseInformation getRemainingOfflineLicenseDuration() {
+        byte[] keySetId = measurement.LicenseUtils.getKeySetId(content);
+        return keySetId != null ? drmLicenseManager.getRemainingOfflineLicenseDuration(keySetId) : null;
+    }
+
+    /**
+     * Releases the stored offline DRM licence at its licence server and removes it; the listener is
+     * told. A refused release is reported as a warning and the licence is kept.
+     */
+    public final void releaseLicense() {
+        String userAgent = drmLicenseManager.userAgent;
+        OfflineManager.executor.execute(() -> {
+            try {
+                byte[] keySetId = measurement.LicenseUtils.getKeySetId(content);
+                if (keySetId == null) {
+                    return;
+                }
+                DrmUtils.releaseLicense(keySetId, content.sourceConfig.drmConfig, userAgent,
+                        new LicenseErrorListenerAdapter(drmLicenseManager.drmErrorLogger));
+                CoroutineScopes.openDrmStore(AdItemStatusUtils.licenseLocation(content)).save(null);
+                drmLicenseManager.releaseDrmLicense();
+            } catch (DrmSession.DrmSessionException e) {
+                drmLicenseManager.triggerToast.invoke(DrmError.DrmLicenseReleaseFailed,
+                        DrmUtils.RELEASE_ERROR_MESSAGE + " Reason: " + e.getMessage());
+            } catch (IOException e) {
+                drmLicenseManager.eventDispatcher.emit(new Message2.ErrorMessage(app.error.OfflineError.FileAccessDenied,
+                        e.getMessage() != null ? e.getMessage() : "", null));
+            }
+        });
     }
 
     /** Ends the session: no more events are passed on and the downloader lets go of its manager. */

@@ -5,7 +5,11 @@
 // sends its key request (the scheme data's init data) through that callback when first acquired,
 // on a request thread, and takes the answer on the looper it was acquired on: opened with keys (the
 // keys go nowhere: nothing is decrypted), or, when the callback fails, the error state, told to the
-// event dispatchers it was acquired with.
+// event dispatchers it was acquired with. A download or release session (offline modes) sends its
+// request through the callback at once, on the thread that acquires it, as the offline license
+// helper waits for it: a download sends the init data and keeps the server's answer as its key set
+// (no media DRM makes one here), or sends the key set it renews, which stays; a release sends the
+// key set. A failed request puts it in the error state.
 package com.bitmovin.android.exoplayer2.drm;
 
 import android.os.Handler;
@@ -21,10 +25,11 @@ import java.util.UUID;
 
 public class DefaultDrmSession implements DrmSession {
     protected final UUID uuid;
-    protected final byte[] offlineLicenseKeySetId;
+    protected byte[] offlineLicenseKeySetId;
     protected final Map<String, String> keyRequestParameters;
     private final j_2 callback;
     private final DrmInitData.SchemeData schemeData;
+    private final int mode;
     private final List<c_2.a_2> eventDispatchers = new ArrayList<>();
     private int referenceCount;
     private int state = STATE_OPENING;
@@ -37,6 +42,13 @@ public class DefaultDrmSession implements DrmSession {
     /** A session that asks the callback for keys with the scheme data's init data. */
     public DefaultDrmSession(UUID uuid, byte[] offlineLicenseKeySetId, Map<String, String> keyRequestParameters,
             j_2 callback, DrmInitData.SchemeData schemeData) {
+        this(uuid, offlineLicenseKeySetId, keyRequestParameters, callback, schemeData, DefaultDrmSessionManager.MODE_PLAYBACK);
+    }
+
+    /** A session of the manager's mode; offline modes send their request when first acquired. */
+    public DefaultDrmSession(UUID uuid, byte[] offlineLicenseKeySetId, Map<String, String> keyRequestParameters,
+            j_2 callback, DrmInitData.SchemeData schemeData, int mode) {
+        this.mode = mode;
         this.uuid = uuid;
         this.offlineLicenseKeySetId = offlineLicenseKeySetId;
         this.keyRequestParameters = keyRequestParameters;
@@ -95,7 +107,9 @@ public class DefaultDrmSession implements DrmSession {
         }
         if (referenceCount == 1 && state != STATE_ERROR) {
             state = offlineLicenseKeySetId != null ? STATE_OPENED_WITH_KEYS : STATE_OPENED;
-            if (offlineLicenseKeySetId == null && callback != null && schemeData != null && schemeData.hasData()) {
+            if (mode != DefaultDrmSessionManager.MODE_PLAYBACK && callback != null) {
+                executeOfflineRequest();
+            } else if (offlineLicenseKeySetId == null && callback != null && schemeData != null && schemeData.hasData()) {
                 postKeyRequest();
             }
         }
@@ -115,6 +129,24 @@ public class DefaultDrmSession implements DrmSession {
                 playbackHandler.post(() -> onKeyError(e));
             }
         }, "ExoPlayer:DrmRequestHandler").start();
+    }
+
+    /** Sends a download or release request through the callback and waits for the answer. */
+    private void executeOfflineRequest() {
+        byte[] request = offlineLicenseKeySetId != null ? offlineLicenseKeySetId
+                : schemeData != null && schemeData.hasData() ? schemeData.data : null;
+        if (request == null) {
+            return;
+        }
+        try {
+            byte[] response = callback.executeKeyRequest(uuid, schemeData != null ? schemeData.licenseServerUrl : null, request);
+            if (mode == DefaultDrmSessionManager.MODE_DOWNLOAD && offlineLicenseKeySetId == null) {
+                offlineLicenseKeySetId = response;
+                state = STATE_OPENED_WITH_KEYS;
+            }
+        } catch (Exception e) {
+            onError(e, 6004);
+        }
     }
 
     private synchronized void onKeyResponse() {

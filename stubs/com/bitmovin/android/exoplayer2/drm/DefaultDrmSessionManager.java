@@ -4,8 +4,9 @@
 // it handed out. The short names are those of the engine's build (b_2 = builder, e_2 = a
 // preacquired session reference; b = set player, v = prepare, c = crypto type of a format,
 // d = acquire a session, a = preacquire, m = set mode). A session is shared by the formats with
-// the same scheme data (by all formats without multi-session); in playback mode it is made with
-// the license callback, which it sends its key request through.
+// the same scheme data (by all formats without multi-session); in playback, download and release
+// mode it is made with the license callback, which it sends its key request through (a query
+// sends nothing).
 package com.bitmovin.android.exoplayer2.drm;
 
 import android.os.Looper;
@@ -123,7 +124,7 @@ public class DefaultDrmSessionManager implements d_2 {
         }
         if (session == null) {
             session = new DefaultDrmSession(uuid, offlineLicenseKeySetId, Collections.unmodifiableMap(keyRequestParameters),
-                    mode == MODE_PLAYBACK && callback instanceof j_2 ? (j_2) callback : null, schemeData);
+                    mode != MODE_QUERY && callback instanceof j_2 ? (j_2) callback : null, schemeData, mode);
             if (format.drmInitData != null && cryptoType(format) == 0 && offlineLicenseKeySetId == null) {
                 session.onError(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6003);
             }
