@@ -44,6 +44,7 @@ public class CastHandoverTest {
     @After
     public void forgetCasting() {
         CastManager.instance = null;
+        CastContext.endProcess();
     }
 
     @Test
@@ -97,6 +98,7 @@ public class CastHandoverTest {
         assertEquals(2, events.size());
         assertTrue(events.get(1) instanceof PlaybackEvent.CastStopped);
         player.destroy();
+
     }
 
     @Test

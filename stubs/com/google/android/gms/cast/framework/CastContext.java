@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's CastContext, the entry to the host (Play services) that runs
-// casting on a device and can't run here. One shared context per process keeps the receiver app id,
+// casting on a device and can't run here. One shared context per process (endProcess drops it) keeps the receiver app id,
 // the session manager and the cast state listeners; the state follows the session manager's
 // devices and session. Hands on to SessionManager, which connects sessions to castdevice.CastReceiver.
 package com.google.android.gms.cast.framework;
@@ -37,6 +37,11 @@ public class CastContext {
 
     public static CastContext getSharedInstance() {
         return sharedInstance;
+    }
+
+    /** The host's side: the app's process ends, and with it the shared context (a test's end). */
+    public static synchronized void endProcess() {
+        sharedInstance = null;
     }
 
     public SessionManager getSessionManager() {

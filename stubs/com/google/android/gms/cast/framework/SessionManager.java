@@ -91,6 +91,8 @@ public class SessionManager {
         for (SessionManagerListener listener : listeners) {
             listener.onSessionResumed(session, false);
         }
+        // The host asks the receiver for its status once the session is back.
+        session.getRemoteMediaClient().requestStatus();
         return session;
     }
 

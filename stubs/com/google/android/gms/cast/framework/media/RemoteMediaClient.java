@@ -2,7 +2,7 @@
 // which can't run here): each request goes to the session's castdevice.CastReceiver, which records
 // it and changes its media state; the receiver's status comes back as its MediaStatus, and the
 // registered callbacks, listeners and progress listeners are told on the main thread, as the host
-// tells them. Each request's result is a success delivered on the main thread.
+// tells them (of the metadata too when the current item changed). Each request's result is a success delivered on the main thread.
 package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
@@ -130,6 +130,7 @@ public class RemoteMediaClient {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final Map<ProgressListener, Long> progressListeners = new ConcurrentHashMap<>();
     private final MediaQueue mediaQueue;
+    private int lastItemId;
     private final CastReceiver.Link link = new CastReceiver.Link() {
         @Override
         public void onStatusChanged() {
@@ -151,8 +152,10 @@ public class RemoteMediaClient {
         this.mediaQueue = new MediaQueue(this);
     }
 
+    /** The session connected: the client reads the receiver's queue and status. */
     public void attach() {
         receiver.links.add(link);
+        mediaQueue.reload(receiver);
     }
 
     public void detach() {
@@ -161,13 +164,23 @@ public class RemoteMediaClient {
 
     private void statusUpdated() {
         mediaQueue.reload(receiver);
+        MediaQueueItem item = getCurrentItem();
+        int itemId = item != null ? item.getItemId() : 0;
+        boolean metadataChanged = itemId != lastItemId;
+        lastItemId = itemId;
         for (Callback callback : callbacks) {
             callback.onStatusUpdated();
             callback.onQueueStatusUpdated();
+            if (metadataChanged) {
+                callback.onMetadataUpdated();
+            }
         }
         for (Listener listener : listeners) {
             listener.onStatusUpdated();
             listener.onQueueStatusUpdated();
+            if (metadataChanged) {
+                listener.onMetadataUpdated();
+            }
         }
         for (ProgressListener listener : progressListeners.keySet()) {
             listener.onProgressUpdated(getApproximateStreamPosition(), getStreamDuration());

@@ -1,0 +1,138 @@
+package casting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static player.TestPlayers.idle;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.event.PlaybackEvent;
+import app.drm.WidevineConfig;
+import app.source.SourceConfig;
+import cast.CastManager;
+import castdevice.CastReceiver;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.SessionManager;
+import player.PlayerImpl;
+import player.TestPlayers;
+
+/** The rules the cast handover rests on, each through the cast graph as createPlayer builds it. */
+@RunWith(RobolectricTestRunner.class)
+public class CastRulesTest {
+    private String url;
+    private SessionManager sessions;
+    private CastReceiver receiver;
+
+    @Before
+    public void turnCastingOn() throws Exception {
+        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+        url = Uri.fromFile(playlist).toString();
+        CastManager.initialize("A1B2C3D4", "urn:x-cast:test");
+        CastManager.getInstance().updateContext(RuntimeEnvironment.getApplication());
+        sessions = CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+        receiver = new CastReceiver("Living room");
+        sessions.addDevice(receiver);
+    }
+
+    @After
+    public void forgetCasting() {
+
+        sessions.endCurrentSession(true);
+        CastManager.instance = null;
+        CastContext.endProcess();
+    }
+
+    @Test
+    public void theReceiverIsHandedTheSourcesDrmAndHeadersAsCustomData() throws Exception {
+        PlayerImpl player = TestPlayers.createCastBehindTheLicenceCheck();
+        sessions.startSession(receiver);
+        idle(100);
+        SourceConfig source = SourceConfig.COMPANION.fromUrl(url);
+        source.drmConfig = new WidevineConfig("http://127.0.0.1:1/licence");
+        source.headers = Map.of("X-Token", "abc");
+        player.loadSource(source);
+        idle(500);
+        assertEquals(List.of("load " + url + " at 0"), receiver.requests);
+        JSONObject customData = receiver.currentMedia().getCustomData();
+        JSONObject drm = customData.getJSONObject("drm");
+        assertEquals("widevine", drm.getString("protectionSystem"));
+        assertEquals("http://127.0.0.1:1/licence", drm.getString("licenseUrl"));
+        assertFalse(drm.getBoolean("withCredentials"));
+        assertEquals("abc", customData.getJSONObject("metadata").getString("X-Token"));
+        assertFalse(customData.getJSONObject("options").getBoolean("manifestWithCredentials"));
+        player.destroy();
+    }
+
+    @Test
+    public void castingIsAvailableWhileADeviceIsFoundAndActiveOnlyWhileConnected() {
+        PlayerImpl player = TestPlayers.createCastBehindTheLicenceCheck();
+        player.loadSource(SourceConfig.COMPANION.fromUrl(url));
+        idle(500);
+        assertEquals(CastState.NOT_CONNECTED, CastManager.getInstance().state);
+        assertTrue(player.isCastAvailable());
+        assertFalse(player.isCasting());
+
+        sessions.startSession(receiver);
+        idle(100);
+        assertEquals(CastState.CONNECTED, CastManager.getInstance().state);
+        assertTrue(player.isCastAvailable());
+        assertTrue(player.isCasting());
+
+        player.setPlaybackSpeed(1.5f);
+        player.seek(3.0);
+        idle(100);
+        assertEquals(List.of("speed 1.5", "seek 3000"), receiver.requests.subList(1, 3));
+
+        player.stopCasting();
+        idle(100);
+        assertEquals(CastState.NOT_CONNECTED, CastManager.getInstance().state);
+        assertFalse(player.isCasting());
+        player.stopCasting();
+        idle(100);
+        assertEquals(null, sessions.getCurrentCastSession());
+        player.destroy();
+    }
+
+    @Test
+    public void aReopenedPlayerReconnectsToTheResumedSessionWithoutReloading() {
+        PlayerImpl player = TestPlayers.createCastBehindTheLicenceCheck();
+        player.loadSource(SourceConfig.COMPANION.fromUrl(url));
+        idle(500);
+        String id = sessions.startSession(receiver).getSessionId();
+        idle(500);
+        player.destroy();
+        sessions.endCurrentSession(false);
+        receiver.play();
+        receiver.advance(3000);
+
+        PlayerImpl reopened = TestPlayers.createCastBehindTheLicenceCheck();
+        List<Object> events = new ArrayList<>();
+        reopened.subscribeTo(PlaybackEvent.CastStarted.class, events::add);
+        reopened.loadSource(SourceConfig.COMPANION.fromUrl(url));
+        idle(500);
+        sessions.resumeSession(receiver, id);
+        idle(500);
+        assertTrue(reopened.isCasting());
+        assertEquals(1, events.size());
+        assertEquals(1, receiver.requests.stream().filter(request -> request.startsWith("load")).count());
+        assertEquals(3.0, reopened.getCurrentTime(), 0.001);
+        reopened.destroy();
+    }
+}
