@@ -17,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ads.event.PlaybackEvent;
+import androidx.mediarouter.media.MediaRouter;
 import app.player2.PlaybackController;
 import app.source.SourceConfig;
 import cast.CastManager;
@@ -45,6 +47,8 @@ public class CastHandoverTest {
     public void forgetCasting() {
         CastManager.instance = null;
         CastContext.endProcess();
+        // The media router's global outlives the platform's, which each test starts anew.
+        ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
     }
 
     @Test

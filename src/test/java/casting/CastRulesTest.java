@@ -7,6 +7,8 @@ import static player.TestPlayers.idle;
 
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -18,10 +20,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.event.PlaybackEvent;
+import androidx.mediarouter.media.MediaRouter;
 import app.drm.WidevineConfig;
 import app.source.SourceConfig;
 import cast.CastManager;
@@ -57,6 +63,8 @@ public class CastRulesTest {
         sessions.endCurrentSession(true);
         CastManager.instance = null;
         CastContext.endProcess();
+        // The media router's global outlives the platform's, which each test starts anew.
+        ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
     }
 
     @Test
@@ -107,6 +115,21 @@ public class CastRulesTest {
         player.stopCasting();
         idle(100);
         assertEquals(null, sessions.getCurrentCastSession());
+        player.destroy();
+    }
+
+    @Test
+    public void castVideoOffersTheDeviceChooserOfTheActivity() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        FragmentActivity activity = controller.setup().get();
+        CastManager.getInstance().updateContext(activity);
+        PlayerImpl player = TestPlayers.createCastBehindTheLicenceCheck();
+        player.loadSource(SourceConfig.COMPANION.fromUrl(url));
+        idle(500);
+        player.castVideo();
+        idle(100);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("MediaRouteChooserDialogFragment") != null);
         player.destroy();
     }
 
