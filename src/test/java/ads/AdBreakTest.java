@@ -149,4 +149,23 @@ public class AdBreakTest {
         assertEquals(4.0, player.getCurrentTime(), 0.001);
         player.destroy();
     }
+
+    @Test
+    public void unreadableAdSourceFallsThroughToTheNextAndThatOnePlays() throws Exception {
+        String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        String next = hls(1);
+        PlayerImpl player = player(progressive("pre", missing, next));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
+        player.play();
+        idleSeconds(5);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "Warning", "AdQuartile", "AdQuartile", "AdQuartile",
+                "AdFinished", "AdBreakFinished", "Play"), kinds());
+        assertEquals("Failed to load ad, try waterfalling: " + next, ((PlaybackEvent.Warning) events.get(2)).message);
+        assertEquals(next, ((PlaybackEvent.AdFinished) events.get(6)).ad.getMediaFileUrl());
+        assertFalse(player.isAnyAdPlaying());
+        assertTrue(player.isPlaying());
+        assertEquals(3.0, player.getCurrentTime(), 0.3);
+        player.destroy();
+    }
 }

@@ -24,6 +24,7 @@ import app.error.PlaybackError;
 import ads.event.Event;
 import ads.event.EventListener;
 import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 import app.schedule.SubtitleUtils;
 import app.source.SourceConfig;
 import timing.AdTimeResolver;
@@ -248,14 +249,14 @@ public final class AdBreakController {
     }
 
     /**
-     * Every event delivered here is cast to PlaybackEvent.Error, so any other event type throws
-     * ClassCastException.
+     * Every event delivered here is cast to PlayerEvent.Error, the ad source's error, so any other
+     * event type throws ClassCastException.
      */
     private final class AdSubscriber implements EventListener
     {
         @Override
         public final void onEvent(Event event) {
-            PlaybackEvent.Error error = (PlaybackEvent.Error) event;
+            PlayerEvent.Error error = (PlayerEvent.Error) event;
             for (EventListener eventlistener : adListeners) {
                 eventlistener.onEvent(error);
             }

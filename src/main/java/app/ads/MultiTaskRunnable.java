@@ -49,7 +49,7 @@ public final class MultiTaskRunnable implements Runnable {
                 final EventListener playbackErrorListener = item.playbackErrorListener;
                 Intrinsics.checkNotNullExpressionValue(playbackErrorListener,
                                                        "adItem.playbackErrorListener");
-                delegatingPlayer.delegate.subscribeTo(PlaybackEvent.Error.class, playbackErrorListener);
+                delegatingPlayer.delegate.subscribeTo(PlayerEvent.Error.class, playbackErrorListener);
                 // The URL comes from sources[breakIndex], the same entry the ad was requested
                 // with.
                 delegatingPlayer.loadUrl(item.config.sources[item.breakIndex].tag);

@@ -124,6 +124,8 @@ internal class ProgressiveAdPlayer constructor(
             // breakIndex selects the media file. The ad's duration is read from the player, and
             // its width and height are always 0.
             val mediaFile = currentItem.config.sources[currentItem.breakIndex]
+            // A source the waterfall falls through to starts a new break: the failed one is dropped
+            currentItem.adBreak = null
             currentItem.setAd(
                 DefaultLinearAd(
                     0,

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.event.Event;
 import ads.event.EventListener;
-import ads.event.PlaybackEvent;
+import ads.event.PlayerEvent;
 import app.misc.gi_2;
 
 /**
@@ -22,7 +22,7 @@ public final class ScheduledAdEventListener implements EventListener {
         DefaultAdLoader controller = this.controller;
         AdBreakController scheduledAdItem = this.scheduledAdItem;
         // Register this only for Error events. Any other event throws ClassCastException.
-        PlaybackEvent.Error error = (PlaybackEvent.Error) event;
+        PlayerEvent.Error error = (PlayerEvent.Error) event;
         gi_2.f(controller, "this$0");
         gi_2.f(scheduledAdItem, "$scheduledAdItem");
         // The listener is read when the event fires, so one set after registration still receives

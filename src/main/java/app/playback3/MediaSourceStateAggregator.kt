@@ -83,7 +83,7 @@ class MediaSourceStateAggregator(
     override fun S(playWhenReady: Boolean, playbackState: Int) {}
     override fun V(playWhenReady: Boolean, reason: Int) {}
     override fun a0(playbackState: e0_2) {}
-    override fun f0(error: PlaybackException) {}
+    override fun f0(error: PlaybackException?) {}
     override fun Q(isLoading: Boolean) {}
     override fun I(state: Int) {}
     override fun W(isPlaying: Boolean) {}
