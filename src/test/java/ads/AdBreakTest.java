@@ -151,18 +151,21 @@ public class AdBreakTest {
     }
 
     @Test
-    public void unreadableAdSourceFallsThroughToTheNextAndThatOnePlays() throws Exception {
+    public void unreadableAdSourcesFallThroughTheWaterfallToOneThatPlays() throws Exception {
         String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        String unreachable = "http://127.0.0.1:9/ad.m3u8";
         String next = hls(1);
-        PlayerImpl player = player(progressive("pre", missing, next));
+        PlayerImpl player = player(progressive("pre", missing, unreachable, next));
         player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
         player.play();
         idleSeconds(5);
 
-        assertEquals(List.of("AdBreakStarted", "AdStarted", "Warning", "AdQuartile", "AdQuartile", "AdQuartile",
-                "AdFinished", "AdBreakFinished", "Play"), kinds());
-        assertEquals("Failed to load ad, try waterfalling: " + next, ((PlaybackEvent.Warning) events.get(2)).message);
-        assertEquals(next, ((PlaybackEvent.AdFinished) events.get(6)).ad.getMediaFileUrl());
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "Warning", "Warning", "AdQuartile", "AdQuartile",
+                "AdQuartile", "AdFinished", "AdBreakFinished", "Play"), kinds());
+        assertEquals("Failed to load ad, try waterfalling: " + unreachable,
+                ((PlaybackEvent.Warning) events.get(2)).message);
+        assertEquals("Failed to load ad, try waterfalling: " + next, ((PlaybackEvent.Warning) events.get(3)).message);
+        assertEquals(next, ((PlaybackEvent.AdFinished) events.get(7)).ad.getMediaFileUrl());
         assertFalse(player.isAnyAdPlaying());
         assertTrue(player.isPlaying());
         assertEquals(3.0, player.getCurrentTime(), 0.3);

@@ -26,6 +26,8 @@ public final class DefaultAdLoader implements AdLoader {
         // Listeners see LOADING and then LOADED within this one call.
         item.setState(LoadState.LOADING);
         item.pendingPod = new DefaultAdConfig(item.config.replaceContentDuration);
+        // A waterfall step loads the item again: its error listener replaces the failed step's.
+        item.adListeners.clear();
         item.adListeners.add(new ScheduledAdEventListener(this, item));
         item.setState(LoadState.LOADED);
     }

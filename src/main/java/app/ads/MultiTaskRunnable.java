@@ -49,6 +49,8 @@ public final class MultiTaskRunnable implements Runnable {
                 final EventListener playbackErrorListener = item.playbackErrorListener;
                 Intrinsics.checkNotNullExpressionValue(playbackErrorListener,
                                                        "adItem.playbackErrorListener");
+                // A waterfall step starts the item again: its listener is subscribed once.
+                delegatingPlayer.removeEventHandler(playbackErrorListener);
                 delegatingPlayer.delegate.subscribeTo(PlayerEvent.Error.class, playbackErrorListener);
                 // The URL comes from sources[breakIndex], the same entry the ad was requested
                 // with.
