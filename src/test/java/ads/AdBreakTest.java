@@ -171,4 +171,21 @@ public class AdBreakTest {
         assertEquals(3.0, player.getCurrentTime(), 0.3);
         player.destroy();
     }
+
+    @Test
+    public void breakWhoseSourcesAllFailEndsAndTheNextBreakReportsItsEvents() throws Exception {
+        String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        PlayerImpl player = player(progressive("pre", missing), progressive("2", hls(1)));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
+        player.play();
+        idleSeconds(8);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "AdFinished", "AdBreakFinished", "Play", "AdError",
+                "Paused", "AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
+                "AdBreakFinished", "Play"), kinds());
+        assertEquals("2", ((PlaybackEvent.AdStarted) events.get(8)).position);
+        assertFalse(player.isAnyAdPlaying());
+        assertEquals(6.0, player.getCurrentTime(), 0.001);
+        player.destroy();
+    }
 }

@@ -69,6 +69,8 @@ internal class ProgressiveAdPlayer constructor(
     fun resetCurrentItem() {
         val currentItem = currentItem
         if (currentItem != null) {
+            // An item that failed (its waterfall ran out) ends its started break here
+            sessionState.onAdFinished(currentItem)
             currentItem.removeStateListener(itemListener)
             player.removeEventHandler(currentItem.playbackErrorListener)
             currentItem.adListeners.clear()
