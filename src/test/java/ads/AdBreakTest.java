@@ -149,4 +149,43 @@ public class AdBreakTest {
         assertEquals(4.0, player.getCurrentTime(), 0.001);
         player.destroy();
     }
+
+    @Test
+    public void unreadableAdSourcesFallThroughTheWaterfallToOneThatPlays() throws Exception {
+        String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        String unreachable = "http://127.0.0.1:9/ad.m3u8";
+        String next = hls(1);
+        PlayerImpl player = player(progressive("pre", missing, unreachable, next));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
+        player.play();
+        idleSeconds(5);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "Warning", "Warning", "AdQuartile", "AdQuartile",
+                "AdQuartile", "AdFinished", "AdBreakFinished", "Play"), kinds());
+        assertEquals("Failed to load ad, try waterfalling: " + unreachable,
+                ((PlaybackEvent.Warning) events.get(2)).message);
+        assertEquals("Failed to load ad, try waterfalling: " + next, ((PlaybackEvent.Warning) events.get(3)).message);
+        assertEquals(next, ((PlaybackEvent.AdFinished) events.get(7)).ad.getMediaFileUrl());
+        assertFalse(player.isAnyAdPlaying());
+        assertTrue(player.isPlaying());
+        assertEquals(3.0, player.getCurrentTime(), 0.3);
+        player.destroy();
+    }
+
+    @Test
+    public void breakWhoseSourcesAllFailEndsAndTheNextBreakReportsItsEvents() throws Exception {
+        String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        PlayerImpl player = player(progressive("pre", missing), progressive("2", hls(1)));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
+        player.play();
+        idleSeconds(8);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "AdFinished", "AdBreakFinished", "Play", "AdError",
+                "Paused", "AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
+                "AdBreakFinished", "Play"), kinds());
+        assertEquals("2", ((PlaybackEvent.AdStarted) events.get(8)).position);
+        assertFalse(player.isAnyAdPlaying());
+        assertEquals(6.0, player.getCurrentTime(), 0.001);
+        player.destroy();
+    }
 }

@@ -49,7 +49,9 @@ public final class MultiTaskRunnable implements Runnable {
                 final EventListener playbackErrorListener = item.playbackErrorListener;
                 Intrinsics.checkNotNullExpressionValue(playbackErrorListener,
                                                        "adItem.playbackErrorListener");
-                delegatingPlayer.delegate.subscribeTo(PlaybackEvent.Error.class, playbackErrorListener);
+                // A waterfall step starts the item again: its listener is subscribed once.
+                delegatingPlayer.removeEventHandler(playbackErrorListener);
+                delegatingPlayer.delegate.subscribeTo(PlayerEvent.Error.class, playbackErrorListener);
                 // The URL comes from sources[breakIndex], the same entry the ad was requested
                 // with.
                 delegatingPlayer.loadUrl(item.config.sources[item.breakIndex].tag);

@@ -69,6 +69,8 @@ internal class ProgressiveAdPlayer constructor(
     fun resetCurrentItem() {
         val currentItem = currentItem
         if (currentItem != null) {
+            // An item that failed (its waterfall ran out) ends its started break here
+            sessionState.onAdFinished(currentItem)
             currentItem.removeStateListener(itemListener)
             player.removeEventHandler(currentItem.playbackErrorListener)
             currentItem.adListeners.clear()
@@ -124,6 +126,8 @@ internal class ProgressiveAdPlayer constructor(
             // breakIndex selects the media file. The ad's duration is read from the player, and
             // its width and height are always 0.
             val mediaFile = currentItem.config.sources[currentItem.breakIndex]
+            // A source the waterfall falls through to starts a new break: the failed one is dropped
+            currentItem.adBreak = null
             currentItem.setAd(
                 DefaultLinearAd(
                     0,
