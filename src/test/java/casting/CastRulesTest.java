@@ -29,12 +29,14 @@ import org.robolectric.android.controller.ActivityController;
 import ads.event.PlaybackEvent;
 import androidx.mediarouter.media.MediaRouter;
 import app.drm.WidevineConfig;
+import app.identity.SubtitleTrack;
 import app.source.SourceConfig;
 import cast.CastManager;
 import castdevice.CastReceiver;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.SessionManager;
+import media.subtitle.SubtitleTrackDefaults;
 import player.PlayerImpl;
 import player.TestPlayers;
 
@@ -157,5 +159,33 @@ public class CastRulesTest {
         assertEquals(1, receiver.requests.stream().filter(request -> request.startsWith("load")).count());
         assertEquals(3.0, reopened.getCurrentTime(), 0.001);
         reopened.destroy();
+    }
+
+    @Test
+    public void subtitleChoicesReachTheReceiverAndItsChoiceReachesThePlayer() throws Exception {
+        File subs = new File(Files.createTempDirectory("srt").toFile(), "subs.srt");
+        Files.writeString(subs.toPath(), "1\n00:00:01,000 --> 00:00:03,000\nBonjour\n");
+        SourceConfig source = SourceConfig.COMPANION.fromUrl(url);
+        source.subtitleTracks = List.of(new SubtitleTrack(Uri.fromFile(subs).toString(), "application/x-subrip", "Francais",
+                "srt-fr", false, "fr", false));
+        PlayerImpl player = TestPlayers.createCastBehindTheLicenceCheck();
+        player.loadSource(source);
+        idle(500);
+        sessions.startSession(receiver);
+        idle(500);
+        // The receiver's text track, numbered by the load, is what the player lists while casting.
+        SubtitleTrack remote = player.getAvailableSubtitles().get(1);
+        assertEquals("0 Francais", remote.id + " " + remote.label);
+
+        player.setSubtitle(remote.id);
+        idle(100);
+        player.setSubtitle(SubtitleTrackDefaults.offTrack.id);
+        idle(100);
+        assertEquals(SubtitleTrackDefaults.offTrack, player.getSubtitle());
+        receiver.setActiveTrackIds(new long[]{0});
+        idle(100);
+        assertEquals("Francais", player.getSubtitle().label);
+        assertEquals(List.of("tracks [0]", "tracks []", "tracks [0]"), receiver.requests.subList(1, receiver.requests.size()));
+        player.destroy();
     }
 }

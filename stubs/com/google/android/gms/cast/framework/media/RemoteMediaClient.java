@@ -2,7 +2,8 @@
 // which can't run here): each request goes to the session's castdevice.CastReceiver, which records
 // it and changes its media state; the receiver's status comes back as its MediaStatus, and the
 // registered callbacks, listeners and progress listeners are told on the main thread, as the host
-// tells them (of the metadata too when the current item changed). Each request's result is a success delivered on the main thread.
+// tells them (of the metadata too when the current item or its active tracks changed: the host
+// tells of metadata whenever a status carries the media, which the receiver sends with those). Each request's result is a success delivered on the main thread.
 package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
@@ -131,6 +132,7 @@ public class RemoteMediaClient {
     private final Map<ProgressListener, Long> progressListeners = new ConcurrentHashMap<>();
     private final MediaQueue mediaQueue;
     private int lastItemId;
+    private long[] lastTrackIds;
     private final CastReceiver.Link link = new CastReceiver.Link() {
         @Override
         public void onStatusChanged() {
@@ -166,8 +168,10 @@ public class RemoteMediaClient {
         mediaQueue.reload(receiver);
         MediaQueueItem item = getCurrentItem();
         int itemId = item != null ? item.getItemId() : 0;
-        boolean metadataChanged = itemId != lastItemId;
+        long[] trackIds = receiver.activeTrackIds;
+        boolean metadataChanged = itemId != lastItemId || !java.util.Arrays.equals(trackIds, lastTrackIds);
         lastItemId = itemId;
+        lastTrackIds = trackIds;
         for (Callback callback : callbacks) {
             callback.onStatusUpdated();
             callback.onQueueStatusUpdated();
