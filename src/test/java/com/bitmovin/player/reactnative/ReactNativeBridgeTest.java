@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+import player.PlayerImpl;
+import player.RefusingLicenceServer;
+import player.TestPlayers;
 
 /**
  * The host's part: JavaScript's calls to the package's modules and view manager, as the bridge
@@ -52,6 +55,8 @@ public class ReactNativeBridgeTest {
 
         players.initWithConfig("p1", ReactNativeHost.map("key", "behind-the-check",
                 "licensingConfig", ReactNativeHost.map("delay", 60000)));
+        idle(0);
+        TestPlayers.pointLicenceRequestAt((PlayerImpl) players.players.get("p1"), RefusingLicenceServer.url());
         sources.initWithConfig("s1", ReactNativeHost.map("url", Uri.fromFile(playlist).toString()));
         players.loadSource("p1", "s1");
         players.play("p1");
