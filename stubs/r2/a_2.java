@@ -24,7 +24,7 @@ public class a_2 extends text.RawCue {
     public final float m;
 
     protected a_2(a_3 builder) {
-        super(null, null, builder.b, builder.e, builder.f, builder.g, builder.h, builder.i, builder.l,
+        super(builder.a, null, builder.b, builder.e, builder.f, builder.g, builder.h, builder.i, builder.l,
                 TYPE_UNSET);
         this.b = builder.b;
         this.e = builder.e;
@@ -38,6 +38,8 @@ public class a_2 extends text.RawCue {
 
     /** Builds a cue; the fields are its values. */
     public static class a_3 {
+        /** Text of the cue, or null. */
+        public CharSequence a;
         public Bitmap b;
         public float e = -3.4028235E38f;
         public int f = Integer.MIN_VALUE;

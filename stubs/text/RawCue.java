@@ -35,10 +35,4 @@ public class RawCue {
         this.size = size;
         this.verticalType = verticalType;
     }
-
-    /** A text cue with every placement unset. */
-    public static RawCue ofText(CharSequence text) {
-        return new RawCue(text, null, null, DIMEN_UNSET, TYPE_UNSET, TYPE_UNSET, DIMEN_UNSET, TYPE_UNSET,
-                DIMEN_UNSET, TYPE_UNSET);
-    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the media engine's WebvttDecoder, under the name this package gives it. It renders
 // nothing; it parses WebVTT text for real: the WEBVTT header, then each cue block's optional id,
 // its "start --> end" timing line and its text lines (tags kept as written). A missing header or
-// a malformed timing throws SubtitleDecoderException.
+// a malformed timing throws SubtitleDecoderException. As the engine's simple subtitle decoder
+// (r2.f_2) it decodes a sample into its subtitle, which shows each cue from its start to its end.
 package webvtt;
 
 import com.bitmovin.android.exoplayer2.text.SubtitleDecoderException;
@@ -12,23 +13,63 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.LongStream;
 
-import text.RawCue;
+import r2.a_2;
 
-public class ImageDecoder {
+public class ImageDecoder extends r2.f_2 {
     private static final Pattern TIMING = Pattern.compile(
             "^(\\S+)\\s+-->\\s+(\\S+)(.*)$");
 
     public ImageDecoder() {
     }
 
-    /** The parsed cues of a WebVTT file. */
-    public static final class Subtitle {
+    /** The parsed cues of a WebVTT file; its event times are the cues' starts and ends. */
+    public static final class Subtitle implements r2.g_2 {
         public final List<GeobFrameSurrogate> cueInfos;
+        private final long[] eventTimesUs;
 
-        Subtitle(List<GeobFrameSurrogate> cueInfos) {
+        public Subtitle(List<GeobFrameSurrogate> cueInfos) {
             this.cueInfos = Collections.unmodifiableList(cueInfos);
+            this.eventTimesUs = cueInfos.stream()
+                    .flatMapToLong(info -> LongStream.of(info.startTimeUs, info.endTimeUs)).sorted().toArray();
         }
+
+        @Override
+        public int a(long timeUs) {
+            for (int index = 0; index < eventTimesUs.length; index++) {
+                if (eventTimesUs[index] > timeUs) {
+                    return index;
+                }
+            }
+            return -1;
+        }
+
+        @Override
+        public List<a_2> b(long timeUs) {
+            List<a_2> cues = new ArrayList<>();
+            for (GeobFrameSurrogate info : cueInfos) {
+                if (info.startTimeUs <= timeUs && timeUs < info.endTimeUs) {
+                    cues.add((a_2) info.cue);
+                }
+            }
+            return cues;
+        }
+
+        @Override
+        public long c(int index) {
+            return eventTimesUs[index];
+        }
+
+        @Override
+        public int h() {
+            return eventTimesUs.length;
+        }
+    }
+
+    @Override
+    public Subtitle j(byte[] data, int length, boolean reset) throws SubtitleDecoderException {
+        return decode(data, length);
     }
 
     /** Parses the first {@code length} bytes as WebVTT. */
@@ -77,7 +118,9 @@ public class ImageDecoder {
                 cueText.append(lines[i].trim());
                 i++;
             }
-            cues.add(new GeobFrameSurrogate(RawCue.ofText(cueText.toString()), startUs, endUs));
+            a_2.a_3 cue = new a_2.a_3();
+            cue.a = cueText.toString();
+            cues.add(new GeobFrameSurrogate(cue.a(), startUs, endUs));
         }
         return new Subtitle(cues);
     }

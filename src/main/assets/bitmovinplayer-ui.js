@@ -1,12 +1,13 @@
 // The player's web UI: a control bar laid over the video. It reads the player's state through the
 // bridge the app installs under window.PlayerUiJavaScriptInterface, calls it for what the user
 // asks, and listens to the player's events, which the app dispatches on window as one CustomEvent
-// each, named after the event.
+// each, named after the event. The text of each cue that enters shows above the bar until it
+// exits.
 (function () {
   'use strict';
 
   var bridge = window.PlayerUiJavaScriptInterface;
-  var bar, playButton, seekBar, timeLabel, muteButton, fullscreenButton, subtitleSelect;
+  var bar, playButton, seekBar, timeLabel, muteButton, fullscreenButton, subtitleSelect, cueBox;
   var dragging = false;
 
   function element(tag, className, text) {
@@ -66,6 +67,26 @@
       subtitleSelect.value = current.id;
     }
     subtitleSelect.disabled = tracks.length === 0;
+  }
+
+  // A cue is known by its start and text: its exit carries the same as its enter.
+  function cueKey(cue) {
+    return cue.start + ' ' + cue.text;
+  }
+
+  function showCue(event) {
+    var line = element('div', 'ui-cue', event.detail.text);
+    line.setAttribute('data-cue', cueKey(event.detail));
+    cueBox.appendChild(line);
+  }
+
+  function removeCue(event) {
+    for (var i = 0; i < cueBox.childNodes.length; i++) {
+      if (cueBox.childNodes[i].getAttribute('data-cue') === cueKey(event.detail)) {
+        cueBox.removeChild(cueBox.childNodes[i]);
+        return;
+      }
+    }
   }
 
   function updateAll() {
@@ -149,6 +170,10 @@
     bar.appendChild(subtitleSelect);
     bar.appendChild(fullscreenButton);
     document.body.appendChild(bar);
+
+    // The text of the cues showing, above the bar.
+    cueBox = element('div', 'ui-cues');
+    document.body.appendChild(cueBox);
   }
 
   function start() {
@@ -159,6 +184,8 @@
     on(['Muted', 'Unmuted'], updateMute);
     on(['SubtitleAdded', 'SubtitleTrackAdded', 'SubtitleChanged', 'SubtitleTrackChanged', 'SubtitleRemoved',
         'SubtitleTrackRemoved', 'Ready', 'Loaded', 'Unloaded'], updateSubtitles);
+    on(['CueEnter'], showCue);
+    on(['CueExit'], removeCue);
     window.addEventListener('resize', reportSizes);
     updateAll();
     reportSizes();

@@ -31,8 +31,10 @@ import video.quality.VideoQuality;
  * position that advances while playing (at the speed set), holds while paused and follows a seek;
  * the volume set is the volume reported. A DASH source with a side-loaded subtitle track, and a
  * Smooth Streaming source, load with their manifest's duration and qualities and play; the
- * side-loaded track is listed and can be selected. Media that cannot be read (a missing playlist,
- * nothing listening at the URL) is an Error event and does not play. The licence
+ * side-loaded track is listed and can be selected; a selected side-loaded SubRip or WebVTT track
+ * gives CueEnter with a cue's text at its start and CueExit at its end, and none once off. Media
+ * that cannot be read (a missing playlist, nothing listening at the URL) is an Error event and
+ * does not play. The licence
  * request is set to wait longer than the test runs, so none is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +180,47 @@ public class PlaybackTest {
             assertEquals(url, 0.0, player.getCurrentTime(), 0.001);
             player.destroy();
         }
+    }
+
+    @Test
+    public void selectedSideLoadedTracksGiveTheirCuesAsThePositionEntersAndLeavesThem() throws Exception {
+        Path dir = Files.createTempDirectory("cues");
+        Files.writeString(dir.resolve("manifest.mpd"), "<?xml version=\"1.0\"?>\n"
+                + "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT9S\" minBufferTime=\"PT2S\">\n"
+                + " <Period id=\"p0\" start=\"PT0S\">\n"
+                + "  <AdaptationSet mimeType=\"video/mp4\">\n"
+                + "   <SegmentTemplate timescale=\"1000\" duration=\"3000\" media=\"v$Number$.m4s\" initialization=\"v.mp4\"/>\n"
+                + "   <Representation id=\"low\" bandwidth=\"500000\" codecs=\"avc1.42c01e\" width=\"640\" height=\"360\"/>\n"
+                + "  </AdaptationSet>\n"
+                + " </Period>\n"
+                + "</MPD>\n");
+        Files.writeString(dir.resolve("subs.srt"), "1\n00:00:01,000 --> 00:00:02,500\nBonjour\n\n2\n00:00:03,000 --> 00:00:04,000\n<i>Au revoir</i>\n");
+        Files.writeString(dir.resolve("subs.vtt"), "WEBVTT\n\n00:05.000 --> 00:06.000\nHello\n\n00:07.000 --> 00:08.500\nGoodbye\n");
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<String> cues = new ArrayList<>();
+        player.subscribeTo(PlaybackEvent.CueEnter.class,
+                event -> cues.add(String.format("enter %s %.1f", event.cue.text, player.getCurrentTime())));
+        player.subscribeTo(PlaybackEvent.CueExit.class,
+                event -> cues.add(String.format("exit %s %.1f", event.cue.text, player.getCurrentTime())));
+        SourceConfig config = new SourceConfig(Uri.fromFile(dir.resolve("manifest.mpd").toFile()).toString(), SourceType.Dash);
+        config.subtitleTracks = List.of(
+                new SubtitleTrack(Uri.fromFile(dir.resolve("subs.srt").toFile()).toString(), "application/x-subrip", "Francais", "srt-fr", false, "fr", false),
+                new SubtitleTrack(Uri.fromFile(dir.resolve("subs.vtt").toFile()).toString(), "text/vtt", "English", "vtt-en", false, "en", false));
+
+        player.loadSource(config);
+        idle(500);
+        player.setSubtitle("srt-fr");
+        player.play();
+        idle(4500);
+        assertEquals(List.of("enter Bonjour 1.0", "exit Bonjour 2.5", "enter Au revoir 3.0", "exit Au revoir 4.0"), cues);
+
+        cues.clear();
+        player.setSubtitle("vtt-en");
+        idle(3000);
+        player.setSubtitle(null);
+        idle(2000);
+        assertEquals(List.of("enter Hello 5.0", "exit Hello 6.0", "enter Goodbye 7.0", "exit Goodbye 7.5"), cues);
+        player.destroy();
     }
 
 }

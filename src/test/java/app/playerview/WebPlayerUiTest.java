@@ -31,6 +31,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 import ads.event.PlaybackEvent;
+import app.identity.SubtitleTrack;
 import app.poster.PlayerView;
 import app.source.SourceConfig;
 import app.ui.FullscreenHandler;
@@ -44,8 +45,8 @@ import player.TestPlayers;
  * The web UI as MainActivity shows it: the page loads from the assets that StyleConfig names, and
  * the page's calls, made here on the installed bridge object as the page's script would make them
  * (Robolectric runs no JavaScript), play, pause, seek, mute and choose a subtitle; each player event
- * is evaluated in the page once; a custom message handler set right after the view is made is
- * installed with the UI.
+ * is evaluated in the page once, a side-loaded cue's text among them; a custom message handler
+ * set right after the view is made is installed with the UI.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebPlayerUiTest.RecordingWebView.class)
@@ -119,7 +120,12 @@ public class WebPlayerUiTest {
         ((PageMessages) page.getJavascriptInterface("BMPCustomMessageHandler")).sendMessage("hello");
         assertEquals(List.of("hello"), messages.received);
 
-        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(masterPlaylist().toFile()).toString()));
+        Path master = masterPlaylist();
+        Files.writeString(master.resolveSibling("subs.srt"), "1\n00:00:06,500 --> 00:00:07,000\nBonjour\n");
+        SourceConfig source = SourceConfig.COMPANION.fromUrl(Uri.fromFile(master.toFile()).toString());
+        source.subtitleTracks = List.of(new SubtitleTrack(Uri.fromFile(master.resolveSibling("subs.srt").toFile()).toString(),
+                "application/x-subrip", "Francais", "srt-fr", false, "fr", false));
+        player.loadSource(source);
         idle(1000);
         assertEquals(1, page.dispatched("Load"));
         assertEquals(1, page.dispatched("Loaded"));
@@ -143,6 +149,15 @@ public class WebPlayerUiTest {
         assertEquals(1, page.dispatched("Paused"));
         assertEquals(1, page.dispatched("Muted"));
         assertEquals(1, page.dispatched("SubtitleChanged"));
+
+        // The page shows the text of a cue that enters and removes it when it exits.
+        bridge.setSubtitle("srt-fr");
+        bridge.play();
+        idle(1500);
+        assertEquals(1, page.dispatched("CueEnter"));
+        assertEquals(1, page.dispatched("CueExit"));
+        assertTrue(String.join("\n", page.scripts).contains("\"text\":\"Bonjour\""));
+        assertTrue(script.contains("on(['CueEnter'], showCue)") && script.contains("on(['CueExit'], removeCue)"));
 
         bridge.setUiSizes(0, 120);
         assertEquals(120.0, view.uiController.uiHeight, 0.0);

@@ -8,7 +8,9 @@
 // moves on to the next window (an item transition) or, after the last, ends. A seek buffers
 // before it is ready again. A source or period that cannot be read stops playback (idle) with a
 // source error, which the listeners are told. Listeners of the short-named interface are told
-// through its short-named callbacks.
+// through its short-named callbacks. The selected text track's sample (a side-loaded subtitle) is
+// decoded with the engine's subtitle decoder factory, and as the position enters and leaves its
+// cues the listeners are told of the cues shown then (none while idle or with no text track).
 package com.bitmovin.android.exoplayer2;
 
 import android.media.AudioTrack;
@@ -197,8 +199,13 @@ public class k_2 {
                 for (int index = 0; index < chosen.length; index++) {
                     selected[index] = chosen[index] instanceof b3.q_2 ? (b3.q_2) chosen[index] : null;
                 }
-                prepared.s(selected, new boolean[selected.length], new h2.w_2[selected.length],
-                        new boolean[selected.length], 0);
+                h2.w_2[] streams = new h2.w_2[selected.length];
+                prepared.s(selected, new boolean[selected.length], streams, new boolean[selected.length], 0);
+                for (int index = 0; index < g.length; index++) {
+                    if (g[index].f() == C.TRACK_TYPE_TEXT) {
+                        selectText(selected[index], streams[index]);
+                    }
+                }
             };
             if (h instanceof trackselection.BaseTrackSelector) {
                 selections.add(select);
@@ -211,6 +218,50 @@ public class k_2 {
             onSourceError(error);
         }
     }
+
+    /** The text renderer's stream, the subtitle decoded from it (or null) and the cues told last. */
+    private h2.w_2 textStream;
+    private r2.g_2 subtitle;
+    private List<r2.a_2> shownCues = new ArrayList<>();
+
+    /** The text renderer reads and decodes the sample of a newly selected stream. */
+    private void selectText(b3.q_2 selection, h2.w_2 stream) {
+        if (stream == textStream) {
+            return;
+        }
+        textStream = stream;
+        subtitle = null;
+        byte[] sample = stream == null ? null : stream.a();
+        if (sample != null && r2.i_2.a.d(selection.n())) {
+            try {
+                subtitle = ((r2.f_2) r2.i_2.a.a(selection.n())).decode(sample);
+            } catch (com.bitmovin.android.exoplayer2.text.SubtitleDecoderException error) {
+                f3.q_2.i("ExoPlayerImpl", "Subtitle decoding failed", error);
+            }
+        }
+        updateCues();
+    }
+
+    /**
+     * Tells the listeners of the cues at the position when they changed; while playing, again at
+     * the next time a cue enters or leaves.
+     */
+    private void updateCues() {
+        endHandler.removeCallbacks(cueCheck);
+        long positionUs = currentPositionUs();
+        List<r2.a_2> cues = subtitle == null || b0.e == 1 ? new ArrayList<>() : subtitle.b(positionUs);
+        if (!cues.equals(shownCues)) {
+            shownCues = cues;
+            r2.c_2 group = new r2.c_2(cues, positionUs);
+            l.f(27, listener -> ((Player.Listener) listener).H(group));
+        }
+        int next = subtitle == null ? -1 : subtitle.a(positionUs);
+        if (next != -1 && b0.e == 3 && b0.l && b0.n.speed > 0) {
+            endHandler.postDelayed(cueCheck, (long) Math.ceil((subtitle.c(next) - positionUs) / 1000.0 / b0.n.speed));
+        }
+    }
+
+    private final Runnable cueCheck = this::updateCues;
 
     /** A source published its timeline: the playlist timeline is rebuilt and applied. */
     private void onSourceTimeline(Object holderUid, d0_2 timeline) {
@@ -502,6 +553,7 @@ public class k_2 {
             r.u(3);
         }
         scheduleEnd();
+        updateCues();
     }
 
     /** While playing a window of known duration, ends playback when its end is reached. */

@@ -1,7 +1,8 @@
 // Stand-in for the media engine's single sample media period (a period whose one sample, such as
 // a side-loaded subtitle file, is loaded whole). It decodes and renders nothing. It is prepared
-// at once with one track group of its format; its loadable reads the sample's bytes for real,
-// and load errors are answered from the load error policy (or end the stream when asked).
+// at once with one track group of its format; once its track is selected, its stream's first
+// read runs its loadable, which reads the sample's bytes for real, and load errors are answered
+// from the load error policy (or end the stream when asked).
 package com.bitmovin.android.exoplayer2.source;
 
 import com.bitmovin.android.exoplayer2.upstream.Loader;
@@ -49,6 +50,17 @@ public class r_2 extends PlainMediaPeriod implements Loader.c_2 {
     protected final boolean treatLoadErrorsAsEndOfStream;
     protected final h2.b0_2 tracks;
     private boolean loadingFinished;
+    private b_2 loadable;
+    /** The stream of the track, handed to the renderer that selects it; it reads the sample once. */
+    private final h2.w_2 stream = this::readSample;
+
+    private byte[] readSample() {
+        if (loadable == null) {
+            loadable = new b_2(dataSpec, dataSourceFactory.a());
+            new Loader().startLoading(loadable, this);
+        }
+        return loadable.c;
+    }
 
     public r_2(com.bitmovin.android.exoplayer2.upstream.b_2 dataSpec, com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory,
                d3.w_2 transferListener, com.bitmovin.android.exoplayer2.n_2 format, long durationUs,
@@ -83,6 +95,14 @@ public class r_2 extends PlainMediaPeriod implements Loader.c_2 {
     @Override
     public h2.b0_2 n() {
         return tracks;
+    }
+
+    @Override
+    public long s(b3.q_2[] selections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
+        for (int index = 0; index < selections.length; index++) {
+            streams[index] = selections[index] != null ? stream : null;
+        }
+        return super.s(selections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
     }
 
     @Override
