@@ -217,9 +217,12 @@ public class PlaybackTest {
         cues.clear();
         player.setSubtitle("vtt-en");
         idle(3000);
+        player.seek(5.5);
+        idle(100);
         player.setSubtitle(null);
         idle(2000);
-        assertEquals(List.of("enter Hello 5.0", "exit Hello 6.0", "enter Goodbye 7.0", "exit Goodbye 7.5"), cues);
+        assertEquals(List.of("enter Hello 5.0", "exit Hello 6.0", "enter Goodbye 7.0", "exit Goodbye 5.5", "enter Hello 5.5",
+                "exit Hello 5.6"), cues);
         player.destroy();
     }
 

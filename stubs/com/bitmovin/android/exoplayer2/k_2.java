@@ -253,7 +253,8 @@ public class k_2 {
         if (!cues.equals(shownCues)) {
             shownCues = cues;
             r2.c_2 group = new r2.c_2(cues, positionUs);
-            l.f(27, listener -> ((Player.Listener) listener).H(group));
+            // As the engine's text renderer does, the cues are handed to the application thread.
+            i.post(() -> l.f(27, listener -> ((Player.Listener) listener).H(group)));
         }
         int next = subtitle == null ? -1 : subtitle.a(positionUs);
         if (next != -1 && b0.e == 3 && b0.l && b0.n.speed > 0) {
