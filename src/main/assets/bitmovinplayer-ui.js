@@ -153,10 +153,10 @@
 
   function start() {
     build();
-    on(['Play', 'Playing', 'Paused', 'Started', 'Stopping', 'Idle', 'PlaylistEnded', 'Unloaded'], updatePlayback);
+    on(['Play', 'Playing', 'Paused', 'Started', 'Unmuted', 'Idle', 'PlaylistEnded', 'Unloaded'], updatePlayback);
     on(['TimeChanged', 'Seek', 'SeekCompleted', 'TimeShift', 'Ready', 'Loaded', 'PlaylistTransition', 'Unloaded'],
         updateTime);
-    on(['Muted', 'Unmuted'], updateMute);
+    on(['Muted', 'Stopping'], updateMute);
     on(['SubtitleAdded', 'SubtitleTrackAdded', 'SubtitleChanged', 'SubtitleTrackChanged', 'SubtitleRemoved',
         'SubtitleTrackRemoved', 'Ready', 'Loaded', 'Unloaded'], updateSubtitles);
     window.addEventListener('resize', reportSizes);

@@ -28,7 +28,7 @@ public final class UnmutedSerializer implements ValueSerializer {
 
     @Override
     public final void serialize(ValueEncoder encoder, Object obj) {
-        PlaybackEvent.Unmuted value = (PlaybackEvent.Unmuted) obj;
+        PlaybackEvent.Stopping value = (PlaybackEvent.Stopping) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         GeneratedDescriptor serialDesc = descriptor;
@@ -55,7 +55,7 @@ public final class UnmutedSerializer implements ValueSerializer {
         }
         input.endStructure(descriptor_);
         // A new instance is built on every call, since nothing was read that could fill it.
-        return new PlaybackEvent.Unmuted();
+        return new PlaybackEvent.Stopping();
     }
 
     @Override

@@ -18,7 +18,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +36,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
+import ads.event.Event;
 import ads.event.PlaybackEvent;
+import app.media.SerialDescriptors;
 import app.poster.PlayerView;
 import app.source.SourceConfig;
 import app.ui.FullscreenHandler;
@@ -144,6 +152,21 @@ public class WebPlayerUiTest {
         assertEquals(1, page.dispatched("Muted"));
         assertEquals(1, page.dispatched("SubtitleChanged"));
 
+        // Unmute arrives as Stopping, the end of playback as Unmuted (PlayerEventNames).
+        bridge.unmute();
+        idle(500);
+        assertFalse(bridge.isMuted());
+        assertEquals(1, page.dispatched("Stopping"));
+        assertTrue(listenedWith(script, "updateMute").contains("Stopping"));
+        Json json = SerialDescriptors.getJson();
+        KSerializer<Object> events = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Event.class));
+        assertTrue(json.decodeFromString(events, json.encodeToString(events, new PlaybackEvent.Stopping())) instanceof PlaybackEvent.Stopping);
+        bridge.play();
+        idle(3000);
+        assertFalse(bridge.isPlaying());
+        assertEquals(1, page.dispatched("Unmuted"));
+        assertTrue(listenedWith(script, "updatePlayback").contains("Unmuted"));
+
         bridge.setUiSizes(0, 120);
         assertEquals(120.0, view.uiController.uiHeight, 0.0);
         player.destroy();
@@ -238,6 +261,18 @@ public class WebPlayerUiTest {
         idle(100);
         assertEquals(1, warnings.size());
         player.destroy();
+    }
+
+    /** The event names the page's script hands to the given handler. */
+    static List<String> listenedWith(String script, String handler) {
+        Matcher on = Pattern.compile("on\\(\\[([^\\]]*)\\],\\s*" + handler + "\\)").matcher(script);
+        List<String> names = new ArrayList<>();
+        while (on.find()) {
+            for (String name : on.group(1).split(",")) {
+                names.add(name.trim().replace("'", ""));
+            }
+        }
+        return names;
     }
 
     static String asset(Activity activity, String url) throws Exception {
