@@ -112,12 +112,11 @@ public final class OrientationSensor implements OrientationProvider {
             yaw -= yawOffset;
 
             // Each event replaces the field with a new object instead of mutating it, so a
-            // reference already returned by getOrientation keeps its values. The argument order is
-            // pitch, roll, yaw.
+            // reference already returned by getOrientation keeps its values.
             orientation = new EulerAngles(
                     pitch,
-                    roll,
-                    yaw
+                    yaw,
+                    roll
             );
         }
     }

@@ -76,9 +76,9 @@ public final class RotationGestureHandler implements OrientationProvider {
 					EulerAngles euler = accumulated;
 					Intrinsics.checkNotNullParameter(euler, "<this>");
 
-					// Vertical travel adds to pitch and horizontal travel adds to roll; yaw never
+					// Vertical travel adds to pitch and horizontal travel adds to yaw; roll never
 					// changes.
-					this.accumulated = new EulerAngles(f6 + euler.pitch, 0.0 + euler.yaw, f5 + euler.roll);
+					this.accumulated = new EulerAngles(f6 + euler.pitch, f5 + euler.yaw, 0.0 + euler.roll);
 
 					// Pending travel is cleared once applied, so each move counts once.
 					touchPoint = this.pendingDelta;

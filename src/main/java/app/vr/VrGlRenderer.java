@@ -212,18 +212,19 @@ public final class VrGlRenderer implements GLSurfaceView.Renderer, VrRenderer {
         } else {
             orientation = DEFAULT_ORIENTATION;
         }
-        // Angles are in degrees. As written, roll turns about Y, pitch about X and yaw about Z.
-        Matrix.rotateM(rollMatrix, 0, (float) orientation.roll, 0.0f, 1.0f, 0.0f);
+        // Angles are in degrees. Yaw turns about Y (vertical), pitch about X and roll about Z (the
+        // viewing axis).
+        Matrix.rotateM(rollMatrix, 0, (float) orientation.roll, 0.0f, 0.0f, 1.0f);
         Matrix.rotateM(pitchMatrix, 0, (float) orientation.pitch, 1.0f, 0.0f, 0.0f);
-        Matrix.rotateM(yawMatrix, 0, (float) orientation.yaw, 0.0f, 0.0f, 1.0f);
+        Matrix.rotateM(yawMatrix, 0, (float) orientation.yaw, 0.0f, 1.0f, 0.0f);
         float[] rotation = new float[16];
         Matrix.setIdentityM(rotation, 0);
         float[] partialRotation = new float[16];
         Matrix.setIdentityM(partialRotation, 0);
-        // rotation = roll * pitch * yaw. On a column vector, yaw applies first and roll last, so
+        // rotation = yaw * pitch * roll. On a column vector, roll applies first and yaw last, so
         // reordering changes the view for combined angles.
-        Matrix.multiplyMM(partialRotation, 0, rollMatrix, 0, pitchMatrix, 0);
-        Matrix.multiplyMM(rotation, 0, partialRotation, 0, yawMatrix, 0);
+        Matrix.multiplyMM(partialRotation, 0, yawMatrix, 0, pitchMatrix, 0);
+        Matrix.multiplyMM(rotation, 0, partialRotation, 0, rollMatrix, 0);
         float[] projectionInverse = new float[16];
         Matrix.invertM(projectionInverse, 0, projection, 0);
         // Maps clip space positions back to view directions for the shader

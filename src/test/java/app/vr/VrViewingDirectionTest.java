@@ -2,10 +2,16 @@ package app.vr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 import static player.TestPlayers.idle;
 
 import android.app.Activity;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
+import android.opengl.GLES20;
+import android.opengl.Matrix;
+import android.view.MotionEvent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -14,6 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowGLES20;
+import org.robolectric.shadows.ShadowSensor;
 
 import app.di.PlayerComponent;
 import app.playerview.WebUiBridge;
@@ -34,7 +47,8 @@ import player.vr.VrControl;
  * place and its frames are driven as the GL thread would drive them): the source's start position,
  * change interval and threshold apply; an orientation set is read back as set; an angular velocity
  * moves it, y turning yaw, x roll and z pitch; the source's viewing window bounds yaw and pitch;
- * the web UI's bridge moves and reads it as JSON.
+ * the web UI's bridge moves and reads it as JSON; a turn of the device about the vertical and a
+ * horizontal drag move yaw, and the GL renderer turns the picture about the vertical by yaw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VrViewingDirectionTest {
@@ -121,6 +135,72 @@ public class VrViewingDirectionTest {
         assertDirection(10, 24, 30, player.getVr().getOrientation());
 
         assertThrows(MissingFieldException.class, () -> bridge.moveViewingDirection("{\"x\":0,\"y\":40}"));
+        player.destroy();
+    }
+
+    @Test
+    public void deviceTurnedAboutTheVerticalMovesYaw() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        PlayerImpl player = playerWithVrSource(new ViewingWindow());
+        player.getVr().setTrackingEnabled(true);
+        // The device upright (turned 90 degrees about east), then also turned 30 degrees about up.
+        double h = Math.sqrt(0.5), s = Math.sin(Math.toRadians(15)), c = Math.cos(Math.toRadians(15));
+        sensorEvent(h, 0, 0, h);
+        sensorEvent(h * c, h * s, h * s, h * c);
+        frameAfter(player, 16);
+        EulerAngles direction = player.getVr().getOrientation();
+        assertEquals(0, direction.pitch, 1e-3);
+        assertEquals(120, direction.yaw, 1e-3);
+        assertEquals(0, direction.roll, 1e-3);
+        player.destroy();
+    }
+
+    static void sensorEvent(double x, double y, double z, double w) {
+        SensorManager sensorManager = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+                .setValues(new float[]{(float) x, (float) y, (float) z, (float) w}).build());
+    }
+
+    /** Keeps the view-projection inverse that the GL renderer hands its shader. */
+    @Implements(GLES20.class)
+    public static class RecordingGLES20 extends ShadowGLES20 {
+        static float[] projInverse;
+
+        @Implementation
+        protected static void glUniformMatrix4fv(int location, int count, boolean transpose, float[] value, int offset) {
+            projInverse = value.clone();
+        }
+    }
+
+    @Test
+    @Config(shadows = RecordingGLES20.class)
+    public void horizontalDragTurnsThePictureAboutTheVertical() throws Exception {
+        PlayerImpl player = playerWithVrSource(new ViewingWindow());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerView view = new PlayerView(activity, player);
+        idle(100);
+        // As the GL thread would: the renderer's surface installs the drag handler.
+        VrGlRenderer renderer = view.surfaceView.glView.renderer;
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 200, 100);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 130, 120, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 130, 120, 0));
+        idle(16);
+        renderer.onDrawFrame(null);
+        assertDirection(20, 120, 0, player.getVr().getOrientation());
+
+        // The centre of the picture, as the shader reads it: longitude -yaw and latitude -pitch.
+        float[] centre = new float[4];
+        Matrix.multiplyMV(centre, 0, RecordingGLES20.projInverse, 0, new float[]{0, 0, 1, 1}, 0);
+        assertEquals(-120, Math.toDegrees(Math.atan2(centre[0], -centre[2])), 1e-3);
+        assertEquals(-20, Math.toDegrees(Math.atan2(-centre[1], Math.hypot(centre[0], centre[2]))), 1e-3);
+        // No roll: the right edge's middle is as high as the centre.
+        float[] right = new float[4];
+        Matrix.multiplyMV(right, 0, RecordingGLES20.projInverse, 0, new float[]{1, 0, 1, 1}, 0);
+        assertEquals(centre[1] / centre[3], right[1] / right[3], 1e-4);
         player.destroy();
     }
 }
