@@ -74,7 +74,7 @@ public final class SessionManager implements FeatureProvider, HeartbeatListener 
         follow(PlaybackEvent.Paused.class, "paused");
         follow(PlaybackEvent.Seek.class, "seeking");
         follow(PlaybackEvent.SeekCompleted.class, "seeked");
-        follow(PlaybackEvent.PlaylistEnded.class, "ended");
+        follow(PlaybackEvent.Unmuted.class, "ended");
         follow(PlaybackEvent.Error.class, "error");
         heartbeat.listeners.subscribe(this);
         heartbeat.start();

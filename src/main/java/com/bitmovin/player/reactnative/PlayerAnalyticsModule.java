@@ -3,6 +3,7 @@ package com.bitmovin.player.reactnative;
 import androidx.annotation.NonNull;
 
 import analytics.AnalyticsController;
+import analytics.SourceEventBinder;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -12,6 +13,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import player.config.Player;
+import plugins.PluginHost;
 import uiblock.BridgeResult;
 
 /**
@@ -40,7 +42,7 @@ public class PlayerAnalyticsModule extends ReactContextBaseJavaModule {
         AnalyticsController controller = new AnalyticsController(module.getReactApplicationContext(), new config.PlayerConfig(
                 config.hasKey("key") ? config.getString("key") : null,
                 config.hasKey("backendUrl") ? config.getString("backendUrl") : null), null);
-        controller.setSource(player);
+        ((PluginHost) player).register(new SourceEventBinder(player, controller));
         module.analytics.put(id, controller);
     }
 }

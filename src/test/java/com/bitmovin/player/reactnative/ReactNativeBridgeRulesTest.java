@@ -3,16 +3,19 @@ package com.bitmovin.player.reactnative;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static player.TestPlayers.idle;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
 import app.event.LocalEventBus;
+import app.playlist.PlaylistConfig;
 import app.reactnative.bridge2.CastSourcesMapper;
 import app.reactnative.bridge2.DatabaseQueryFunction;
 import app.reactnative.bridge2.EventForwarder;
@@ -22,12 +25,26 @@ import app.reactnative.bridge2.PlayerTrackCommand;
 import app.reactnative.bridge2.ReactModuleCommand;
 import app.reactnative.bridge2.RemoteConfigConnectionTask;
 import app.reactnative.bridge2.SourceModuleCommand;
+import app.source.Source;
+import app.source.SourceConfig;
 
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.uimanager.ThemedReactContext;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
+import compat.AnalyticsPlayerCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
@@ -119,18 +136,53 @@ public class ReactNativeBridgeRulesTest {
     }
 
     @Test
-    public void aPlayerCreatedWithAnAnalyticsConfigGetsAnAnalyticsControllerBoundToIt() {
+    public void aPlayerCreatedWithAnAnalyticsConfigGetsAnAnalyticsControllerBoundToIt() throws Exception {
+        List<String> samples = new CopyOnWriteArrayList<>();
+        HttpServer backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        backend.createContext("/analytics", exchange -> {
+            JsonObject sample = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String state = sample.get("state").getAsString();
+            samples.add(state.equals("ended") ? state + " " + sample.get("videoDuration").getAsLong() : state);
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        backend.start();
         PlayerAnalyticsModule analytics = (PlayerAnalyticsModule) host.modules.get(PlayerAnalyticsModule.class);
         players.initWithAnalyticsConfig("p2", ReactNativeHost.map("key", "behind-the-check",
-                "licensingConfig", ReactNativeHost.map("delay", 60000)), ReactNativeHost.map());
+                "licensingConfig", ReactNativeHost.map("delay", 60000)), ReactNativeHost.map("key", "analytics-key",
+                "backendUrl", "http://127.0.0.1:" + backend.getAddress().getPort() + "/analytics"));
         players.initWithConfig("p3", ReactNativeHost.map("key", "behind-the-check",
                 "licensingConfig", ReactNativeHost.map("delay", 60000)));
         idle(100);
 
         assertEquals(players.players.get("p2"), analytics.analytics.get("p2").source);
         assertFalse(analytics.analytics.containsKey("p3"));
+        // A playlist of two sources (4 s, then 6 s) played to its end: the second source is given
+        // the controller when added, and its end is the one "ended" sample.
+        File dir = Files.createTempDirectory("hls").toFile();
+        Source second = hls(dir, "second.m3u8", 3);
+        ((PlayerImpl) players.players.get("p2")).loadSource(new PlaylistConfig(List.of(hls(dir, "first.m3u8", 2), second)));
+        players.play("p2");
+        for (int i = 0; i < 1000 && !samples.contains("ended 6000"); i++) {
+            idle(20);
+            Thread.sleep(10);
+        }
+        assertSame(analytics.analytics.get("p2"), AnalyticsPlayerCompat.of(second).analytics);
+        assertEquals(List.of("loaded", "play", "playing", "ended 6000"), samples);
+        backend.stop(0);
         players.destroy("p2");
         players.destroy("p3");
         idle(100);
+    }
+
+    /** A source of a local HLS playlist of the given number of 2-second segments. */
+    private static Source hls(File dir, String name, int segments) throws IOException {
+        StringBuilder text = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:2\n");
+        for (int index = 0; index < segments; index++) {
+            text.append("#EXTINF:2.0,\nseg").append(index).append(".ts\n");
+        }
+        File playlist = new File(dir, name);
+        Files.writeString(playlist.toPath(), text.append("#EXT-X-ENDLIST\n").toString());
+        return Source.SourceFactory.INSTANCE.createSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
     }
 }
