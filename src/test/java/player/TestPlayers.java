@@ -34,7 +34,8 @@ public final class TestPlayers {
         pointLicenceRequestAt(((PlayerComponent) player.playerComponent).playerSettings.get(), url);
     }
 
-    private static void pointLicenceRequestAt(PlayerSettings settings, String url) {
+    /** As above, for the settings of a licensing service made without a player. */
+    public static void pointLicenceRequestAt(PlayerSettings settings, String url) {
         try {
             java.lang.reflect.Field licenseUrl = PlayerSettings.class.getField("licenseUrl");
             licenseUrl.setAccessible(true);

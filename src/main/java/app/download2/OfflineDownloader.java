@@ -192,9 +192,9 @@ public abstract class OfflineDownloader
 			public final void onDownloadChanged(DownloadManager downloadManager, Download download, Exception exception) {
 				Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
 				Intrinsics.checkNotNullParameter(download, "download");
-				// State 4 takes the failure path and never reaches onDownloadUpdated. Failure
-				// reason 1001 maps to InsufficientStorage with no message. Any other reason
-				// reports DownloadFailed with the exception's message.
+				// State 4 marks the download's tracks failed, then takes the failure path.
+				// Failure reason 1001 maps to InsufficientStorage with no message. Any other
+				// reason reports DownloadFailed with the exception's message.
 				if (download.state == 4) {
 					OfflineDownloader offlineDownloader = OfflineDownloader.this;
 					Lock lock = offlineDownloader.stateLock.readLock();
@@ -203,6 +203,7 @@ public abstract class OfflineDownloader
 						if (offlineDownloader.released) {
 							return;
 						}
+						offlineDownloader.onDownloadUpdated(download);
 						if (download.failureReason == 1001) {
 							OfflineDownloader.reportErrorWithDefaults(offlineDownloader, OfflineError.InsufficientStorage, null, null, 6, null);
 							return;

@@ -43,25 +43,31 @@ import app.download2.NoOpWarningCallback;
 import app.download2.OfflineManager;
 import app.drm.WidevineConfig;
 import app.error.ErrorDetails;
+import app.licensing.LicensingService;
 import app.offline.model.OfflineEventListener;
 import app.measurement.AdItemStatusUtils;
+import app.player2.PlayerSettings;
 import app.source.SourceConfig;
+import app.offline3.MediaSourceRegistry;
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException;
-import com.bitmovin.android.exoplayer2.offline.DownloadRequest;
+import com.bitmovin.android.exoplayer2.offline.StreamKey;
 import database.DatabaseProvider;
+import download.state.TrackStateStore;
 import manager.ContentDownloadAdapter;
 import media.parcel.MediaSourceConfig;
 import measurement.LicenseUtils;
 import player.PlayerImpl;
+import player.RefusingLicenceServer;
 import player.TestPlayers;
 
 /**
  * Offline downloads from the content manager's entry: a local HTTP server serves an HLS master
  * playlist with one variant of two segments. The options list the variant; processing them sends
- * the download to the download service, whose commands run here behind its licence check (the
- * download managers run as a granted licence lets them); progress and completion reach the
- * listener, the downloaded source plays with the server stopped, and deleting removes the files.
- * Then the rules it rests on: suspend and resume, a progressive file, a failing download, the
+ * the download to the download service, begun here behind its licence gate (the download managers
+ * run as a granted licence lets them); progress and completion reach the listener, the downloaded
+ * source plays with the server stopped, and deleting removes the files. Then the rules it rests
+ * on: a second variant and an audio rendition played offline from their stored track states,
+ * suspend and resume, a progressive file, a failing download whose track reads Failed, the
  * download service's licence gate, and a Widevine DASH source's offline DRM licence (the server
  * plays its licence endpoint).
  */
@@ -72,6 +78,9 @@ public class OfflineDownloadTest {
     private final java.util.concurrent.CountDownLatch secondSegment = new java.util.concurrent.CountDownLatch(1);
     private volatile boolean secondSegmentAsked;
     private HttpServer server;
+    /** The download service, once the first command has started it. */
+    private OfflineDownloadService service;
+    private int startId;
     private String base;
     private Application app;
     private final List<Float> progress = new ArrayList<>();
@@ -137,6 +146,9 @@ public class OfflineDownloadTest {
     @After
     public void stop() {
         server.stop(0);
+        if (service != null) {
+            service.onDestroy();
+        }
         OfflineManager.enabled = false;
     }
 
@@ -192,6 +204,47 @@ public class OfflineDownloadTest {
     }
 
     @Test
+    public void secondVariantAndAudioDownloadedThroughTheServicePlayOffline() throws Exception {
+        served.put("/two.m3u8", ("#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",NAME=\"Deutsch\",LANGUAGE=\"de\",URI=\"de.m3u8\"\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=450000,RESOLUTION=640x360,AUDIO=\"aud\"\nlow.m3u8\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=1800000,RESOLUTION=1280x720,AUDIO=\"aud\"\nhigh.m3u8\n").getBytes(StandardCharsets.UTF_8));
+        for (String name : List.of("low", "high", "de")) {
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:5\n");
+            for (int i = 0; i < 3; i++) {
+                playlist.append(name.equals("low") ? "#EXTINF:4.0,\n" : "#EXTINF:5.0,\n").append(name + i).append(".ts\n");
+                served.put("/" + name + i + ".ts", served.get("/seg0.ts"));
+            }
+            served.put("/" + name + ".m3u8", playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        }
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/two.m3u8"),
+                folder.getAbsolutePath(), "second-variant", listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(1)).download();
+        ((OfflineTrack) options.getMetadataTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+
+        // The service's own handlers stored the two tracks' states: downloaded.
+        TrackStateStore store = new TrackStateStore(AdItemStatusUtils.getTrackStateFile(session.content));
+        waitFor(() -> readStates(store).size() == 2);
+        assertEquals(List.of("0:1 3", "1:0 3"), readStates(store));
+
+        server.stop(0);
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<Event> errors = new ArrayList<>();
+        player.subscribeTo(PlaybackEvent.Error.class, errors::add);
+        player.loadSource(session.getOfflineSourceConfig());
+        player.play();
+        waitFor(() -> player.getDuration() == 15.0);
+        assertTrue(errors.isEmpty());
+        player.destroy();
+        session.release();
+    }
+
+    @Test
     public void progressiveFileIsOneOptionDownloadedWholeAndDeletedWithItsFolder() throws Exception {
         File folder = Files.createTempDirectory("offline").toFile();
         OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/video.mp4"),
@@ -226,6 +279,7 @@ public class OfflineDownloadTest {
         waitFor(() -> calls.stream().anyMatch(call -> call.startsWith("error ")));
 
         assertEquals(List.of("error The download failed."), calls);
+        assertEquals(OfflineState.Failed, ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState());
         session.release();
     }
 
@@ -318,34 +372,44 @@ public class OfflineDownloadTest {
     }
 
     /**
-     * Runs the download service's commands the entry sent, as its onStartCommand does once its
-     * licence check has let downloads run.
+     * Hands the download service the commands the entry started it with, as the system does. The
+     * service is begun behind its licence gate, as TestPlayers begins players: the app's manifest
+     * data holds a placeholder key under the name the code reads it by, and the licence request
+     * waits and goes to the local server that always refuses; the download managers run as a
+     * granted licence lets them.
      */
-    private void runServiceCommands() {
+    private void runServiceCommands() throws Exception {
+        if (service == null) {
+            String code = new String(player.PlayerUtilsKt.class.getResourceAsStream("PlayerUtilsKt.class").readAllBytes(),
+                    StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher keyName = java.util.regex.Pattern.compile("[A-Z_]+_LICENSE_KEY").matcher(code);
+            assertTrue(keyName.find());
+            android.content.pm.ApplicationInfo info = shadowOf(app.getPackageManager())
+                    .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+            info.metaData = new android.os.Bundle();
+            info.metaData.putString(keyName.group(), "behind-the-check");
+            service = Robolectric.buildService(OfflineDownloadService.class).get();
+            service.onCreate();
+            java.lang.reflect.Field settings = LicensingService.class.getDeclaredField("configService");
+            settings.setAccessible(true);
+            PlayerSettings licensing = (PlayerSettings) settings.get(service.licenseHelper.downloadManager);
+            licensing.playerConfig.licensingConfig.delay = 60000;
+            TestPlayers.pointLicenceRequestAt(licensing, RefusingLicenceServer.url());
+        }
         OfflineManager.enabled = true;
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            MediaSourceConfig content = intent.getParcelableExtra("offline_content");
-            OfflineDownloadManager manager = OfflineManager.INSTANCE.getManager(content, app, null, NoOpWarningCallback.INSTANCE);
-            switch (intent.getAction()) {
-                case "com.google.android.exoplayer.downloadService.action.ADD_DOWNLOADS":
-                    for (Object request : intent.getParcelableArrayListExtra("download_requests")) {
-                        manager.addDownload((DownloadRequest) request, intent.getIntExtra("stop_reason", 0));
-                    }
-                    manager.resumeDownloads();
-                    break;
-                case "com.google.android.exoplayer.downloadService.action.PAUSE_DOWNLOADS":
-                    manager.pauseDownloads();
-                    break;
-                case "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS":
-                    manager.resumeDownloads();
-                    break;
-                case "com.google.android.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS":
-                    manager.removeAllDownloads();
-                    break;
-                default:
-                    fail("unexpected command " + intent.getAction());
-            }
+            service.onStartCommand(intent, 0, ++startId);
+        }
+    }
+
+    /** The stored track states, each as its group and stream index and its download state, sorted. */
+    private static List<String> readStates(TrackStateStore store) {
+        try {
+            return Arrays.stream(store.read(MediaSourceRegistry.sources)).map(state -> ((StreamKey) state.item).groupIndex + ":"
+                    + ((StreamKey) state.item).streamIndex + " " + state.version).sorted().collect(java.util.stream.Collectors.toList());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class c_2 extends p2.c_2 {
+public class c_2 extends p2.c_2 implements app.offline.FilterableManifest<p2.c_2> {
     private static final long TIME_UNSET = -9223372036854775807L;
 
     /** A part of a segment (or a whole segment). */
@@ -166,5 +166,37 @@ public class c_2 extends p2.c_2 {
         }
         return new c_2(uri != null ? uri.toString() : null, tags, startOffsetUs, targetDurationUs,
                 partTargetDurationUs, hasProgramDateTime, segments, new e_2(holdBackUs, partHoldBackUs), scteTags);
+    }
+
+    /**
+     * A master playlist copied with stream keys keeps only the variants (group 0, by index) and the
+     * audio and subtitle renditions (one group each, in playlist order) that the keys name, as the
+     * download helper lists them; a media playlist is kept as it is.
+     */
+    @Override
+    public p2.c_2 copy(List<com.bitmovin.android.exoplayer2.offline.StreamKey> streamKeys) {
+        if (b.stream().noneMatch(tag -> tag.startsWith("#EXT-X-STREAM-INF"))) {
+            return this;
+        }
+        StringBuilder text = new StringBuilder("#EXTM3U\n");
+        int variant = 0;
+        int rendition = 0;
+        for (String tag : b) {
+            boolean isVariant = tag.startsWith("#EXT-X-STREAM-INF");
+            String type = tag.startsWith("#EXT-X-MEDIA:") ? attribute(tag, "TYPE") : null;
+            int group = isVariant ? 0 : "AUDIO".equals(type) || "SUBTITLES".equals(type) ? ++rendition : -1;
+            int stream = isVariant ? variant++ : 0;
+            if (group < 0 || streamKeys.stream().anyMatch(key -> key.groupIndex == group && key.streamIndex == stream)) {
+                text.append(tag).append('\n');
+                if (isVariant) {
+                    text.append(r.get(stream).a).append('\n');
+                }
+            }
+        }
+        try {
+            return parse(Uri.parse(a), new java.io.ByteArrayInputStream(text.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
