@@ -23,14 +23,15 @@ import advertising.AdSource;
 import advertising.AdSourceType;
 import advertising.AdvertisingConfig;
 import app.source.SourceConfig;
+import player.PlaybackTest;
 import player.PlayerImpl;
 import player.TestPlayers;
 import player.config.PlayerConfig;
 
 /**
  * Ad breaks from the default player as createPlayer builds it (behind its licence key check):
- * progressive ad items with local HLS playlists as ad media play in the ads player, report their
- * events, and hand back to the content.
+ * progressive ad items with local HLS playlists or an MP4 file as ad media play in the ads player,
+ * report their events, and hand back to the content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBreakTest {
@@ -169,6 +170,21 @@ public class AdBreakTest {
         assertFalse(player.isAnyAdPlaying());
         assertTrue(player.isPlaying());
         assertEquals(3.0, player.getCurrentTime(), 0.3);
+        player.destroy();
+    }
+
+    @Test
+    public void breakOfAnMp4AdEndsAndContentPlays() throws Exception {
+        PlayerImpl player = player(progressive("pre", Uri.fromFile(PlaybackTest.mp4(1, 1000, 2000, 16)).toString()));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(3)));
+        player.play();
+        idleSeconds(4);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
+                "AdBreakFinished", "Play"), kinds());
+        assertFalse(player.isAnyAdPlaying());
+        assertTrue(player.isPlaying());
+        assertEquals(2.0, player.getCurrentTime(), 0.3);
         player.destroy();
     }
 

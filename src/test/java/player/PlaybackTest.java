@@ -7,7 +7,9 @@ import static player.TestPlayers.idle;
 
 import android.net.Uri;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import ads.event.Event;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
+import app.audio2.AudioTrack2;
+import app.daterange.DateRangeMetadata;
 import app.identity.SubtitleTrack;
 import app.source.SourceConfig;
 import app.source.SourceType;
@@ -178,6 +182,105 @@ public class PlaybackTest {
             assertEquals(url, 0.0, player.getCurrentTime(), 0.001);
             player.destroy();
         }
+    }
+
+    /** An MP4 file: ftyp, an mdat of the given size, then moov holding an mvhd of the given version. */
+    public static File mp4(int version, int timescale, long duration, int mdatSize) throws Exception {
+        java.nio.ByteBuffer mvhd = ByteBuffer.allocate(version == 0 ? 108 : 120);
+        mvhd.putInt(mvhd.capacity()).put("mvhd".getBytes()).putInt(version << 24);
+        if (version == 0) {
+            mvhd.putInt(0).putInt(0).putInt(timescale).putInt((int) duration);
+        } else {
+            mvhd.putLong(0).putLong(0).putInt(timescale).putLong(duration);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(ByteBuffer.allocate(16).putInt(16).put("ftypisom".getBytes()).putInt(0).array());
+        out.write(ByteBuffer.allocate(mdatSize).putInt(mdatSize).put("mdat".getBytes()).array());
+        out.write(ByteBuffer.allocate(8).putInt(8 + mvhd.capacity()).put("moov".getBytes()).array());
+        out.write(mvhd.array());
+        File file = new File(Files.createTempDirectory("mp4").toFile(), "media.mp4");
+        Files.write(file.toPath(), out.toByteArray());
+        return file;
+    }
+
+    @Test
+    public void progressiveMp4ReportsItsMovieHeaderDurationAndEndsWithPlaybackFinished() throws Exception {
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<Event> finished = new ArrayList<>();
+        // PlaybackEvent.Unmuted is the playback-finished event under its recovered name.
+        player.subscribeTo(PlaybackEvent.Unmuted.class, finished::add);
+
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(mp4(0, 600, 3600, 100000)).toString()));
+        player.play();
+        idle(2000);
+        assertEquals(6.0, player.getDuration(), 0.001);
+        assertTrue(player.isPlaying());
+        idle(5000);
+        assertFalse(player.isPlaying());
+        assertEquals(6.0, player.getCurrentTime(), 0.001);
+        assertEquals(1, finished.size());
+        player.destroy();
+
+        File noMovieHeader = new File(Files.createTempDirectory("mp4").toFile(), "media.mp4");
+        Files.writeString(noMovieHeader.toPath(), "no movie header");
+        player = TestPlayers.createBehindTheLicenceCheck();
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(noMovieHeader).toString()));
+        player.play();
+        idle(2000);
+        assertEquals(0.0, player.getDuration(), 0.001);
+        assertTrue(player.isPlaying());
+        player.destroy();
+    }
+
+    @Test
+    public void hlsDateRangeFiresItsMetadataEventAtItsTime() throws Exception {
+        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n"
+                + "#EXT-X-PROGRAM-DATE-TIME:2026-01-01T12:00:00.000Z\n"
+                + "#EXT-X-DATERANGE:ID=\"first\",START-DATE=\"2026-01-01T12:00:02.500Z\",DURATION=1.0\n"
+                + "#EXT-X-DATERANGE:ID=\"second\",START-DATE=\"2026-01-01T12:00:06.000Z\"\n"
+                + "#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+        List<String> ids = new ArrayList<>();
+        List<Double> times = new ArrayList<>();
+        player.subscribeTo(PlaybackEvent.Metadata.class, event -> {
+            ids.add(((DateRangeMetadata) event.metadata.get(0)).id);
+            times.add(player.getCurrentTime());
+        });
+
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
+        player.play();
+        idle(2000);
+        assertTrue(ids.isEmpty());
+        idle(6000);
+        assertEquals(List.of("first", "second"), ids);
+        assertEquals(2.5, times.get(0), 0.2);
+        assertEquals(6.0, times.get(1), 0.2);
+        player.destroy();
+    }
+
+    @Test
+    public void hlsAudioRenditionsCarryTheirNames() throws Exception {
+        Path dir = Files.createTempDirectory("hls");
+        for (String name : List.of("video.m3u8", "en.m3u8", "es.m3u8")) {
+            Files.writeString(dir.resolve(name), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
+        }
+        File master = dir.resolve("master.m3u8").toFile();
+        Files.writeString(master.toPath(), "#EXTM3U\n"
+                + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",NAME=\"English\",LANGUAGE=\"en\",DEFAULT=YES,URI=\"en.m3u8\"\n"
+                + "#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",NAME=\"Español\",LANGUAGE=\"es\",URI=\"es.m3u8\"\n"
+                + "#EXT-X-STREAM-INF:BANDWIDTH=800000,AUDIO=\"aud\"\nvideo.m3u8\n");
+        PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
+
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(master).toString()));
+        idle(1000);
+        List<String> labels = new ArrayList<>();
+        for (AudioTrack2 track : player.getSource().getAudioTracks()) {
+            // An audio track keeps its url in label and its label in language (the "label" of its JSON).
+            labels.add(track.language);
+        }
+        assertEquals(List.of("English", "Español"), labels);
+        player.destroy();
     }
 
 }

@@ -1,11 +1,13 @@
 // Stand-in for the media engine's progressive media period (the period of a progressive stream).
 // It decodes and renders nothing. It is prepared with no track groups (nothing is extracted; the
 // plain period body is PlainMediaPeriod's) once its loadable has read the stream's bytes for real
-// and counted them; load errors are answered from the load error policy.
+// and counted them, and its source has been told the duration of an MP4's movie header (moov/mvhd),
+// when the stream has one; load errors are answered from the load error policy.
 package com.bitmovin.android.exoplayer2.source;
 
 import android.net.Uri;
 
+import com.bitmovin.android.exoplayer2.C;
 import com.bitmovin.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
@@ -23,6 +25,14 @@ public class m_2 extends PlainMediaPeriod implements Loader.c_2 {
         private volatile boolean canceled;
         /** Bytes read so far. */
         public long c;
+        /** Duration from the movie header (moov/mvhd), in us, or unset. */
+        public long d = C.TIME_UNSET;
+        /** Where the next top-level box starts (-1 once no more are looked at), its header, the moov body. */
+        private long nextBox;
+        private final byte[] header = new byte[8];
+        private int headerLength;
+        private byte[] moov;
+        private int moovLength;
 
         public a_2(Uri uri, com.bitmovin.android.exoplayer2.upstream.a_2 dataSource) {
             this.a = uri;
@@ -36,11 +46,66 @@ public class m_2 extends PlainMediaPeriod implements Loader.c_2 {
                 b.c(new com.bitmovin.android.exoplayer2.upstream.b_2(a, c, -1));
                 int read;
                 while (!canceled && (read = b.read(buffer, 0, buffer.length)) != -1) {
+                    scan(buffer, read);
                     c += read;
                 }
             } finally {
                 b.close();
             }
+        }
+
+        /** Follows the top-level boxes through the bytes just read, keeping the moov box's body. */
+        private void scan(byte[] data, int length) {
+            int i = 0;
+            while (i < length && nextBox >= 0) {
+                if (moov != null) {
+                    int n = Math.min(length - i, moov.length - moovLength);
+                    System.arraycopy(data, i, moov, moovLength, n);
+                    moovLength += n;
+                    i += n;
+                    if (moovLength == moov.length) {
+                        d = movieHeaderDurationUs(java.nio.ByteBuffer.wrap(moov));
+                        nextBox = -1;
+                    }
+                } else if (c + i < nextBox) {
+                    i += (int) Math.min(length - i, nextBox - c - i);
+                } else {
+                    header[headerLength++] = data[i++];
+                    if (headerLength == header.length) {
+                        java.nio.ByteBuffer box = java.nio.ByteBuffer.wrap(header);
+                        long size = box.getInt() & 0xFFFFFFFFL;
+                        headerLength = 0;
+                        if (size < 8) {
+                            nextBox = -1;
+                        } else if (box.getInt() == 0x6D6F6F76) { // moov
+                            moov = new byte[(int) size - 8];
+                        } else {
+                            nextBox = c + i + size - 8;
+                        }
+                    }
+                }
+            }
+        }
+
+        /** The duration of the mvhd box (version 0 or 1) among the boxes, in us, or unset. */
+        private static long movieHeaderDurationUs(java.nio.ByteBuffer boxes) {
+            while (boxes.remaining() >= 8) {
+                int start = boxes.position();
+                long size = boxes.getInt() & 0xFFFFFFFFL;
+                if (boxes.getInt() == 0x6D766864 && boxes.remaining() >= 32) { // mvhd
+                    int version = boxes.get();
+                    boxes.position(boxes.position() + (version == 1 ? 19 : 11));
+                    long timescale = boxes.getInt() & 0xFFFFFFFFL;
+                    long duration = version == 1 ? boxes.getLong() : boxes.getInt() & 0xFFFFFFFFL;
+                    return timescale == 0 ? C.TIME_UNSET
+                            : duration * 1_000_000 / timescale;
+                }
+                if (size < 8 || start + size > boxes.limit()) {
+                    break;
+                }
+                boxes.position((int) (start + size));
+            }
+            return C.TIME_UNSET;
         }
 
         @Override
@@ -101,6 +166,7 @@ public class m_2 extends PlainMediaPeriod implements Loader.c_2 {
                 }
             }
         }
+        listener.a(loadable.d, loadable.d != C.TIME_UNSET, false);
         callback.k(this);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the media engine's progressive media source (one progressive stream, such as an
 // MP4 file, as one period). It decodes and renders nothing. On preparation it publishes a
-// one-window timeline for its item whose duration is unknown (nothing is extracted); its periods
-// read the stream through the data source factory. Its factory makes sources for items.
+// one-window timeline for its item whose duration is unknown until a period tells it one (an MP4's
+// movie header); its periods read the stream through the data source factory. Its factory makes sources for items.
 package com.bitmovin.android.exoplayer2.source;
 
 import com.bitmovin.android.exoplayer2.C;

@@ -52,8 +52,9 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
 
     /**
      * Has the tracker load the item's playlists and publishes a timeline of one window whose
-     * duration is the media playlist's (the sum of its segment durations); a playlist without an
-     * end tag is live. A failed load is kept and thrown by b().
+     * duration is the media playlist's (the sum of its segment durations) and whose start time is
+     * the playlist's program date time, when it has one; a playlist without an end tag is live. A
+     * failed load is kept and thrown by b().
      */
     @Override
     protected void prepareSourceInternal() {
@@ -63,7 +64,7 @@ public class HlsMediaSource extends com.bitmovin.android.exoplayer2.source.BaseM
                 long defaultPositionUs = live ? Math.max(0, media.u - 3 * media.m) : 0;
                 com.bitmovin.android.exoplayer2.d0_2.d_2 window = new com.bitmovin.android.exoplayer2.d0_2.d_2().d(
                         com.bitmovin.android.exoplayer2.d0_2.d_2.t, mediaItem, new n2.j_2(master, media),
-                        C.TIME_UNSET, C.TIME_UNSET, elapsedRealtimeOffsetMs, true, live, live ? mediaItem.liveConfiguration : null,
+                        C.TIME_UNSET, media.p ? media.h / 1000 : C.TIME_UNSET, elapsedRealtimeOffsetMs, true, live, live ? mediaItem.liveConfiguration : null,
                         defaultPositionUs, media.u, 0, 0, 0);
                 com.bitmovin.android.exoplayer2.d0_2.b_2 period = new com.bitmovin.android.exoplayer2.d0_2.b_2().j(
                         0, 0, 0, media.u, 0, com.bitmovin.android.exoplayer2.source.ads.a_2.h, false);

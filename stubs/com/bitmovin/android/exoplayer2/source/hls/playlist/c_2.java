@@ -1,7 +1,7 @@
 // Stand-in for the media engine's HLS media playlist (segments, target duration, program date time, server
 // control). It decodes and renders nothing; parse reads the M3U8 text of a media playlist for
 // real: tags, segments with their durations and keys, target and part target durations, whether
-// a program date time is given and the server control hold-backs.
+// a program date time is given (and the playlist's start time it gives) and the server control hold-backs.
 package com.bitmovin.android.exoplayer2.source.hls.playlist;
 
 import android.net.Uri;
@@ -53,6 +53,8 @@ public class c_2 extends p2.c_2 {
 
     /** Start offset in us, or unset. */
     public final long e;
+    /** Start time in us since the epoch (the first segment's program date time), or 0 without one. */
+    public final long h;
     /** Target duration in us. */
     public final long m;
     /** Part target duration in us, or unset. */
@@ -69,13 +71,14 @@ public class c_2 extends p2.c_2 {
     public final List<String> w;
 
     public c_2(String baseUri, List<String> tags, long startOffsetUs, long targetDurationUs,
-               long partTargetDurationUs, boolean hasProgramDateTime, List<c_3> segments, e_2 serverControl,
+               long partTargetDurationUs, boolean hasProgramDateTime, long startTimeUs, List<c_3> segments, e_2 serverControl,
                List<String> scteTags) {
         super(baseUri, tags, false);
         this.e = startOffsetUs;
         this.m = targetDurationUs;
         this.n = partTargetDurationUs;
         this.p = hasProgramDateTime;
+        this.h = startTimeUs;
         this.r = segments;
         long duration = 0;
         for (c_3 segment : segments) {
@@ -115,6 +118,7 @@ public class c_2 extends p2.c_2 {
         long holdBackUs = TIME_UNSET;
         long partHoldBackUs = TIME_UNSET;
         boolean hasProgramDateTime = false;
+        long playlistStartTimeUs = 0;
         long segmentDurationUs = 0;
         long startTimeUs = 0;
         com.bitmovin.android.exoplayer2.drm.b_2 drmInitData = null;
@@ -148,6 +152,9 @@ public class c_2 extends p2.c_2 {
                     int comma = value.indexOf(',');
                     segmentDurationUs = secondsToUs(comma >= 0 ? value.substring(0, comma) : value);
                 } else if (line.startsWith("#EXT-X-PROGRAM-DATE-TIME:")) {
+                    if (playlistStartTimeUs == 0) {
+                        playlistStartTimeUs = time.TimeUtil.parseDate(line.substring(25)) * 1000 - startTimeUs;
+                    }
                     hasProgramDateTime = true;
                 } else if (line.startsWith("#EXT-X-KEY:")) {
                     String method = attribute(line, "METHOD");
@@ -165,6 +172,6 @@ public class c_2 extends p2.c_2 {
             }
         }
         return new c_2(uri != null ? uri.toString() : null, tags, startOffsetUs, targetDurationUs,
-                partTargetDurationUs, hasProgramDateTime, segments, new e_2(holdBackUs, partHoldBackUs), scteTags);
+                partTargetDurationUs, hasProgramDateTime, playlistStartTimeUs, segments, new e_2(holdBackUs, partHoldBackUs), scteTags);
     }
 }
