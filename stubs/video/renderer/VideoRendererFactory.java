@@ -1,7 +1,8 @@
 // Stand-in for the media engine's renderers factory as the player builds it (it would make the
 // video, audio, text and metadata renderers, telling decoded metadata and release to the callbacks
 // it is given). It decodes and renders nothing, so it makes no renderers; it keeps the callbacks
-// and settings it was made with. Hands on to nothing.
+// and settings it was made with, and the subtitle decoder factory its text renderer would take:
+// the project's own, given the renderer setting (the TTML region workaround) to read.
 package video.renderer;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public class VideoRendererFactory {
     public final Function0<?> rendererSetting;
     /** Per-renderer configuration. */
     public final List<?> rendererConfigs;
+    /** The text renderer's subtitle decoder factory. */
+    public final r2.i_2 subtitleDecoderFactory;
 
     public VideoRendererFactory(Context context, Function3<Object, Object, Object, ?> onMetadataDecoded,
                                 Function0<?> onRelease, Function0<?> rendererSetting, List<?> rendererConfigs) {
@@ -29,5 +32,6 @@ public class VideoRendererFactory {
         this.onRelease = onRelease;
         this.rendererSetting = rendererSetting;
         this.rendererConfigs = rendererConfigs;
+        this.subtitleDecoderFactory = new subtitles.SubtitleDecoderFactory(() -> (Boolean) rendererSetting.invoke());
     }
 }

@@ -1,12 +1,10 @@
 package subrip;
 
-import r2.h_2;
-
 /**
  * The project's own decoder for SubRip subtitles, which SubtitleDecoderFactory supplies for
- * "application/x-subrip".
+ * "application/x-subrip"; it decodes as the engine's SubRip decoder does.
  */
-public final class CustomSubripDecoder implements h_2 {
+public final class CustomSubripDecoder extends x2.a_2 {
 
     public CustomSubripDecoder() {
     }

@@ -35,13 +35,13 @@ public final class SubtitleDecoderFactory implements i_2 {
         // The hash only narrows the case; equals() then confirms the type, so a hash collision
         // never picks a decoder.
         switch (str.hashCode()) {
-            case -1004728940:
+            case 1668750253:
                 if (str.equals("application/x-subrip")) {
                     type = 0;
                     break;
                 }
                 break;
-            case 691401887:
+            case 1693976202:
                 if (str.equals("application/ttml+xml")) {
                     type = 1;
                     break;

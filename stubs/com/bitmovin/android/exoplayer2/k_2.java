@@ -9,8 +9,9 @@
 // before it is ready again. A source or period that cannot be read stops playback (idle) with a
 // source error, which the listeners are told. Listeners of the short-named interface are told
 // through its short-named callbacks. The selected text track's sample (a side-loaded subtitle) is
-// decoded with the engine's subtitle decoder factory, and as the position enters and leaves its
-// cues the listeners are told of the cues shown then (none while idle or with no text track).
+// decoded with the renderers factory's subtitle decoder factory (else the engine's), and as the
+// position enters and leaves its cues the listeners are told of the cues shown then (none while
+// idle or with no text track).
 package com.bitmovin.android.exoplayer2;
 
 import android.media.AudioTrack;
@@ -157,6 +158,8 @@ public class k_2 {
         this.x.enabled = builder.l;
         this.b0 = u1_2.h(new u1_2.TrackSelectorResult(new b3.t_2[0]));
         this.positionUpdateRealtimeMs = SystemClock.elapsedRealtime();
+        this.textDecoders = builder.b instanceof video.renderer.VideoRendererFactory
+                ? ((video.renderer.VideoRendererFactory) builder.b).subtitleDecoderFactory : r2.i_2.a;
         r.a(this);
         if (h != null) {
             h.invalidationListener = () -> i.post(() -> new ArrayList<>(selections).forEach(Runnable::run));
@@ -222,6 +225,8 @@ public class k_2 {
     /** The text renderer's stream, the subtitle decoded from it (or null) and the cues told last. */
     private h2.w_2 textStream;
     private r2.g_2 subtitle;
+    /** The renderers factory's subtitle decoder factory, else the engine's default one. */
+    private final r2.i_2 textDecoders;
     private List<r2.a_2> shownCues = new ArrayList<>();
 
     /** The text renderer reads and decodes the sample of a newly selected stream. */
@@ -232,9 +237,10 @@ public class k_2 {
         textStream = stream;
         subtitle = null;
         byte[] sample = stream == null ? null : stream.a();
-        if (sample != null && r2.i_2.a.d(selection.n())) {
+        r2.h_2 decoder = sample != null && textDecoders.d(selection.n()) ? textDecoders.a(selection.n()) : null;
+        if (decoder instanceof r2.f_2) {
             try {
-                subtitle = ((r2.f_2) r2.i_2.a.a(selection.n())).decode(sample);
+                subtitle = ((r2.f_2) decoder).decode(sample);
             } catch (com.bitmovin.android.exoplayer2.text.SubtitleDecoderException error) {
                 f3.q_2.i("ExoPlayerImpl", "Subtitle decoding failed", error);
             }
