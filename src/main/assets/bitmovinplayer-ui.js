@@ -178,12 +178,15 @@
 
   function start() {
     build();
-    on(['Play', 'Playing', 'Paused', 'Started', 'Unmuted', 'Idle', 'PlaylistEnded', 'Unloaded'], updatePlayback);
-    on(['TimeChanged', 'Seek', 'SeekCompleted', 'TimeShift', 'Ready', 'Loaded', 'PlaylistTransition', 'Unloaded'],
-        updateTime);
+    // Events arrive under their class names, which don't say what they carry (see PlayerEventNames):
+    // PlaylistEnded is ready, Unmuted the end of playback, Stopping unmute, Unloaded time shifted and
+    // Empty the source unloaded.
+    on(['Play', 'Playing', 'Paused', 'Started', 'Unmuted', 'PlaylistEnded', 'Empty'], updatePlayback);
+    on(['TimeChanged', 'Seek', 'SeekCompleted', 'TimeShift', 'Unloaded', 'PlaylistEnded', 'Loaded', 'PlaylistTransition',
+        'Empty'], updateTime);
     on(['Muted', 'Stopping'], updateMute);
     on(['SubtitleAdded', 'SubtitleTrackAdded', 'SubtitleChanged', 'SubtitleTrackChanged', 'SubtitleRemoved',
-        'SubtitleTrackRemoved', 'Ready', 'Loaded', 'Unloaded'], updateSubtitles);
+        'SubtitleTrackRemoved', 'PlaylistEnded', 'Loaded', 'Empty'], updateSubtitles);
     on(['CueEnter'], showCue);
     on(['CueExit'], removeCue);
     window.addEventListener('resize', reportSizes);
