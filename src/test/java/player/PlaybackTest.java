@@ -199,6 +199,8 @@ public class PlaybackTest {
                 + "</MPD>\n");
         Files.writeString(dir.resolve("subs.srt"), "1\n00:00:01,000 --> 00:00:02,500\nBonjour\n\n2\n00:00:03,000 --> 00:00:04,000\n<i>Au revoir</i>\n");
         Files.writeString(dir.resolve("subs.vtt"), "WEBVTT\n\n00:05.000 --> 00:06.000\nHello\n\n00:07.000 --> 00:08.500\nGoodbye\n");
+        Files.writeString(dir.resolve("subs.ttml"), "<tt xmlns=\"http://www.w3.org/ns/ttml\"><body><div>"
+                + "<p begin=\"00:00:08.000\" dur=\"500ms\">Hallo<br/>Welt</p></div></body></tt>");
         PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
         List<String> cues = new ArrayList<>();
         player.subscribeTo(PlaybackEvent.CueEnter.class,
@@ -208,7 +210,8 @@ public class PlaybackTest {
         SourceConfig config = new SourceConfig(Uri.fromFile(dir.resolve("manifest.mpd").toFile()).toString(), SourceType.Dash);
         config.subtitleTracks = List.of(
                 new SubtitleTrack(Uri.fromFile(dir.resolve("subs.srt").toFile()).toString(), "application/x-subrip", "Francais", "srt-fr", false, "fr", false),
-                new SubtitleTrack(Uri.fromFile(dir.resolve("subs.vtt").toFile()).toString(), "text/vtt", "English", "vtt-en", false, "en", false));
+                new SubtitleTrack(Uri.fromFile(dir.resolve("subs.vtt").toFile()).toString(), "text/vtt", "English", "vtt-en", false, "en", false),
+                new SubtitleTrack(Uri.fromFile(dir.resolve("subs.ttml").toFile()).toString(), "application/ttml+xml", "Deutsch", "ttml-de", false, "de", false));
 
         player.loadSource(config);
         idle(500);
@@ -226,6 +229,11 @@ public class PlaybackTest {
         idle(2000);
         assertEquals(List.of("enter Hello 5.0", "exit Hello 6.0", "enter Goodbye 7.0", "exit Goodbye 5.5", "enter Hello 5.5",
                 "exit Hello 5.6"), cues);
+
+        cues.clear();
+        player.setSubtitle("ttml-de");
+        idle(1500);
+        assertEquals(List.of("enter Hallo\nWelt 8.0", "exit Hallo\nWelt 8.5"), cues);
         player.destroy();
     }
 

@@ -237,10 +237,9 @@ public class k_2 {
         textStream = stream;
         subtitle = null;
         byte[] sample = stream == null ? null : stream.a();
-        r2.h_2 decoder = sample != null && textDecoders.d(selection.n()) ? textDecoders.a(selection.n()) : null;
-        if (decoder instanceof r2.f_2) {
+        if (sample != null && textDecoders.d(selection.n())) {
             try {
-                subtitle = ((r2.f_2) decoder).decode(sample);
+                subtitle = ((r2.f_2) textDecoders.a(selection.n())).decode(sample);
             } catch (com.bitmovin.android.exoplayer2.text.SubtitleDecoderException error) {
                 f3.q_2.i("ExoPlayerImpl", "Subtitle decoding failed", error);
             }
