@@ -126,7 +126,7 @@ public class ImageDecoder extends r2.f_2 {
     }
 
     /** Parses hh:mm:ss.ttt or mm:ss.ttt into microseconds. */
-    static long parseTimestampUs(String value) throws SubtitleDecoderException {
+    public static long parseTimestampUs(String value) throws SubtitleDecoderException {
         try {
             String[] parts = value.split("\\.", 2);
             long ms = parts.length == 2 ? Long.parseLong((parts[1] + "00").substring(0, 3)) : 0;

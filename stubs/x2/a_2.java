@@ -6,6 +6,8 @@
 // (webvtt.ImageDecoder.Subtitle), which shows each cue from its start to its end.
 package x2;
 
+import com.bitmovin.android.exoplayer2.text.SubtitleDecoderException;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ public class a_2 extends r2.f_2 {
     private static final Pattern TIMING = Pattern.compile("\\s*" + TIME + "\\s*-->\\s*" + TIME + ".*");
 
     @Override
-    public ImageDecoder.Subtitle j(byte[] data, int length, boolean reset) {
+    public ImageDecoder.Subtitle j(byte[] data, int length, boolean reset) throws SubtitleDecoderException {
         String text = new String(data, 0, length, StandardCharsets.UTF_8);
         if (text.startsWith("\uFEFF")) {
             text = text.substring(1);
@@ -48,19 +50,10 @@ public class a_2 extends r2.f_2 {
             }
             r2.a_2.a_3 cue = new r2.a_2.a_3();
             cue.a = cueText.toString();
-            cues.add(new GeobFrameSurrogate(cue.a(), timeUs(timing.group(1)), timeUs(timing.group(2))));
+            // SubRip puts a comma before the milliseconds where WebVTT puts a point.
+            cues.add(new GeobFrameSurrogate(cue.a(), ImageDecoder.parseTimestampUs(timing.group(1).replace(',', '.')),
+                    ImageDecoder.parseTimestampUs(timing.group(2).replace(',', '.'))));
         }
         return new ImageDecoder.Subtitle(cues);
-    }
-
-    /** [hh:]mm:ss[,mmm] in microseconds. */
-    private static long timeUs(String value) {
-        String[] parts = value.split("[,.]", 2);
-        long seconds = 0;
-        for (String unit : parts[0].split(":")) {
-            seconds = seconds * 60 + Long.parseLong(unit);
-        }
-        long ms = parts.length == 2 ? Long.parseLong((parts[1] + "00").substring(0, 3)) : 0;
-        return (seconds * 1000 + ms) * 1000;
     }
 }
