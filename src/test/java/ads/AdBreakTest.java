@@ -72,7 +72,8 @@ public class AdBreakTest {
         return player;
     }
 
-    private List<String> kinds() {
+    /** The simple class names of the events, in order. */
+    static List<String> kinds(List<Event> events) {
         List<String> kinds = new ArrayList<>();
         for (Event event : events) {
             kinds.add(event.getClass().getSimpleName());
@@ -80,7 +81,7 @@ public class AdBreakTest {
         return kinds;
     }
 
-    private static void idleSeconds(int seconds) {
+    static void idleSeconds(int seconds) {
         for (int i = 0; i < seconds * 4; i++) {
             idle(250);
         }
@@ -102,7 +103,7 @@ public class AdBreakTest {
         expected.addAll(List.of("Play", "Paused"));
         expected.addAll(ad);
         expected.add("Play");
-        assertEquals(expected, kinds());
+        assertEquals(expected, kinds(events));
         PlaybackEvent.AdStarted midRoll = (PlaybackEvent.AdStarted) events.get(ad.size() + 3);
         assertEquals("4", midRoll.position);
         assertEquals(4.0, midRoll.timeOffset, 0.001);
@@ -127,7 +128,7 @@ public class AdBreakTest {
         idleSeconds(2);
 
         assertEquals(List.of("Play", "Paused", "AdBreakStarted", "AdStarted", "AdFinished", "AdBreakFinished",
-                "Play"), kinds());
+                "Play"), kinds(events));
         assertFalse(player.isAnyAdPlaying());
         assertTrue(player.isPlaying());
         assertEquals(3.0, player.getCurrentTime(), 0.3);
@@ -141,11 +142,11 @@ public class AdBreakTest {
         player.play();
         idleSeconds(2);
         assertTrue(player.isPlaying());
-        assertEquals(List.of("Play"), kinds());
+        assertEquals(List.of("Play"), kinds(events));
         idleSeconds(5);
 
         assertEquals(List.of("Play", "AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile",
-                "AdFinished", "AdBreakFinished", "Play"), kinds());
+                "AdFinished", "AdBreakFinished", "Play"), kinds(events));
         assertEquals(4.0, ((PlaybackEvent.AdStarted) events.get(2)).timeOffset, 0.001);
         assertEquals(4.0, player.getCurrentTime(), 0.001);
         player.destroy();
@@ -162,7 +163,7 @@ public class AdBreakTest {
         idleSeconds(5);
 
         assertEquals(List.of("AdBreakStarted", "AdStarted", "Warning", "Warning", "AdQuartile", "AdQuartile",
-                "AdQuartile", "AdFinished", "AdBreakFinished", "Play"), kinds());
+                "AdQuartile", "AdFinished", "AdBreakFinished", "Play"), kinds(events));
         assertEquals("Failed to load ad, try waterfalling: " + unreachable,
                 ((PlaybackEvent.Warning) events.get(2)).message);
         assertEquals("Failed to load ad, try waterfalling: " + next, ((PlaybackEvent.Warning) events.get(3)).message);
@@ -181,7 +182,7 @@ public class AdBreakTest {
         idleSeconds(4);
 
         assertEquals(List.of("AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
-                "AdBreakFinished", "Play"), kinds());
+                "AdBreakFinished", "Play"), kinds(events));
         assertFalse(player.isAnyAdPlaying());
         assertTrue(player.isPlaying());
         assertEquals(2.0, player.getCurrentTime(), 0.3);
@@ -198,7 +199,7 @@ public class AdBreakTest {
 
         assertEquals(List.of("AdBreakStarted", "AdStarted", "AdFinished", "AdBreakFinished", "Play", "AdError",
                 "Paused", "AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
-                "AdBreakFinished", "Play"), kinds());
+                "AdBreakFinished", "Play"), kinds(events));
         assertEquals("2", ((PlaybackEvent.AdStarted) events.get(8)).position);
         assertFalse(player.isAnyAdPlaying());
         assertEquals(6.0, player.getCurrentTime(), 0.001);

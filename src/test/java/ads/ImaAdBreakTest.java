@@ -70,20 +70,6 @@ public class ImaAdBreakTest {
         return loader.loaders.keySet().iterator().next();
     }
 
-    private List<String> kinds() {
-        List<String> kinds = new ArrayList<>();
-        for (Event event : events) {
-            kinds.add(event.getClass().getSimpleName());
-        }
-        return kinds;
-    }
-
-    private static void idleSeconds(int seconds) {
-        for (int i = 0; i < seconds * 4; i++) {
-            idle(250);
-        }
-    }
-
     @Test
     public void imaPreRollReportsItsBreakInOrderAndContentResumes() throws Exception {
         loadAndPlay("http://127.0.0.1:9/vast.xml");
@@ -91,10 +77,10 @@ public class ImaAdBreakTest {
         ImaAdLoader loader = imaLoader();
         new PlainAdsManager(loader.adPlayer, AdBreakTest.hls(1), 2.0, -1).loaded(loader.adsLoadedListener,
                 pendingRequest(loader));
-        idleSeconds(4);
+        AdBreakTest.idleSeconds(4);
 
         assertEquals(List.of("AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
-                "AdBreakFinished", "Play"), kinds());
+                "AdBreakFinished", "Play"), AdBreakTest.kinds(events));
         assertEquals(AdSourceType.Ima, ((PlaybackEvent.AdStarted) events.get(1)).clientType);
         assertTrue(player.isPlaying());
         assertEquals(2.0, player.getCurrentTime(), 0.3);
@@ -107,20 +93,20 @@ public class ImaAdBreakTest {
         ImaAdLoader loader = imaLoader();
         PlainAdsManager.requestFailed(loader.adErrorListener, pendingRequest(loader), "No ad");
         idle(500);
-        assertEquals(List.of("Warning"), kinds());
+        assertEquals(List.of("Warning"), AdBreakTest.kinds(events));
         assertEquals("Failed to load ad, try waterfalling: http://127.0.0.1:9/second.xml",
                 ((PlaybackEvent.Warning) events.get(0)).message);
         assertFalse(player.isPlaying());
 
         new PlainAdsManager(loader.adPlayer, AdBreakTest.hls(2), 4.0, 1.0).loaded(loader.adsLoadedListener,
                 pendingRequest(loader));
-        idleSeconds(2);
+        AdBreakTest.idleSeconds(2);
         assertTrue(player.isAnyAdPlaying());
         player.skipAd();
-        idleSeconds(1);
+        AdBreakTest.idleSeconds(1);
 
         assertEquals(List.of("Warning", "AdBreakStarted", "AdStarted", "AdQuartile", "AdSkipped", "AdBreakFinished",
-                "Play"), kinds());
+                "Play"), AdBreakTest.kinds(events));
         assertFalse(player.isAnyAdPlaying());
         assertTrue(player.isPlaying());
         assertEquals(1.0, player.getCurrentTime(), 0.3);
