@@ -174,7 +174,7 @@ IdleChecker {
 		synchronized (hashSet) {
 			Iterator iterator = hashSet.iterator();
 			while (iterator.hasNext()) {
-				manager.addListener((DownloadManager.Listener) iterator.next());
+				manager.addListener((com.bitmovin.android.exoplayer2.offline.DownloadManager.Listener) iterator.next());
 			}
 		}
 	}

@@ -67,7 +67,8 @@ import player.TestPlayers;
  * run as a granted licence lets them); progress and completion reach the listener, the downloaded
  * source plays with the server stopped, and deleting removes the files. Then the rules it rests
  * on: a second variant and an audio rendition played offline from their stored track states,
- * suspend and resume, a progressive file, a failing download whose track reads Failed, the
+ * a second content opened and downloaded while the service runs, suspend and resume, a
+ * progressive file, a failing download whose track reads Failed, the
  * download service's licence gate, and a Widevine DASH source's offline DRM licence (the server
  * plays its licence endpoint).
  */
@@ -242,6 +243,38 @@ public class OfflineDownloadTest {
         assertTrue(errors.isEmpty());
         player.destroy();
         session.release();
+    }
+
+    @Test
+    public void secondContentOpenedWhileTheServiceRunsDownloadsThroughIt() throws Exception {
+        secondSegment.countDown();
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession first = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                folder.getAbsolutePath(), "first-content", listener, app);
+        waitFor(first.optionsReady::isCompleted);
+        OfflineCatalog options = first.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        first.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+        calls.clear();
+        progress.clear();
+
+        // The service is still running: the second content's folder manager is created now.
+        OfflineSession second = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
+                folder.getAbsolutePath(), "second-content", listener, app);
+        waitFor(second.optionsReady::isCompleted);
+        options = second.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        second.process(options);
+        runServiceCommands();
+        waitFor(() -> calls.contains("complete"));
+        assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
+        TrackStateStore store = new TrackStateStore(AdItemStatusUtils.getTrackStateFile(second.content));
+        waitFor(() -> readStates(store).size() == 1);
+        assertEquals(List.of("0:0 3"), readStates(store));
+        first.release();
+        second.release();
     }
 
     @Test
