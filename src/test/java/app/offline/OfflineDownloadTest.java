@@ -249,25 +249,13 @@ public class OfflineDownloadTest {
     public void secondContentOpenedWhileTheServiceRunsDownloadsThroughIt() throws Exception {
         secondSegment.countDown();
         File folder = Files.createTempDirectory("offline").toFile();
-        OfflineSession first = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
-                folder.getAbsolutePath(), "first-content", listener, app);
-        waitFor(first.optionsReady::isCompleted);
-        OfflineCatalog options = first.getOptions();
-        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
-        first.process(options);
-        runServiceCommands();
+        OfflineSession first = downloadFirstTrack("/master.m3u8", folder.getAbsolutePath(), "first-content");
         waitFor(() -> calls.contains("complete"));
         calls.clear();
         progress.clear();
 
         // The service is still running: the second content's folder manager is created now.
-        OfflineSession second = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
-                folder.getAbsolutePath(), "second-content", listener, app);
-        waitFor(second.optionsReady::isCompleted);
-        options = second.getOptions();
-        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
-        second.process(options);
-        runServiceCommands();
+        OfflineSession second = downloadFirstTrack("/master.m3u8", folder.getAbsolutePath(), "second-content");
         waitFor(() -> calls.contains("complete"));
         assertEquals(100f, progress.get(progress.size() - 1), 0.001f);
         TrackStateStore store = new TrackStateStore(AdItemStatusUtils.getTrackStateFile(second.content));
@@ -302,13 +290,8 @@ public class OfflineDownloadTest {
     public void missingSegmentFailsTheDownloadWithAnErrorToTheListener() throws Exception {
         served.remove("/seg1.ts");
         secondSegment.countDown();
-        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
-                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "failing", listener, app);
-        waitFor(session.optionsReady::isCompleted);
-        OfflineCatalog options = session.getOptions();
-        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
-        session.process(options);
-        runServiceCommands();
+        OfflineSession session = downloadFirstTrack("/master.m3u8",
+                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "failing");
         waitFor(() -> calls.stream().anyMatch(call -> call.startsWith("error ")));
 
         assertEquals(List.of("error The download failed."), calls);
@@ -323,13 +306,8 @@ public class OfflineDownloadTest {
 
     @Test
     public void suspendedDownloadWaitsUntilResumed() throws Exception {
-        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + "/master.m3u8"),
-                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "suspended", listener, app);
-        waitFor(session.optionsReady::isCompleted);
-        OfflineCatalog options = session.getOptions();
-        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
-        session.process(options);
-        runServiceCommands();
+        OfflineSession session = downloadFirstTrack("/master.m3u8",
+                Files.createTempDirectory("offline").toFile().getAbsolutePath(), "suspended");
         waitFor(() -> secondSegmentAsked);
 
         session.suspend();
@@ -402,6 +380,20 @@ public class OfflineDownloadTest {
         assertNull(session.getRemainingOfflineLicenseDuration());
         assertEquals(List.of("pause"), calls);
         session.release();
+    }
+
+    /**
+     * Opens the content at the served path in the folder, chooses its first track for download,
+     * processes the options and hands the service the commands.
+     */
+    private OfflineSession downloadFirstTrack(String path, String folder, String id) throws Exception {
+        OfflineSession session = OfflineSession.create(SourceConfig.COMPANION.fromUrl(base + path), folder, id, listener, app);
+        waitFor(session.optionsReady::isCompleted);
+        OfflineCatalog options = session.getOptions();
+        ((OfflineTrack) options.getOfflineTracks().get(0)).download();
+        session.process(options);
+        runServiceCommands();
+        return session;
     }
 
     /**
