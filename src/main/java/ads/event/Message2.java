@@ -209,7 +209,7 @@ public abstract class Message2 extends Event {
 			int result;
             // Computes (code*31 + message)*31 + data, with null data counting as 0. For example,
             // hashes 1, 2 and null data give (31+2)*31 = 1023.
-            result = ((code.hashCode() * 31) + message.hashCode()) * 31;
+            result = (((code == null ? 0 : code.hashCode()) * 31) + message.hashCode()) * 31;
             result = result + (data == null ? 0 : data.hashCode());
             return result;
         }
