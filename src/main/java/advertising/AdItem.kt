@@ -64,6 +64,7 @@ data class AdItem(
     if (!sources.contentEquals(other.sources)) return false
     if (position != other.position) return false
     if (replaceContentDuration != other.replaceContentDuration) return false
+    if (preloadOffset != other.preloadOffset) return false
 
     return true
   }
