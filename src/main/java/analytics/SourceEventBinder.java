@@ -42,7 +42,7 @@ public final class SourceEventBinder implements Component {
         Source source = binder.source.getSource();
         if (source != null) {
             int marker = Attachable.MARKER;
-            AnalyticsPlayerCompat.of(source);
+            AnalyticsPlayerCompat.of(source).setAnalytics(binder.analytics);
         }
 
         ((AnalyticsController) binder.analytics).setSource(binder.source);
