@@ -117,8 +117,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                   currentAd.setAd(playerAd);
                }
                AdStateTracker tracker = controller.playbackState;
-               double duration = ad.getDuration();
-               double skipTimeOffset = ad.getSkipTimeOffset();
+               double duration = ad != null ? ad.getDuration() : 0.0;
+               double skipTimeOffset = ad != null ? ad.getSkipTimeOffset() : -1.0;
                AdBreakController startedItem = controller.currentAdItem;
                synchronized (tracker) {
                   // While fallback ad starts are still counted, consume one instead of reporting the start.
