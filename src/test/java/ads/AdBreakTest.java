@@ -205,4 +205,21 @@ public class AdBreakTest {
         assertEquals(6.0, player.getCurrentTime(), 0.001);
         player.destroy();
     }
+
+    @Test
+    public void twoPreRollsPlayOneAfterTheOtherBeforeTheContent() throws Exception {
+        PlayerImpl player = player(progressive("pre", hls(1)), progressive("pre", hls(1)));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(5)));
+        player.play();
+        idleSeconds(6);
+
+        List<String> ad = List.of("AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile",
+                "AdFinished", "AdBreakFinished");
+        List<String> expected = new ArrayList<>(ad);
+        expected.addAll(ad);
+        expected.add("Play");
+        assertEquals(expected, kinds(events));
+        assertEquals(2.0, player.getCurrentTime(), 0.3);
+        player.destroy();
+    }
 }

@@ -181,8 +181,7 @@ internal class ProgressiveAdPlayer constructor(
             eventEmitter.emit(PlaybackEvent.Info("Applied ad content duration replacement."))
         }
 
-        // notify observers that the ad has ended, while the item still holds its ad
-        sessionState.onAdFinished(adItem)
+        // resetCurrentItem notifies observers that the ad has ended, while the item still holds its ad
         resetCurrentItem()
 
         // notify handlers on the player that the ad has ended
@@ -192,7 +191,7 @@ internal class ProgressiveAdPlayer constructor(
         if (notifyDone) {
             playNextAd()
             // Content resumes only when no queued ad has taken over by this point.
-            if (!isPlayingAd()) {
+            if (currentItem == null) {
                 // resume content player if no ad was automatically started
                 PlayerActions.play(
                     playerServices,
