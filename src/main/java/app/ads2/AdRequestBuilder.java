@@ -33,7 +33,7 @@ public final class AdRequestBuilder extends ObjectPool {
     public final void initFormatter() {
         formatter = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                Locale.getDefault());
+                Locale.US);
         // The 'Z' in the pattern is literal text, so the zone must stay UTC or local times would
         // carry a UTC marker.
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
