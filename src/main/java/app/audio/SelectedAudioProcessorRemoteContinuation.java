@@ -30,8 +30,7 @@ public final class SelectedAudioProcessorRemoteContinuation extends Continuation
     // flags that this call resumes the suspended function
     this.label |= Integer.MIN_VALUE;
     // Re-enters the function with this object so it continues from the stored label. Its return
-    // value is dropped, and the caller is always told the call suspended.
-    SelectedAudioProcessor.continuouslyProcessRemoteSelectedAudio(this.processor, this);
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    // value is passed back to the caller.
+    return SelectedAudioProcessor.continuouslyProcessRemoteSelectedAudio(this.processor, this);
   }
 }
