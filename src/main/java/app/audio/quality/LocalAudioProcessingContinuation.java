@@ -28,8 +28,7 @@ public final class LocalAudioProcessingContinuation extends ContinuationImpl {
         // Sets the top bit of label so the called method knows it is resuming this continuation
         // rather than starting a new run.
         this.label |= 0x80000000;
-        this.processor.selectAudioQuality(this);
-        // Always reports suspension; the real outcome travels through the continuation.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Passes on whatever the resumed call returns: either its result or a suspension marker.
+        return this.processor.selectAudioQuality(this);
     }
 }
