@@ -92,6 +92,7 @@ public final class SegmentCacher implements n_2 {
             for (int i = 0; i < remainingSegments.size(); i++) {
                 checkCancelled(cancelled);
 
+                boolean segmentDone = false;
                 try {
                     var dataSpec = new DataSpec(
                         Uri.parse(remainingSegments.get(i).first)
@@ -107,6 +108,7 @@ public final class SegmentCacher implements n_2 {
                     while (true) {
                         int read = dataSource.read(buffer, 0, buffer.length);
                         if (read == -1) {
+                            segmentDone = true;
                             synchronized (this) {
                                 completedSegments++;
                                 if (listener != null) {
@@ -136,6 +138,7 @@ public final class SegmentCacher implements n_2 {
                     }
                 } finally {
                     sink.close();
+                    if (!segmentDone) new File(remainingSegments.get(i).second).delete();
                     dataSource.close();
                 }
             }
