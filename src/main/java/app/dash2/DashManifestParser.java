@@ -40,6 +40,9 @@ public final class DashManifestParser extends l2.d_2 {
 
     public static long parseAvailabilityTimeOffset(XmlPullParser xmlPullParser, long defaultValue) {
         String attributeValue = xmlPullParser.getAttributeValue(null, "availabilityTimeOffset");
+        if ("INF".equals(attributeValue)) {
+            return Long.MAX_VALUE;
+        }
         long offset = attributeValue == null ? -9223372036854775807L : (long) (Double.parseDouble(attributeValue) * 1000000.0d);
         if (offset == -9223372036854775807L) {
             return defaultValue;
