@@ -327,6 +327,20 @@ public class OfflineDownloadTest {
     }
 
     @Test
+    public void contentDeletedWhileItDownloadsIsRemoved() throws Exception {
+        File folder = Files.createTempDirectory("offline").toFile();
+        OfflineSession session = downloadFirstTrack("/master.m3u8", folder.getAbsolutePath(), "deleted-while-downloading");
+        waitFor(() -> secondSegmentAsked);
+
+        session.deleteAll();
+        runServiceCommands();
+        secondSegment.countDown();
+        waitFor(() -> cachedIn(folder) == 0
+                && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
+        session.release();
+    }
+
+    @Test
     public void widevineSourceFetchesRenewsAndReleasesItsOfflineLicence() throws Exception {
         byte[] pssh = java.nio.ByteBuffer.allocate(36).putInt(36).putInt(0x70737368).putInt(0)
                 .putLong(WidevineConfig.WIDEVINE_UUID.getMostSignificantBits())

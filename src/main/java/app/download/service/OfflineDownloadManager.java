@@ -166,6 +166,9 @@ public final class OfflineDownloadManager extends DownloadManager {
     public void removeDownload(String id) {
         Download download = downloadIndex.getDownload(id);
         if (download != null) {
+            if (download.state != Download.STATE_REMOVING) {
+                cancel(id);
+            }
             update(download, Download.STATE_REMOVING, download.stopReason, null);
         }
         internalHandler.post(this::updateTasks);
