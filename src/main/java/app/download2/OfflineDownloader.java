@@ -385,7 +385,7 @@ public abstract class OfflineDownloader
 		if (thumbnailRequest == null) return EmptyList.INSTANCE;
 		OfflineAction status = ((BaseDownloadAsset) config).status;
 		if (status == null) return EmptyList.INSTANCE;
-		if (status == OfflineAction.Delete) return AdUtils.listOf("thumb");
+		if (status == OfflineAction.Delete) return AdUtils.listOf(prefixWithFolder("thumb"));
 		return EmptyList.INSTANCE;
 	}
 
