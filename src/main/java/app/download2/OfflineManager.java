@@ -146,6 +146,9 @@ IdleChecker {
 			// The pool size is reapplied on every call, even when the requirements are unchanged.
 			int poolSize = DownloadDefaults.licenseConfig.maxSimultaneousDownloads;
 			ThreadPoolExecutor threadPoolExecutor = executor;
+			if (poolSize < threadPoolExecutor.getCorePoolSize()) {
+				threadPoolExecutor.setCorePoolSize(poolSize);
+			}
 			threadPoolExecutor.setMaximumPoolSize(poolSize);
 			threadPoolExecutor.setCorePoolSize(poolSize);
 		}

@@ -45,6 +45,7 @@ import app.drm.WidevineConfig;
 import app.error.ErrorDetails;
 import app.licensing.LicensingService;
 import app.offline.model.OfflineEventListener;
+import app.offline2.DownloadDefaults;
 import app.measurement.AdItemStatusUtils;
 import app.player2.PlayerSettings;
 import app.source.SourceConfig;
@@ -338,6 +339,22 @@ public class OfflineDownloadTest {
         waitFor(() -> cachedIn(folder) == 0
                 && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);
         session.release();
+    }
+
+    @Test
+    public void fewerSimultaneousDownloadsThanTheDefaultStillDownload() throws Exception {
+        secondSegment.countDown();
+        assertEquals(3, OfflineManager.executor.getMaximumPoolSize());
+        DownloadDefaults.licenseConfig.maxSimultaneousDownloads = 1;
+        try {
+            OfflineSession session = downloadFirstTrack("/master.m3u8",
+                    Files.createTempDirectory("offline").toFile().getAbsolutePath(), "one-at-a-time");
+            waitFor(() -> calls.contains("complete"));
+            assertEquals(1, OfflineManager.executor.getMaximumPoolSize());
+            session.release();
+        } finally {
+            DownloadDefaults.licenseConfig.maxSimultaneousDownloads = 3;
+        }
     }
 
     @Test
