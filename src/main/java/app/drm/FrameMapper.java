@@ -113,7 +113,7 @@ public final class FrameMapper {
         String parameters = geobFrameSurrogate.parameters;
         Matcher matcher = PARAMETER_PATTERN.matcher(parameters);
         ArrayList parts = new ArrayList();
-        int lastEnd = -1;
+        int lastEnd = 0;
         while (matcher.find()) {
             lastEnd = matcher.end();
             String group = matcher.group(1);
@@ -123,8 +123,8 @@ public final class FrameMapper {
             parts.add(group);
         }
         // The text after the last match is the final parameter, which has no trailing comma. It is
-        // added only when at least one match occurred.
-        if (lastEnd >= 0) {
+        // added when at least one match occurred or the parameters are not empty.
+        if (lastEnd > 0 || !parameters.isEmpty()) {
             String remainder = parameters.substring(lastEnd);
             parts.add(remainder);
         }
@@ -133,11 +133,11 @@ public final class FrameMapper {
             String part = (String) it.next();
             ScteMessage scteMessage = null;
             if (part != null) {
-                String[] keyValue = part.split("=");
+                String[] keyValue = part.split("=", 2);
                 String key = keyValue[0];
                 String value = null;
-                // A part like "a=" gets a null value, because split drops trailing empty strings.
-                if (keyValue.length > 1) {
+                // A part like "a=" gets a null value, because its value is empty.
+                if (keyValue.length > 1 && !keyValue[1].isEmpty()) {
                     String rawValue = keyValue[1];
                     // A leading and a trailing quote are each removed independently. For example,
                     // "x" becomes x.

@@ -23,6 +23,7 @@ import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 import app.di.PlayerComponent;
 import app.source.SourceConfig;
+import exometadata.GeobFrameSurrogate;
 import exometadata.PlayerMetadata;
 import id3.ExoPrivFrame;
 import id3.ExoTextInformationFrame;
@@ -32,6 +33,7 @@ import metadata.id3.PrivFrame;
 import metadata.id3.TextInformationFrame;
 import player.TestPlayers;
 import player.PlayerImpl;
+import playback.scte.ScteMessage;
 
 /**
  * Timed metadata through the default graph as createPlayer builds it (behind its licence key
@@ -156,6 +158,33 @@ public class TimedMetadataTest {
         assertEquals("ID3", ((PlaybackEvent.Metadata) rendered.get(0)).type);
         assertEquals(2.5, renderedMetadata.startTime, 0.001);
         assertEquals(2, renderedMetadata.entries.size());
+        player.destroy();
+    }
+
+    @Test
+    public void scteTagFromTheEngineKeepsItsWholeAttributeValue() throws Exception {
+        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
+        PlayerComponent[] component = new PlayerComponent[1];
+        PlayerImpl player = createPlayer(component);
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
+        player.play();
+        idle(1000);
+        MetadataEventRelay relay = null;
+        for (Object listener : component[0].threadSafePlayer.get().listeners) {
+            if (listener instanceof MetadataEventRelay) {
+                relay = (MetadataEventRelay) listener;
+            }
+        }
+
+        relay.onTimedMetadata(new PlayerMetadata(new GeobFrameSurrogate("CUE=\"/DAlAAAAAAAAAP/wFAUAAAABf+/+AAAAAH4AUmXAAAEAAAAAmdj+Wg==\"",
+                2500000L)), 2.5, 0);
+        idle(10);
+        List<Event> parsed = ofType(PlayerEvent.MetadataParsed.class);
+        assertEquals(events.toString(), 1, parsed.size());
+        assertEquals("SCTE", ((PlayerEvent.MetadataParsed) parsed.get(0)).type);
+        assertEquals(List.of(new ScteMessage("CUE", "/DAlAAAAAAAAAP/wFAUAAAABf+/+AAAAAH4AUmXAAAEAAAAAmdj+Wg==")),
+                ((PlayerEvent.MetadataParsed) parsed.get(0)).metadata.entries);
         player.destroy();
     }
 
