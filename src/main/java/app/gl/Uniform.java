@@ -28,10 +28,14 @@ public final class Uniform {
                 GLES20.glUniform1f(this.location, value);
                 return;
             case 2:
-                GLES20.glUniform2fv(this.location, 1, new float[]{value}, 0);
+                GLES20.glUniform2fv(this.location, 1, new float[]{value, value}, 0);
                 return;
             case 4:
-                GLES20.glUniformMatrix2fv(this.location, 1, false, new float[]{value}, 0);
+                GLES20.glUniformMatrix4fv(this.location, 1, false, new float[]{
+                        value, 0f, 0f, 0f,
+                        0f, value, 0f, 0f,
+                        0f, 0f, value, 0f,
+                        0f, 0f, 0f, value}, 0);
                 return;
             // Any ordinal without a case is silently ignored.
             default:
