@@ -38,10 +38,10 @@ public final class HttpSourceFactoryBase extends HttpDataSource.BaseFactory {
     ) {
         this.userAgent = userAgent;
         this.transferListener = transferListener;
-        this.connectTimeoutMillis = 8000;
-        this.readTimeoutMillis = 8000;
-        this.allowCrossProtocolRedirects = false;
-        this.hasTransferListener = true;
+        this.connectTimeoutMillis = connectTimeoutMillis;
+        this.readTimeoutMillis = readTimeoutMillis;
+        this.allowCrossProtocolRedirects = allowCrossProtocolRedirects;
+        this.hasTransferListener = hasTransferListener;
         this.warningCallback = warningCallback;
     }
 
