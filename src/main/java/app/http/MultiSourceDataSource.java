@@ -112,5 +112,6 @@ public final class MultiSourceDataSource implements DataSource {
         this.context = context;
         this.transferListeners = new ArrayList<>();
         this.transferListeners.add(transferListener);
+        if (transferListener != null) this.defaultSource.addTransferListener(transferListener);
     }
 }
