@@ -130,6 +130,8 @@ public class RedirectTrackingHttpDataSource extends DefaultHttpDataSource {
 
     @Override
     public final int getResponseCode() {
+        if (!trackRedirects)
+            return super.getResponseCode();
         return this.lastResponseCode;
     }
 
