@@ -180,12 +180,11 @@ public final class ConsentSettings {
 
     @Override
     public final int hashCode() {
-        // Starts from source * 17 and folds in each stored status code, in enum key order.
+        // Starts from source * 17 and folds in each type's status code, in enum key order.
         int i = this.source * 17;
 
-        Iterator it = this.consentMap.values().iterator();
-        while (it.hasNext()) {
-            i = (i * 31) + statusCode((Boolean) it.next());
+        for (ConsentType type : ConsentType.values()) {
+            i = (i * 31) + statusCode((Boolean) this.consentMap.get(type));
         }
         return i;
     }
