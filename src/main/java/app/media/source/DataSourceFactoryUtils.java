@@ -148,9 +148,8 @@ public final class DataSourceFactoryUtils {
 
         @Override
         public final void onWarning(@NonNull MediaError2 mediaError, @NonNull String message) {
-            // The incoming error code is dropped. Every warning reaches the function as
-            // MediaError2.General with the original message.
-            function.invoke(MediaError2.General, message);
+            // Every warning reaches the function with its original error code and message.
+            function.invoke(mediaError, message);
         }
 
         @Override
