@@ -75,12 +75,11 @@ internal class DashEventStreamMetadataTranslator(
                 val eventMessage = (0 until metadata.entries.size)
                     .map { metadata.get(it) as EventMessage }
                     .firstOrNull()
-                // Duration in seconds becomes milliseconds, e.g. 3 becomes 3000. A missing
-                // duration is scheduled with 0.
+                // The duration is already in milliseconds. A missing duration is scheduled with 0.
                 schedule.add(
                     MetadataHolder(metadata, "EMSG"),
                     secondsToMilliseconds(metadata.startTime),
-                    eventMessage?.duration?.let { it * 1000 } ?: 0L,
+                    eventMessage?.duration ?: 0L,
                 )
             }
     }

@@ -89,6 +89,7 @@ public class TimedMetadataTest {
         assertEquals("urn:test:emsg", message.schemeIdUri);
         assertEquals("v1", message.value);
         assertEquals(7L, message.id);
+        assertEquals(Long.valueOf(2000), message.duration);
         assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), message.messageData);
 
         player.play();
