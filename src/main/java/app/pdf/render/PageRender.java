@@ -37,4 +37,19 @@ public final class PageRender {
         }
         return equal;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = pageIndex;
+        result = 31 * result + floatHash(bounds.left);
+        result = 31 * result + floatHash(bounds.top);
+        result = 31 * result + floatHash(bounds.right);
+        result = 31 * result + floatHash(bounds.bottom);
+        return result;
+    }
+
+    private static int floatHash(float f) {
+        // 0.0f and -0.0f compare equal in equals, so they must hash alike.
+        return f == 0.0f ? 0 : Float.floatToIntBits(f);
+    }
 }
