@@ -75,7 +75,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
     public final void k(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod) {
         gi_2.f(mediaPeriod, "sourcePeriod");
 
-        synchronized (Boolean.valueOf(prepared)) {
+        synchronized (this) {
 
             // Forward to caller
 
@@ -105,7 +105,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
      * Only the first call starts preparation. Positions passed in later calls are ignored here.
      */
     public final void requestPrepare(long positionUs) {
-        synchronized (Boolean.valueOf(prepared)) {
+        synchronized (this) {
             if (prepareCalled) {
                 return; // No action required
             }
@@ -138,7 +138,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
     public final void w(com.bitmovin.android.exoplayer2.source.h_2.a_2 callback, long positionUs) {
         gi_2.f(callback, "callback");
 
-        synchronized (Boolean.valueOf(prepared)) {
+        synchronized (this) {
 
             // Three cases apply. Already prepared means seek now. Never started means prepare at
             // this position. Still preparing means store the position for the prepared handler.
