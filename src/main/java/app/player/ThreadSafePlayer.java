@@ -278,7 +278,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released) {
       return;
     }
-    this.metadataCallbacks = aq.d0_2.M(this.metadataCallbacks, onMetadataDecodedCallback);
+    this.metadataCallbacks = aq.d0_2.O(this.metadataCallbacks, onMetadataDecodedCallback);
   }
 
   @Override
@@ -286,7 +286,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released) {
       return;
     }
-    this.metadataCallbacks = aq.d0_2.O(this.metadataCallbacks, callback);
+    this.metadataCallbacks = aq.d0_2.M(this.metadataCallbacks, callback);
   }
 
   @Override
