@@ -21,11 +21,13 @@ class FullscreenController(
   override fun enterFullscreen() {
     val fullscreenModule = reactContext.getNativeModule(FullscreenHandlerModule::class.java)
     fullscreenModule?.requestEnterFullscreen(nativeId)
+    if (fullscreenModule != null) isFullscreen = true
   }
 
   override fun exitFullscreen() {
     val fullscreenModule = reactContext.getNativeModule(FullscreenHandlerModule::class.java)
     fullscreenModule?.requestExitFullscreen(nativeId)
+    if (fullscreenModule != null) isFullscreen = false
   }
 
   /**
