@@ -68,6 +68,8 @@ public final class SubtitleUtils {
             } else if(timeString.charAt(i) == '.') {
                 timeString.append('0');
                 break;
+            } else {
+                break;
             }
         }
 
