@@ -166,8 +166,7 @@ public final class OfflineSourceConfig extends SourceConfig2 {
         this.cacheDirectory = cacheDirectory;
         this.stateFile = stateFile;
         this.restrictToOffline = restrictToOffline;
-        // serialize repeats this same derivation to decide whether cache_dir and state_file need
-        // writing.
+        // serialize writes cache_dir and state_file whenever these paths are not null.
         this.cacheDirectoryPath = cacheDirectory != null ? cacheDirectory.getAbsolutePath() : null;
         this.stateFilePath = stateFile != null ? stateFile.getAbsolutePath() : null;
     }
@@ -291,12 +290,12 @@ public final class OfflineSourceConfig extends SourceConfig2 {
             }
             output.encodeNullableSerializableElement(serialDescriptor, 16, ByteArraySerializer.INSTANCE, value.drmKey);
             output.encodeBooleanElement(serialDescriptor, 17, value.restrictToOffline);
-            // cache_dir is written only when defaults are requested or when the path differs from
-            // the one derived from cacheDirectory. state_file below follows the same rule.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(value.cacheDirectoryPath, value.cacheDirectory != null ? value.cacheDirectory.getAbsolutePath() : null)) {
+            // cache_dir is written only when defaults are requested or when the path is not null.
+            // state_file below follows the same rule.
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || value.cacheDirectoryPath != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, value.cacheDirectoryPath);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || !Intrinsics.areEqual(value.stateFilePath, value.stateFile != null ? value.stateFile.getAbsolutePath() : null)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || value.stateFilePath != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, value.stateFilePath);
             }
             output.endStructure(serialDescriptor);
