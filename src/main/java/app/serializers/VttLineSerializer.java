@@ -2,7 +2,9 @@ package app.serializers;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.subtitle.vtt.VttLine;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -13,7 +15,8 @@ import kotlinx.serialization.KSerializer;
  */
 public final class VttLineSerializer implements KSerializer {
     public static final VttLineSerializer instance = new VttLineSerializer();
-    public static final SerialDescriptor descriptor = VttLineSerializer.descriptor;
+    public static final SerialDescriptor descriptor =
+            SerialDescriptorsKt.PrimitiveSerialDescriptor("VttLine", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
