@@ -6,7 +6,11 @@ import app.subtitle.vtt.VttPosition;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlinx.serialization.encoding.Decoder;
 
@@ -18,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class VttPositionSerializer implements KSerializer {
    public static final VttPositionSerializer instance = new VttPositionSerializer();
-   public static final SerialDescriptor descriptor = VttPositionSerializer.descriptor;
+   public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("VttPosition", PrimitiveKind.STRING.INSTANCE);
 
    @Override
    public final Object deserialize(Decoder decoder) {
