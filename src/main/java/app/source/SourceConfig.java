@@ -132,6 +132,7 @@ public class SourceConfig implements Parcelable {
 
     LabelingConfig labelingConfig = this.labelingConfig;
     Objects.requireNonNull(labelingConfig);
+    labelingConfig.writeToParcel(parcelable, flags);
 
     VrConfig vrConfig = this.vrConfig;
     vrConfig.writeToParcel(parcelable, flags);
