@@ -33,6 +33,7 @@ class PlaybackTimeTranslator(
                     // Stops the local-time poller, which is stored in connectedJob, before the
                     // translated-time poller starts.
                     connectedJob?.cancel()
+                    disconnectedJob?.cancel()
                     disconnectedJob = scope.launch {
                         pollTranslatedTime()
                     }
