@@ -32,7 +32,7 @@ public final class SwitchingPlayer implements player.vr.VrControl {
             app.cast.CastSessionListener castSession = this.castManager;
             // The cast player is chosen only when an availability source exists and reports cast
             // support.
-            if (castSession != null && castSession.isCastSupported()) {
+            if (castSession != null && castSession.isCastSupported() && cast.vrApi != null) {
                 return cast.vrApi;
             }
         }
