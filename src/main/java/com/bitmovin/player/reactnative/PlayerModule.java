@@ -1,5 +1,7 @@
 package com.bitmovin.player.reactnative;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import ads.event.Event;
@@ -177,7 +179,13 @@ public class PlayerModule extends ReactContextBaseJavaModule {
         if (licensingConfig != null && licensingConfig.hasKey("delay")) {
             playerConfig.licensingConfig.delay = licensingConfig.getInt("delay");
         }
-        Player player = PlayerUtilsKt.createPlayer(getReactApplicationContext(), playerConfig, false);
+        Player player;
+        try {
+            player = PlayerUtilsKt.createPlayer(getReactApplicationContext(), playerConfig, false);
+        } catch (Exception e) {
+            Log.e("PlayerModule", "Could not create player " + nativeId, e);
+            return;
+        }
         players.put(nativeId, player);
         EventForwarder<Player, Event> forwarder = new EventForwarder<>(PlayerEventNames.INSTANCE.getEventNames(),
                 (name, event) -> {

@@ -88,6 +88,17 @@ public class ReactNativeBridgeRulesTest {
     }
 
     @Test
+    public void aConfigWithoutALicenceKeyMakesNoPlayerAndCallsOnItAreRejected() {
+        players.initWithConfig("p4", ReactNativeHost.map());
+        idle(100);
+        List<Object> results = new ArrayList<>();
+        players.isPlaying("p4", host.promise("isPlaying", results));
+        idle(100);
+
+        assertEquals(List.of("PlayerModule: No player with id p4"), results);
+    }
+
+    @Test
     public void eventsAreForwardedByExactClassFromTheSetPlayerOnly() {
         LocalEventBus first = new LocalEventBus(new Handler(Looper.getMainLooper()));
         LocalEventBus second = new LocalEventBus(new Handler(Looper.getMainLooper()));
