@@ -140,8 +140,8 @@ public final class SingleSegmentIndex implements app.segments.SegmentIndex, Poli
     }
 
     /**
-     * A single segment numbered 0 covers the stream, so these answers never depend on the
-     * arguments.
+     * A single segment numbered 0 covers the stream, so apart from its duration these answers
+     * never depend on the arguments.
      */
     @Override
     public long getFirstSegmentNum(long periodDurationUs) {
@@ -155,7 +155,7 @@ public final class SingleSegmentIndex implements app.segments.SegmentIndex, Poli
 
     @Override
     public long getAvailableSegmentCount(long periodDurationUs, long nowUs) {
-        return nowUs;
+        return 1;
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class SingleSegmentIndex implements app.segments.SegmentIndex, Poli
 
     @Override
     public long getDurationUs(long segmentNum, long periodDurationUs) {
-        // The same sentinel that SegmentBase compares period durations against.
-        return -9223372036854775807L;
+        // The single segment spans the whole period.
+        return periodDurationUs;
     }
 
     @Override
