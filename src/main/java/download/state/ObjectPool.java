@@ -62,10 +62,9 @@ public abstract class ObjectPool {
         Object object;
 
         synchronized (buckets) {
-            final BucketMap.Bucket bin = ((BucketMap) buckets).tail;
-            if (bin == null) {
-                object = null;
-            } else {
+            object = null;
+            BucketMap.Bucket bin;
+            while (object == null && (bin = ((BucketMap) buckets).tail) != null) {
                 object = bin.entries.pollLast();
                 if (bin.entries.isEmpty()) {
                     ((BucketMap) buckets).unlink(bin);
