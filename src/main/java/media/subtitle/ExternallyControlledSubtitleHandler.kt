@@ -51,7 +51,9 @@ internal class ExternallyControlledSubtitleHandler(
                             .flow()
                             .collect {
                                 val wasSubtitleTrackListener = currentTrack?.source is SubtitleTrackListenerDelegate
-
+                                if (wasSubtitleTrackListener && currentTrack !== it) {
+                                    (currentTrack?.source as? SubtitleTrackListenerDelegate)?.delegate = null
+                                }
                                 (it?.source as? SubtitleTrackListenerDelegate)?.delegate = subtitleTrackController
                                 // Set after the delegate assignment.
                                 currentTrack = it
