@@ -41,6 +41,7 @@ class SelectedSubtitleTrackProcessor(
                         // Only one observer runs at a time. The opposite job is cancelled before
                         // the new one is launched in the same scope.
                         disconnectedJob?.cancel()
+                        connectedJob?.cancel()
                         connectedJob = scope.launch { observeTrackSelection() }
                     } else if (connection == ConnectionState.Disconnected) {
                         connectedJob?.cancel()
