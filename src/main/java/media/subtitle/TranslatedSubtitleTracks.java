@@ -47,7 +47,7 @@ public final class TranslatedSubtitleTracks {
     public final int hashCode() {
         // Consistent with equals: both lists contribute, and the side-loaded hash is weighted by
         // 31.
-        return this.manifestTracks.hashCode() + (this.sideLoadedTracks.hashCode() * 31);
+        return this.manifestTracks.hashCode() + ((this.sideLoadedTracks == null ? 0 : this.sideLoadedTracks.hashCode()) * 31);
     }
 
     @Override
