@@ -158,7 +158,7 @@ public final class PlayerConfig implements Parcelable {
     this.advertisingConfig.writeToParcel(parcel, i);
     this.remoteControlConfig.writeToParcel(parcel, i);
     this.adaptationConfig.writeToParcel(parcel, i);
-    Objects.requireNonNull(this.networkConfig);
+    this.networkConfig.writeToParcel(parcel, i);
     this.liveConfig.writeToParcel(parcel, i);
     this.tweaksConfig.writeToParcel(parcel, i);
     this.bufferConfig.writeToParcel(parcel, i);
