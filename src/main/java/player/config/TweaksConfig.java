@@ -180,6 +180,8 @@ public final class TweaksConfig implements Parcelable {
     parcel.writeInt(this.enableImageMediaPlaylistThumbnailParsingForLive ? 1 : 0);
     parcel.writeInt(this.enableExoPlayerDebugLogging ? 1 : 0);
     parcel.writeInt(this.discardAdsWhileCasting ? 1 : 0);
+    parcel.writeInt(this.forceContentComplete ? 1 : 0);
+    parcel.writeInt(this.enableAdsWhileConnected ? 1 : 0);
   }
 
   public static final class TweaksConfigCreator implements Parcelable.Creator<TweaksConfig> {
@@ -216,9 +218,14 @@ public final class TweaksConfig implements Parcelable {
       if (parcel.readInt() == 0) {
         discardAdsWhileCasting = false;
       }
+      boolean forceContentComplete = parcel.readInt() != 0;
+      boolean enableAdsWhileConnected = parcel.readInt() != 0;
       // The object is rebuilt with the plain constructor, not the masked one, so the values read
       // from the parcel are kept rather than replaced by defaults.
-      return new TweaksConfig(readDouble, readInt, languagePropertyNormalization, localDynamicDashWindowUpdateInterval, useFiletypeExtractorFallbackForHls, useDrmSessionForClearPeriods, useDrmSessionForClearSources, shouldApplyTtmlRegionWorkaround, arrayList, enableImageMediaPlaylistThumbnailParsingForLive, enableExoPlayerDebugLogging, discardAdsWhileCasting);
+      TweaksConfig config = new TweaksConfig(readDouble, readInt, languagePropertyNormalization, localDynamicDashWindowUpdateInterval, useFiletypeExtractorFallbackForHls, useDrmSessionForClearPeriods, useDrmSessionForClearSources, shouldApplyTtmlRegionWorkaround, arrayList, enableImageMediaPlaylistThumbnailParsingForLive, enableExoPlayerDebugLogging, discardAdsWhileCasting);
+      config.forceContentComplete = forceContentComplete;
+      config.enableAdsWhileConnected = enableAdsWhileConnected;
+      return config;
     }
 
     @Override // android.os.Parcelable.Creator
