@@ -389,7 +389,7 @@ public abstract class SourceAction extends Action {
       }
 
       public int hashCode() {
-         return this.sourceId.hashCode() * 31 + this.quality.hashCode();
+         return this.sourceId.hashCode() * 31 + (this.quality == null ? 0 : this.quality.hashCode());
       }
 
       public String toString() {
@@ -438,7 +438,7 @@ public abstract class SourceAction extends Action {
       }
 
       public int hashCode() {
-         return this.sourceId.hashCode() * 31 + this.track.hashCode();
+         return this.sourceId.hashCode() * 31 + (this.track == null ? 0 : this.track.hashCode());
       }
 
       public String toString() {
@@ -826,7 +826,7 @@ public abstract class SourceAction extends Action {
       }
 
       public int hashCode() {
-         return this.sourceId.hashCode() * 31 + this.videoQuality.hashCode();
+         return this.sourceId.hashCode() * 31 + (this.videoQuality == null ? 0 : this.videoQuality.hashCode());
       }
 
       public String toString() {
