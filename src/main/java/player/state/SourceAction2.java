@@ -185,7 +185,7 @@ public static final class AddSourceId extends SourceAction2 {
         int result;
         // Computes sourceId hash*31 + index, with a null index counting as 0. For example, a hash
         // of 2 and an index of 5 give 67.
-        int i2 = sourceId.hashCode() * 31;
+        int i2 = (sourceId == null ? 0 : sourceId.hashCode()) * 31;
 		Integer index = this.index;
         result = index == null ? 0 : index.hashCode();
 		result = i2 + result;
