@@ -8,7 +8,11 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.nio.charset.StandardCharsets;
+
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -37,6 +41,18 @@ public final class CustomTtmlDecoder extends r2.f_2 {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
+            try {
+                // A document type declaration is valid TTML; external entities and DTDs are not read.
+                factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            } catch (ParserConfigurationException e) {
+                // Parsers without these features: refuse documents that declare entities.
+                if (new String(data, 0, length, StandardCharsets.ISO_8859_1).replace("\0", "").contains("<!ENTITY")) {
+                    throw e;
+                }
+            }
             NodeList paragraphs = factory.newDocumentBuilder().parse(new ByteArrayInputStream(data, 0, length))
                     .getElementsByTagNameNS("*", "p");
             for (int i = 0; i < paragraphs.getLength(); i++) {
