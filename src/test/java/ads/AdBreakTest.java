@@ -222,4 +222,19 @@ public class AdBreakTest {
         assertEquals(2.0, player.getCurrentTime(), 0.3);
         player.destroy();
     }
+
+    @Test
+    public void preRollAfterAFailedPreRollPlaysBeforeTheContent() throws Exception {
+        String missing = Uri.fromFile(new File(Files.createTempDirectory("hls").toFile(), "gone.m3u8")).toString();
+        PlayerImpl player = player(progressive("pre", missing), progressive("pre", hls(1)));
+        player.loadSource(SourceConfig.COMPANION.fromUrl(hls(5)));
+        player.play();
+        idleSeconds(4);
+
+        assertEquals(List.of("AdBreakStarted", "AdStarted", "AdFinished", "AdBreakFinished", "AdError",
+                "AdBreakStarted", "AdStarted", "AdQuartile", "AdQuartile", "AdQuartile", "AdFinished",
+                "AdBreakFinished", "Play"), kinds(events));
+        assertEquals(2.0, player.getCurrentTime(), 0.3);
+        player.destroy();
+    }
 }

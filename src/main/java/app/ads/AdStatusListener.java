@@ -33,7 +33,7 @@ public final class AdStatusListener implements AdStateListener {
             if (AdItemStatusUtils.isFinished(scheduledAdItem.state)) {
                 this.owner.resetCurrentItem();
                 this.owner.playNextAd();
-                if (!this.owner.isPlayingAd()) {
+                if (this.owner.currentItem == null) {
                     PlayerActions.play(
                             this.owner.playerServices,
                             this.owner.eventEmitter

@@ -40,7 +40,7 @@ internal class ProgressiveAdPlayer constructor(
     private val adQueue: BlockingQueue<AdBreakController> = LinkedBlockingQueue()
 
     /** The AdItem that is currently playing or prepared to play. Null if there is none. */
-    private var currentItem: AdBreakController? = null
+    @JvmField internal var currentItem: AdBreakController? = null
 
     init {
         scope.launch {
