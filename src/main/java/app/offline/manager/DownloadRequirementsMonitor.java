@@ -24,7 +24,7 @@ public final class DownloadRequirementsMonitor extends requirements.Requirements
 
     @Override
     public final int a() {
-        synchronized (Boolean.valueOf(started)) {
+        synchronized (this) {
             if (started) {
                 return c.c(a);
             } else {
@@ -40,7 +40,7 @@ public final class DownloadRequirementsMonitor extends requirements.Requirements
      * returns early.
      */
     public final void stopMonitoring() {
-        synchronized (Boolean.valueOf(started)) {
+        synchronized (this) {
             if (!started) return;
 
             started = false;
