@@ -113,6 +113,7 @@ internal class AvailableAudioProcessor(
           // Switching to remote tracks stops the local collection first, so only one source of
           // track updates stays active.
           disconnectedJob?.cancel()
+          connectedJob?.cancel()
           connectedJob =
               scope.launch {
                 AvailableAudioCollector(processor).collect()

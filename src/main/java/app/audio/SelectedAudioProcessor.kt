@@ -40,6 +40,7 @@ class SelectedAudioProcessor(
                 if (connection == ConnectionState.Connected) {
                     // Only one collection runs at a time; the other is cancelled first.
                     disconnectedJob?.cancel()
+                    connectedJob?.cancel()
                     connectedJob = scope.launch { continuouslyProcessRemoteSelectedAudio(this@SelectedAudioProcessor) }
                 } else if (connection == ConnectionState.Disconnected) {
                     connectedJob?.cancel()

@@ -46,6 +46,7 @@ internal class AvailableSubtitleTrackProcessor(
                     // one. Other states leave both jobs as they are.
                     if (ConnectionState.Connected == it) {
                         disconnectedJob?.cancel()
+                        connectedJob?.cancel()
 
                         connectedJob = scope.launch {
                             collectTracks()
