@@ -4,6 +4,7 @@ import app.lifecycle.Disposable;
 import castevent.CastEvent;
 import player.state.ReadableStore;
 import player.state.SourceAction;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the store's remote duration in step with MediaInfoUpdated events; the listener is added in
@@ -20,7 +21,7 @@ public final class CastEventBinding implements Disposable {
         this.store = readableStore;
         this.castMessagingService = castPlayerApi;
         this.listener = new DurationListener();
-        castPlayerApi.addSingleListener(lq.c0_2.a(CastEvent.MediaInfoUpdated.class), this.listener);
+        castPlayerApi.addSingleListener(Reflection.getOrCreateKotlinClass(CastEvent.MediaInfoUpdated.class), this.listener);
     }
 
     @Override

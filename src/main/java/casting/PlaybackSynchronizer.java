@@ -19,6 +19,7 @@ import app.playback.PlaybackStateUtils;
 import castevent.CastEvent;
 import player.state.ReadableStore;
 import support.AdBreakUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hands playback between the local player and the cast receiver; listeners are wired in the
@@ -48,15 +49,15 @@ public final class PlaybackSynchronizer {
         this.remotePlayer = castPlayer2;
         this.castEventEmitter = externalEventBus;
         PlayingHandler playingHandler = new PlayingHandler(this);
-        localEventSource.subscribe(lq.c0_2.a(PlaybackEvent.Playing.class), playingHandler);
+        localEventSource.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.Playing.class), playingHandler);
         CastStartedHandler castStartedHandler = new CastStartedHandler(this);
-        localEventSource.subscribe(lq.c0_2.a(PlaybackEvent.CastStarted.class), castStartedHandler);
+        localEventSource.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStarted.class), castStartedHandler);
         CastWaitingHandler castWaitingHandler = new CastWaitingHandler(this);
-        localEventSource.subscribe(lq.c0_2.a(PlaybackEvent.CastWaitingForDevice.class), castWaitingHandler);
+        localEventSource.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastWaitingForDevice.class), castWaitingHandler);
         CastStoppingHandler castStoppingHandler = new CastStoppingHandler(this);
         // CastStopping comes from the external cast bus, the other three from the local event
         // source
-        externalEventBus.addSingleListener(lq.c0_2.a(CastEvent.CastStopping.class), castStoppingHandler);
+        externalEventBus.addSingleListener(Reflection.getOrCreateKotlinClass(CastEvent.CastStopping.class), castStoppingHandler);
     }
 
     /**

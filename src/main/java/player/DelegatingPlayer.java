@@ -16,7 +16,7 @@ import app.misc.gi_2;
 
 import app.functions.l_2;
 
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import zp.p_2;
 
@@ -77,19 +77,19 @@ public final class DelegatingPlayer implements Player {
     public DelegatingPlayer(Player player) {
         this.delegate = player;
         ErrorEventHandler errorHandler = new ErrorEventHandler(this);
-        on(c0_2.a(PlaybackEvent.Error.class), errorHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.Error.class), errorHandler);
         PausedEventHandler pausedHandler = new PausedEventHandler(this);
-        on(c0_2.a(PlaybackEvent.Paused.class), pausedHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.Paused.class), pausedHandler);
         PlayEventHandler playHandler = new PlayEventHandler(this);
-        on(c0_2.a(PlaybackEvent.Play.class), playHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.Play.class), playHandler);
         PlayingEventHandler playingHandler = new PlayingEventHandler(this);
-        on(c0_2.a(PlaybackEvent.Playing.class), playingHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.Playing.class), playingHandler);
         PlaybackFinishedHandler playbackFinishedHandler = new PlaybackFinishedHandler(this);
-        on(c0_2.a(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
         SourceLoadedHandler sourceLoadedHandler = new SourceLoadedHandler(this);
-        on(c0_2.a(PlayerEvent.Loaded.class), sourceLoadedHandler);
+        on(Reflection.getOrCreateKotlinClass(PlayerEvent.Loaded.class), sourceLoadedHandler);
         TimeChangedHandler timeChangedHandler = new TimeChangedHandler(this);
-        on(c0_2.a(PlaybackEvent.TimeChanged.class), timeChangedHandler);
+        on(Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeChanged.class), timeChangedHandler);
     }
 
     /**

@@ -34,6 +34,7 @@ import player.PlayerUtilsKt;
 import player.config.Player;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Owns the ad player, loaders, router, scheduler and ad view for one playback session. They are
@@ -106,11 +107,11 @@ public final class AdPlaybackController implements AdvertisingService {
         // These handlers are registered before the source check, so break and playback events are
         // handled even when components are only built later through loadAd.
         AdBreakStartedHandler startedHandler = new AdBreakStartedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.AdBreakStarted.class), startedHandler);
+        eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakStarted.class), startedHandler);
         AdBreakFinishedHandler finishedHandler = new AdBreakFinishedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.AdBreakFinished.class), finishedHandler);
+        eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakFinished.class), finishedHandler);
         PlaybackFinishedHandler playbackFinishedHandler = new PlaybackFinishedHandler(this);
-        eventEmitter.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
+        eventEmitter.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class), playbackFinishedHandler);
         // An empty source list is treated like no list: nothing is built here and construction
         // ends. loadAd can still build the components later.
         List<AdItem> sources = configService.getDrmSession().advertisingConfig.schedule;

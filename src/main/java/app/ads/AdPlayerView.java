@@ -9,7 +9,7 @@ import advertising.Quartile;
 import ads.event.PlaybackEvent;
 import app.source.SourceConfig;
 import com.bitmovin.android.exoplayer2.ui.AspectRatioFrameLayout;
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 import player.DelegatingPlayer;
 import player.config.Player;
 
@@ -97,8 +97,8 @@ public final class AdPlayerView implements AdViewObserver {
         // registered.
         iAdPlayer.setVideoSurface(holder);
         player.addVideoAdPlayerCallback(this.listener);
-        player.on(c0_2.a(PlaybackEvent.PlaylistStarted.class), new RenderFirstFrameHandler(this));
-        player.on(c0_2.a(PlaybackEvent.VideoSizeChanged.class), new VideoSizeHandler(this));
+        player.on(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistStarted.class), new RenderFirstFrameHandler(this));
+        player.on(Reflection.getOrCreateKotlinClass(PlaybackEvent.VideoSizeChanged.class), new VideoSizeHandler(this));
         // The container is attached last, once the surface and listeners are in place. A null
         // viewGroup leaves it detached.
         reparent(null, viewGroup);

@@ -2,7 +2,7 @@ package app.logging;
 
 import app.type.TypePair;
 
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 import lq.k_2;
 
 public final class DiagnosticsFactory extends k_2 implements kq.a_2 {
@@ -16,7 +16,7 @@ public final class DiagnosticsFactory extends k_2 implements kq.a_2 {
     // Creates the value held lazily by Diagnostics.logger.
     @Override
     public final Object invoke() {
-        return new TypePair<>(c0_2.a(Diagnostics.class));
+        return new TypePair<>(Reflection.getOrCreateKotlinClass(Diagnostics.class));
     }
 
 }

@@ -33,6 +33,7 @@ import app.download2.OfflineManager;
 import app.misc.gi_2;
 
 import player.config.PlayerConfig;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Boots the licensing mechanism and enables offline downloads only while the license is valid.
@@ -85,9 +86,9 @@ public final class DownloadServiceController implements Activatable {
         // Handlers are subscribed before validation is launched, so the resulting events can reach
         // them.
         LicenseErrorHandler errorHandler = new LicenseErrorHandler(this);
-        localEventBus.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.Error.class), errorHandler);
+        localEventBus.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.Error.class), errorHandler);
         ReinitOnLicenseGranted grantedHandler = new ReinitOnLicenseGranted(this);
-        localEventBus.subscribeTypedHandler(lq.c0_2.a(PlaybackEvent.LicenseValidated.class), grantedHandler);
+        localEventBus.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(PlaybackEvent.LicenseValidated.class), grantedHandler);
 
         this.downloadManager.release();
         // Uses the state at launch time. ReinitOnLicenseGranted updates it again once validation

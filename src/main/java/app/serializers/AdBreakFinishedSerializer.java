@@ -9,6 +9,7 @@ import advertising.Creative;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One optional element, "adBreak", holding a Creative. Input without it decodes to
@@ -35,7 +36,7 @@ public final class AdBreakFinishedSerializer implements er.c_2 {
                 seen |= 1;
                 // The serializer built here matches the one in encode. Change both together, or
                 // written output may no longer read back.
-                adBreak = input.M(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(Creative.class), fi.a0_2.l(new er.f_2<>(lq.c0_2.a(Creative.class), new Annotation[0])), new er.c_2[0]), adBreak);
+                adBreak = input.M(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(Creative.class), fi.a0_2.l(new er.f_2<>(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new er.c_2[0]), adBreak);
             } else {
                 throw new UnknownFieldException(index);
             }
@@ -66,7 +67,7 @@ public final class AdBreakFinishedSerializer implements er.c_2 {
         // A null adBreak is left out unless the first condition holds. A reader of that output
         // falls back to null, so the value still round-trips.
         if (output.C(serialDescriptor) || adBreakFinished.adBreak != null) {
-            output.o(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(Creative.class), fi.a0_2.l(new er.f_2<>(lq.c0_2.a(Creative.class), new Annotation[0])), new er.c_2[0]), adBreakFinished.adBreak);
+            output.o(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(Creative.class), fi.a0_2.l(new er.f_2<>(Reflection.getOrCreateKotlinClass(Creative.class), new Annotation[0])), new er.c_2[0]), adBreakFinished.adBreak);
         }
         output.b(serialDescriptor);
     }

@@ -19,6 +19,7 @@ import vast.AdSurvey;
 import vast.AdSystem;
 
 import vast.MediaFileDeliveryType;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializable form of ad data with 19 fields. Field indices, mask bits, serializer slots and
@@ -29,13 +30,13 @@ public class AdDataSurrogate implements AdDealInfo {
   public static final Companion Companion = new Companion();
   // Serializers for the fields that need more than a primitive serializer, indexed by field position
   public static final er.c_2<Object>[] serializers = new er.c_2[] {null, null, null, null, null, null, null,
-      new er.a_2<>(lq.c0_2.a(AdSystem.class), null, new er.c_2[0]),
-      new hr.i1_2<>(lq.c0_2.a(String.class), hr.n1_2.a), null,
-      new er.a_2<>(lq.c0_2.a(Advertiser.class), null, new er.c_2[0]), null,
-      new er.a_2<>(lq.c0_2.a(VastCreative.class), null, new er.c_2[0]), null,
+      new er.a_2<>(Reflection.getOrCreateKotlinClass(AdSystem.class), null, new er.c_2[0]),
+      new hr.i1_2<>(Reflection.getOrCreateKotlinClass(String.class), hr.n1_2.a), null,
+      new er.a_2<>(Reflection.getOrCreateKotlinClass(Advertiser.class), null, new er.c_2[0]), null,
+      new er.a_2<>(Reflection.getOrCreateKotlinClass(VastCreative.class), null, new er.c_2[0]), null,
       new hr.x_2<>("com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType", MediaFileDeliveryType.values()), null, null,
-      new er.a_2<>(lq.c0_2.a(AdPricing.class), null, new er.c_2[0]),
-      new er.a_2<>(lq.c0_2.a(AdSurvey.class), null, new er.c_2[0])};
+      new er.a_2<>(Reflection.getOrCreateKotlinClass(AdPricing.class), null, new er.c_2[0]),
+      new er.a_2<>(Reflection.getOrCreateKotlinClass(AdSurvey.class), null, new er.c_2[0])};
   public final String mimeType;
   public final Integer bitrate;
   public final Integer minBitrate;

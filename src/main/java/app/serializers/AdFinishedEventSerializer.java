@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
 import advertising.MediaFile;
 
 import ads.event.PlaybackEvent;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * This serializer handles PlaybackEvent.AdFinished, whose single element ad at index 0 is marked
@@ -47,10 +48,10 @@ public final class AdFinishedEventSerializer implements er.c_2 {
         reading = false;
         break;
       case 0:
-        er.c_2 nullable = fi.a0_2.l(new er.f_2<>(lq.c0_2.a(MediaFile.class), new Annotation[0]));
+        er.c_2 nullable = fi.a0_2.l(new er.f_2<>(Reflection.getOrCreateKotlinClass(MediaFile.class), new Annotation[0]));
         // The MediaFile serializer is rebuilt on every call. b builds the same construction, so a
         // change to one side must be made on both.
-        decodedAd = input.M(serialDesc, 0, new er.a_2<>(lq.c0_2.a(MediaFile.class), nullable, new er.c_2[0]), decodedAd);
+        decodedAd = input.M(serialDesc, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(MediaFile.class), nullable, new er.c_2[0]), decodedAd);
         seen |= 1;
         break;
       default:
@@ -81,7 +82,7 @@ public final class AdFinishedEventSerializer implements er.c_2 {
     // ad is written when it is non-null or when output.C(serialDesc) returns true. Otherwise the
     // element is omitted, which e accepts.
     if (output.C(serialDesc) || other.ad != null) {
-      output.o(serialDesc, 0, new er.a_2<>(lq.c0_2.a(MediaFile.class), fi.a0_2.l(new er.f_2<>(lq.c0_2.a(MediaFile.class), new Annotation[0])), new er.c_2[0]), other.ad);
+      output.o(serialDesc, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(MediaFile.class), fi.a0_2.l(new er.f_2<>(Reflection.getOrCreateKotlinClass(MediaFile.class), new Annotation[0])), new er.c_2[0]), other.ad);
     }
     output.b(serialDesc);
   }

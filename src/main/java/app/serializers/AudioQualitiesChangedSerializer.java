@@ -9,6 +9,7 @@ import audio.quality.AudioQuality;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two required elements, each a List of AudioQuality: index 0 "oldAudioQualities", index 1
@@ -44,10 +45,10 @@ public final class AudioQualitiesChangedSerializer implements er.c_2 {
                 seen |= 1;
                 // Each read is given the previous value for the same index, so a repeated element
                 // is handed what the first one produced.
-                oldQualities = input.i(serialDescriptor, 0, new hr.e_2<>(new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0])), oldQualities);
+                oldQualities = input.i(serialDescriptor, 0, new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0])), oldQualities);
             } else if (index == 1) {
                 seen |= 2;
-                newQualities = input.i(serialDescriptor, 1, new hr.e_2<>(new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0])), newQualities);
+                newQualities = input.i(serialDescriptor, 1, new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0])), newQualities);
             } else {
                 throw new UnknownFieldException(index);
             }
@@ -75,8 +76,8 @@ public final class AudioQualitiesChangedSerializer implements er.c_2 {
         gr.c_2 output = encoder.c(serialDescriptor);
         // Elements are written in descriptor index order. Both lists are always written, even when
         // empty.
-        output.y(serialDescriptor, 0, new hr.e_2<>(new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0])), audioQualitiesChanged.oldAudioQualities);
-        output.y(serialDescriptor, 1, new hr.e_2<>(new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0])), audioQualitiesChanged.newAudioQualities);
+        output.y(serialDescriptor, 0, new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0])), audioQualitiesChanged.oldAudioQualities);
+        output.y(serialDescriptor, 1, new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0])), audioQualitiesChanged.newAudioQualities);
         output.b(serialDescriptor);
     }
 }

@@ -7,6 +7,7 @@ import ads.event.PlayerEvent.AudioQualityChanged;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 public final class AudioQualityChangedSerializer implements er.c_2 {
     public static final hr.c1_2 descriptor;
@@ -32,7 +33,7 @@ public final class AudioQualityChangedSerializer implements er.c_2 {
         gi_2.f(value, "value");
         hr.c1_2 desc = descriptor;
         gr.c_2 output = encoder.c(desc);
-        er.a_2 qualitySerializer = new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0]);
+        er.a_2 qualitySerializer = new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0]);
         // oldAudioQuality is written as sourceQuality and newAudioQuality as targetQuality. The
         // decoder passes them back in that order to the AudioQualityChanged constructor.
         output.o(desc, 0, qualitySerializer, value.oldAudioQuality);
@@ -55,13 +56,13 @@ public final class AudioQualityChangedSerializer implements er.c_2 {
             if (index == -1) {
                 hasMore = false;
             } else if (index == 0) {
-                sourceQuality = input.M(desc, 0, new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0]), sourceQuality);
+                sourceQuality = input.M(desc, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0]), sourceQuality);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                targetQuality = input.M(desc, 1, new er.a_2<>(lq.c0_2.a(AudioQuality.class), null, new er.c_2[0]), targetQuality);
+                targetQuality = input.M(desc, 1, new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0]), targetQuality);
                 seenMask |= 2;
             }
         }

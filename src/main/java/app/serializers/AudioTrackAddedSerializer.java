@@ -7,6 +7,7 @@ import app.audio2.AudioTrack2;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One required element, "track", holding an AudioTrack2. The Java field is audioTrack, but the
@@ -33,7 +34,7 @@ public final class AudioTrackAddedSerializer implements er.c_2 {
                 seen |= 1;
                 // The previous value is passed to each read, so a repeated "track" element is
                 // handed the earlier result.
-                track = input.i(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(AudioTrack2.class), null, new er.c_2[0]), track);
+                track = input.i(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new er.c_2[0]), track);
             } else {
                 throw new UnknownFieldException(index);
             }
@@ -61,7 +62,7 @@ public final class AudioTrackAddedSerializer implements er.c_2 {
         gr.c_2 output = encoder.c(serialDescriptor);
         // Written under index 0, which carries the serial name "track", not the field name
         // audioTrack.
-        output.y(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(AudioTrack2.class), null, new er.c_2[0]), audioTrackAdded.audioTrack);
+        output.y(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioTrack2.class), null, new er.c_2[0]), audioTrackAdded.audioTrack);
         output.b(serialDescriptor);
     }
 }

@@ -8,6 +8,7 @@ import app.misc.gi_2;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializable copy of a chapter frame with nine properties. Indices 0-8 are fixed by the order of
@@ -20,7 +21,7 @@ public final class ChapterFrameSurrogate {
      * Only slot 5 (subFrames) holds an explicit serializer and the other slots stay null. Slot
      * positions must match descriptor indices.
      */
-    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, null, null, new hr.i1_2(lq.c0_2.a(metadata.id3.SubFrame.class), new er.f_2(lq.c0_2.a(metadata.id3.SubFrame.class), new Annotation[0])), null, null, null};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, null, null, new hr.i1_2(Reflection.getOrCreateKotlinClass(metadata.id3.SubFrame.class), new er.f_2(Reflection.getOrCreateKotlinClass(metadata.id3.SubFrame.class), new Annotation[0])), null, null, null};
     public final String chapterId;
     public final int endTimeMs;
     public final long endOffset;

@@ -8,6 +8,7 @@ import metadata.id3.SubFrame;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * All eight elements are required on decode. The two arrays go through childSerializers slots 3
@@ -24,7 +25,7 @@ public final class ChapterTocFrameSurrogate {
     public final String id;
     public final String type;
     public static final Companion Companion = new Companion();
-    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, new hr.i1_2<>(lq.c0_2.a(String.class), hr.n1_2.a), new hr.i1_2<>(lq.c0_2.a(SubFrame.class), new er.f_2<>(lq.c0_2.a(SubFrame.class), new Annotation[0])), null, null, null};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{null, null, null, new hr.i1_2<>(Reflection.getOrCreateKotlinClass(String.class), hr.n1_2.a), new hr.i1_2<>(Reflection.getOrCreateKotlinClass(SubFrame.class), new er.f_2<>(Reflection.getOrCreateKotlinClass(SubFrame.class), new Annotation[0])), null, null, null};
 
     
     public static final class Companion {

@@ -7,6 +7,7 @@ import app.misc.gi_2;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holder of seven serialized fields. width, height and isLinear are primitives. id, mediaFileUrl,
@@ -162,7 +163,7 @@ public final class DefaultOverlayAdSurrogate {
     static {
         // Built once during class initialization. Positions 0–5 stay null, and only data at
         // position 6 needs a serializer for MediaFileDetails.
-        er.c_2<Object>[] serializers = new er.c_2[]{null, null, null, null, null, null, new er.a_2<>(lq.c0_2.a(MediaFileDetails.class), fi.a0_2.l(new er.f_2<>(lq.c0_2.a(MediaFileDetails.class), new Annotation[0])), new er.c_2[0])};
+        er.c_2<Object>[] serializers = new er.c_2[]{null, null, null, null, null, null, new er.a_2<>(Reflection.getOrCreateKotlinClass(MediaFileDetails.class), fi.a0_2.l(new er.f_2<>(Reflection.getOrCreateKotlinClass(MediaFileDetails.class), new Annotation[0])), new er.c_2[0])};
         childSerializers = serializers;
     }
 

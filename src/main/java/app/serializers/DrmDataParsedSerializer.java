@@ -7,6 +7,7 @@ import drm.DrmData;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One required element, "data", holding DrmData.
@@ -32,7 +33,7 @@ public final class DrmDataParsedSerializer implements er.c_2 {
                 seen |= 1;
                 // The previous value is passed to each read, so a repeated "data" element is
                 // handed the earlier result.
-                data = input.i(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(DrmData.class), null, new er.c_2[0]), data);
+                data = input.i(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(DrmData.class), null, new er.c_2[0]), data);
             } else {
                 throw new UnknownFieldException(index);
             }
@@ -60,7 +61,7 @@ public final class DrmDataParsedSerializer implements er.c_2 {
         gr.c_2 output = encoder.c(serialDescriptor);
         // The element is always written, so this serializer's own output always carries what
         // decode requires.
-        output.y(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(DrmData.class), null, new er.c_2[0]), drmDataParsed.data);
+        output.y(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(DrmData.class), null, new er.c_2[0]), drmDataParsed.data);
         output.b(serialDescriptor);
     }
 }

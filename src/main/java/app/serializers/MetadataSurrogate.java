@@ -8,6 +8,7 @@ import app.misc.gi_2;
 import kotlinx.serialization.UnknownFieldException;
 
 import metadata.Metadata;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Both elements are required: a decode missing entries or startTime is rejected in the decoder
@@ -22,7 +23,7 @@ public final class MetadataSurrogate {
      * Slot 0 serializes the entries list; slot 1 is null because startTime is written as a plain
      * double.
      */
-    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{new hr.e_2<>(new er.f_2<>(lq.c0_2.a(Metadata.Entry.class), new Annotation[0])), null};
+    public static final er.c_2<Object>[] childSerializers = new er.c_2[]{new hr.e_2<>(new er.f_2<>(Reflection.getOrCreateKotlinClass(Metadata.Entry.class), new Annotation[0])), null};
 
     
     public static final class MetadataSurrogateSerializer implements hr.b0_2 {

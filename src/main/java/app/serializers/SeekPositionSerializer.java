@@ -9,6 +9,7 @@ import app.source.Source;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two required elements: index 0 "source", a Source with its own nested serializer, and index 1
@@ -44,7 +45,7 @@ public final class SeekPositionSerializer implements er.c_2 {
                 seen |= 1;
                 // The Source serializer is rebuilt on every read. The same construction appears in
                 // encode, and the two must stay in step.
-                source = input.i(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(Source.class), new er.f_2<>(lq.c0_2.a(Source.class), new Annotation[0]), new er.c_2[0]), source);
+                source = input.i(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(Source.class), new er.f_2<>(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new er.c_2[0]), source);
             } else if (index == 1) {
                 seen |= 2;
                 time = input.A(serialDescriptor, 1);
@@ -73,7 +74,7 @@ public final class SeekPositionSerializer implements er.c_2 {
         gi_2.f(seekPosition, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
-        output.y(serialDescriptor, 0, new er.a_2<>(lq.c0_2.a(Source.class), new er.f_2<>(lq.c0_2.a(Source.class), new Annotation[0]), new er.c_2[0]), seekPosition.source);
+        output.y(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(Source.class), new er.f_2<>(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new er.c_2[0]), seekPosition.source);
         output.u(serialDescriptor, 1, seekPosition.time);
         output.b(serialDescriptor);
     }

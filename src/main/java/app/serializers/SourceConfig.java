@@ -14,6 +14,7 @@ import app.misc.gi_2;
 import player.vr.VrConfig;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 @er.l_2
 public final class SourceConfig extends SourceConfig2 {
@@ -355,7 +356,7 @@ public final class SourceConfig extends SourceConfig2 {
     static {
         // Indexed by element. An entry is null where e() and b() name the element's serializer
         // directly.
-        typeSerializers = new er.c_2[]{(er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, new hr.e_2(new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0])), new er.a_2(lq.c0_2.a(ThumbnailRequest.class), null, new er.c_2[0]), (er.c_2)null, new er.a_2(lq.c0_2.a(VrConfig.class), null, new er.c_2[0]), new hr.e_2(hr.n1_2.a), new hr.e_2(hr.n1_2.a), new hr.n0_2(hr.n1_2.a, hr.n1_2.a)};
+        typeSerializers = new er.c_2[]{(er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, (er.c_2)null, new hr.e_2(new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0])), new er.a_2(Reflection.getOrCreateKotlinClass(ThumbnailRequest.class), null, new er.c_2[0]), (er.c_2)null, new er.a_2(Reflection.getOrCreateKotlinClass(VrConfig.class), null, new er.c_2[0]), new hr.e_2(hr.n1_2.a), new hr.e_2(hr.n1_2.a), new hr.n0_2(hr.n1_2.a, hr.n1_2.a)};
     }
 
 }

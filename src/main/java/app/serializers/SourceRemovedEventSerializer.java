@@ -8,6 +8,7 @@ import app.source.Source;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Writes PlaybackEvent.SourceRemoved as the source at index 0 and its int index at index 1. Both
@@ -25,7 +26,7 @@ public final class SourceRemovedEventSerializer implements er.c_2 {
         gr.c_2 output = encoder.c(descriptor);
         // The source serializer is built fresh on each call. e() builds the same one, and the two
         // must stay alike for a written value to read back.
-        output.y(descriptor, 0, new er.a_2(lq.c0_2.a(Source.class), new er.f_2(lq.c0_2.a(Source.class), new Annotation[0]), new er.c_2[0]), ((PlaybackEvent.SourceRemoved)value).source);
+        output.y(descriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(Source.class), new er.f_2(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new er.c_2[0]), ((PlaybackEvent.SourceRemoved)value).source);
         output.x(descriptor, 1, ((PlaybackEvent.SourceRemoved)value).index);
         output.b(descriptor);
     }
@@ -48,7 +49,7 @@ public final class SourceRemovedEventSerializer implements er.c_2 {
             if (elementIndex != -1) {
                 switch(elementIndex) {
                 case 0:
-                    source = input.i(descriptor, 0, new er.a_2(lq.c0_2.a(Source.class), new er.f_2(lq.c0_2.a(Source.class), new Annotation[0]), new er.c_2[0]), source);
+                    source = input.i(descriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(Source.class), new er.f_2(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new er.c_2[0]), source);
                     seenFields |= 1;
                     break;
                 case 1:

@@ -5,6 +5,7 @@ import app.misc.gi_2;
 import app.identity.SubtitleTrack;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Writes SubtitleChanged as two properties: sourceSubtitle at index 0 and targetSubtitle at index
@@ -34,8 +35,8 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
-        output.o(serialDescriptor, 0, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.oldSubtitleTrack);
-        output.o(serialDescriptor, 1, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), value.newSubtitleTrack);
+        output.o(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]), value.oldSubtitleTrack);
+        output.o(serialDescriptor, 1, new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]), value.newSubtitleTrack);
         output.b(serialDescriptor);
     }
 
@@ -57,11 +58,11 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
                     keepDecoding = false;
                     continue;
                 case 0:
-                    sourceSubtitle = input.M(serialDescriptor, 0, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), sourceSubtitle);
+                    sourceSubtitle = input.M(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]), sourceSubtitle);
                     decoded |= 1;
                     break;
                 case 1:
-                    targetSubtitle = input.M(serialDescriptor, 1, new er.a_2(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]), targetSubtitle);
+                    targetSubtitle = input.M(serialDescriptor, 1, new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]), targetSubtitle);
                     decoded |= 2;
                     break;
                 default:

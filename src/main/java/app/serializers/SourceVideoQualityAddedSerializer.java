@@ -7,6 +7,7 @@ import app.misc.gi_2;
 import kotlinx.serialization.UnknownFieldException;
 
 import video.quality.VideoQuality;
+import kotlin.jvm.internal.Reflection;
 
 public final class SourceVideoQualityAddedSerializer implements er.c_2 {
     public static final hr.c1_2 descriptor;
@@ -31,7 +32,7 @@ public final class SourceVideoQualityAddedSerializer implements er.c_2 {
         hr.c1_2 desc = descriptor;
         gr.c_2 output = encoder.c(desc);
         // A new er.a_2 for VideoQuality is built on every call, both here and in e.
-        output.y(desc, 0, new er.a_2<>(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), value.videoQuality);
+        output.y(desc, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), value.videoQuality);
         output.b(desc);
     }
 
@@ -52,7 +53,7 @@ public final class SourceVideoQualityAddedSerializer implements er.c_2 {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                videoQuality = input.i(desc, 0, new er.a_2<>(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), videoQuality);
+                videoQuality = input.i(desc, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), videoQuality);
                 seenMask |= 1;
             }
         }

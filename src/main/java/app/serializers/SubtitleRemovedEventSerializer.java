@@ -5,6 +5,7 @@ import app.identity.SubtitleTrack;
 import app.misc.gi_2;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializes PlayerEvent.SubtitleRemoved as a structure with a single element, registered under
@@ -31,7 +32,7 @@ public final class SubtitleRemovedEventSerializer implements er.c_2 {
         hr.c1_2 descriptor = SubtitleRemovedEventSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
 
-        er.a_2 subtitleTrackSerializer = new er.a_2<>(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]);
+        er.a_2 subtitleTrackSerializer = new er.a_2<>(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]);
 
         // Index 0 must match the position at which "subtitle" was registered in the descriptor, or
         // encode and decode disagree.
@@ -49,7 +50,7 @@ public final class SubtitleRemovedEventSerializer implements er.c_2 {
         input.q();
         int fieldsPresent = 0;
         int fieldIndex = 1;
-        er.a_2 subtitleTrackSerializer = new er.a_2<>(lq.c0_2.a(SubtitleTrack.class), null, new er.c_2[0]);
+        er.a_2 subtitleTrackSerializer = new er.a_2<>(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]);
         Object subtitleTrack = null;
         // Reads elements until index -1 ends the loop. Any index other than 0 is rejected with
         // UnknownFieldException, so extra keys in the input fail decoding.

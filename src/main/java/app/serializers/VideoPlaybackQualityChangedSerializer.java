@@ -5,6 +5,7 @@ import app.misc.gi_2;
 import video.quality.VideoQuality;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The wire names differ from the Java fields: sourceQuality carries oldVideoQuality and
@@ -34,8 +35,8 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
         gi_2.f(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
-        output.o(serialDescriptor, 0, new er.a_2(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), value.oldVideoQuality);
-        output.o(serialDescriptor, 1, new er.a_2(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), value.newVideoQuality);
+        output.o(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), value.oldVideoQuality);
+        output.o(serialDescriptor, 1, new er.a_2(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), value.newVideoQuality);
         output.b(serialDescriptor);
     }
 
@@ -57,11 +58,11 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
                     keepDecoding = false;
                     continue;
                 case 0:
-                    oldVideoQuality = input.M(serialDescriptor, 0, new er.a_2(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), oldVideoQuality);
+                    oldVideoQuality = input.M(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), oldVideoQuality);
                     decoded |= 1;
                     break;
                 case 1:
-                    newVideoQuality = input.M(serialDescriptor, 1, new er.a_2(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]), newVideoQuality);
+                    newVideoQuality = input.M(serialDescriptor, 1, new er.a_2(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), newVideoQuality);
                     decoded |= 2;
                     break;
                 default:

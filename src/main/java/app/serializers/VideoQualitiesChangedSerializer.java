@@ -7,6 +7,7 @@ import video.quality.VideoQuality;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializes PlayerEvent.VideoQualitiesChanged as two list elements: oldVideoQualities at index 0
@@ -37,7 +38,7 @@ public final class VideoQualitiesChangedSerializer implements er.c_2 {
 
         // One list serializer serves both elements because both hold lists of VideoQuality. The
         // indices 0 and 1 must follow the order of the descriptor's names.
-        hr.e_2 videoQualityListSerializer = new hr.e_2<>(new er.a_2<>(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]));
+        hr.e_2 videoQualityListSerializer = new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]));
         output.y(descriptor, 0, videoQualityListSerializer, value.oldVideoQualities);
         output.y(descriptor, 1, videoQualityListSerializer, value.newVideoQualities);
 
@@ -54,7 +55,7 @@ public final class VideoQualitiesChangedSerializer implements er.c_2 {
         int fieldsPresent = 0;
         int fieldIndex = 1;
         Object oldVideoQualities = null, newVideoQualities = null;
-        hr.e_2 videoQualityListSerializer = new hr.e_2<>(new er.a_2<>(lq.c0_2.a(VideoQuality.class), null, new er.c_2[0]));
+        hr.e_2 videoQualityListSerializer = new hr.e_2<>(new er.a_2<>(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]));
         // Elements may arrive in any order. Each index sets its own bit (old = 1, new = 2), -1
         // ends the loop, and anything else throws.
         while (fieldIndex != 0) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.misc.Intrinsics;
 import kotlin.jvm.functions.Function2;
-import lq.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.playback.PlaybackStateUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class PlayerActions {
 
         Intrinsics.f(store, "store");
         Intrinsics.f(localEventSource, "eventEmitter");
-        PlayerSessionState playerSessionState = (PlayerSessionState) store.findStore(Reflection.a(PlayerSessionState.class), null);
+        PlayerSessionState playerSessionState = (PlayerSessionState) store.findStore(Reflection.getOrCreateKotlinClass(PlayerSessionState.class), null);
 
         // This is read before Paused is dispatched, so the events fire only on a real
         // playing-to-paused transition.
@@ -60,7 +60,7 @@ public final class PlayerActions {
     public static void play(Store store, LocalEventSource localEventSource) {
         Intrinsics.f(store, "store");
         Intrinsics.f(localEventSource, "eventEmitter");
-        PlayerSessionState playStore = (PlayerSessionState) store.findStore(Reflection.a(PlayerSessionState.class), null);
+        PlayerSessionState playStore = (PlayerSessionState) store.findStore(Reflection.getOrCreateKotlinClass(PlayerSessionState.class), null);
         // This is checked before the dispatch, so calling play while already playing dispatches
         // Play again but emits no event.
         boolean a = PlaybackStateUtils.isPlaying((PlaybackState) playStore.playState.getValue());

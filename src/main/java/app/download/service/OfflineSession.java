@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The offline content manager of one piece of content: the session that its downloader's events
@@ -87,7 +88,7 @@ public final class OfflineSession {
         PlayerEventBus eventSink = new PlayerEventBus(new Handler(Looper.getMainLooper()));
         OfflineSession session = new OfflineSession(content, listener, eventSink, CoroutineScopeKt.MainScope());
         session.context = context.getApplicationContext();
-        eventSink.subscribeTypedHandler(lq.c0_2.a(Message2.ErrorMessage.class), error -> {
+        eventSink.subscribeTypedHandler(Reflection.getOrCreateKotlinClass(Message2.ErrorMessage.class), error -> {
             if (!session.released && listener != null) {
                 listener.onEvent((app.error.ErrorDetails) error);
             }

@@ -12,7 +12,7 @@ import app.source.SourceConfig;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import media.parcel.MediaSourceConfig;
 
@@ -27,7 +27,7 @@ public final class OfflineContentDecoder {
     Json json = (Json) SerializersModules.sessionModule.getValue();
     String text = new String(data, tq.a_2.b);
     OfflineContentSurrogate surrogate =
-      (OfflineContentSurrogate) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), c0_2.c(OfflineContentSurrogate.class)), text);
+      (OfflineContentSurrogate) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(OfflineContentSurrogate.class)), text);
 
     // Callbacks that cannot be restored are dropped instead of failing the whole decode.
     OfflineContentCallbacks callbacks;

@@ -9,7 +9,7 @@ import hashing.HashUtil;
 import java.util.Arrays;
 import java.util.Objects;
 
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 import text.StringBuilderFactory;
 
@@ -21,7 +21,7 @@ import text.StringBuilderFactory;
 public final class OfflineContentSurrogate {
   // Per-property serializers; sourceConfig is resolved contextually.
   public static final er.c_2[] childSerializers = {
-    null, null, null, new er.a_2<>(c0_2.a(SourceConfig.class), null, new er.c_2[0]), null
+    null, null, null, new er.a_2<>(Reflection.getOrCreateKotlinClass(SourceConfig.class), null, new er.c_2[0]), null
   };
   public final int version;
   public final String contentId;

@@ -276,7 +276,7 @@ import er.f_2;
 import app.misc.gi_2;
 import app.misc.rf0;
 import app.functions.l_2;
-import lq.c0_2;
+import kotlin.jvm.internal.Reflection;
 import lq.k_2;
 
 /**
@@ -308,383 +308,383 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       // class, and once again in the polymorphic block near the end under Event and its direct
       // base. A new event needs an entry in both places with the same serializer, or it resolves
       // differently depending on the declared type it is read as.
-      module.b(c0_2.a(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdLinearityChanged.class), AdLinearityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdManifestLoad.class), AdManifestLoadSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdManifestLoaded.class), AdManifestLoadedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdQuartile.class), AdQuartileEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdScheduled.class), AdScheduledEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdSkipped.class), AdSkippedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AudioPlaybackQualityChanged.class), AudioPlaybackQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLinearityChanged.class), AdLinearityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdManifestLoad.class), AdManifestLoadSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdManifestLoaded.class), AdManifestLoadedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdQuartile.class), AdQuartileEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdScheduled.class), AdScheduledEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdSkipped.class), AdSkippedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AudioPlaybackQualityChanged.class), AudioPlaybackQualityChangedSerializer.INSTANCE);
       // Some serializer names here differ from the event they are keyed by. The class key decides
       // which serializer is used, so change a pairing only together with its twin in the
       // polymorphic block.
-      module.b(c0_2.a(PlaybackEvent.AdPodEmpty.class), CastAvailableEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdPodStarted.class), CastPausedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdPodEnded.class), CastPlaybackFinishedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdLoading.class), CastPlayingSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CastStarted.class), CastStartedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdLoaded.class), CastStartSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CastStopped.class), CastStoppedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CastConnecting.class), CastTimeUpdatedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CastWaitingForDevice.class), CastWaitingForDeviceSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CueEnter.class), CueEnterEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.CueExit.class), CueExitEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Completed.class), DestroySerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.DroppedVideoFrames.class), DroppedVideoFramesSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Idle.class), DvrWindowExceededEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Error.class), ErrorEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Warning.class), WarningSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Buffering.class), FullscreenEnabledSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Loading.class), FullscreenDisabledEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Seeking.class), FullscreenEnterSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Stopped.class), FullscreenExitSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Impression.class), ImpressionEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.LicenseValidated.class), LicenseValidatedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Metadata.class), PlayerMetadataEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Muted.class), MutedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.PictureInPictureAvailabilityChanged.class), PictureInPictureAvailabilityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Resumed.class), PictureInPictureEnterSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Rebuffering.class), PictureInPictureExitEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Unmuted.class), PlaybackFinishedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.AdBreakReady.class), ActiveEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Ready.class), InactiveSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.SourceAdded.class), SourceAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.SourceRemoved.class), SourceRemovedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Play.class), PlayEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Playing.class), PlayingSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Paused.class), PausedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.PlaylistTransition.class), PlaylistTransitionSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.PlaylistEnded.class), PlayerReadySerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.PlaylistStarted.class), RenderFirstFrameSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Seek.class), SeekEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.SeekCompleted.class), SeekedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Stalled.class), StallEndedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Started.class), StallStartedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.TimeChanged.class), TimeChangedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.TimeShift.class), TimeShiftSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Unloaded.class), TimeShiftedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Stopping.class), UnmutedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.VideoPlaybackQualityChanged.class), VideoPlaybackQualityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.VideoSizeChanged.class), VideoSizeChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.VrStereoChanged.class), VrStereoChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Waiting.class), VrViewingDirectionChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.Volume.class), VrViewingDirectionChangeEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackEvent.ScalingModeChanged.class), ScalingModeChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodEmpty.class), CastAvailableEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodStarted.class), CastPausedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodEnded.class), CastPlaybackFinishedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLoading.class), CastPlayingSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStarted.class), CastStartedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLoaded.class), CastStartSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStopped.class), CastStoppedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastConnecting.class), CastTimeUpdatedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CastWaitingForDevice.class), CastWaitingForDeviceSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CueEnter.class), CueEnterEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.CueExit.class), CueExitEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Completed.class), DestroySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.DroppedVideoFrames.class), DroppedVideoFramesSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Idle.class), DvrWindowExceededEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Error.class), ErrorEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Warning.class), WarningSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Buffering.class), FullscreenEnabledSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Loading.class), FullscreenDisabledEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Seeking.class), FullscreenEnterSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Stopped.class), FullscreenExitSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Impression.class), ImpressionEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.LicenseValidated.class), LicenseValidatedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Metadata.class), PlayerMetadataEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Muted.class), MutedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.PictureInPictureAvailabilityChanged.class), PictureInPictureAvailabilityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Resumed.class), PictureInPictureEnterSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Rebuffering.class), PictureInPictureExitEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class), PlaybackFinishedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakReady.class), ActiveEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Ready.class), InactiveSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceAdded.class), SourceAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceRemoved.class), SourceRemovedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Play.class), PlayEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Playing.class), PlayingSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Paused.class), PausedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistTransition.class), PlaylistTransitionSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistEnded.class), PlayerReadySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistStarted.class), RenderFirstFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Seek.class), SeekEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.SeekCompleted.class), SeekedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Stalled.class), StallEndedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Started.class), StallStartedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeChanged.class), TimeChangedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeShift.class), TimeShiftSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Unloaded.class), TimeShiftedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Stopping.class), UnmutedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.VideoPlaybackQualityChanged.class), VideoPlaybackQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.VideoSizeChanged.class), VideoSizeChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.VrStereoChanged.class), VrStereoChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Waiting.class), VrViewingDirectionChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.Volume.class), VrViewingDirectionChangeEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.ScalingModeChanged.class), ScalingModeChangedSerializer.INSTANCE);
       // PlayerEvent subclasses start here. Their names and serializer names do not always match,
       // so check the pair rather than the name when editing.
-      module.b(c0_2.a(PlayerEvent.AudioAdded.class), AudioAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioTrackAdded.class), AudioTrackAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioTrackChanged.class), AudioTrackChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioChanged.class), AudioChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioTracksChanged.class), AudioTracksChangedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioDownloadQualityChanged.class), SourceAudioDownloadQualityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioQualityChanged.class), AudioQualityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioQualityAdded.class), SourceAudioQualityAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioQualityRemoved.class), AudioQualityRemovedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioQualitiesChanged.class), AudioQualitiesChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioRemoved.class), AudioRemovedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.AudioTrackRemoved.class), AudioTrackRemovedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.DownloadFinished.class), DownloadFinishedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.DrmDataParsed.class), DrmDataParsedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.DurationChanged.class), DurationChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioAdded.class), AudioAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackAdded.class), AudioTrackAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackChanged.class), AudioTrackChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioChanged.class), AudioChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTracksChanged.class), AudioTracksChangedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioDownloadQualityChanged.class), SourceAudioDownloadQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityChanged.class), AudioQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityAdded.class), SourceAudioQualityAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityRemoved.class), AudioQualityRemovedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualitiesChanged.class), AudioQualitiesChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioRemoved.class), AudioRemovedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackRemoved.class), AudioTrackRemovedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.DownloadFinished.class), DownloadFinishedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.DrmDataParsed.class), DrmDataParsedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.DurationChanged.class), DurationChangedSerializer.INSTANCE);
       // PlayerEvent.Error and PlaybackEvent.Error are separate nested classes with separate
       // serializers, registered as separate keys. The same holds for the two Warning classes. Keep
       // them apart when editing either list.
-      module.b(c0_2.a(PlayerEvent.Error.class), SourceErrorSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.Warning.class), WarningEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.Load.class), SourceLoadEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.Loaded.class), SourceEventLoadedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.MetadataParsed.class), MetadataParsedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleTrackAdded.class), SubtitleTrackAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleAdded.class), SubtitleAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleTrackChanged.class), SubtitleTrackChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleChanged.class), SourceSubtitleChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleTrackRemoved.class), SourceSubtitleTrackRemovedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleRemoved.class), SubtitleRemovedEventSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.SubtitleTracksChanged.class), SubtitleTracksChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.VideoDownloadQualityChanged.class), VideoDownloadQualityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.VideoQualityChanged.class), VideoQualityChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.VideoQualityAdded.class), SourceVideoQualityAddedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.VideoQualityRemoved.class), VideoQualityRemovedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.VideoQualitiesChanged.class), VideoQualitiesChangedSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerEvent.Empty.class), SourceUnloadedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.Error.class), SourceErrorSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.Warning.class), WarningEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.Load.class), SourceLoadEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.Loaded.class), SourceEventLoadedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.MetadataParsed.class), MetadataParsedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackAdded.class), SubtitleTrackAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleAdded.class), SubtitleAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackChanged.class), SubtitleTrackChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleChanged.class), SourceSubtitleChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackRemoved.class), SourceSubtitleTrackRemovedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleRemoved.class), SubtitleRemovedEventSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTracksChanged.class), SubtitleTracksChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.VideoDownloadQualityChanged.class), VideoDownloadQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityChanged.class), VideoQualityChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityAdded.class), SourceVideoQualityAddedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityRemoved.class), VideoQualityRemovedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualitiesChanged.class), VideoQualitiesChangedSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.Empty.class), SourceUnloadedSerializer.INSTANCE);
       // Each of the three event bases is keyed to its own f_2 instance. Every instance is built
       // from the same class it is registered under, so a new base added here needs that class in
       // both places.
-      module.b(c0_2.a(Event.class), new f_2<>(c0_2.a(Event.class)));
-      module.b(c0_2.a(PlaybackEvent.class), new f_2<>(c0_2.a(PlaybackEvent.class)));
-      module.b(c0_2.a(PlayerEvent.class), new f_2<>(c0_2.a(PlayerEvent.class)));
+      module.b(Reflection.getOrCreateKotlinClass(Event.class), new f_2<>(Reflection.getOrCreateKotlinClass(Event.class)));
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackEvent.class), new f_2<>(Reflection.getOrCreateKotlinClass(PlaybackEvent.class)));
+      module.b(Reflection.getOrCreateKotlinClass(PlayerEvent.class), new f_2<>(Reflection.getOrCreateKotlinClass(PlayerEvent.class)));
       // From here on the module holds non-event types: player and source configuration, media
       // tracks, ads, metadata frames and platform types such as Uri and Bitmap. Each is keyed by
       // its exact class.
-      module.b(c0_2.a(PlayerImpl.class), DefaultSourceSerializer.INSTANCE);
-      module.b(c0_2.a(SubtitleTrack.class), DelegatingSurrogateSerializer.INSTANCE);
-      module.b(c0_2.a(MediaTrackRole.class), MediaTrackRoleSerializer.INSTANCE);
-      module.b(c0_2.a(VideoQuality.class), VideoQualitySerializer.INSTANCE);
-      module.b(c0_2.a(AudioTrack2.class), AudioTrackSerializer.INSTANCE);
-      module.b(c0_2.a(Thumbnail.class), SettingsSerializer.INSTANCE);
-      module.b(c0_2.a(EulerAngles.class), WrapperSerializer.INSTANCE);
-      module.b(c0_2.a(Point3D.class), Point3DSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerConfig.class), PlayerConfigSerializer.INSTANCE);
-      module.b(c0_2.a(SourceConfig.class), PlayerConfigSerializer2.INSTANCE);
-      module.b(c0_2.a(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
-      module.b(c0_2.a(AudioQuality.class), AudioQualitySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerImpl.class), DefaultSourceSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), DelegatingSurrogateSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(MediaTrackRole.class), MediaTrackRoleSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(VideoQuality.class), VideoQualitySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AudioTrack2.class), AudioTrackSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Thumbnail.class), SettingsSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(EulerAngles.class), WrapperSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Point3D.class), Point3DSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerConfig.class), PlayerConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(SourceConfig.class), PlayerConfigSerializer2.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AudioQuality.class), AudioQualitySerializer.INSTANCE);
       // Uri and Bitmap are platform types, so their serializers have to be registered explicitly
       // here.
-      module.b(c0_2.a(Uri.class), UriSerializer.INSTANCE);
-      module.b(c0_2.a(StyleConfig.class), StyleConfigSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackConfig.class), PlaybackConfigSerializer.INSTANCE);
-      module.b(c0_2.a(LicensingConfig.class), LicensingConfigSerializer.INSTANCE);
-      module.b(c0_2.a(AdvertisingConfig.class), AdvertisingConfigSerializer.INSTANCE);
-      module.b(c0_2.a(RemoteControlConfig.class), RemoteControlConfigSerializer.INSTANCE);
-      module.b(c0_2.a(PlaybackOptions.class), AdaptationConfigSerializer.INSTANCE);
-      module.b(c0_2.a(LiveConfig.class), LiveConfigSerializer.INSTANCE);
-      module.b(c0_2.a(TweaksConfig.class), TweaksConfigSerializer.INSTANCE);
-      module.b(c0_2.a(BufferConfig.class), BufferConfigSerializer.INSTANCE);
-      module.b(c0_2.a(ThumbnailRequest.class), TrackSerializer.INSTANCE);
-      module.b(c0_2.a(VrConfig.class), VrConfigSerializer.INSTANCE);
-      module.b(c0_2.a(AdItem.class), AdItemSerializer.INSTANCE);
-      module.b(c0_2.a(LowLatencyConfig.class), LowLatencyConfigSerializer.INSTANCE);
-      module.b(c0_2.a(SynchronizationConfigEntry.class), SynchronizationConfigEntrySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Uri.class), UriSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(StyleConfig.class), StyleConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackConfig.class), PlaybackConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(LicensingConfig.class), LicensingConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdvertisingConfig.class), AdvertisingConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(RemoteControlConfig.class), RemoteControlConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlaybackOptions.class), AdaptationConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(LiveConfig.class), LiveConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(TweaksConfig.class), TweaksConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(BufferConfig.class), BufferConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ThumbnailRequest.class), TrackSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(VrConfig.class), VrConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdItem.class), AdItemSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(LowLatencyConfig.class), LowLatencyConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(SynchronizationConfigEntry.class), SynchronizationConfigEntrySerializer.INSTANCE);
       // ModelName and DeviceName are registered here by their own classes and again under
       // DeviceInfo further down. Both registrations use the same serializers.
-      module.b(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
-      module.b(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
-      module.b(c0_2.a(BufferMediaTypeConfig.class), BufferMediaTypeConfigSerializer.INSTANCE);
-      module.b(c0_2.a(ViewingWindow.class), VrViewingWindowConfigSerializer.INSTANCE);
-      module.b(c0_2.a(AdSource.class), AdSourceSerializer.INSTANCE);
-      module.b(c0_2.a(SynchronizationConfig.class), LowLatencySynchronizationConfigSerializer.INSTANCE);
-      module.b(c0_2.a(Bitmap.class), BitmapSerializer.INSTANCE);
-      module.b(c0_2.a(SeekPosition.class), SeekPositionSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), BufferMediaTypeConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ViewingWindow.class), VrViewingWindowConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdSource.class), AdSourceSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(SynchronizationConfig.class), LowLatencySynchronizationConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Bitmap.class), BitmapSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(SeekPosition.class), SeekPositionSerializer.INSTANCE);
       // These ad classes are also attached to their ad bases below with the same serializers.
       // Changing a serializer here without changing it there splits the behaviour by declared
       // type.
-      module.b(c0_2.a(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE);
-      module.b(c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE);
-      module.b(c0_2.a(AdTag.class), AdTagSerializer.INSTANCE);
-      module.b(c0_2.a(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE);
-      module.b(c0_2.a(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE);
-      module.b(c0_2.a(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
-      module.b(c0_2.a(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE);
-      module.b(c0_2.a(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE);
-      module.b(c0_2.a(AdSystem.class), AdSystemSerializer.INSTANCE);
-      module.b(c0_2.a(Advertiser.class), AdvertiserSerializer.INSTANCE);
-      module.b(c0_2.a(AdvertisingConfig.class), AdvertisingConfigSerializer.INSTANCE);
-      module.b(c0_2.a(VastCreative.class), CreativeSerializer.INSTANCE);
-      module.b(c0_2.a(UniversalAdId.class), UniversalAdIdSerializer.INSTANCE);
-      module.b(c0_2.a(AdSurvey.class), AdSurveySerializer.INSTANCE);
-      module.b(c0_2.a(AnalyticsLicenseData.class), AnalyticsLicenseDataSerializer.INSTANCE);
-      module.b(c0_2.a(DrmData.class), DrmDataSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdTag.class), AdTagSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdSystem.class), AdSystemSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Advertiser.class), AdvertiserSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdvertisingConfig.class), AdvertisingConfigSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(VastCreative.class), CreativeSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(UniversalAdId.class), UniversalAdIdSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AdSurvey.class), AdSurveySerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(AnalyticsLicenseData.class), AnalyticsLicenseDataSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DrmData.class), DrmDataSerializer.INSTANCE);
       // ID3 frame serializers are registered by class here and reused for the Metadata.Entry and
       // SubFrame bases below.
-      module.b(c0_2.a(ApicFrame.class), ApicFrameSerializer.INSTANCE);
-      module.b(c0_2.a(BinaryFrame.class), BinaryFrameSerializer.INSTANCE);
-      module.b(c0_2.a(ChapterFrame.class), ChapterFrameSerializer.INSTANCE);
-      module.b(c0_2.a(ChapterTocFrame.class), ChapterTocFrameSerializer.INSTANCE);
-      module.b(c0_2.a(CommentFrame.class), CommentFrameSerializer.INSTANCE);
-      module.b(c0_2.a(DateRangeMetadata.class), DateRangeMetadataSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ApicFrame.class), ApicFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(BinaryFrame.class), BinaryFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ChapterFrame.class), ChapterFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ChapterTocFrame.class), ChapterTocFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(CommentFrame.class), CommentFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(DateRangeMetadata.class), DateRangeMetadataSerializer.INSTANCE);
       // EventMessage uses the same serializer both here and in the Metadata.Entry hierarchy built
       // below.
-      module.b(c0_2.a(EventMessage.class), EventMessageSerializer.INSTANCE);
-      module.b(c0_2.a(GeobFrameEvent.class), GeobFrameSerializer.INSTANCE);
-      module.b(c0_2.a(PrivFrame.class), PrivFrameSerializer.INSTANCE);
-      module.b(c0_2.a(ScteMessage.class), ScteMessageSurrogateSerializer.INSTANCE);
-      module.b(c0_2.a(Metadata.class), MetadataSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(EventMessage.class), EventMessageSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(GeobFrameEvent.class), GeobFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(PrivFrame.class), PrivFrameSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(ScteMessage.class), ScteMessageSurrogateSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(Metadata.class), MetadataSerializer.INSTANCE);
       // This is the last class-keyed entry. The registrations after it attach subclasses to the
       // bases they can be read through.
-      module.b(c0_2.a(CastPayload.class), CastPayloadSerializer.INSTANCE);
+      module.b(Reflection.getOrCreateKotlinClass(CastPayload.class), CastPayloadSerializer.INSTANCE);
       // Polymorphic hierarchies: each subclass is registered under every base it can be read as
-      rf0 polymorphic = new rf0(c0_2.a(Metadata.Entry.class));
+      rf0 polymorphic = new rf0(Reflection.getOrCreateKotlinClass(Metadata.Entry.class));
       // DateRangeMetadata, EventMessage and ScteMessage join the Metadata.Entry hierarchy through
       // this builder rather than through registerPolymorphic. Each reuses the serializer it was
       // given in the class-keyed list above.
-      polymorphic.d(c0_2.a(DateRangeMetadata.class), DateRangeMetadataSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(EventMessage.class), EventMessageSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(ScteMessage.class), ScteMessageSurrogateSerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DateRangeMetadata.class), DateRangeMetadataSerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(EventMessage.class), EventMessageSerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(ScteMessage.class), ScteMessageSurrogateSerializer.INSTANCE);
       // The builder's registrations are applied to the shared module only at this call. Entries
       // added with d after it are not part of this module.
       polymorphic.c(module);
       // Every ID3 frame class is listed under both Metadata.Entry and SubFrame. Each can then be
       // read as a top-level metadata entry or as a frame nested in another frame. A new frame type
       // needs both bases.
-      SerializersModules.registerPolymorphic(module, c0_2.a(ApicFrame.class), ApicFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(BinaryFrame.class), BinaryFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(ChapterFrame.class), ChapterFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(ChapterTocFrame.class), ChapterTocFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(CommentFrame.class), CommentFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(GeobFrameEvent.class), GeobFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PrivFrame.class), PrivFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(TextInformationFrame.class), TextInformationFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(UrlLinkFrameEvent.class), UrlLinkFrameSerializer.INSTANCE, c0_2.a(Metadata.Entry.class), c0_2.a(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(ApicFrame.class), ApicFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(BinaryFrame.class), BinaryFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(ChapterFrame.class), ChapterFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(ChapterTocFrame.class), ChapterTocFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(CommentFrame.class), CommentFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(GeobFrameEvent.class), GeobFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PrivFrame.class), PrivFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(TextInformationFrame.class), TextInformationFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(UrlLinkFrameEvent.class), UrlLinkFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Metadata.Entry.class), Reflection.getOrCreateKotlinClass(SubFrame.class));
       // The DeviceInfo builder lists ModelName and DeviceName, which are the same two classes
       // already registered by class above.
-      polymorphic = new rf0(c0_2.a(DeviceDescription.class));
-      polymorphic.d(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(DeviceDescription.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
       polymorphic.c(module);
       // Each concrete ad is listed under the general Ad base and under its specific kind. An
       // overlay ad therefore resolves through either Ad or OverlayAd, and a linear ad through
       // either Ad or LinearAd.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE, c0_2.a(MediaFile.class), c0_2.a(NonLinearAd.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE, c0_2.a(MediaFile.class), c0_2.a(LinearAd.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(DefaultOverlayAd.class), DefaultOverlayAdSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(MediaFile.class), Reflection.getOrCreateKotlinClass(NonLinearAd.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(DefaultLinearAd.class), DefaultLinearAdSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(MediaFile.class), Reflection.getOrCreateKotlinClass(LinearAd.class));
       // DefaultAdBreak is listed only under AdBreak. PlayerAdItem is the other class registered
       // under that base here.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE, c0_2.a(Creative.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(DefaultAdBreak.class), DefaultAdBreakSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Creative.class));
       // PlayerAdItem and BaseAd share the AdConfig, AdSlotConfig, AdBreakConfig, ImaAdBreakConfig,
       // ImaAdConfig and BaseAd bases. A value read as any of these can resolve to either class.
       // Only PlayerAdItem is also listed under AdBreak and ImaAdBreak.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, c0_2.a(Skippable.class), c0_2.a(Creative.class), c0_2.a(TaggedAd.class),
-            c0_2.a(CompanionAd.class), c0_2.a(AdMetadata.class), c0_2.a(AdMarker.class), c0_2.a(AdBreakInfo.class),
-            c0_2.a(BaseAd.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerAdItem.class), DefaultImaAdBreakSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Skippable.class), Reflection.getOrCreateKotlinClass(Creative.class), Reflection.getOrCreateKotlinClass(TaggedAd.class),
+            Reflection.getOrCreateKotlinClass(CompanionAd.class), Reflection.getOrCreateKotlinClass(AdMetadata.class), Reflection.getOrCreateKotlinClass(AdMarker.class), Reflection.getOrCreateKotlinClass(AdBreakInfo.class),
+            Reflection.getOrCreateKotlinClass(BaseAd.class));
       // DefaultAdConfig has AdConfig as its only base, while PlayerAdItem and BaseAd are also
       // registered under AdConfig. That makes three candidates for AdConfig in this method.
-      SerializersModules.registerPolymorphic(module, c0_2.a(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE, c0_2.a(Skippable.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(DefaultAdConfig.class), DefaultAdConfigSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Skippable.class));
       // BaseAd appears in its own base list, so it is registered as a subclass of itself as well
       // as under the five config bases it shares with PlayerAdItem.
-      SerializersModules.registerPolymorphic(module, c0_2.a(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE, c0_2.a(Skippable.class), c0_2.a(TaggedAd.class), c0_2.a(CompanionAd.class),
-            c0_2.a(AdMetadata.class), c0_2.a(AdMarker.class), c0_2.a(BaseAd.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(BaseAd.class), DefaultImaAdBreakConfigSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Skippable.class), Reflection.getOrCreateKotlinClass(TaggedAd.class), Reflection.getOrCreateKotlinClass(CompanionAd.class),
+            Reflection.getOrCreateKotlinClass(AdMetadata.class), Reflection.getOrCreateKotlinClass(AdMarker.class), Reflection.getOrCreateKotlinClass(BaseAd.class));
       // DefaultImaAdData is the only class registered under MediaFileDetails. It is also listed
       // under AdData in the next builder, each time with the same serializer.
-      polymorphic = new rf0(c0_2.a(MediaFileDetails.class));
-      polymorphic.d(c0_2.a(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(MediaFileDetails.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
       polymorphic.c(module);
       // A fresh builder is needed for each base. The variable is reassigned, and the previous
       // builder has already been applied to the module.
-      polymorphic = new rf0(c0_2.a(AdContent.class));
-      polymorphic.d(c0_2.a(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(AdContent.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DefaultImaAdData.class), DefaultImaAdDataSerializer.INSTANCE);
       polymorphic.c(module);
       // PlayerImpl is listed under Playable and Source, with the DefaultSourceSerializer already
       // used for its class-keyed entry.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerImpl.class), DefaultSourceSerializer.INSTANCE, c0_2.a(Playable.class), c0_2.a(Source.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerImpl.class), DefaultSourceSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Playable.class), Reflection.getOrCreateKotlinClass(Source.class));
       // OfflineDownloadRequest is the only class listed under SourceConfig in this hierarchy. The
       // class-keyed entry for SourceConfig itself uses a different serializer.
-      polymorphic = new rf0(c0_2.a(SourceConfig.class));
-      polymorphic.d(c0_2.a(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(SourceConfig.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(OfflineDownloadRequest.class), FileSourceSerializer.INSTANCE);
       polymorphic.c(module);
       // AudioQuality and VideoQuality both resolve through MediaTrackDescriptor, each with the
       // serializer from its class-keyed entry.
-      polymorphic = new rf0(c0_2.a(MediaTrackDescriptor.class));
-      polymorphic.d(c0_2.a(AudioQuality.class), AudioQualitySerializer.INSTANCE);
-      polymorphic.d(c0_2.a(VideoQuality.class), VideoQualitySerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(MediaTrackDescriptor.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(AudioQuality.class), AudioQualitySerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(VideoQuality.class), VideoQualitySerializer.INSTANCE);
       polymorphic.c(module);
-      polymorphic = new rf0(c0_2.a(DeviceDescription.class));
-      polymorphic.d(c0_2.a(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
-      polymorphic.d(c0_2.a(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
+      polymorphic = new rf0(Reflection.getOrCreateKotlinClass(DeviceDescription.class));
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DeviceDescription.ModelName.class), ModelNameSerializer.INSTANCE);
+      polymorphic.d(Reflection.getOrCreateKotlinClass(DeviceDescription.DeviceName.class), DeviceNameSerializer.INSTANCE);
       polymorphic.c(module);
       // This block mirrors the class-keyed event registrations at the top, pair for pair, in the
       // same order. Each PlaybackEvent subclass is listed under both Event and PlaybackEvent, so
       // it can be read through either declared type.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdLinearityChanged.class), AdLinearityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdManifestLoad.class), AdManifestLoadSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdManifestLoaded.class), AdManifestLoadedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdQuartile.class), AdQuartileEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdScheduled.class), AdScheduledEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdSkipped.class), AdSkippedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AudioPlaybackQualityChanged.class), AudioPlaybackQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdPodEmpty.class), CastAvailableEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdPodStarted.class), CastPausedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdPodEnded.class), CastPlaybackFinishedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdLoading.class), CastPlayingSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CastStarted.class), CastStartedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdLoaded.class), CastStartSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CastStopped.class), CastStoppedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CastConnecting.class), CastTimeUpdatedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CastWaitingForDevice.class), CastWaitingForDeviceSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CueEnter.class), CueEnterEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.CueExit.class), CueExitEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Completed.class), DestroySerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.DroppedVideoFrames.class), DroppedVideoFramesSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Idle.class), DvrWindowExceededEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Error.class), ErrorEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Warning.class), WarningSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Buffering.class), FullscreenEnabledSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Loading.class), FullscreenDisabledEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Seeking.class), FullscreenEnterSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Stopped.class), FullscreenExitSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Impression.class), ImpressionEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.LicenseValidated.class), LicenseValidatedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Metadata.class), PlayerMetadataEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Muted.class), MutedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.PictureInPictureAvailabilityChanged.class), PictureInPictureAvailabilityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Resumed.class), PictureInPictureEnterSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Rebuffering.class), PictureInPictureExitEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Unmuted.class), PlaybackFinishedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.AdBreakReady.class), ActiveEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Ready.class), InactiveSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.SourceAdded.class), SourceAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.SourceRemoved.class), SourceRemovedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Play.class), PlayEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Playing.class), PlayingSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Paused.class), PausedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.PlaylistTransition.class), PlaylistTransitionSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.PlaylistEnded.class), PlayerReadySerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.PlaylistStarted.class), RenderFirstFrameSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Seek.class), SeekEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.SeekCompleted.class), SeekedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Stalled.class), StallEndedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Started.class), StallStartedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.TimeChanged.class), TimeChangedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.TimeShift.class), TimeShiftSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Unloaded.class), TimeShiftedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Stopping.class), UnmutedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.VideoPlaybackQualityChanged.class), VideoPlaybackQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.VideoSizeChanged.class), VideoSizeChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.VrStereoChanged.class), VrStereoChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Waiting.class), VrViewingDirectionChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.Volume.class), VrViewingDirectionChangeEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlaybackEvent.ScalingModeChanged.class), ScalingModeChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakStarted.class), AdBreakStartedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakFinished.class), AdBreakFinishedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdError.class), AdErrorSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdStarted.class), AdStartedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdClicked.class), AdClickedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdFinished.class), AdFinishedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLinearityChanged.class), AdLinearityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdManifestLoad.class), AdManifestLoadSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdManifestLoaded.class), AdManifestLoadedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdQuartile.class), AdQuartileEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdScheduled.class), AdScheduledEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdSkipped.class), AdSkippedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AudioPlaybackQualityChanged.class), AudioPlaybackQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodEmpty.class), CastAvailableEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodStarted.class), CastPausedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdPodEnded.class), CastPlaybackFinishedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLoading.class), CastPlayingSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStarted.class), CastStartedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdLoaded.class), CastStartSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CastStopped.class), CastStoppedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CastConnecting.class), CastTimeUpdatedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CastWaitingForDevice.class), CastWaitingForDeviceSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CueEnter.class), CueEnterEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.CueExit.class), CueExitEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Completed.class), DestroySerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.DroppedVideoFrames.class), DroppedVideoFramesSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Idle.class), DvrWindowExceededEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Error.class), ErrorEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Warning.class), WarningSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Buffering.class), FullscreenEnabledSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Loading.class), FullscreenDisabledEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Seeking.class), FullscreenEnterSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Stopped.class), FullscreenExitSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Impression.class), ImpressionEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.LicenseValidated.class), LicenseValidatedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Metadata.class), PlayerMetadataEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Muted.class), MutedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.PictureInPictureAvailabilityChanged.class), PictureInPictureAvailabilityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Resumed.class), PictureInPictureEnterSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Rebuffering.class), PictureInPictureExitEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Unmuted.class), PlaybackFinishedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakReady.class), ActiveEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Ready.class), InactiveSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceAdded.class), SourceAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceRemoved.class), SourceRemovedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Play.class), PlayEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Playing.class), PlayingSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Paused.class), PausedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistTransition.class), PlaylistTransitionSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistEnded.class), PlayerReadySerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistStarted.class), RenderFirstFrameSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Seek.class), SeekEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.SeekCompleted.class), SeekedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Stalled.class), StallEndedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Started.class), StallStartedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeChanged.class), TimeChangedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.TimeShift.class), TimeShiftSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Unloaded.class), TimeShiftedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Stopping.class), UnmutedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.VideoPlaybackQualityChanged.class), VideoPlaybackQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.VideoSizeChanged.class), VideoSizeChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.VrStereoChanged.class), VrStereoChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Waiting.class), VrViewingDirectionChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.Volume.class), VrViewingDirectionChangeEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlaybackEvent.ScalingModeChanged.class), ScalingModeChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlaybackEvent.class));
       // PlayerEvent subclasses get Event and PlayerEvent as bases, never PlaybackEvent. A
       // PlayerEvent value therefore cannot resolve through a PlaybackEvent-typed field, and the
       // reverse holds as well.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioAdded.class), AudioAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioTrackAdded.class), AudioTrackAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioTrackChanged.class), AudioTrackChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioChanged.class), AudioChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioTracksChanged.class), AudioTracksChangedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioDownloadQualityChanged.class), SourceAudioDownloadQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioQualityChanged.class), AudioQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioQualityAdded.class), SourceAudioQualityAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioQualityRemoved.class), AudioQualityRemovedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioQualitiesChanged.class), AudioQualitiesChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioRemoved.class), AudioRemovedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.AudioTrackRemoved.class), AudioTrackRemovedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.DownloadFinished.class), DownloadFinishedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.DrmDataParsed.class), DrmDataParsedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.DurationChanged.class), DurationChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.Error.class), SourceErrorSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.Warning.class), WarningEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.Load.class), SourceLoadEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.Loaded.class), SourceEventLoadedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.MetadataParsed.class), MetadataParsedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleTrackAdded.class), SubtitleTrackAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleAdded.class), SubtitleAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleTrackChanged.class), SubtitleTrackChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleChanged.class), SourceSubtitleChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleTrackRemoved.class), SourceSubtitleTrackRemovedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleRemoved.class), SubtitleRemovedEventSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.SubtitleTracksChanged.class), SubtitleTracksChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.VideoDownloadQualityChanged.class), VideoDownloadQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.VideoQualityChanged.class), VideoQualityChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioAdded.class), AudioAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackAdded.class), AudioTrackAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackChanged.class), AudioTrackChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioChanged.class), AudioChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTracksChanged.class), AudioTracksChangedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioDownloadQualityChanged.class), SourceAudioDownloadQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityChanged.class), AudioQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityAdded.class), SourceAudioQualityAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualityRemoved.class), AudioQualityRemovedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioQualitiesChanged.class), AudioQualitiesChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioRemoved.class), AudioRemovedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.AudioTrackRemoved.class), AudioTrackRemovedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.DownloadFinished.class), DownloadFinishedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.DrmDataParsed.class), DrmDataParsedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.DurationChanged.class), DurationChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.Error.class), SourceErrorSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.Warning.class), WarningEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.Load.class), SourceLoadEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.Loaded.class), SourceEventLoadedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.MetadataParsed.class), MetadataParsedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackAdded.class), SubtitleTrackAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleAdded.class), SubtitleAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackChanged.class), SubtitleTrackChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleChanged.class), SourceSubtitleChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTrackRemoved.class), SourceSubtitleTrackRemovedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleRemoved.class), SubtitleRemovedEventSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.SubtitleTracksChanged.class), SubtitleTracksChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.VideoDownloadQualityChanged.class), VideoDownloadQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityChanged.class), VideoQualityChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
       // VideoQualityAdded pairs with the SourceVideoQualityAddedSerializer, matching its
       // class-keyed entry at the top.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.VideoQualityAdded.class), SourceVideoQualityAddedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.VideoQualityRemoved.class), VideoQualityRemovedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.VideoQualitiesChanged.class), VideoQualitiesChangedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityAdded.class), SourceVideoQualityAddedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualityRemoved.class), VideoQualityRemovedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.VideoQualitiesChanged.class), VideoQualitiesChangedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
       // This is the last event subclass. The polymorphic block ends with the same class as the
       // class-keyed event list.
-      SerializersModules.registerPolymorphic(module, c0_2.a(PlayerEvent.Empty.class), SourceUnloadedSerializer.INSTANCE, c0_2.a(Event.class), c0_2.a(PlayerEvent.class));
+      SerializersModules.registerPolymorphic(module, Reflection.getOrCreateKotlinClass(PlayerEvent.Empty.class), SourceUnloadedSerializer.INSTANCE, Reflection.getOrCreateKotlinClass(Event.class), Reflection.getOrCreateKotlinClass(PlayerEvent.class));
       // Every registration has to happen before this call. Nothing is added to the module after it
       // is handed to json.
       json.d(module.a());
