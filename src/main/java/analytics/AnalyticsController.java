@@ -33,7 +33,7 @@ import heartbeat.TimeSpan;
 import java.util.Collection;
 import java.util.Objects;
 
-import jvm.CastMediaLoader;
+import kotlin.jvm.internal.Reflection;
 
 import listeners.EventType;
 
@@ -117,7 +117,7 @@ public final class AnalyticsController implements AnalyticsSink {
             Objects.requireNonNull(analytics);
             // Analytics is initialised before the new session manager is attached to it.
             analytics.init();
-            ListenerList eventListeners = analytics.listeners.getListeners(CastMediaLoader.classFor(EventType.class));
+            ListenerList eventListeners = analytics.listeners.getListeners(Reflection.getOrCreateKotlinClass(EventType.class));
             AdAnalyticsScheduler adAnalyticsScheduler = new AdAnalyticsScheduler(analytics, sessionManager, eventListeners);
             HeartbeatScheduler heartbeat = sessionManager.heartbeat;
             Objects.requireNonNull(heartbeat);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import jvm.CastMediaLoader;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class SourceAnalyticsBinder implements Component, api.Attachable {
         }
 
         WarningHandler warningHandler = new WarningHandler();
-        internalEventEmitter.onEvent(CastMediaLoader.classFor(PlayerEvent.Load.class), warningHandler);
+        internalEventEmitter.onEvent(Reflection.getOrCreateKotlinClass(PlayerEvent.Load.class), warningHandler);
     }
 
     public final void setAnalytics(AnalyticsSink analytics) {

@@ -8,7 +8,7 @@ import ads.event.PlaybackEvent;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.CastMediaLoader;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -78,14 +78,14 @@ public final class SourceEventBinder implements Component {
             }
 
             SourceAddedHandler addedHandler = new SourceAddedHandler();
-            KClass eventClass = CastMediaLoader.classFor(PlaybackEvent.SourceAdded.class);
+            KClass eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceAdded.class);
             // The player must be a PlayerImpl. Any other Player fails this cast.
             PlayerImpl emitter = (PlayerImpl)source;
             emitter.onEvent(eventClass, addedHandler);
 
             // A shared handler clears analytics on removed sources.
             SourceClearHandler clearHandler = SourceClearHandler.INSTANCE;
-            eventClass = CastMediaLoader.classFor(PlaybackEvent.SourceRemoved.class);
+            eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.SourceRemoved.class);
             emitter.onEvent(eventClass, clearHandler);
 
             {
@@ -104,7 +104,7 @@ public final class SourceEventBinder implements Component {
                 }
 
                 RefreshHandler refreshHandler = new RefreshHandler();
-                eventClass = CastMediaLoader.classFor(PlaybackEvent.AdBreakReady.class);
+                eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.AdBreakReady.class);
                 emitter.onEvent(eventClass, refreshHandler);
             }
 
@@ -124,7 +124,7 @@ public final class SourceEventBinder implements Component {
                 }
 
                 PlaylistHandler playlistHandler = new PlaylistHandler();
-                eventClass = CastMediaLoader.classFor(PlaybackEvent.PlaylistTransition.class);
+                eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.PlaylistTransition.class);
                 emitter.onEvent(eventClass, playlistHandler);
             }
 
@@ -144,7 +144,7 @@ public final class SourceEventBinder implements Component {
                 }
 
                 ReadyHandler readyHandler = new ReadyHandler();
-                eventClass = CastMediaLoader.classFor(PlaybackEvent.Ready.class);
+                eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.Ready.class);
                 emitter.onEvent(eventClass, readyHandler);
             }
 
@@ -164,7 +164,7 @@ public final class SourceEventBinder implements Component {
                 }
 
                 CompletedHandler completedHandler = new CompletedHandler();
-                eventClass = CastMediaLoader.classFor(PlaybackEvent.Completed.class);
+                eventClass = Reflection.getOrCreateKotlinClass(PlaybackEvent.Completed.class);
                 emitter.onEvent(eventClass, completedHandler);
             }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.cast.CastMediaControlIntent;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lg.s0_2;
 
@@ -147,7 +147,7 @@ public final class CastManager {
             }
 
             MediaRouter.RouteInfo route = this.contextHolder.router.mediaRouter.getSelectedRoute();
-            gi_2.e(route, "mediaRouter.selectedRoute");
+            Intrinsics.checkNotNullExpressionValue(route, "mediaRouter.selectedRoute");
             // A selected route that is neither default nor Bluetooth and matches the selector gets
             // the controller dialog; otherwise the chooser is offered.
             if (!route.isDefaultOrBluetooth() && route.matchesSelector(this.contextHolder.routeSelector)) {
@@ -158,7 +158,7 @@ public final class CastManager {
                 }
 
                 DialogFragment controllerDialog = this.contextHolder.dialogFactory.onCreateControllerDialogFragment();
-                gi_2.e(controllerDialog, "dialogFactory.onCreateControllerDialogFragment()");
+                Intrinsics.checkNotNullExpressionValue(controllerDialog, "dialogFactory.onCreateControllerDialogFragment()");
                 controllerDialog.show(manager, "MediaRouteControllerDialogFragment");
                 shown = true;
                 break routeDialog;
@@ -166,7 +166,7 @@ public final class CastManager {
 
             if (manager.findFragmentByTag("MediaRouteChooserDialogFragment") == null) {
                 MediaRouteChooserDialogFragment dialogFragment = this.contextHolder.dialogFactory.onCreateChooserDialogFragment();
-                gi_2.e(dialogFragment, "dialogFactory.onCreateChooserDialogFragment()");
+                Intrinsics.checkNotNullExpressionValue(dialogFragment, "dialogFactory.onCreateChooserDialogFragment()");
                 dialogFragment.setRouteSelector(this.contextHolder.routeSelector);
                 dialogFragment.show(manager, "MediaRouteChooserDialogFragment");
                 shown = true;

@@ -1,6 +1,6 @@
 package cast;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.quality.VideoQuality;
 
@@ -51,7 +51,7 @@ public final class PlayerState {
 	// media related
                        VideoQuality downloadedVideoData, AudioQuality downloadedAudioData, VideoQuality playbackVideoData, AudioQuality playbackAudioData, SubtitleTrack subtitle, AudioTrack2 audio) {
         // version must not be null, because hashCode calls version.hashCode() with no check.
-        gi_2.f(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.isReady = isReady;
         this.isPaused = isPaused;
         this.isPlaying = isPlaying;
@@ -95,7 +95,7 @@ public final class PlayerState {
                 // Doubles use Double.compare, so NaN matches NaN and 0.0 does not match -0.0.
                 // hashCode folds the same doubleToLongBits values, which keeps the two consistent.
                 // A new field must be added to equals, hashCode and toString together.
-                if (this.isReady == state.isReady && this.isPaused == state.isPaused && this.isPlaying == state.isPlaying && this.isPlayingOrBuffering == state.isPlayingOrBuffering && this.hasEnded == state.hasEnded && this.isMuted == state.isMuted && this.isStalled == state.isStalled && this.isLive == state.isLive && this.volume == state.volume && Double.compare(this.currentTime, state.currentTime) == 0 && gi_2.a(this.duration, state.duration) && gi_2.a(this.version, state.version) && this.droppedFrames == state.droppedFrames && Double.compare(this.totalStalledTime, state.totalStalledTime) == 0 && Double.compare(this.maxTimeShift, state.maxTimeShift) == 0 && Double.compare(this.timeShift, state.timeShift) == 0 && gi_2.a(this.downloadedVideoData, state.downloadedVideoData) && gi_2.a(this.downloadedAudioData, state.downloadedAudioData) && gi_2.a(this.playbackVideoData, state.playbackVideoData) && gi_2.a(this.playbackAudioData, state.playbackAudioData) && gi_2.a(this.subtitle, state.subtitle) && gi_2.a(this.audio, state.audio)) {
+                if (this.isReady == state.isReady && this.isPaused == state.isPaused && this.isPlaying == state.isPlaying && this.isPlayingOrBuffering == state.isPlayingOrBuffering && this.hasEnded == state.hasEnded && this.isMuted == state.isMuted && this.isStalled == state.isStalled && this.isLive == state.isLive && this.volume == state.volume && Double.compare(this.currentTime, state.currentTime) == 0 && Intrinsics.areEqual(this.duration, state.duration) && Intrinsics.areEqual(this.version, state.version) && this.droppedFrames == state.droppedFrames && Double.compare(this.totalStalledTime, state.totalStalledTime) == 0 && Double.compare(this.maxTimeShift, state.maxTimeShift) == 0 && Double.compare(this.timeShift, state.timeShift) == 0 && Intrinsics.areEqual(this.downloadedVideoData, state.downloadedVideoData) && Intrinsics.areEqual(this.downloadedAudioData, state.downloadedAudioData) && Intrinsics.areEqual(this.playbackVideoData, state.playbackVideoData) && Intrinsics.areEqual(this.playbackAudioData, state.playbackAudioData) && Intrinsics.areEqual(this.subtitle, state.subtitle) && Intrinsics.areEqual(this.audio, state.audio)) {
                     return true;
                 } else {
                     return false;

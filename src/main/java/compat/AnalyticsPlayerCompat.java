@@ -4,7 +4,7 @@ import analytics.SourceAnalyticsBinder;
 
 import app.source.Source;
 
-import jvm.CastMediaLoader;
+import kotlin.jvm.internal.Reflection;
 
 import plugins.PluginHost;
 
@@ -15,6 +15,6 @@ import plugins.PluginHost;
 public final class AnalyticsPlayerCompat {
 
     public static SourceAnalyticsBinder of(Source source) {
-        return (SourceAnalyticsBinder) ((PluginHost) source).get(CastMediaLoader.classFor(SourceAnalyticsBinder.class));
+        return (SourceAnalyticsBinder) ((PluginHost) source).get(Reflection.getOrCreateKotlinClass(SourceAnalyticsBinder.class));
     }
 }

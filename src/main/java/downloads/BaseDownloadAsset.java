@@ -7,7 +7,7 @@ import app.offline.OfflineState;
 
 import f2.u_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one offline track's fixed data plus the one mutable field, the pending action.
@@ -25,7 +25,7 @@ public abstract class BaseDownloadAsset implements FormattedAsset {
 
     public BaseDownloadAsset(String str, int i, String str2, u_2 trackKey, OfflineState offlineState) {
         // Only state is null-checked; id, language and track key may be null.
-        gi_2.f(offlineState, "state");
+        Intrinsics.checkNotNullParameter(offlineState, "state");
         this.assetId = str;
         this.bitrate = i;
         this.language = str2;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import aq.r_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lq.f_2;
 
@@ -32,7 +32,7 @@ public final class LiveConfig implements Parcelable {
     }
 
     public LiveConfig(LowLatencyConfig lowLatencyConfig, List<SynchronizationConfigEntry> synchronization, double liveEdgeOffset, double minTimeShiftBufferDepth) {
-        gi_2.f(synchronization, "synchronization");
+        Intrinsics.checkNotNullParameter(synchronization, "synchronization");
         this.lowLatencyConfig = lowLatencyConfig;
 
         this.synchronization = synchronization;
@@ -58,8 +58,8 @@ public final class LiveConfig implements Parcelable {
                 LiveConfig config = (LiveConfig) synchronizationConfig;
                 // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This matches the doubleToLongBits values used by hashCode.
-                if (gi_2.a(this.lowLatencyConfig, config.lowLatencyConfig)
-                        && gi_2.a(this.synchronization, config.synchronization)
+                if (Intrinsics.areEqual(this.lowLatencyConfig, config.lowLatencyConfig)
+                        && Intrinsics.areEqual(this.synchronization, config.synchronization)
                         && Double.compare(this.liveEdgeOffset, config.liveEdgeOffset) == 0) {
                     if (Double.compare(this.minTimeShiftBufferDepth, config.minTimeShiftBufferDepth) == 0) {
                         return true;
@@ -100,7 +100,7 @@ public final class LiveConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
-        gi_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         LowLatencyConfig config = this.lowLatencyConfig;
         // An int flag of 0 marks a null lowLatencyConfig and 1 a present one. The reader only
         // checks for 0.
@@ -133,7 +133,7 @@ public final class LiveConfig implements Parcelable {
     public static final Creator<LiveConfig> CREATOR = new Creator<LiveConfig>() {
 
         public LiveConfig createFromParcel(Parcel source) {
-            gi_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             LowLatencyConfig lowLatencyConfig;
             if (source.readInt() == 0) {
                 lowLatencyConfig = null;

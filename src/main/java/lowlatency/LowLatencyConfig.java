@@ -3,7 +3,7 @@ package lowlatency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A target latency plus two playback-rate configurations, one for catch-up and one for fallback,
@@ -16,9 +16,9 @@ public final class LowLatencyConfig implements Parcelable {
     public SynchronizationConfig fallbackConfig;
 
     public LowLatencyConfig(double targetLatency, SynchronizationConfig catchupConfig, SynchronizationConfig fallbackConfig) {
-        gi_2.f(catchupConfig, "catchupConfig");
+        Intrinsics.checkNotNullParameter(catchupConfig, "catchupConfig");
 
-        gi_2.f(fallbackConfig, "fallbackConfig");
+        Intrinsics.checkNotNullParameter(fallbackConfig, "fallbackConfig");
         this.targetLatency = targetLatency;
 
         this.catchupConfig = catchupConfig;
@@ -38,7 +38,7 @@ public final class LowLatencyConfig implements Parcelable {
         if (this != synchronizationConfig) {
             if (synchronizationConfig instanceof LowLatencyConfig) {
                 LowLatencyConfig config = (LowLatencyConfig) synchronizationConfig;
-                if (Double.compare(this.targetLatency, config.targetLatency) == 0 && gi_2.a(this.catchupConfig, config.catchupConfig) && gi_2.a(this.fallbackConfig, config.fallbackConfig)) {
+                if (Double.compare(this.targetLatency, config.targetLatency) == 0 && Intrinsics.areEqual(this.catchupConfig, config.catchupConfig) && Intrinsics.areEqual(this.fallbackConfig, config.fallbackConfig)) {
                     return true;
                 }
 
@@ -63,7 +63,7 @@ public final class LowLatencyConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
-        gi_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeDouble(this.targetLatency);
         // Catch-up is written before fallback, and the reader takes the first config as catch-up.
         // Swapping these two lines would swap the configs on read.
@@ -78,7 +78,7 @@ public final class LowLatencyConfig implements Parcelable {
     public static final Creator<LowLatencyConfig> CREATOR = new Creator<LowLatencyConfig>() {
 
         public LowLatencyConfig createFromParcel(Parcel source) {
-            gi_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             double targetLatency = source.readDouble();
             Creator<SynchronizationConfig> configCreator = SynchronizationConfig.CREATOR;
             SynchronizationConfig catchupConfig = (SynchronizationConfig) configCreator.createFromParcel(source);

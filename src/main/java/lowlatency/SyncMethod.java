@@ -3,7 +3,7 @@ package lowlatency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SyncMethod implements Parcelable {
     Ntp;
@@ -17,14 +17,14 @@ public enum SyncMethod implements Parcelable {
      * The constant is written by name, so renaming Ntp changes the parcel contents.
      */
     public void writeToParcel(Parcel dest, int flag) {
-        gi_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.name());
     }
 
     public static final Creator<SyncMethod> CREATOR = new Creator<SyncMethod>() {
 
         public SyncMethod createFromParcel(Parcel source) {
-            gi_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // valueOf throws IllegalArgumentException for a name with no matching constant.
             return SyncMethod.valueOf(source.readString());
         }

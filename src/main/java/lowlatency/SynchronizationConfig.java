@@ -3,7 +3,7 @@ package lowlatency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two double thresholds and a float playback rate, written to and read from a parcel in
@@ -58,7 +58,7 @@ public final class SynchronizationConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
-        gi_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeDouble(this.playbackRateThreshold);
         dest.writeDouble(this.seekThreshold);
         dest.writeFloat(this.playbackRate);
@@ -72,7 +72,7 @@ public final class SynchronizationConfig implements Parcelable {
     public static final Creator<SynchronizationConfig> CREATOR = new Creator<SynchronizationConfig>() {
 
         public SynchronizationConfig createFromParcel(Parcel source) {
-            gi_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order: double,
             // double, float.
             return new SynchronizationConfig(source.readDouble(), source.readDouble(), source.readFloat());

@@ -3,7 +3,7 @@ package lowlatency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of a source string and a SyncMethod.
@@ -15,8 +15,8 @@ public final class SynchronizationConfigEntry implements Parcelable {
     public final SyncMethod method;
 
     public SynchronizationConfigEntry(String source, SyncMethod method) {
-        gi_2.f(source, "source");
-        gi_2.f(method, "method");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.source = source;
         this.method = method;
     }
@@ -25,7 +25,7 @@ public final class SynchronizationConfigEntry implements Parcelable {
         if (this != other) {
             if (other instanceof SynchronizationConfigEntry) {
                 SynchronizationConfigEntry entry = (SynchronizationConfigEntry) other;
-                return gi_2.a(this.source, entry.source) && this.method == entry.method;
+                return Intrinsics.areEqual(this.source, entry.source) && this.method == entry.method;
             } else {
                 return false;
             }
@@ -47,7 +47,7 @@ public final class SynchronizationConfigEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flag) {
-        gi_2.f(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // The source string goes first, then the method's name; CREATOR reads them in that order.
         dest.writeString(this.source);
         this.method.writeToParcel(dest, flag);
@@ -60,7 +60,7 @@ public final class SynchronizationConfigEntry implements Parcelable {
     public static final Creator<SynchronizationConfigEntry> CREATOR = new Creator<SynchronizationConfigEntry>() {
 
         public SynchronizationConfigEntry createFromParcel(Parcel source) {
-            gi_2.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             String sourceName = source.readString();
             Creator<SyncMethod> methodCreator = SyncMethod.CREATOR;
             return new SynchronizationConfigEntry(sourceName, (SyncMethod) methodCreator.createFromParcel(source));

@@ -7,7 +7,7 @@ import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.SubtitleUtils;
 
@@ -30,7 +30,7 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
         // ready.
         if (this.player.getDuration() < 0.0d) {
             VideoProgressUpdate videoProgressUpdate = VideoProgressUpdate.VIDEO_TIME_NOT_READY;
-            gi_2.e(videoProgressUpdate, "{\n        ImaVideoProgre\u2026IDEO_TIME_NOT_READY\n    }");
+            Intrinsics.checkNotNullExpressionValue(videoProgressUpdate, "{\n        ImaVideoProgre\u2026IDEO_TIME_NOT_READY\n    }");
             return videoProgressUpdate;
         }
         return new VideoProgressUpdate(SubtitleUtils.secondsToMicros(this.player.getCurrentTime()), SubtitleUtils.secondsToMicros(this.player.getDuration()));
@@ -38,33 +38,33 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
 
     @Override
     public final void loadAd(AdMediaInfo adMediaInfo, AdPodInfo adPodInfo) {
-        gi_2.f(adMediaInfo, "mediaInfo");
-        gi_2.f(adPodInfo, "podInfo");
+        Intrinsics.checkNotNullParameter(adMediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(adPodInfo, "podInfo");
         // Stored before loading so that callbacks fired during or after the load can read it
         // through the getters.
         this.mediaInfo = adMediaInfo;
         DelegatingPlayer delegatingPlayer = this.player;
         String url = adMediaInfo.getUrl();
-        gi_2.e(url, "mediaInfo.url");
+        Intrinsics.checkNotNullExpressionValue(url, "mediaInfo.url");
         delegatingPlayer.loadUrl(url);
     }
 
     @Override
     public final void playAd(AdMediaInfo adMediaInfo) {
-        gi_2.f(adMediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(adMediaInfo, "mediaInfo");
         this.player.play();
     }
 
     @Override
     public final void stopAd(AdMediaInfo adMediaInfo) {
-        gi_2.f(adMediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(adMediaInfo, "mediaInfo");
         // Stopping an ad unloads the source rather than pausing it.
         this.player.unload();
     }
 
     @Override
     public final void pauseAd(AdMediaInfo adMediaInfo) {
-        gi_2.f(adMediaInfo, "mediaInfo");
+        Intrinsics.checkNotNullParameter(adMediaInfo, "mediaInfo");
         this.player.pause();
     }
 
@@ -78,7 +78,7 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
 
     @Override
     public final void addCallback(VideoAdPlayer.VideoAdPlayerCallback videoAdPlayerCallback) {
-        gi_2.f(videoAdPlayerCallback, "videoAdPlayerCallback");
+        Intrinsics.checkNotNullParameter(videoAdPlayerCallback, "videoAdPlayerCallback");
         // Each IMA callback is wrapped, and its media info is read from this adapter when an event
         // fires.
         this.player.addVideoAdPlayerCallback(new AdPlayerCallbackAdapter(videoAdPlayerCallback, new AddCallbackMediaInfoGetter(this)));
@@ -86,7 +86,7 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
 
     @Override
     public final void removeCallback(VideoAdPlayer.VideoAdPlayerCallback videoAdPlayerCallback) {
-        gi_2.f(videoAdPlayerCallback, "videoAdPlayerCallback");
+        Intrinsics.checkNotNullParameter(videoAdPlayerCallback, "videoAdPlayerCallback");
         DelegatingPlayer delegatingPlayer = this.player;
         // A fresh wrapper is built only to match the one added earlier. Adapters compare by their
         // IMA callback, so the supplier passed here does not affect removal.

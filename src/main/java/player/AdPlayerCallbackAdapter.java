@@ -6,7 +6,7 @@ import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.a_2;
 
@@ -40,7 +40,7 @@ public final class AdPlayerCallbackAdapter implements AdPlaybackListener {
      * receive.
      */
     public AdPlayerCallbackAdapter(VideoAdPlayer.VideoAdPlayerCallback videoAdPlayerCallback, a_2<? extends AdMediaInfo> function0) {
-        gi_2.f(videoAdPlayerCallback, "imaCallback");
+        Intrinsics.checkNotNullParameter(videoAdPlayerCallback, "imaCallback");
         this.callback = videoAdPlayerCallback;
         this.mediaInfoSupplier = (a_2<AdMediaInfo>) function0;
     }
@@ -104,9 +104,9 @@ public final class AdPlayerCallbackAdapter implements AdPlaybackListener {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof AdPlayerCallbackAdapter) {
-            return gi_2.a(this.callback, ((AdPlayerCallbackAdapter) obj).callback);
+            return Intrinsics.areEqual(this.callback, ((AdPlayerCallbackAdapter) obj).callback);
         }
-        return gi_2.a(this.callback, obj);
+        return Intrinsics.areEqual(this.callback, obj);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.ads.AdPlaybackListener;
 import java.util.List;
 import java.util.Set;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -97,7 +97,7 @@ public final class DelegatingPlayer implements Player {
      * next Play.
      */
     public final void loadUrl(String str) {
-        gi_2.f(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         SourceConfig sourceConfig;
         try {
             sourceConfig = SourceConfig.COMPANION.fromUrl(str);
@@ -207,7 +207,7 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final void setVideoQuality(String qualityId) {
-        gi_2.f(qualityId, "qualityId");
+        Intrinsics.checkNotNullParameter(qualityId, "qualityId");
         this.delegate.setVideoQuality(qualityId);
     }
 
@@ -218,7 +218,7 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final void setAudioQuality(String qualityId) {
-        gi_2.f(qualityId, "qualityId");
+        Intrinsics.checkNotNullParameter(qualityId, "qualityId");
         this.delegate.setAudioQuality(qualityId);
     }
 
@@ -252,7 +252,7 @@ public final class DelegatingPlayer implements Player {
      * Equality is decided by AdPlayerCallbackAdapter.equals.
      */
     public final void addVideoAdPlayerCallback(AdPlaybackListener adPlaybackListener) {
-        gi_2.f(adPlaybackListener, "videoAdPlayerCallback");
+        Intrinsics.checkNotNullParameter(adPlaybackListener, "videoAdPlayerCallback");
         this.callbacks = d0_2.O(this.callbacks, adPlaybackListener);
     }
 
@@ -348,7 +348,7 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final <E extends Event> void offAll(kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
-        gi_2.f(function1, "action");
+        Intrinsics.checkNotNullParameter(function1, "action");
         this.delegate.offAll(function1);
     }
 
@@ -384,8 +384,8 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final <E extends Event> void off(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
-        gi_2.f(eventClass, "eventClass");
-        gi_2.f(function1, "action");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(function1, "action");
         this.delegate.off(eventClass, function1);
     }
 
@@ -401,7 +401,7 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final void setAudio(String trackId) {
-        gi_2.f(trackId, "trackId");
+        Intrinsics.checkNotNullParameter(trackId, "trackId");
         this.delegate.setAudio(trackId);
     }
 
@@ -447,7 +447,7 @@ public final class DelegatingPlayer implements Player {
 
     @Override
     public final void scheduleAd(AdItem adItem) {
-        gi_2.f(adItem, "adItem");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
         this.delegate.scheduleAd(adItem);
     }
 
@@ -456,8 +456,8 @@ public final class DelegatingPlayer implements Player {
      */
     @Override
     public final <E extends Event> void on(kotlin.reflect.KClass<E> eventClass, kotlin.jvm.functions.Function1<? super E, kotlin.Unit> function1) {
-        gi_2.f(eventClass, "eventClass");
-        gi_2.f(function1, "action");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(function1, "action");
         this.delegate.on(eventClass, function1);
     }
 }

@@ -6,14 +6,14 @@ import app.error.ErrorDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands error events over to the player on its main thread.
 public final class ErrorEventForwarderB extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object p0) {
         ErrorDetails errorDetails = (ErrorDetails) p0;
-        Intrinsics.f(errorDetails, "p0");
+        Intrinsics.checkNotNullParameter(errorDetails, "p0");
         PlayerImpl receiver = (PlayerImpl) this.receiver;
         receiver.mainHandler.post(new m_2(receiver, errorDetails, 2));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -19,7 +19,7 @@ import ads.event.PlaybackEvent;
 public final class ErrorEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((PlaybackEvent.Error) o, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.Error) o, "p0");
         // The receiver must be the DelegatingPlayer given to the constructor; any other type fails
         // this cast.
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {

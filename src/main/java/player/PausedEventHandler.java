@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -19,7 +19,7 @@ public final class PausedEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         PlaybackEvent.Paused paused = (PlaybackEvent.Paused) o;
-        gi_2.f(paused, "p0");
+        Intrinsics.checkNotNullParameter(paused, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             // AdPlayerCallbackAdapter ignores the time and reports IMA onPause.
             adPlaybackListener.onAdTimeChanged(paused.time);

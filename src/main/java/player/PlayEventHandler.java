@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -20,7 +20,7 @@ public final class PlayEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         PlaybackEvent.Play play = (PlaybackEvent.Play) o;
-        gi_2.f(play, "p0");
+        Intrinsics.checkNotNullParameter(play, "p0");
         DelegatingPlayer delegatingPlayer = (DelegatingPlayer) this.receiver;
         for (AdPlaybackListener adPlaybackListener : delegatingPlayer.callbacks) {
             if (delegatingPlayer.firstPlayPending) {

@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -18,7 +18,7 @@ import ads.event.PlaybackEvent;
 public final class PlaybackFinishedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((PlaybackEvent.Unmuted) o, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.Unmuted) o, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdSkipped();
         }

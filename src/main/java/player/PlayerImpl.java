@@ -38,12 +38,12 @@ import app.errors.PlaybackSessionKt;
 import app.event.LocalEventSource;
 import kotlin.jvm.functions.Function1;
 import app.identity.SubtitleTrack;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import lang.Result;
 import kotlin.Unit;
 import app.licensing.LicensingService2;
 import app.lifecycle.Disposable;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback2.ConnectionState;
 import app.playlist.PlaylistConfig;
 import playlistapi.EmptyPlaylistApi;
@@ -180,7 +180,7 @@ public final class PlayerImpl implements Player, PluginHost {
         if (this.destroyed) {
             LocalEventSource eventEmitter = this.eventEmitter;
             String format = String.format("The player was destroyed and must not be used any more, therefore %s has no effect.", Arrays.copyOf(new Object[]{str}, 1));
-            Intrinsics.e(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             PlayerUtilsKt.emitError(eventEmitter, format);
         }
         return this.destroyed;
@@ -562,7 +562,7 @@ public final class PlayerImpl implements Player, PluginHost {
         try {
             PlayerRootComponent playerRootComponent = this.playerComponent;
             if (playerRootComponent == null) {
-                Intrinsics.n("playerComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("playerComponent");
                 throw null;
             }
             PlayerSubcomponent playerSubcomponent = playerRootComponent.playerComponentBuilder().build(playlistConfig);
@@ -590,7 +590,7 @@ public final class PlayerImpl implements Player, PluginHost {
                 Object next = null;
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    if (Intrinsics.a(((Playable) candidate).getId(), ((LoadErrors.SourceError) error).sourceId)) {
+                    if (Intrinsics.areEqual(((Playable) candidate).getId(), ((LoadErrors.SourceError) error).sourceId)) {
                         next = candidate;
                         break;
                     }
@@ -719,7 +719,7 @@ public final class PlayerImpl implements Player, PluginHost {
             PlayerUtilsKt.emitError(this.eventEmitter, "Seeking is not allowed during an active ad.");
         } else if (isLive()) {
             TrackSource eventSender = this.eventEmitter;
-            Intrinsics.f(eventSender, "<this>");
+            Intrinsics.checkNotNullParameter(eventSender, "<this>");
             eventSender.emit(new PlaybackEvent.Warning(PlaybackError.IncorrectApiUsage, "Seeking is only allowed in VoD sources."));
         } else {
             // Negative times clamp to 0, so seek(-5) seeks to 0.
@@ -757,7 +757,7 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public void setAudioQuality(String str) {
-        Intrinsics.f(str, "qualityId");
+        Intrinsics.checkNotNullParameter(str, "qualityId");
         if (checkDestroyed("setAudioQuality")) {
             return;
         }
@@ -771,7 +771,7 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public void setVideoQuality(String str) {
-        Intrinsics.f(str, "qualityId");
+        Intrinsics.checkNotNullParameter(str, "qualityId");
         if (checkDestroyed("setVideoQuality")) {
             return;
         }
@@ -784,7 +784,7 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public void setAudio(String str) {
-        Intrinsics.f(str, "trackId");
+        Intrinsics.checkNotNullParameter(str, "trackId");
         if (checkDestroyed("setAudio")) {
             return;
         }
@@ -828,7 +828,7 @@ public final class PlayerImpl implements Player, PluginHost {
         }
         // getSubtitle maps a null track back to offTrack. This is the counterpart of the null
         // passed here.
-        playerFacadeRequireSource.getCurrentSource().setHeaderValue(Intrinsics.a(str, SubtitleTrackDefaults.offTrack.id) ? null : str);
+        playerFacadeRequireSource.getCurrentSource().setHeaderValue(Intrinsics.areEqual(str, SubtitleTrackDefaults.offTrack.id) ? null : str);
     }
 
     @Override
@@ -848,7 +848,7 @@ public final class PlayerImpl implements Player, PluginHost {
     @Override
     public int getVolume() {
         PlayerState playerState = this.store.state();
-        Intrinsics.f(playerState, "<this>");
+        Intrinsics.checkNotNullParameter(playerState, "<this>");
         // Only Connected reads remoteVolume. Every other state reads localVolume.
         return (playerState.remoteConnection.getValue() == ConnectionState.Connected ? playerState.remoteVolume : playerState.localVolume).getValue().value;
     }
@@ -913,7 +913,7 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public void scheduleAd(AdItem adItem) {
-        Intrinsics.f(adItem, "adItem");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
         if (checkDestroyed("scheduleAd")) {
             return;
         }
@@ -929,20 +929,20 @@ public final class PlayerImpl implements Player, PluginHost {
      * connector are null-checked at each use in this class.
      */
     public PlayerImpl(PlayerConfig playerConfig, Handler handler, LocalEventSource localEventSource, PlayerStore2 playerStore, PlaybackSession playbackSession, ErrorListener errorListener, LicensingService2 licensingService2, BufferLevelProvider bufferLevelProvider, PlayerApi playerApi, TimeSource timeSource, VolumeSync volumeSync, DrmSessionManagerCache tracker, VrControl vrControl, EmptyPlaylistApi emptyPlaylistApi, EventEmitterProvider eventEmitterProvider, AdViewGroupHolder viewGroupDelegate2, RemoteVolumeProcessingService remoteVolumeProcessingService, CastAvailability castSessionListener, CastSessionConnector castSessionConnector) {
-        Intrinsics.f(playerConfig, "playerConfig");
-        Intrinsics.f(handler, "mainHandler");
-        Intrinsics.f(localEventSource, "eventEmitter");
-        Intrinsics.f(playerStore, "store");
-        Intrinsics.f(playbackSession, "configService");
-        Intrinsics.f(errorListener, "deficiencyService");
-        Intrinsics.f(bufferLevelProvider, "limitedBufferApi");
-        Intrinsics.f(playerApi, "exoPlayer");
-        Intrinsics.f(timeSource, "clockSynchronizationService");
-        Intrinsics.f(volumeSync, "localVolumeProcessingService");
-        Intrinsics.f(tracker, "drmSessionManagerCache");
-        Intrinsics.f(vrControl, "vrApi");
-        Intrinsics.f(emptyPlaylistApi, "emptyPlaylistApi");
-        Intrinsics.f(eventEmitterProvider, "emptyLowLatencyApi");
+        Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
+        Intrinsics.checkNotNullParameter(handler, "mainHandler");
+        Intrinsics.checkNotNullParameter(localEventSource, "eventEmitter");
+        Intrinsics.checkNotNullParameter(playerStore, "store");
+        Intrinsics.checkNotNullParameter(playbackSession, "configService");
+        Intrinsics.checkNotNullParameter(errorListener, "deficiencyService");
+        Intrinsics.checkNotNullParameter(bufferLevelProvider, "limitedBufferApi");
+        Intrinsics.checkNotNullParameter(playerApi, "exoPlayer");
+        Intrinsics.checkNotNullParameter(timeSource, "clockSynchronizationService");
+        Intrinsics.checkNotNullParameter(volumeSync, "localVolumeProcessingService");
+        Intrinsics.checkNotNullParameter(tracker, "drmSessionManagerCache");
+        Intrinsics.checkNotNullParameter(vrControl, "vrApi");
+        Intrinsics.checkNotNullParameter(emptyPlaylistApi, "emptyPlaylistApi");
+        Intrinsics.checkNotNullParameter(eventEmitterProvider, "emptyLowLatencyApi");
         this.playerConfig = playerConfig;
         this.mainHandler = handler;
         this.eventEmitter = localEventSource;
@@ -964,9 +964,9 @@ public final class PlayerImpl implements Player, PluginHost {
         // Both PlaybackEvent.Error and PlayerEvent.Error are routed through forwarders that post
         // to mainHandler.
         ErrorEventForwarderA playbackErrorForwarder = new ErrorEventForwarderA(this);
-        localEventSource.subscribe(Reflection.a(PlaybackEvent.Error.class), playbackErrorForwarder);
+        localEventSource.subscribe(Reflection.getOrCreateKotlinClass(PlaybackEvent.Error.class), playbackErrorForwarder);
         ErrorEventForwarderB playerErrorForwarder = new ErrorEventForwarderB(this);
-        localEventSource.subscribe(Reflection.a(PlayerEvent.Error.class), playerErrorForwarder);
+        localEventSource.subscribe(Reflection.getOrCreateKotlinClass(PlayerEvent.Error.class), playerErrorForwarder);
         // Started here and disposed in destroyPlayer.
         if (licensingService2 != null) {
             licensingService2.release();
@@ -1004,7 +1004,7 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public <E extends Event> void offAll(Function1<? super E, Unit> action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Reported under the name "off", shared with offEvent.
         if (checkDestroyed("off")) {
             return;
@@ -1014,8 +1014,8 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public <E extends Event> void off(KClass<E> eventClass, Function1<? super E, Unit> action) {
-        Intrinsics.f(eventClass, "eventClass");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (checkDestroyed("off")) {
             return;
         }
@@ -1024,8 +1024,8 @@ public final class PlayerImpl implements Player, PluginHost {
 
     @Override
     public <E extends Event> void on(KClass<E> eventClass, Function1<? super E, Unit> action) {
-        Intrinsics.f(eventClass, "eventClass");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (checkDestroyed("on")) {
             return;
         }

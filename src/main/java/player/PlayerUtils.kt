@@ -16,7 +16,6 @@ import app.playlist.PlaylistConfig
 import ads.event.PlaybackEvent
 import com.bitmovin.player.api.deficiency.exception.LicenseKeyMissingException
 import scheduler.SchedulerModule
-import app.misc.gi_2
 import player.config.Player
 import player.config.PlayerConfig
 import support.DiagnosticsHelper

@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -19,7 +19,7 @@ public final class PlayingEventHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         PlaybackEvent.Playing playing = (PlaybackEvent.Playing) o;
-        gi_2.f(playing, "p0");
+        Intrinsics.checkNotNullParameter(playing, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             // AdPlayerCallbackAdapter leaves onAdProgress empty, so IMA receives nothing here.
             adPlaybackListener.onAdProgress(playing.time);

@@ -2,7 +2,7 @@ package player;
 
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import lq.m_2;
 
@@ -22,7 +22,7 @@ public final class RemoveCallbackMediaInfoGetter extends m_2 {
             return adMediaInfo;
         }
         // If this call returns, the next line throws a NullPointerException.
-        gi_2.n("mediaInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaInfo");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package player;
 
 import app.ads.AdPlaybackListener;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -19,7 +19,7 @@ import ads.event.PlayerEvent;
 public final class SourceLoadedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
-        gi_2.f((PlayerEvent.Loaded) o, "p0");
+        Intrinsics.checkNotNullParameter((PlayerEvent.Loaded) o, "p0");
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdFinished();
         }

@@ -1,6 +1,6 @@
 package player;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.l_2;
 
@@ -18,7 +18,7 @@ public final class TimeChangedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         PlaybackEvent.TimeChanged timeChanged = (PlaybackEvent.TimeChanged) o;
-        gi_2.f(timeChanged, "p0");
+        Intrinsics.checkNotNullParameter(timeChanged, "p0");
         ((DelegatingPlayer) this.receiver).timeChangeTracker.timeUpdate(timeChanged);
         return p_2.a;
     }

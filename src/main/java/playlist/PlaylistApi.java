@@ -1,6 +1,6 @@
 package playlist;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.Playable;
 import app.player2.SourceLookup;
 import app.queue.Playlist;
@@ -17,8 +17,8 @@ public final class PlaylistApi implements Playlist {
     public final SourceLookup sourceProvider;
 
     public PlaylistApi(ReadableStore store, SourceLookup sourceProvider) {
-        Intrinsics.f(store, "store");
-        Intrinsics.f(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
         this.store = store;
         this.sourceProvider = sourceProvider;
     }

@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent;
 
 import app.event.LocalEventSource;
 import app.lifecycle.Disposable;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.Playable;
 import app.player2.SourceLookup;
 
@@ -24,9 +24,9 @@ public final class PlaylistTransitioningService implements Disposable {
     public boolean isDisposed;
 
     public PlaylistTransitioningService(ReadableStore store, LocalEventSource eventEmitter, SourceLookup sourceProvider) {
-        Intrinsics.f(store, "store");
-        Intrinsics.f(eventEmitter, "eventEmitter");
-        Intrinsics.f(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
         this.store = store;
         this.eventEmitter = eventEmitter;
         this.sourceProvider = sourceProvider;

@@ -1,7 +1,7 @@
 package source;
 
 import app.playback3.CompositeLoaderFactory;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The loading side of one source: it asks the composite loader that the source's media period
@@ -11,7 +11,7 @@ public final class CompositeLoader {
     public final CompositeLoaderFactory loaderFactory;
 
     public CompositeLoader(CompositeLoaderFactory loaderFactory) {
-        Intrinsics.f(loaderFactory, "loaderFactory");
+        Intrinsics.checkNotNullParameter(loaderFactory, "loaderFactory");
         this.loaderFactory = loaderFactory;
     }
 

@@ -6,7 +6,7 @@ import app.thumbnail.playlist.ImageStreamInfo;
 
 import java.util.List;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playlist kinds: a WebVtt file by url, or image playlists under a base uri. Both subclasses are
@@ -23,7 +23,7 @@ public abstract class MediaPlaylist {
 
         public WebVtt(String url) {
             super();
-            gi_2.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -36,7 +36,7 @@ public abstract class MediaPlaylist {
                 return false;
             }
             MediaPlaylist.WebVtt other = (MediaPlaylist.WebVtt) o;
-            if (!gi_2.a(url, other.url)) {
+            if (!Intrinsics.areEqual(url, other.url)) {
                 return false;
             }
             return true;
@@ -77,10 +77,10 @@ public abstract class MediaPlaylist {
                 return false;
             }
             MediaPlaylist.ImageMediaPlaylist other = (MediaPlaylist.ImageMediaPlaylist) o;
-            if (!gi_2.a(baseUri, other.baseUri)) {
+            if (!Intrinsics.areEqual(baseUri, other.baseUri)) {
                 return false;
             }
-            if (!gi_2.a(playlists, other.playlists)) {
+            if (!Intrinsics.areEqual(playlists, other.playlists)) {
                 return false;
             }
             return true;

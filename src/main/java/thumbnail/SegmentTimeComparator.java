@@ -3,7 +3,7 @@ package thumbnail;
 import app.internal.LambdaBase;
 import app.thumbnail.Thumbnail;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compare segment for time position: 0 if the segment covers it,
@@ -15,7 +15,7 @@ public final class SegmentTimeComparator extends LambdaBase implements kq.l_2 {
     @Override
     public final Object invoke(Object o) {
         Thumbnail thumbnail = (Thumbnail) o;
-        gi_2.f(thumbnail, "it");
+        Intrinsics.checkNotNullParameter(thumbnail, "it");
         double start = thumbnail.start;
         double position = this.position;
         // Both ends are inclusive, so a position equal to one segment's end and the next one's

@@ -2,7 +2,7 @@ package thumbnail;
 
 import text.StringBuilderFactory;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one thumbnail segment. Doubles are compared with Double.compare, so NaN equals
@@ -40,7 +40,7 @@ public final class ThumbnailSegmentData {
         if (Double.compare(duration, other.duration) != 0) {
             return false;
         }
-        if (!gi_2.a(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         return true;

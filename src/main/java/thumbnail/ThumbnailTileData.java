@@ -3,7 +3,7 @@ package thumbnail;
 import app.schedule.Resolution;
 import text.StringBuilderFactory;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tile grid of a thumbnail image: the resolution plus tile counts across and down. The counts are
@@ -15,7 +15,7 @@ public final class ThumbnailTileData {
     public final int numberVerticalTiles;
 
     public ThumbnailTileData(Resolution resolution, int numberHorizontalTiles, int numberVerticalTiles) {
-        gi_2.f(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
         this.resolution = resolution;
         this.numberHorizontalTiles = numberHorizontalTiles;
         this.numberVerticalTiles = numberVerticalTiles;
@@ -36,7 +36,7 @@ public final class ThumbnailTileData {
             return false;
         }
         ThumbnailTileData other = (ThumbnailTileData) o;
-        if (!gi_2.a(resolution, other.resolution)) {
+        if (!Intrinsics.areEqual(resolution, other.resolution)) {
             return false;
         }
         if (numberHorizontalTiles != other.numberHorizontalTiles) {

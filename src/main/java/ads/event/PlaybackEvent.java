@@ -19,7 +19,7 @@ import app.error.ErrorDetails;
 import app.error.LicenseError;
 import app.error.PlaybackError;
 import app.identity.Cue;
-import app.misc.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.source.Source;
 import app.ui.ScalingMode;
 import audio.quality.AudioQuality;
@@ -54,7 +54,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AdBreakFinished) && EqualityUtil.isEqual(this.adBreak, ((AdBreakFinished) obj).adBreak);
+            return (obj instanceof AdBreakFinished) && Intrinsics.areEqual(this.adBreak, ((AdBreakFinished) obj).adBreak);
         }
 
         @Override
@@ -101,7 +101,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AdBreakStarted) && EqualityUtil.isEqual(this.adBreak, ((AdBreakStarted) obj).adBreak);
+            return (obj instanceof AdBreakStarted) && Intrinsics.areEqual(this.adBreak, ((AdBreakStarted) obj).adBreak);
         }
 
         @Override
@@ -135,7 +135,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AdClicked) && EqualityUtil.isEqual(this.clickThroughUrl, ((AdClicked) obj).clickThroughUrl);
+            return (obj instanceof AdClicked) && Intrinsics.areEqual(this.clickThroughUrl, ((AdClicked) obj).clickThroughUrl);
         }
 
         @Override
@@ -180,7 +180,7 @@ public abstract class PlaybackEvent extends Event {
             AdError adError = (AdError) obj;
             // Every field takes part, so two errors that differ only in adConfig are not equal.
             // code is an int and is compared directly.
-            return EqualityUtil.isEqual(this.adItem, adError.adItem) && this.code == adError.code && EqualityUtil.isEqual(this.message, adError.message) && EqualityUtil.isEqual(this.adConfig, adError.adConfig);
+            return Intrinsics.areEqual(this.adItem, adError.adItem) && this.code == adError.code && Intrinsics.areEqual(this.message, adError.message) && Intrinsics.areEqual(this.adConfig, adError.adConfig);
         }
 
         @Override
@@ -231,7 +231,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AdFinished) && EqualityUtil.isEqual(this.ad, ((AdFinished) obj).ad);
+            return (obj instanceof AdFinished) && Intrinsics.areEqual(this.ad, ((AdFinished) obj).ad);
         }
 
         @Override
@@ -316,7 +316,7 @@ public abstract class PlaybackEvent extends Event {
             }
             AdManifestLoad adManifestLoad = (AdManifestLoad) obj;
             // adConfig and adBreak both go through EqualityUtil.
-            return EqualityUtil.isEqual(this.adConfig, adManifestLoad.adConfig) && EqualityUtil.isEqual(this.adBreak, adManifestLoad.adBreak);
+            return Intrinsics.areEqual(this.adConfig, adManifestLoad.adConfig) && Intrinsics.areEqual(this.adBreak, adManifestLoad.adBreak);
         }
 
         @Override
@@ -362,7 +362,7 @@ public abstract class PlaybackEvent extends Event {
             AdManifestLoaded adManifestLoaded = (AdManifestLoaded) obj;
             // All three fields take part, so the same manifest loaded with two different download
             // times gives unequal events.
-            return EqualityUtil.isEqual(this.adConfig, adManifestLoaded.adConfig) && EqualityUtil.isEqual(this.adBreak, adManifestLoaded.adBreak) && this.downloadTime == adManifestLoaded.downloadTime;
+            return Intrinsics.areEqual(this.adConfig, adManifestLoaded.adConfig) && Intrinsics.areEqual(this.adBreak, adManifestLoaded.adBreak) && this.downloadTime == adManifestLoaded.downloadTime;
         }
 
         @Override
@@ -447,7 +447,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof AdSkipped) && EqualityUtil.isEqual(this.ad, ((AdSkipped) obj).ad);
+            return (obj instanceof AdSkipped) && Intrinsics.areEqual(this.ad, ((AdSkipped) obj).ad);
         }
 
         @Override
@@ -502,7 +502,7 @@ public abstract class PlaybackEvent extends Event {
             // clientType is compared by reference, the three doubles through Double.compare, and
             // the remaining fields through EqualityUtil. All eight fields take part, so two starts
             // that differ only in skipOffset are distinct.
-            return this.clientType == adStarted.clientType && EqualityUtil.isEqual(this.clickThroughUrl, adStarted.clickThroughUrl) && this.indexInQueue == adStarted.indexInQueue && Double.compare(this.duration, adStarted.duration) == 0 && Double.compare(this.timeOffset, adStarted.timeOffset) == 0 && EqualityUtil.isEqual(this.position, adStarted.position) && Double.compare(this.skipOffset, adStarted.skipOffset) == 0 && EqualityUtil.isEqual(this.mediaFile, adStarted.mediaFile);
+            return this.clientType == adStarted.clientType && Intrinsics.areEqual(this.clickThroughUrl, adStarted.clickThroughUrl) && this.indexInQueue == adStarted.indexInQueue && Double.compare(this.duration, adStarted.duration) == 0 && Double.compare(this.timeOffset, adStarted.timeOffset) == 0 && Intrinsics.areEqual(this.position, adStarted.position) && Double.compare(this.skipOffset, adStarted.skipOffset) == 0 && Intrinsics.areEqual(this.mediaFile, adStarted.mediaFile);
         }
 
         @Override
@@ -611,7 +611,7 @@ public abstract class PlaybackEvent extends Event {
             }
             AudioPlaybackQualityChanged audioPlaybackQualityChanged = (AudioPlaybackQualityChanged) obj;
             // old and new qualities both go through EqualityUtil, the same pair the hash uses.
-            return EqualityUtil.isEqual(this.oldAudioQuality, audioPlaybackQualityChanged.oldAudioQuality) && EqualityUtil.isEqual(this.newAudioQuality, audioPlaybackQualityChanged.newAudioQuality);
+            return Intrinsics.areEqual(this.oldAudioQuality, audioPlaybackQualityChanged.oldAudioQuality) && Intrinsics.areEqual(this.newAudioQuality, audioPlaybackQualityChanged.newAudioQuality);
         }
 
         @Override
@@ -666,7 +666,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CastStarted) && EqualityUtil.isEqual(this.deviceName, ((CastStarted) obj).deviceName);
+            return (obj instanceof CastStarted) && Intrinsics.areEqual(this.deviceName, ((CastStarted) obj).deviceName);
         }
 
         @Override
@@ -709,7 +709,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CastWaitingForDevice) && EqualityUtil.isEqual(this.castPayload, ((CastWaitingForDevice) obj).castPayload);
+            return (obj instanceof CastWaitingForDevice) && Intrinsics.areEqual(this.castPayload, ((CastWaitingForDevice) obj).castPayload);
         }
 
         @Override
@@ -740,7 +740,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CueEnter) && EqualityUtil.isEqual(this.cue, ((CueEnter) obj).cue);
+            return (obj instanceof CueEnter) && Intrinsics.areEqual(this.cue, ((CueEnter) obj).cue);
         }
 
         @Override
@@ -776,7 +776,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof CueExit) && EqualityUtil.isEqual(this.cue, ((CueExit) obj).cue);
+            return (obj instanceof CueExit) && Intrinsics.areEqual(this.cue, ((CueExit) obj).cue);
         }
 
         @Override
@@ -866,7 +866,7 @@ public abstract class PlaybackEvent extends Event {
             }
             Error error = (Error) obj;
             // code is compared by reference, and message and data through EqualityUtil.
-            return this.code == error.code && EqualityUtil.isEqual(this.message, error.message) && EqualityUtil.isEqual(this.data, error.data);
+            return this.code == error.code && Intrinsics.areEqual(this.message, error.message) && Intrinsics.areEqual(this.data, error.data);
         }
 
         @Override
@@ -943,7 +943,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Impression) && EqualityUtil.isEqual(this.data, ((Impression) obj).data);
+            return (obj instanceof Impression) && Intrinsics.areEqual(this.data, ((Impression) obj).data);
         }
 
         @Override
@@ -980,7 +980,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Info) && EqualityUtil.isEqual(this.message, ((Info) obj).message);
+            return (obj instanceof Info) && Intrinsics.areEqual(this.message, ((Info) obj).message);
         }
 
         @Override
@@ -1008,7 +1008,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof LicenseValidated) && EqualityUtil.isEqual(this.data, ((LicenseValidated) obj).data);
+            return (obj instanceof LicenseValidated) && Intrinsics.areEqual(this.data, ((LicenseValidated) obj).data);
         }
 
         @Override
@@ -1049,7 +1049,7 @@ public abstract class PlaybackEvent extends Event {
                 return false;
             }
             Metadata metadata = (Metadata) obj;
-            return EqualityUtil.isEqual(this.metadata, metadata.metadata) && EqualityUtil.isEqual(this.type, metadata.type);
+            return Intrinsics.areEqual(this.metadata, metadata.metadata) && Intrinsics.areEqual(this.type, metadata.type);
         }
 
         @Override
@@ -1235,7 +1235,7 @@ public abstract class PlaybackEvent extends Event {
                 return true;
             }
             // from and to both go through EqualityUtil.
-            return (obj instanceof PlaylistTransition) && EqualityUtil.isEqual(this.from, ((PlaylistTransition) obj).from) && EqualityUtil.isEqual(this.to, ((PlaylistTransition) obj).to);
+            return (obj instanceof PlaylistTransition) && Intrinsics.areEqual(this.from, ((PlaylistTransition) obj).from) && Intrinsics.areEqual(this.to, ((PlaylistTransition) obj).to);
         }
 
         @Override
@@ -1320,7 +1320,7 @@ public abstract class PlaybackEvent extends Event {
                 return true;
             }
             // from and to both go through EqualityUtil.
-            return (obj instanceof Seek) && EqualityUtil.isEqual(this.from, ((Seek) obj).from) && EqualityUtil.isEqual(this.to, ((Seek) obj).to);
+            return (obj instanceof Seek) && Intrinsics.areEqual(this.from, ((Seek) obj).from) && Intrinsics.areEqual(this.to, ((Seek) obj).to);
         }
 
         @Override
@@ -1363,7 +1363,7 @@ public abstract class PlaybackEvent extends Event {
             }
             // source is compared through EqualityUtil and index as an int. The same source added
             // at two indices gives two unequal events.
-            return (obj instanceof SourceAdded) && EqualityUtil.isEqual(this.source, ((SourceAdded) obj).source) && this.index == ((SourceAdded) obj).index;
+            return (obj instanceof SourceAdded) && Intrinsics.areEqual(this.source, ((SourceAdded) obj).source) && this.index == ((SourceAdded) obj).index;
         }
 
         @Override
@@ -1397,7 +1397,7 @@ public abstract class PlaybackEvent extends Event {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof SourceRemoved) && EqualityUtil.isEqual(this.source, ((SourceRemoved) obj).source) && this.index == ((SourceRemoved) obj).index;
+            return (obj instanceof SourceRemoved) && Intrinsics.areEqual(this.source, ((SourceRemoved) obj).source) && this.index == ((SourceRemoved) obj).index;
         }
 
         @Override
@@ -1528,7 +1528,7 @@ public abstract class PlaybackEvent extends Event {
             }
             VideoPlaybackQualityChanged videoPlaybackQualityChanged = (VideoPlaybackQualityChanged) obj;
             // old and new qualities both go through EqualityUtil, the same pair the hash uses.
-            return EqualityUtil.isEqual(this.oldVideoQuality, videoPlaybackQualityChanged.oldVideoQuality) && EqualityUtil.isEqual(this.newVideoQuality, videoPlaybackQualityChanged.newVideoQuality);
+            return Intrinsics.areEqual(this.oldVideoQuality, videoPlaybackQualityChanged.oldVideoQuality) && Intrinsics.areEqual(this.newVideoQuality, videoPlaybackQualityChanged.newVideoQuality);
         }
 
         @Override
@@ -1661,7 +1661,7 @@ public abstract class PlaybackEvent extends Event {
             }
             Warning warning = (Warning) obj;
             // code is compared by reference and message through EqualityUtil.
-            return this.code == warning.code && EqualityUtil.isEqual(this.message, warning.message);
+            return this.code == warning.code && Intrinsics.areEqual(this.message, warning.message);
         }
 
         @Override

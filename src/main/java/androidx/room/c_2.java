@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.event.PlaybackEvent;
 import casting.CastStatusAdapter;
 import cast.CastManager;
@@ -27,7 +27,7 @@ public final class c_2 implements Runnable {
                 return;
             case 1:
                 CastStatusAdapter castStatusAdapter = (CastStatusAdapter) this.c;
-                Intrinsics.f(castStatusAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(castStatusAdapter, "this$0");
                 // AdLoaded is emitted only when showRouteDialog returns true. A false return emits
                 // nothing.
                 if (CastManager.getInstance().showRouteDialog()) {

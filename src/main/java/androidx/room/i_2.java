@@ -4,7 +4,7 @@ import app.misc.PrivateMembers;
 
 import android.view.View;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable: {@code a} selects the action, {@code c} is the object it acts on.
@@ -22,7 +22,7 @@ public final class i_2 implements Runnable {
                 return;
             default:
                 View view = (View) this.c;
-                Intrinsics.f(view, "$this_setVisible");
+                Intrinsics.checkNotNullParameter(view, "$this_setVisible");
                 // 0 is View.VISIBLE. Any action other than 0 expects a View as the object.
                 view.setVisibility(0);
                 return;

@@ -18,7 +18,7 @@ import app.measurement.CoroutineLauncher;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -68,7 +68,7 @@ public final class j_2 implements Runnable {
                 return;
             case 5:
                 CastPlayer castPlayer = (CastPlayer) this.c;
-                Intrinsics.f(castPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(castPlayer, "this$0");
                 CastSession session = CoroutineLauncher.getSession(castPlayer.castContext);
                 if (session != null) {
                     RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared runnable: {@code a} selects the action, {@code c} is the object it acts on.
@@ -44,7 +44,7 @@ public final class k_2 implements Runnable {
                 return;
             default:
                 View view = (View) this.c;
-                Intrinsics.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // 1073741824 is MeasureSpec.EXACTLY. The view is remeasured at its current width
                 // and height and then laid out at its current bounds, so its size does not change.
                 view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824));

@@ -4,7 +4,7 @@ import app.misc.PrivateMembers;
 
 import android.webkit.WebView;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.error.ErrorDetails;
 
@@ -60,8 +60,8 @@ public final class m_2 implements Runnable {
             case 2:
                 PlayerImpl bitmovinPlayerImpl = (PlayerImpl) this.c;
                 ErrorDetails errorDetails = (ErrorDetails) this.d;
-                Intrinsics.f(bitmovinPlayerImpl, "this$0");
-                Intrinsics.f(errorDetails, "$event");
+                Intrinsics.checkNotNullParameter(bitmovinPlayerImpl, "this$0");
+                Intrinsics.checkNotNullParameter(errorDetails, "$event");
                 // unload runs for every error, while destroy follows only for the two license
                 // errors. destroyPlayer is called only if destroyed is still false after destroy.
                 bitmovinPlayerImpl.unload();
@@ -78,8 +78,8 @@ public final class m_2 implements Runnable {
             case 3:
                 WebPlayerUi webPlayerUi = (WebPlayerUi) this.c;
                 String str = (String) this.d;
-                Intrinsics.f(webPlayerUi, "this$0");
-                Intrinsics.f(str, "$jsCall");
+                Intrinsics.checkNotNullParameter(webPlayerUi, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$jsCall");
                 WebView webView = webPlayerUi.webView;
                 // With no WebView the call is dropped. A warning event is emitted and a log line
                 // written, and the script is neither queued nor retried.

@@ -3,7 +3,7 @@ package app.ads;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.DelegatingPlayer;
 
 /**
@@ -19,7 +19,7 @@ public final class AdBreakFinishedRelay extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object p1) {
         PlaybackEvent.AdBreakFinished adBreakFinished = (PlaybackEvent.AdBreakFinished) p1;
-        gi_2.f(adBreakFinished, "p0");
+        Intrinsics.checkNotNullParameter(adBreakFinished, "p0");
         AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
         if (!adPlaybackController.disposed) {
             DelegatingPlayer delegatingPlayer = adPlaybackController.player;

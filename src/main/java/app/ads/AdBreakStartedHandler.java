@@ -3,7 +3,7 @@ package app.ads;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On ad break start, suppresses emitter events through NonPlaybackEventFilterAlt. Does nothing
@@ -17,7 +17,7 @@ public final class AdBreakStartedHandler extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object p1) {
         PlaybackEvent.AdBreakStarted adBreakStarted = (PlaybackEvent.AdBreakStarted) p1;
-        gi_2.f(adBreakStarted, "p0");
+        Intrinsics.checkNotNullParameter(adBreakStarted, "p0");
         AdPlaybackController adPlaybackController = (AdPlaybackController) this.receiver;
         if (!adPlaybackController.disposed) {
             adPlaybackController.eventEmitter.addFilter(NonPlaybackEventFilterAlt.INSTANCE);

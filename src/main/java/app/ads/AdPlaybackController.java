@@ -27,7 +27,7 @@ import app.player2.PlaybackSession;
 import app.player2.PlayerApi;
 import app.schedule.HandlerUtils;
 import app.time.TimeShiftSource2;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.AdPlayerAdapter;
 import player.DelegatingPlayer;
 import player.PlayerUtilsKt;
@@ -82,16 +82,16 @@ public final class AdPlaybackController implements AdvertisingService {
     public List<? extends AdViewObserver> viewObservers = aq.r_2.a;
 
     public AdPlaybackController(RemoteConfigSource scopeProvider, Context context, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, TimeShiftSource2 timeService, PlayerApi playbackService, BaseAdPlayer adPlaybackEventSender, AdViewGroupHolder adViewGroupHolder, AdItemFactory scheduledAdItemManager) {
-        gi_2.f(scopeProvider, "scopeProvider");
-        gi_2.f(context, "context");
-        gi_2.f(store, "store");
-        gi_2.f(eventEmitter, "eventEmitter");
-        gi_2.f(configService, "configService");
-        gi_2.f(timeService, "timeService");
-        gi_2.f(playbackService, "playbackService");
-        gi_2.f(adPlaybackEventSender, "adPlaybackEventSender");
-        gi_2.f(adViewGroupHolder, "adViewGroupHolder");
-        gi_2.f(scheduledAdItemManager, "scheduledAdItemManager");
+        Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(configService, "configService");
+        Intrinsics.checkNotNullParameter(timeService, "timeService");
+        Intrinsics.checkNotNullParameter(playbackService, "playbackService");
+        Intrinsics.checkNotNullParameter(adPlaybackEventSender, "adPlaybackEventSender");
+        Intrinsics.checkNotNullParameter(adViewGroupHolder, "adViewGroupHolder");
+        Intrinsics.checkNotNullParameter(scheduledAdItemManager, "scheduledAdItemManager");
         this.scopeProvider = scopeProvider;
         this.context = context;
         this.store = store;
@@ -133,7 +133,7 @@ public final class AdPlaybackController implements AdvertisingService {
         }
         DefaultAdScheduler scheduler = adScheduler;
         if (scheduler == null) {
-            gi_2.n("adScheduler");
+            Intrinsics.throwUninitializedPropertyAccessException("adScheduler");
             throw null;
         }
         ArrayList<AdBreakController> scheduledItems = sourceItems;
@@ -169,13 +169,13 @@ public final class AdPlaybackController implements AdvertisingService {
         if (isActive()) {
             WaterfallAdLoader waterfallAdLoader = this.adLoader;
             if (waterfallAdLoader == null) {
-                gi_2.n("adLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("adLoader");
                 throw null;
             }
             waterfallAdLoader.release();
             DefaultAdScheduler scheduler = this.adScheduler;
             if (scheduler == null) {
-                gi_2.n("adScheduler");
+                Intrinsics.throwUninitializedPropertyAccessException("adScheduler");
                 throw null;
             }
             EventEmitter schedulerBus = scheduler.eventBus;
@@ -188,7 +188,7 @@ public final class AdPlaybackController implements AdvertisingService {
             scheduler.clearSchedule();
             AdPlayerRouter adPlayerRouter = this.adPlayer;
             if (adPlayerRouter == null) {
-                gi_2.n("adPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
                 throw null;
             }
             adPlayerRouter.release();
@@ -208,7 +208,7 @@ public final class AdPlaybackController implements AdvertisingService {
                     DelegatingPlayer delegatingPlayer2 = adPlayerView2.player;
                     AdPlaybackListener listener = adPlayerView2.listener;
                     Objects.requireNonNull(delegatingPlayer2);
-                    gi_2.f(listener, "videoAdPlayerCallback");
+                    Intrinsics.checkNotNullParameter(listener, "videoAdPlayerCallback");
                     delegatingPlayer2.callbacks = aq.d0_2.M(delegatingPlayer2.callbacks, listener);
                     delegatingPlayer2.offAll(new AdRenderFirstFrameHandler(adPlayerView2));
                     delegatingPlayer2.offAll(new AdVideoSizeHandler(adPlayerView2));
@@ -216,11 +216,11 @@ public final class AdPlaybackController implements AdvertisingService {
                     // With the list emptied, later container changes reach no observer.
                     this.viewObservers = aq.r_2.a;
                 } else {
-                    gi_2.n("adViewHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("adViewHandler");
                     throw null;
                 }
             } else {
-                gi_2.n("adViewHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("adViewHandler");
                 throw null;
             }
         }
@@ -238,7 +238,7 @@ public final class AdPlaybackController implements AdvertisingService {
         HandlerUtils handlerUtils = this.dependencyCreator;
         Context context = this.context;
         Objects.requireNonNull(handlerUtils);
-        gi_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Player basePlayer = PlayerUtilsKt.createPlayer(context, new PlayerConfig(null, 2047), true);
         DelegatingPlayer delegatingPlayer = new DelegatingPlayer(basePlayer);
         // The ad player starts with the volume and mute state currently held in the store.
@@ -250,7 +250,7 @@ public final class AdPlaybackController implements AdvertisingService {
         Context context2 = this.context;
         ViewGroup viewGroup2 = this.adViewGroupHolder.getViewGroup();
         Objects.requireNonNull(handlerUtils2);
-        gi_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         // The view goes into the holder's current ViewGroup. It is also registered as an observer
         // so it follows later container changes.
         AdPlayerView adView = new AdPlayerView(context2, delegatingPlayer, viewGroup2);
@@ -271,12 +271,12 @@ public final class AdPlaybackController implements AdvertisingService {
         AdPlayerAdapter adPlayer = new AdPlayerAdapter(delegatingPlayer);
         HandlerUtils handlerUtils3 = this.dependencyCreator;
         ViewGroup viewGroup22 = this.adViewGroupHolder.getViewGroup();
-        gi_2.f(context3, "context");
-        gi_2.f(store, "store");
-        gi_2.f(eventEmitter, "eventEmitter");
-        gi_2.f(configService, "configService");
-        gi_2.f(timeService, "timeService");
-        gi_2.f(handlerUtils3, "dependencyCreator");
+        Intrinsics.checkNotNullParameter(context3, "context");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(configService, "configService");
+        Intrinsics.checkNotNullParameter(timeService, "timeService");
+        Intrinsics.checkNotNullParameter(handlerUtils3, "dependencyCreator");
         ImaAdLoader adLoader = new ImaAdLoader(context3, store, eventEmitter, configService, timeService, adPlayer, handlerUtils3, viewGroup22);
         this.viewObservers = aq.p_2.i0(this.viewObservers, adLoader);
         loaderPairs[1] = new zp.g_2(adSourceType2, adLoader);
@@ -294,12 +294,12 @@ public final class AdPlaybackController implements AdvertisingService {
         Objects.requireNonNull(this.dependencyCreator);
         // The progressive player gets a Handler bound to the main looper.
         Handler handler = new Handler(Looper.getMainLooper());
-        gi_2.f(store2, "store");
-        gi_2.f(scopeProvider, "scopeProvider");
-        gi_2.f(eventEmitter2, "eventEmitter");
-        gi_2.f(timeService2, "timeService");
-        gi_2.f(playbackService, "playbackService");
-        gi_2.f(scheduledAdItemManager, "scheduledAdItemManager");
+        Intrinsics.checkNotNullParameter(store2, "store");
+        Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+        Intrinsics.checkNotNullParameter(eventEmitter2, "eventEmitter");
+        Intrinsics.checkNotNullParameter(timeService2, "timeService");
+        Intrinsics.checkNotNullParameter(playbackService, "playbackService");
+        Intrinsics.checkNotNullParameter(scheduledAdItemManager, "scheduledAdItemManager");
         // The same forwarder is registered as a player callback and also handed to the progressive
         // player.
         AdErrorForwarder errorForwarder = new AdErrorForwarder(delegatingPlayer, eventEmitter2, timeService2);
@@ -313,13 +313,13 @@ public final class AdPlaybackController implements AdvertisingService {
         LocalEventSource eventEmitter3 = this.eventEmitter;
         PlayerConfig playerConfig = getPlayerConfig();
         TimeShiftSource2 timeService3 = this.timeService;
-        gi_2.f(store3, "store");
-        gi_2.f(scopeProvider2, "scopeProvider");
-        gi_2.f(eventEmitter3, "eventEmitter");
-        gi_2.f(playerConfig, "playerConfig");
-        gi_2.f(timeService3, "timeService");
-        gi_2.f(playbackService, "playbackService");
-        gi_2.f(scheduledAdItemManager, "scheduledAdItemManager");
+        Intrinsics.checkNotNullParameter(store3, "store");
+        Intrinsics.checkNotNullParameter(scopeProvider2, "scopeProvider");
+        Intrinsics.checkNotNullParameter(eventEmitter3, "eventEmitter");
+        Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
+        Intrinsics.checkNotNullParameter(timeService3, "timeService");
+        Intrinsics.checkNotNullParameter(playbackService, "playbackService");
+        Intrinsics.checkNotNullParameter(scheduledAdItemManager, "scheduledAdItemManager");
         // One tracker is shared by ImaAdPlayer and FallbackAdListener, so both act on the same ad
         // state.
         AdStateTracker stateTracker = new AdStateTracker(eventEmitter3, timeService3);
@@ -345,23 +345,23 @@ public final class AdPlaybackController implements AdvertisingService {
         // assigned.
         WaterfallAdLoader waterfallAdLoader = this.adLoader;
         if (waterfallAdLoader == null) {
-            gi_2.n("adLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("adLoader");
             throw null;
         }
         AdPlayerRouter adPlayerRouter = this.adPlayer;
         if (adPlayerRouter == null) {
-            gi_2.n("adPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
             throw null;
         }
         ViewGroup viewGroup23 = this.adViewGroupHolder.getViewGroup();
         AdItemFactory scheduledAdItemManager2 = this.scheduledAdItemManager;
         Objects.requireNonNull(handlerUtils4);
-        gi_2.f(store4, "store");
-        gi_2.f(eventEmitter4, "eventEmitter");
-        gi_2.f(scopeProvider3, "scopeProvider");
-        gi_2.f(playerConfig2, "playerConfig");
-        gi_2.f(timeService4, "timeService");
-        gi_2.f(scheduledAdItemManager2, "scheduledAdItemManager");
+        Intrinsics.checkNotNullParameter(store4, "store");
+        Intrinsics.checkNotNullParameter(eventEmitter4, "eventEmitter");
+        Intrinsics.checkNotNullParameter(scopeProvider3, "scopeProvider");
+        Intrinsics.checkNotNullParameter(playerConfig2, "playerConfig");
+        Intrinsics.checkNotNullParameter(timeService4, "timeService");
+        Intrinsics.checkNotNullParameter(scheduledAdItemManager2, "scheduledAdItemManager");
         DefaultAdScheduler scheduler = new DefaultAdScheduler(store4, eventEmitter4, scopeProvider3, playerConfig2, timeService4, waterfallAdLoader, adPlayerRouter, viewGroup23, scheduledAdItemManager2);
         this.viewObservers = aq.p_2.i0(this.viewObservers, scheduler);
         this.adScheduler = scheduler;
@@ -382,7 +382,7 @@ public final class AdPlaybackController implements AdvertisingService {
                 return true;
             }
         } else {
-            gi_2.n("adScheduler");
+            Intrinsics.throwUninitializedPropertyAccessException("adScheduler");
             throw null;
         }
         return false;
@@ -397,7 +397,7 @@ public final class AdPlaybackController implements AdvertisingService {
         if (adPlayerRouter != null) {
             adPlayerRouter.pause();
         } else {
-            gi_2.n("adPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
             throw null;
         }
     }
@@ -415,11 +415,11 @@ public final class AdPlaybackController implements AdvertisingService {
                 DefaultAdScheduler.updateScheduleWithDefaults(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), true, 4);
                 return;
             } else {
-                gi_2.n("adScheduler");
+                Intrinsics.throwUninitializedPropertyAccessException("adScheduler");
                 throw null;
             }
         }
-        gi_2.n("adPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
         throw null;
     }
 
@@ -432,20 +432,20 @@ public final class AdPlaybackController implements AdvertisingService {
         if (adPlayerRouter != null) {
             adPlayerRouter.skip();
         } else {
-            gi_2.n("adPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
             throw null;
         }
     }
 
     @Override // app.ads.AdvertisingService
     public final void loadAd(AdItem adItem) {
-        gi_2.f(adItem, "adItem");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
         initializeAdComponents();
         DefaultAdScheduler defaultAdScheduler = this.adScheduler;
         if (defaultAdScheduler != null) {
             defaultAdScheduler.addItem(this.scheduledAdItemManager.createAdItem(adItem, this.adItemMapper));
         } else {
-            gi_2.n("adScheduler");
+            Intrinsics.throwUninitializedPropertyAccessException("adScheduler");
             throw null;
         }
     }
@@ -512,7 +512,7 @@ public final class AdPlaybackController implements AdvertisingService {
         if (adPlayerRouter != null) {
             return adPlayerRouter.isPlayingAd();
         }
-        gi_2.n("adPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("adPlayer");
         throw null;
     }
 

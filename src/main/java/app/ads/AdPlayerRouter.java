@@ -9,7 +9,7 @@ import java.util.Map;
 import advertising.AdSourceType;
 import app.error.PlaybackError;
 import app.event.LocalEventSource;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes ad requests to the player registered for the break's source type. Control calls go to
@@ -20,7 +20,7 @@ public final class AdPlayerRouter implements AdPlayback {
     public final Map<AdSourceType, AdPlayback> adPlayers;
 
     public AdPlayerRouter(Map<AdSourceType, ? extends AdPlayback> adPlayers, LocalEventSource eventEmitter) {
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.adPlayers = (Map<AdSourceType, AdPlayback>) adPlayers;
         this.eventEmitter = eventEmitter;
     }

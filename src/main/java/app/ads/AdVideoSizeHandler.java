@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.event.PlaybackEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.l_2;
 import lq.j_2;
 import zp.p_2;
@@ -15,7 +15,7 @@ public final class AdVideoSizeHandler extends j_2 implements l_2 {
         // The event must be a VideoSizeChanged. The container then resizes to its aspect ratio
         // within the parent bounds.
         PlaybackEvent.VideoSizeChanged event = (PlaybackEvent.VideoSizeChanged) obj;
-        gi_2.f(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         ((AdPlayerView) receiver).container.setAspectRatio(event.aspectRatio);
         return p_2.a;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import advertising.Creative;
 import advertising.MediaFile;
 import java.util.List;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 /**
@@ -20,8 +20,8 @@ public final class DefaultAdBreak implements Creative {
      * and hashCode.
      */
     public DefaultAdBreak(String str, double d, List<? extends MediaFile> list, Double d2) {
-        gi_2.f(str, "id");
-        gi_2.f(list, "ads");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(list, "ads");
         this.id = str;
         this.scheduleTime = d;
         this.ads = (List<MediaFile>) list;
@@ -57,7 +57,7 @@ public final class DefaultAdBreak implements Creative {
             return false;
         }
         DefaultAdBreak DefaultAdBreak = (DefaultAdBreak) o;
-        if (!gi_2.a(id, DefaultAdBreak.id)) {
+        if (!Intrinsics.areEqual(id, DefaultAdBreak.id)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -65,10 +65,10 @@ public final class DefaultAdBreak implements Creative {
         if (Double.compare(scheduleTime, DefaultAdBreak.scheduleTime) != 0) {
             return false;
         }
-        if (!gi_2.a(ads, DefaultAdBreak.ads)) {
+        if (!Intrinsics.areEqual(ads, DefaultAdBreak.ads)) {
             return false;
         }
-        if (!gi_2.a((Object) replaceContentDuration, (Object) DefaultAdBreak.replaceContentDuration)) {
+        if (!Intrinsics.areEqual((Object) replaceContentDuration, (Object) DefaultAdBreak.replaceContentDuration)) {
             return false;
         }
         return true;

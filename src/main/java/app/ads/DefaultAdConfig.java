@@ -1,7 +1,7 @@
 package app.ads;
 
 import advertising.Skippable;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 /**
@@ -36,7 +36,7 @@ public final class DefaultAdConfig implements Skippable {
         if (!(o instanceof DefaultAdConfig)) {
             return false;
         }
-        if (!gi_2.a((Object) replaceContentDuration, (Object) ((DefaultAdConfig) o).replaceContentDuration)) {
+        if (!Intrinsics.areEqual((Object) replaceContentDuration, (Object) ((DefaultAdConfig) o).replaceContentDuration)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate over event types: returns false for types listed in PlayerEventTypes.eventTypes and
@@ -16,7 +16,7 @@ public final class NonPlaybackEventFilter extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object p1) {
         kotlin.reflect.KClass eventType = (kotlin.reflect.KClass) p1;
-        gi_2.f(eventType, "p0");
+        Intrinsics.checkNotNullParameter(eventType, "p0");
         return Boolean.valueOf(!aq.p_2.W(PlayerEventTypes.eventTypes, eventType));
     }
 }

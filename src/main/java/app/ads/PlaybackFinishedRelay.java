@@ -3,7 +3,7 @@ package app.ads;
 import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as PlaybackFinishedHandler: delegates to handlePlaybackFinished. This is the
@@ -17,7 +17,7 @@ public final class PlaybackFinishedRelay extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object p1) {
         PlaybackEvent.Unmuted playbackFinished = (PlaybackEvent.Unmuted) p1;
-        gi_2.f(playbackFinished, "p0");
+        Intrinsics.checkNotNullParameter(playbackFinished, "p0");
         AdPlaybackController.handlePlaybackFinished((AdPlaybackController) this.receiver);
         return zp.p_2.a;
     }

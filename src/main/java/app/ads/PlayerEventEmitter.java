@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent;
 import advertising.Quartile;
 import app.event.LocalEventSource;
 import app.source.SourceConfig;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ad callbacks to playback events: a seek gives Play, a time change gives Paused, progress
@@ -18,7 +18,7 @@ public final class PlayerEventEmitter implements BaseAdPlayer {
     public boolean started;
 
     public PlayerEventEmitter(LocalEventSource EventEmitter) {
-        gi_2.f(EventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(EventEmitter, "eventEmitter");
         this.eventEmitter = EventEmitter;
     }
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.event.PlaybackEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.l_2;
 import lq.j_2;
 import zp.p_2;
@@ -13,7 +13,7 @@ public final class RenderFirstFrameHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The event must be a PlaylistStarted. Any other type throws ClassCastException.
-        gi_2.f((PlaybackEvent.PlaylistStarted) obj, "p0");
+        Intrinsics.checkNotNullParameter((PlaybackEvent.PlaylistStarted) obj, "p0");
         AdPlayerView.show((AdPlayerView) receiver);
         return p_2.a;
     }

@@ -3,7 +3,7 @@ package app.ads;
 import ads.event.Event;
 import ads.event.EventListener;
 import ads.event.PlayerEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a player error for one scheduled ad item to the loader's error listener.
@@ -23,8 +23,8 @@ public final class ScheduledAdEventListener implements EventListener {
         AdBreakController scheduledAdItem = this.scheduledAdItem;
         // Register this only for Error events. Any other event throws ClassCastException.
         PlayerEvent.Error error = (PlayerEvent.Error) event;
-        gi_2.f(controller, "this$0");
-        gi_2.f(scheduledAdItem, "$scheduledAdItem");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(scheduledAdItem, "$scheduledAdItem");
         // The listener is read when the event fires, so one set after registration still receives
         // it. A null listener skips the report.
         AdErrorListener listener = controller.listener;

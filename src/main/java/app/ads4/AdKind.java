@@ -3,7 +3,7 @@ package app.ads4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelled by constant name, so renaming a constant breaks reading parcels that were written
@@ -23,14 +23,14 @@ public enum AdKind implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 
     public static final class AdKindCreator implements Parcelable.Creator<AdKind> {
         @Override
         public AdKind createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null or unknown name makes valueOf throw rather than return a default.
             return Enum.valueOf(AdKind.class, parcel.readString());
         }

@@ -2,7 +2,7 @@ package app.audio;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.MapExtensions;
 import kotlin.Pair;
 import tracks.MediaTrackGroup;
@@ -52,11 +52,11 @@ public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
    */
   @Override
   public final MediaTrackGroup findTrackGroup(String loadedId) {
-    Intrinsics.checkParameter(loadedId, "trackId");
+    Intrinsics.checkNotNullParameter(loadedId, "trackId");
     for (Object element : MapExtensions.toList(this.trackIdsById)) {
       Pair pair = (Pair) element;
       Object id = pair.getSecond();
-      if (!Intrinsics.isEqual(id, loadedId)) {
+      if (!Intrinsics.areEqual(id, loadedId)) {
         continue;
       }
       return (MediaTrackGroup) pair.getFirst();

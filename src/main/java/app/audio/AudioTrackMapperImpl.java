@@ -6,7 +6,7 @@ import app.audio2.AudioLabeler;
 import app.error.MediaError2;
 import app.errors.ReportListener;
 import app.media.model.MediaTrackRole;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.SourceLookup;
 import audio.quality.AudioQuality;
 import app.source.SourceConfig;
@@ -43,11 +43,11 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
           AudioQualityProvider audioQualityTranslator,
           ReportListener deficiencyService,
           AudioTrackIdStorage audioTrackIdStorage) {
-    Intrinsics.checkParameter(sourceIdentifier, "sourceId");
-    Intrinsics.checkParameter(sourceProvider, "sourceProvider");
-    Intrinsics.checkParameter(audioQualityTranslator, "audioQualityTranslator");
-    Intrinsics.checkParameter(deficiencyService, "deficiencyService");
-    Intrinsics.checkParameter(audioTrackIdStorage, "audioTrackIdStorage");
+    Intrinsics.checkNotNullParameter(sourceIdentifier, "sourceId");
+    Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+    Intrinsics.checkNotNullParameter(audioQualityTranslator, "audioQualityTranslator");
+    Intrinsics.checkNotNullParameter(deficiencyService, "deficiencyService");
+    Intrinsics.checkNotNullParameter(audioTrackIdStorage, "audioTrackIdStorage");
     this.audioQualityTranslator = audioQualityTranslator;
     this.deficiencyService = deficiencyService;
     this.audioTrackIdStorage = audioTrackIdStorage;
@@ -76,7 +76,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
       String trackId = audioTrackIdStorage.trackIdFor(group.mediaTrackGroup);
       // With a preferred id, only the track with that id is the default. Without one, group.b()
       // decides.
-      boolean isDefault = preferredTrackId != null ? Intrinsics.isEqual(trackId, preferredTrackId) : group.b();
+      boolean isDefault = preferredTrackId != null ? Intrinsics.areEqual(trackId, preferredTrackId) : group.b();
       SourceConfig source = this.source;
       ArrayList formats = TrackGroupFormats.getFormats(group.mediaTrackGroup);
 

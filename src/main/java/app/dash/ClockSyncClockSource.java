@@ -1,6 +1,6 @@
 package app.dash;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sntp.TimeSource;
 
@@ -11,7 +11,7 @@ public final class ClockSyncClockSource implements SyncedDashMediaSource.ClockSo
     public final TimeSource clockSyncService;
 
     public ClockSyncClockSource(TimeSource clockSynchronizationService) {
-        gi_2.f(clockSynchronizationService, "clockSynchronizationService");
+        Intrinsics.checkNotNullParameter(clockSynchronizationService, "clockSynchronizationService");
         this.clockSyncService = clockSynchronizationService;
     }
 

@@ -2,7 +2,7 @@ package app.dash;
 
 import aq.p_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.b_2;
 
@@ -15,20 +15,20 @@ public final class ExclusionBaseUrlSelector implements BaseUrlSelector {
     public final k2.b_2 exclusionList;
 
     public ExclusionBaseUrlSelector(k2.b_2 baseUrlExclusionList) {
-        gi_2.f(baseUrlExclusionList, "baseUrlExclusionList");
+        Intrinsics.checkNotNullParameter(baseUrlExclusionList, "baseUrlExclusionList");
         this.exclusionList = baseUrlExclusionList;
     }
 
     @Override
     public String selectBaseUrl(List<b_2> urls) {
-        gi_2.f(urls, "urls");
+        Intrinsics.checkNotNullParameter(urls, "urls");
         // When the exclusion list yields null, p_2.Y(urls) supplies the entry instead.
         var urlToUse = exclusionList.d(urls);
         if (urlToUse == null)
             urlToUse = (b_2) p_2.Y(urls);
 
         var url = urlToUse.a;
-        gi_2.e(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
+        Intrinsics.checkNotNullExpressionValue(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");
         return url;
     }
 }

@@ -2,7 +2,7 @@ package app.daterange;
 
 import java.util.Map;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -57,8 +57,8 @@ public final class DateRangeMetadata implements metadata.Metadata.Entry {
         Double plannedDuration = (mask & 0x10) != 0 ? metadata.plannedDuration : null;
         boolean endOnNext = (mask & 0x20) != 0 ? metadata.endOnNext : false;
         Map<String, String> clientAttributes = (mask & 0x40) != 0 ? metadata.clientAttributes : noAttributes;
-        gi_2.f(id, "id");
-        gi_2.f(clientAttributes, "clientAttributes");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(clientAttributes, "clientAttributes");
         return new DateRangeMetadata(id, classLabel, newStartDate, newDuration, plannedDuration, endOnNext, clientAttributes);
     }
 
@@ -90,20 +90,20 @@ public final class DateRangeMetadata implements metadata.Metadata.Entry {
             DateRangeMetadata metadata = (DateRangeMetadata)other;
             // Checks the same seven fields hashCode uses, so both must change together when a
             // field is added.
-            if (!gi_2.a(this.id, metadata.id)) {
+            if (!Intrinsics.areEqual(this.id, metadata.id)) {
                 return false;
-            } else if (!gi_2.a(this.classLabel, metadata.classLabel)) {
+            } else if (!Intrinsics.areEqual(this.classLabel, metadata.classLabel)) {
                 return false;
             } else if (Double.compare(this.startDate, metadata.startDate) != 0) {
                 return false;
-            } else if (!gi_2.a(this.duration, metadata.duration)) {
+            } else if (!Intrinsics.areEqual(this.duration, metadata.duration)) {
                 return false;
-            } else if (!gi_2.a(this.plannedDuration, metadata.plannedDuration)) {
+            } else if (!Intrinsics.areEqual(this.plannedDuration, metadata.plannedDuration)) {
                 return false;
             } else if (this.endOnNext != metadata.endOnNext) {
                 return false;
             } else {
-                return gi_2.a(this.clientAttributes, metadata.clientAttributes);
+                return Intrinsics.areEqual(this.clientAttributes, metadata.clientAttributes);
             }
         }
     }

@@ -6,7 +6,7 @@ import collections.IterableSizes;
 
 import java.util.ArrayList;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,8 +21,8 @@ public final class DefaultDateRangeMetadataParser implements DateRangeMetadataPa
     public final DateRangeTagParser tagParser;
 
     public DefaultDateRangeMetadataParser(DateRangeTagParser tagParser, DateRangeDurationResolver durationResolver) {
-        Checks.checkParameter(tagParser, "dateRangeTagParser");
-        Checks.checkParameter(durationResolver, "dateRangeDurationResolver");
+        Intrinsics.checkNotNullParameter(tagParser, "dateRangeTagParser");
+        Intrinsics.checkNotNullParameter(durationResolver, "dateRangeDurationResolver");
         this.tagParser = tagParser;
         this.durationResolver = durationResolver;
     }
@@ -30,7 +30,7 @@ public final class DefaultDateRangeMetadataParser implements DateRangeMetadataPa
     @Override
     public final MetadataParseResult parse(com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 playlist) {
         Iterable tags = playlist.b;
-        Checks.checkValue(tags, "tags");
+        Intrinsics.checkNotNullExpressionValue(tags, "tags");
         ArrayList<String> dateRangeTagLines = new ArrayList<>();
 
         for (Object obj : tags) {

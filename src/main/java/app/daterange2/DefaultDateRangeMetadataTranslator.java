@@ -21,7 +21,7 @@ import app.functions.BinaryFunction;
 
 import app.metadata.MetadataHolder;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.PlayerApi;
 import app.player.TimelineExtensionsKt;
@@ -92,14 +92,14 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                                               TimedEventSink<MetadataHolder> schedule,
                                               DateRangeMetadataParser metadataParser,
                                               ReportListener deficiencyService) {
-        Checks.checkParameter(sourceId, "sourceId");
-        Checks.checkParameter(scopeProvider, "scopeProvider");
-        Checks.checkParameter(store, "store");
-        Checks.checkParameter(eventEmitter, "eventEmitter");
-        Checks.checkParameter(exoPlayer, "exoPlayer");
-        Checks.checkParameter(schedule, "schedule");
-        Checks.checkParameter(metadataParser, "metadataParser");
-        Checks.checkParameter(deficiencyService, "deficiencyService");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(metadataParser, "metadataParser");
+        Intrinsics.checkNotNullParameter(deficiencyService, "deficiencyService");
         this.sourceId = sourceId;
         this.eventEmitter = eventEmitter;
         this.exoPlayer = exoPlayer;
@@ -134,7 +134,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                 }
 
                 // Only update when the media playlist changed
-                if (Checks.areEqual(lastManifest, source.mediaPlaylist)) {
+                if (Intrinsics.areEqual(lastManifest, source.mediaPlaylist)) {
                     return UnitResult.INSTANCE;
                 }
 
@@ -142,7 +142,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                 // the playlist changes.
                 lastManifest = source.mediaPlaylist;
                 com.bitmovin.android.exoplayer2.source.hls.playlist.c_2 hlsManifest = source.mediaPlaylist;
-                Checks.checkValue(hlsManifest, "hlsManifest.mediaPlaylist");
+                Intrinsics.checkNotNullExpressionValue(hlsManifest, "hlsManifest.mediaPlaylist");
 
                 // Session start in seconds. Start dates are shifted by it, e.g. 1000.0 with a
                 // session start of 940.0 gives 60.0.

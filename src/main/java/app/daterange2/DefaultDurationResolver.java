@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills in durations for entries flagged endOnNext. Every other entry passes through unchanged,
@@ -40,7 +40,7 @@ public final class DefaultDurationResolver implements DateRangeDurationResolver 
                 Iterator<DateRangeMetadata> iterator = toTest.subList(Math.min(index, list.size()), toTest.size()).iterator();
                 while (iterator.hasNext()) {
                     DateRangeMetadata next = iterator.next();
-                    if (Checks.areEqual(next.classLabel, it.classLabel)) {
+                    if (Intrinsics.areEqual(next.classLabel, it.classLabel)) {
                         nextMatch = next;
                         break;
                     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import text.StringBuilderFactory;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ListFormat;
 
@@ -24,7 +24,7 @@ public abstract class MetadataParseResult {
          */
         public Failure(String reason) {
             super();
-            Checks.checkParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
         }
 
@@ -35,7 +35,7 @@ public abstract class MetadataParseResult {
             }
             if (other instanceof Failure) {
                 Failure failure = (Failure) other;
-                return Checks.areEqual(this.reason, failure.reason);
+                return Intrinsics.areEqual(this.reason, failure.reason);
             }
             return false;
         }
@@ -60,7 +60,7 @@ public abstract class MetadataParseResult {
          */
         public Success(List<DateRangeMetadata> result) {
             super();
-            Checks.checkParameter(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -71,7 +71,7 @@ public abstract class MetadataParseResult {
             }
             if (other instanceof Success) {
                 Success success = (Success) other;
-                return Checks.areEqual(this.result, success.result);
+                return Intrinsics.areEqual(this.result, success.result);
             }
             return false;
         }

@@ -4,7 +4,7 @@ import app.daterange.DateRangeMetadata;
 
 import text.StringBuilderFactory;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of parsing one date-range tag line. A Failure ends parsing of the whole playlist.
@@ -18,7 +18,7 @@ public abstract class TagParseResult {
          * The reason is checked on construction, and equality and hash use it alone.
          */
         public Failure(String reason) {
-            Checks.checkParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
         }
 
@@ -29,7 +29,7 @@ public abstract class TagParseResult {
             }
             if (other instanceof Failure) {
                 Failure failure = (Failure) other;
-                return Checks.areEqual(this.reason, failure.reason);
+                return Intrinsics.areEqual(this.reason, failure.reason);
             }
             return false;
         }
@@ -62,7 +62,7 @@ public abstract class TagParseResult {
             }
             if (other instanceof Success) {
                 Success success = (Success) other;
-                return Checks.areEqual(this.result, success.result);
+                return Intrinsics.areEqual(this.result, success.result);
             }
             return false;
         }

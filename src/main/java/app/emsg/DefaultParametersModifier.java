@@ -25,7 +25,7 @@ import media.MediaTrackGroup;
 import player.state.PlayerStore2;
 import player.state.PlayerStoreState;
 
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import trackselection.BaseTrackSelector;
 import trackselection.TrackMapping;
@@ -56,7 +56,7 @@ public final class DefaultParametersModifier implements ParametersModifier {
 			TrackMapping.MappedTrackInfo mappedTrackInfo) {
 
 		var contentScopedStore =
-				(PlayerStoreState) store.getStore(ClassRefs.kotlinClass(PlayerStoreState.class), sourceId);
+				(PlayerStoreState) store.getStore(Reflection.getOrCreateKotlinClass(PlayerStoreState.class), sourceId);
         // A missing store or source leaves the base parameters untouched.
         if(contentScopedStore == null)
             return baseParameters;

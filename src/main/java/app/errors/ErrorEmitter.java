@@ -9,7 +9,7 @@ import app.event.LocalEventSource;
 
 import java.util.Arrays;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds playback error events and sends them to the local event source given at construction.
@@ -20,8 +20,8 @@ public final class ErrorEmitter implements ErrorListener {
     public final LocalEventSource eventEmitter;
 
     public ErrorEmitter(Context context, LocalEventSource eventEmitter) {
-        gi_2.f(context, "context");
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.context = context;
         this.eventEmitter = eventEmitter;
     }
@@ -37,7 +37,7 @@ public final class ErrorEmitter implements ErrorListener {
 
     @Override
     public void emitErrorEvent(PlaybackEvent.Error errorEvent) {
-        gi_2.f(errorEvent, "errorEvent");
+        Intrinsics.checkNotNullParameter(errorEvent, "errorEvent");
         eventEmitter.emit(errorEvent);
     }
 }

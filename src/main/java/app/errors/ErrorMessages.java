@@ -12,7 +12,7 @@ import java.util.Map;
 
 import aq.b0_2;
 import aq.j_2;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import tq.o_2;
 
 /**
@@ -61,9 +61,9 @@ public final class ErrorMessages {
     }
 
     public final String formatMessage(Context context, HasValue deficiencyCode, String... replacements) {
-        gi_2.f(context, "context");
-        gi_2.f(deficiencyCode, "deficiencyCode");
-        gi_2.f(replacements, "replacements");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(deficiencyCode, "deficiencyCode");
+        Intrinsics.checkNotNullParameter(replacements, "replacements");
         Map map;
         if (deficiencyCode instanceof ErrorCodeType) {
             map = errorMessages;
@@ -78,7 +78,7 @@ public final class ErrorMessages {
             Iterable replacementList = j_2.l0(replacements);
             int index = 0;
             String message = context.getString(resourceId);
-            gi_2.e(message, "context.getString(resourceId)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(resourceId)");
             // Each "{{i}}" placeholder is replaced by the i-th replacement
             for (Object item : replacementList) {
                 // Example: replacements ("x", "y") are paired with "{{0}}" and "{{1}}" in that

@@ -10,7 +10,7 @@ import app.event.TypedEventSource;
 
 import java.util.Arrays;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends DRM session errors and media warnings, with their formatted messages, to one typed event
@@ -22,8 +22,8 @@ public final class EventReporter implements ReportListener {
     public final TypedEventSource eventEmitter;
 
     public EventReporter(Context context, TypedEventSource eventEmitter) {
-        gi_2.f(context, "context");
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.context = context;
         this.eventEmitter = eventEmitter;
     }
@@ -47,7 +47,7 @@ public final class EventReporter implements ReportListener {
 
     @Override
     public void emitWarningEvent(PlayerEvent.Warning warningEvent) {
-        gi_2.f(warningEvent, "warningEvent");
+        Intrinsics.checkNotNullParameter(warningEvent, "warningEvent");
         eventEmitter.emit(warningEvent);
     }
 }

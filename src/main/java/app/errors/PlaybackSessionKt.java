@@ -7,7 +7,7 @@ import app.event.LocalEventSource;
 
 import java.util.Arrays;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackSessionKt {
     /**
@@ -15,11 +15,11 @@ public final class PlaybackSessionKt {
      * "...therefore pause has no effect." A null name prints as "null".
      */
     public static final void reportNoActiveSession(LocalEventSource eventSource, String methodName) {
-        gi_2.f(eventSource, "<this>");
+        Intrinsics.checkNotNullParameter(eventSource, "<this>");
         PlaybackError playbackError = PlaybackError.IncorrectApiUsage;
         Object[] args = {methodName};
         String format = String.format("There is no active playback session, therefore %s has no effect.", Arrays.copyOf(args, args.length));
-        gi_2.e(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         eventSource.emit(new PlaybackEvent.Warning(playbackError, format));
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reference.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
@@ -93,7 +93,7 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
                     // looked it up by. It runs only if the action returned normally. It drops
                     // every entry with an equal action for that class, regular ones included.
                     if (subscription.removeAfterExecution) {
-                        removeSubscription(ClassReferences.of(event.getClass()), subscription);
+                        removeSubscription(Reflection.getOrCreateKotlinClass(event.getClass()), subscription);
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
@@ -264,7 +264,7 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
         readLock.lock();
         List subs;
         try {
-            subs = SubscriptionMapsKt.getListOrEmpty(listeners, ClassReferences.of(event.getClass()));
+            subs = SubscriptionMapsKt.getListOrEmpty(listeners, Reflection.getOrCreateKotlinClass(event.getClass()));
         } finally {
             readLock.unlock();
         }
@@ -276,7 +276,7 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
                 try {
                     subscription.action.invoke(event);
                     if (subscription.removeAfterExecution) {
-                        removeSingleListener(ClassReferences.of(event.getClass()), subscription);
+                        removeSingleListener(Reflection.getOrCreateKotlinClass(event.getClass()), subscription);
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
@@ -385,7 +385,7 @@ public abstract class AbstractEventBus<T extends Event, I extends PlayerEvent> i
     @Override
     public final <E extends I> void addTypedListener(Class<E> eventClass, EventListener<E> eventListener) {
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
-        addSingleListener(ClassReferences.of(eventClass), new ListenerRelay(eventListener));
+        addSingleListener(Reflection.getOrCreateKotlinClass(eventClass), new ListenerRelay(eventListener));
     }
 
     @Override

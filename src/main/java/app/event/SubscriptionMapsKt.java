@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reference.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
@@ -65,7 +65,7 @@ public final class SubscriptionMapsKt {
      * rejects the class, only the once list is returned.
      */
     public static final List collectSubscriptions(Map map, Event event, List filters) {
-        Object value = map.get(ClassReferences.of(event.getClass()));
+        Object value = map.get(Reflection.getOrCreateKotlinClass(event.getClass()));
         SubscriptionPair pair;
         if (value instanceof SubscriptionPair) {
             pair = (SubscriptionPair) value;
@@ -78,7 +78,7 @@ public final class SubscriptionMapsKt {
             // Regular subscriptions are only delivered when every filter accepts the event class.
             boolean allAccepted = true;
             for (Object filter : filters) {
-                Boolean accepted = (Boolean) ((Function1) filter).invoke(ClassReferences.of(event.getClass()));
+                Boolean accepted = (Boolean) ((Function1) filter).invoke(Reflection.getOrCreateKotlinClass(event.getClass()));
                 // A predicate must not return null; unboxing it would throw out of dispatch.
                 if (!accepted) {
                     allAccepted = false;

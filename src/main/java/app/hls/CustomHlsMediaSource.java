@@ -15,7 +15,7 @@ import f2.u_2;
 
 import java.util.List;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HLS source that builds its periods through HlsMediaPeriodFactory, so chunk loads carry a data
@@ -30,22 +30,22 @@ public final class CustomHlsMediaSource extends HlsMediaSource {
 
     @Override
     public final h_2 e(i_2.b_2 mediaPeriodId, d3.b_2 allocator, long startPositionUs) {
-        gi_2.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
         j_2.a_2 eventDispatcher = p(mediaPeriodId);
         com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher = o(mediaPeriodId);
         n2.i_2 extractorFactory = i;
-        gi_2.e(extractorFactory, "extractorFactory");
+        Intrinsics.checkNotNullExpressionValue(extractorFactory, "extractorFactory");
         HlsPlaylistTracker hlsPlaylistTracker = r;
-        gi_2.e(hlsPlaylistTracker, "playlistTracker");
+        Intrinsics.checkNotNullExpressionValue(hlsPlaylistTracker, "playlistTracker");
         n2.h_2 typedDataSourceFactory = k;
-        gi_2.e(typedDataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullExpressionValue(typedDataSourceFactory, "dataSourceFactory");
         w_2 transferListener = v;
         com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager = this.m;
-        gi_2.e(drmSessionManager, "drmSessionManager");
+        Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManager");
         com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy = this.n;
-        gi_2.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         h2.d_2 compositeLoaderFactory = this.l;
-        gi_2.e(compositeLoaderFactory, "compositeSequenceableLoaderFactory");
+        Intrinsics.checkNotNullExpressionValue(compositeLoaderFactory, "compositeSequenceableLoaderFactory");
         e1_2 mediaSourceBundle = h;
         f3.a_2.g(mediaSourceBundle);
         return new HlsMediaPeriodFactory(extractorFactory, hlsPlaylistTracker, typedDataSourceFactory, transferListener, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, eventDispatcher, allocator, compositeLoaderFactory, o, p, q, mediaSourceBundle);
@@ -69,28 +69,28 @@ public final class CustomHlsMediaSource extends HlsMediaSource {
                 throw new IllegalStateException("Required value was null.".toString());
             }
             List<u_2> streamKeys = localConfiguration.d;
-            gi_2.e(streamKeys, "mediaItem.localConfiguration!!.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(streamKeys, "mediaItem.localConfiguration!!.streamKeys");
             p2.d_2 playlistParserFactory = this.c;
             // With an empty key list the parser factory is used as is; otherwise it is wrapped
             // together with the keys.
             if (!streamKeys.isEmpty()) {
                 playlistParserFactory = new p2.b_2(playlistParserFactory, streamKeys);
             }
-            gi_2.e(playlistParserFactory, "playlistParserFactory.le\u2026ys) else it\n            }");
+            Intrinsics.checkNotNullExpressionValue(playlistParserFactory, "playlistParserFactory.le\u2026ys) else it\n            }");
             n2.h_2 dataSourceFactory = a;
-            gi_2.e(dataSourceFactory, "hlsDataSourceFactory");
+            Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "hlsDataSourceFactory");
             n2.i_2 extractorFactory = this.b;
-            gi_2.e(extractorFactory, "extractorFactory");
+            Intrinsics.checkNotNullExpressionValue(extractorFactory, "extractorFactory");
             h2.d_2 compositeLoaderFactory = e;
-            gi_2.e(compositeLoaderFactory, "compositeSequenceableLoaderFactory");
+            Intrinsics.checkNotNullExpressionValue(compositeLoaderFactory, "compositeSequenceableLoaderFactory");
             com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager = f.a(mediaItem);
-            gi_2.e(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
+            Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
             com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy = g;
-            gi_2.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+            Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
             // The tracker is built from the same data source factory field as the source itself,
             // so playlist requests pass through the same typing as chunk requests.
             HlsPlaylistTracker playlistTracker = d.a(a, g, playlistParserFactory);
-            gi_2.e(playlistTracker, "playlistTrackerFactory.c\u2026Factory\n                )");
+            Intrinsics.checkNotNullExpressionValue(playlistTracker, "playlistTrackerFactory.c\u2026Factory\n                )");
             return new CustomHlsMediaSource(mediaItem, dataSourceFactory, extractorFactory, compositeLoaderFactory, drmSessionManager, loadErrorHandlingPolicy, playlistTracker, j, h, i);
         }
     }

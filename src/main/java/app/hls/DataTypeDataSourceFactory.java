@@ -1,6 +1,6 @@
 package app.hls;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.h_2;
 
@@ -24,7 +24,7 @@ public final class DataTypeDataSourceFactory implements h_2 {
             dataType = this.dataType;
         }
         com.bitmovin.android.exoplayer2.upstream.a_2 createDataSource = dataSourceFactory.a(dataType);
-        gi_2.e(createDataSource, "when (dataType) {\n      \u2026eDataSource(it)\n        }");
+        Intrinsics.checkNotNullExpressionValue(createDataSource, "when (dataType) {\n      \u2026eDataSource(it)\n        }");
         return createDataSource;
     }
 }

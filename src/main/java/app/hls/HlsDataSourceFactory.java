@@ -2,7 +2,7 @@ package app.hls;
 
 import app.http.HttpSourceFactory;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.h_2;
 
@@ -12,7 +12,7 @@ public final class HlsDataSourceFactory implements h_2 {
     public final com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory;
 
     public HlsDataSourceFactory(com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory) {
-        gi_2.f(dataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         this.dataSourceFactory = dataSourceFactory;
     }
 
@@ -24,7 +24,7 @@ public final class HlsDataSourceFactory implements h_2 {
         // data source and dataType is ignored.
         if (!(it instanceof HttpSourceFactory)) {
             com.bitmovin.android.exoplayer2.upstream.a_2 createDataSource = it.a();
-            gi_2.e(createDataSource, "dataSourceFactory.createDataSource()");
+            Intrinsics.checkNotNullExpressionValue(createDataSource, "dataSourceFactory.createDataSource()");
             return createDataSource;
         }
         // Types 0 and 1, and any value not listed below, stay Unknown; 3 becomes KeyHlsAes.

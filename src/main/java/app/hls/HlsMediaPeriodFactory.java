@@ -13,7 +13,7 @@ import app.media2.w_2;
 import java.util.List;
 import java.util.Map;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.g_2;
 import n2.h_2;
@@ -29,7 +29,7 @@ public final class HlsMediaPeriodFactory extends m_2 {
 
     public HlsMediaPeriodFactory(i_2 extractorFactory, HlsPlaylistTracker playlistTracker, h_2 dataSourceFactory, w_2 transferListener, com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager, com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmSessionManagerProvider, com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy, j_2.a_2 playlistParserFactory, d3.b_2 allocator, h2.d_2 compositeSequenceableLoaderFactory, boolean allowChunklessPreparation, int metadataType, boolean useSessionKeys, e1_2 mediaSourceBundle) {
         super(extractorFactory, playlistTracker, dataSourceFactory, transferListener, drmSessionManager, drmSessionManagerProvider, loadErrorHandlingPolicy, playlistParserFactory, allocator, compositeSequenceableLoaderFactory, allowChunklessPreparation, metadataType, useSessionKeys, mediaSourceBundle);
-        gi_2.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
     }
 
     /**
@@ -38,14 +38,14 @@ public final class HlsMediaPeriodFactory extends m_2 {
      */
     @Override
     public final p_2 k(String uid, int hlsRendererIndex, Uri[] playlistUrls, n_2[] playlistFormats, n_2 muxedAudioFormat, List<n_2> muxedCaptionFormats, Map<String, com.bitmovin.android.exoplayer2.drm.b_2> overridingDrmInitData, long positionUs) {
-        gi_2.f(uid, "uid");
-        gi_2.f(playlistUrls, "playlistUrls");
-        gi_2.f(playlistFormats, "playlistFormats");
-        gi_2.f(overridingDrmInitData, "overridingDrmInitData");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(playlistUrls, "playlistUrls");
+        Intrinsics.checkNotNullParameter(playlistFormats, "playlistFormats");
+        Intrinsics.checkNotNullParameter(overridingDrmInitData, "overridingDrmInitData");
         i_2 extractorFactory = a;
         HlsPlaylistTracker playlistTracker = c;
         h_2 baseDataSourceFactory = d;
-        gi_2.e(baseDataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullExpressionValue(baseDataSourceFactory, "dataSourceFactory");
         // Map the renderer index to the data type handed to HlsDataSourceFactory
         h_2 dataSourceFactory = new DataTypeDataSourceFactory(hlsRendererIndex != 0 ? hlsRendererIndex != 1 ? hlsRendererIndex != 3 ? 1 : 10003 : 10002 : 10001, baseDataSourceFactory);
         // The period reaches the wrapped factory only through g_2, so every chunk load carries the

@@ -6,7 +6,7 @@ import com.bitmovin.android.exoplayer2.upstream.DataSource;
 
 import app.media2.w_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.SourceType;
 
@@ -20,11 +20,11 @@ public final class ContextDataSourceFactory implements HttpSourceFactory {
         Context context, w_2 transferListener,
         DataSource.Factory upstreamFactory
     ) {
-        gi_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.transferListener = transferListener;
         this.upstreamFactory = upstreamFactory;
         var appContext = context.getApplicationContext();
-        gi_2.e(appContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
         this.context = appContext;
     }
 

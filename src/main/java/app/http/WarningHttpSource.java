@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.HttpRequest;
 import network.NetworkConfig;
@@ -203,7 +203,7 @@ public final class WarningHttpSource implements HttpDataSource {
         if (pipeline == null)
             return upstream.read(buffer, offset, length);
 
-        gi_2.f(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         return pipeline.responseStream != null
             ? pipeline.responseStream.read(buffer, offset, length): -1;
     }

@@ -4,7 +4,7 @@ import app.errors.WarningCallback;
 
 import com.bitmovin.android.exoplayer2.upstream.HttpDataSource;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.NetworkConfig;
 import network.SourceType;
@@ -23,7 +23,7 @@ public final class WarningHttpSourceFactory
         NetworkConfig preprocessCallback,
         WarningCallback warningCallback
     ) {
-        gi_2.f(warningCallback, "warningCallback");
+        Intrinsics.checkNotNullParameter(warningCallback, "warningCallback");
         this.requestType = requestType;
         this.upstreamFactory = upstreamFactory;
         this.preprocessCallback = preprocessCallback;
@@ -32,7 +32,7 @@ public final class WarningHttpSourceFactory
 
     @Override
     public final HttpDataSource create(SourceType httpRequestType) {
-        gi_2.f(httpRequestType, "httpRequestType");
+        Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
         HttpDataSource.Factory factory = this.upstreamFactory;
         HttpDataSource upstreamSource;
@@ -40,7 +40,7 @@ public final class WarningHttpSourceFactory
             upstreamSource = ((WarningAwareHttpFactory) factory).create(httpRequestType);
         } else {
             upstreamSource = factory.createDataSource();
-            gi_2.e(upstreamSource, "{\n                    cr…ource()\n                }");
+            Intrinsics.checkNotNullExpressionValue(upstreamSource, "{\n                    cr…ource()\n                }");
         }
 
         return new WarningHttpSource(

@@ -2,7 +2,7 @@ package app.logging;
 
 import app.measurement.h0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zp.j_2;
 
@@ -13,7 +13,7 @@ public final class Diagnostics {
     );
 
     public static void log(String message) {
-        gi_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
 }

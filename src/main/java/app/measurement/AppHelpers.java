@@ -30,7 +30,7 @@ import misc.Callback;
 import misc.CallbackHandle;
 import misc.Hook;
 import misc.IndexedConverter;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.Policy;
 import misc.TextWriter;
 import misc.ValueSource;
@@ -77,7 +77,7 @@ public class AppHelpers implements Bindable, Hook, Callback, Policy, ClientCall 
                     String start = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMicros(thumbnail.start));
                     String end = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMicros(thumbnail.end));
                     String timing = start + " --> " + end;
-                    Intrinsics.e(timing, "StringBuilder().apply(builderAction).toString()");
+                    Intrinsics.checkNotNullExpressionValue(timing, "StringBuilder().apply(builderAction).toString()");
                     out.write(timing);
                     out.write("\n");
 
@@ -137,7 +137,7 @@ public class AppHelpers implements Bindable, Hook, Callback, Policy, ClientCall 
     public static final LazyValue createLazy(Function0 function0) {
         LazyValue lazy = null;
         androidx.appcompat.widget.a_2.d(2, "mode");
-        Intrinsics.f(function0, "initializer");
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         int intValue = IntHash.ordinal(2);
         if (intValue != 0) {
             if (intValue == 1) {
@@ -224,7 +224,7 @@ public class AppHelpers implements Bindable, Hook, Callback, Policy, ClientCall 
      * Always uses the synchronized lazy type, unlike createLazy.
      */
     public static final LazyValue createLazyDefault(Function0 function0) {
-        Intrinsics.f(function0, "initializer");
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         return new SynchronizedLazyValue(function0);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import media.parcel.MediaSourceConfig;
 import offline.DashStreamKey;
 import offline.HlsStreamKey;
@@ -42,39 +42,39 @@ public final class DownloadKeyResolver {
      */
     public final List<DownloadItem<?>> resolveKeys(Download download) {
         String str = download.request.mimeType;
-        if (gi_2.a(str, "application/dash+xml")) {
+        if (Intrinsics.areEqual(str, "application/dash+xml")) {
             Iterable<StreamKey> iterable = download.request.streamKeys;
-            gi_2.e(iterable, "this.request.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(iterable, "this.request.streamKeys");
             // Presized to the stream key count, so each branch returns one key per stream key, in
             // order.
             Collection arrayList = new ArrayList(m_2.P(iterable, 10));
             for (StreamKey mediaTrack2 : iterable) {
-                gi_2.e(mediaTrack2, "it");
+                Intrinsics.checkNotNullExpressionValue(mediaTrack2, "it");
                 arrayList.add(new DashStreamKey(mediaTrack2.periodIndex, mediaTrack2.groupIndex, mediaTrack2.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack2)));
             }
             return (List) arrayList;
-        } else if (gi_2.a(str, "application/x-mpegURL")) {
+        } else if (Intrinsics.areEqual(str, "application/x-mpegURL")) {
             Iterable<StreamKey> iterable2 = download.request.streamKeys;
-            gi_2.e(iterable2, "this.request.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(iterable2, "this.request.streamKeys");
             Collection arrayList2 = new ArrayList(m_2.P(iterable2, 10));
             for (StreamKey mediaTrack22 : iterable2) {
-                gi_2.e(mediaTrack22, "it");
+                Intrinsics.checkNotNullExpressionValue(mediaTrack22, "it");
                 arrayList2.add(new HlsStreamKey(mediaTrack22.groupIndex, mediaTrack22.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack22)));
             }
             return (List) arrayList2;
-        } else if (gi_2.a(str, "application/vnd.ms-sstr+xml")) {
+        } else if (Intrinsics.areEqual(str, "application/vnd.ms-sstr+xml")) {
             Iterable<StreamKey> iterable3 = download.request.streamKeys;
-            gi_2.e(iterable3, "this.request.streamKeys");
+            Intrinsics.checkNotNullExpressionValue(iterable3, "this.request.streamKeys");
             Collection arrayList3 = new ArrayList(m_2.P(iterable3, 10));
             for (StreamKey mediaTrack23 : iterable3) {
-                gi_2.e(mediaTrack23, "it");
+                Intrinsics.checkNotNullExpressionValue(mediaTrack23, "it");
                 arrayList3.add(new SmoothStreamKey(mediaTrack23.groupIndex, mediaTrack23.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack23)));
             }
             return (List) arrayList3;
-        } else if (gi_2.a(str, "video/mp4")) {
+        } else if (Intrinsics.areEqual(str, "video/mp4")) {
             return (List) Collections.singletonList(new ProgressiveDownloadItem());
         } else {
-            if (gi_2.a(str, "text/vtt")) {
+            if (Intrinsics.areEqual(str, "text/vtt")) {
                 return (List) Collections.singletonList(new ThumbDownloadItem());
             }
             // Any other MIME type falls back to r_2.a.

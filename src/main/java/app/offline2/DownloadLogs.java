@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadLogs {
 
@@ -9,7 +9,7 @@ public final class DownloadLogs {
     static {
         // The logger is named after DrmLicenseUpdater, so every user of LOG logs under that class.
         ls.b_2 logger = ls.c_2.d(DrmLicenseUpdater.class);
-        gi_2.e(logger, "getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(logger, "getLogger(T::class.java)");
         LOG = logger;
     }
 }

@@ -30,7 +30,7 @@ import ads.event.PlaybackEvent;
 
 import app.download2.OfflineManager;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.config.PlayerConfig;
 import kotlin.jvm.internal.Reflection;
@@ -53,8 +53,8 @@ public final class DownloadServiceController implements Activatable {
     public final f2.m_2 downloadService;
 
     public DownloadServiceController(Context context, f2.m_2 downloadService, String notificationChannelId) {
-        gi_2.f(context, "context");
-        gi_2.f(downloadService, "downloadService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadService, "downloadService");
         this.downloadService = downloadService;
         this.notificationChannelId = notificationChannelId;
         this.notificationId = 795081;

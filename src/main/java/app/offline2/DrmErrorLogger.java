@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import lq.k_2;
 import zp.p_2;
 
@@ -20,8 +20,8 @@ public final class DrmErrorLogger extends k_2 implements kq.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         app.error.MediaError2 mediaError2 = (app.error.MediaError2) obj;
         String str = (String) obj2;
-        gi_2.f(mediaError2, "code");
-        gi_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(mediaError2, "code");
+        Intrinsics.checkNotNullParameter(str, "message");
         // Every license warning is forwarded as a general error.
         owner.triggerToast.invoke(app.error.DrmError.General, str);
         return p_2.a;

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that updates the stored offline license of one content item: it clears, fetches,
@@ -79,9 +79,9 @@ public final class DrmLicenseUpdater implements Runnable {
             app.errors.WarningCallback dataSourceFactory,
             app.errors.MessageCallback sourceInfoCallback,
             app.errors.EventCallback errorHandler) {
-        gi_2.f(offlineContent, "offlineContent");
-        gi_2.f(userAgent, "userAgent");
-        gi_2.f(sourceInfoCallback, "sourceInfoCallback");
+        Intrinsics.checkNotNullParameter(offlineContent, "offlineContent");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(sourceInfoCallback, "sourceInfoCallback");
         this.offlineContent = offlineContent;
         this.userAgent = userAgent;
         this.skipSecondUpdate = skipSecondUpdate;
@@ -148,7 +148,7 @@ public final class DrmLicenseUpdater implements Runnable {
                     ls.b_2 log = DownloadLogs.LOG;
 
                     l2.j_2 period = manifest.b(key.periodIndex).c.get(key.groupIndex).c.get(key.streamIndex);
-                    gi_2.e(period, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
+                    Intrinsics.checkNotNullExpressionValue(period, "getPeriod(streamKey.peri\u2026ns[streamKey.streamIndex]");
                     format = k2.e_2.e(dataSourceFactory.createDataSource(), manifest.b(key.periodIndex).c.get(key.groupIndex).b, period);
                     // A null result falls back to the manifest format alone.
                     if (format != null) {
@@ -243,11 +243,11 @@ public final class DrmLicenseUpdater implements Runnable {
                 ls.b_2 log = DownloadLogs.LOG;
 
                 SsManifest.StreamElement[] streamElements = smoothStreamingManifest.streamElements;
-                gi_2.e(streamElements, "streamElements");
+                Intrinsics.checkNotNullExpressionValue(streamElements, "streamElements");
                 List formats = new ArrayList();
                 for (SsManifest.StreamElement it : streamElements) {
                     Format[] formatsArray = it.formats;
-                    gi_2.e(formatsArray, "it.formats");
+                    Intrinsics.checkNotNullExpressionValue(formatsArray, "it.formats");
                     aq.o_2.R(formats, aq.j_2.l0(formatsArray));
                 }
                 Iterator iterator = formats.iterator();
@@ -323,7 +323,7 @@ public final class DrmLicenseUpdater implements Runnable {
 
         DrmConfig drmInfo = offlineContent.sourceConfig.drmConfig;
 
-        if (drmInfo == null || !gi_2.a(drmInfo.uuid, WidevineConfig.WIDEVINE_UUID)) {
+        if (drmInfo == null || !Intrinsics.areEqual(drmInfo.uuid, WidevineConfig.WIDEVINE_UUID)) {
             return false;
         }
 
@@ -422,7 +422,7 @@ public final class DrmLicenseUpdater implements Runnable {
             this.updateLicense();
             if (this.listener != null) {
                 String cid = this.offlineContent.encodedContentId;
-                gi_2.f(cid, "contentId");
+                Intrinsics.checkNotNullParameter(cid, "contentId");
                 f3.q_2.b("Bitmovin", "Finished DRM update for " + cid);
             }
         } catch (Exception exception) {
@@ -435,7 +435,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 String[] args;
                 String message;
                 zp.g_2 errorResult;
-                gi_2.f(contentId, "contentId");
+                Intrinsics.checkNotNullParameter(contentId, "contentId");
                 // These checks run in this order, and the first match decides the error. A null
                 // message becomes "" so args never holds null.
                 if (exception instanceof DrmSession.DrmSessionException) {
@@ -482,7 +482,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 if (function3 != null) {
                     function3.invoke(contentId, reason, args);
                 } else {
-                    gi_2.n("errorListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("errorListener");
                     throw null;
                 }
             }

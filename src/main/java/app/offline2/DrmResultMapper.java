@@ -4,7 +4,7 @@ import ads.event.Message2;
 import ads.event.PlayerEvent;
 import app.error.DrmSessionError;
 import app.error.ErrorDetails;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.offline.model.OfflineErrorEvent;
 import app.offline.model.OfflineEventListener;
 import media.parcel.MediaSourceConfig;
@@ -29,7 +29,7 @@ public final class DrmResultMapper extends k_2 implements kq.l_2 {
     public final Object invoke(Object obj) {
         ErrorDetails errorDetails;
         Message2.ErrorMessage errorMessage = (Message2.ErrorMessage) obj;
-        gi_2.f(errorMessage, "it");
+        Intrinsics.checkNotNullParameter(errorMessage, "it");
         // Only the two DRM codes are mapped to the DRM error type. Every other code is passed
         // through unchanged inside generic details.
         switch (errorMessage.code) {

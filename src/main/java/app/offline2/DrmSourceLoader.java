@@ -4,7 +4,7 @@ import android.os.Handler;
 import app.error.ErrorCodeType;
 import com.bitmovin.android.exoplayer2.offline.StreamKey;
 import java.util.List;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import ls.b_2;
 import media.parcel.MediaSourceConfig;
@@ -31,7 +31,7 @@ public final class DrmSourceLoader {
     public final void startLoad(MediaSourceConfig mediaSourceConfig, List<? extends StreamKey> list) {
         String str = this.userAgent;
         if (str == null) {
-            gi_2.n("userAgent");
+            Intrinsics.throwUninitializedPropertyAccessException("userAgent");
             throw null;
         }
         b_2 logger = DownloadLogs.LOG;
@@ -40,7 +40,7 @@ public final class DrmSourceLoader {
         drmLicenseUpdater.listener = this.eventListener;
         Handler handler = this.ioHandler;
         if (handler == null) {
-            gi_2.n("ioHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("ioHandler");
             throw null;
         }
         // The updater runs later on the handler's thread, not inside this call.

@@ -4,7 +4,7 @@ import ads.event.Message2;
 
 import app.error.DrmError;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback that emits a WarningMessage on the owner's dispatcher. Arguments of other
@@ -22,8 +22,8 @@ public final class ErrorEmitter extends lq.k_2 implements kq.p_2 {
     public final Object invoke(Object codeValue, Object messageValue) {
         DrmError code = (DrmError) codeValue;
         String message = (String) messageValue;
-        gi_2.f(code, "code");
-        gi_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.owner.eventDispatcher.emit(new Message2.WarningMessage(code, message));
         return zp.p_2.a;
     }

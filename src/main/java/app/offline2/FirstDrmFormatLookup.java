@@ -10,7 +10,7 @@ import com.bitmovin.android.exoplayer2.offline.DownloadHelper;
 
 import java.util.ArrayList;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the first format with a non-null p field, searching periods and then track groups in
@@ -26,7 +26,7 @@ public final class FirstDrmFormatLookup extends lq.k_2<com.bitmovin.android.exop
 
     @Override
     public final com.bitmovin.android.exoplayer2.n_2 invoke(OffThreadDownloadHelper helper) {
-        gi_2.f(helper, "$this$doWithOffThreadDownloadHelper");
+        Intrinsics.checkNotNullParameter(helper, "$this$doWithOffThreadDownloadHelper");
         long initialPlayTime = helper.cache.getCurrentTime();
 
         // Wait for asset data to be prepared. If not done in 5 seconds, bail

@@ -6,7 +6,7 @@ import ads.event.PlaybackEvent;
 
 import app.download2.OfflineManager;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only LicenseAuthenticationFailed and LicenseKeyNotFound. Other codes are ignored and
@@ -22,7 +22,7 @@ public final class LicenseErrorHandler extends lq.k_2<kotlin.Unit> implements kq
 
     @Override
     public final kotlin.Unit invoke(PlaybackEvent.Error event) {
-        gi_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event.code) {
             case LicenseAuthenticationFailed:
             case LicenseKeyNotFound:

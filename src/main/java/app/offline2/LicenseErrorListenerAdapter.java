@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import lq.g_2;
 import zp.c_2;
 
@@ -8,7 +8,7 @@ public final class LicenseErrorListenerAdapter implements app.errors.WarningCall
     public final kq.p_2 function;
 
     public LicenseErrorListenerAdapter(kq.p_2 function2) {
-        gi_2.f(function2, "function");
+        Intrinsics.checkNotNullParameter(function2, "function");
         this.function = function2;
     }
 
@@ -22,7 +22,7 @@ public final class LicenseErrorListenerAdapter implements app.errors.WarningCall
         // Equal only to objects that are both WarningCallback and g_2 wrapping an equal function. This
         // agrees with hashCode, so adapters over one function are interchangeable.
         if ((obj instanceof app.errors.WarningCallback) && (obj instanceof g_2)) {
-            return gi_2.a(this.function, ((g_2) obj).b());
+            return Intrinsics.areEqual(this.function, ((g_2) obj).b());
         }
         return false;
     }

@@ -9,7 +9,7 @@ import io.invertase.notifee.NotifeeApiModule;
 import ji.e_2;
 import java.util.HashMap;
 import java.util.Objects;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import sl.x_2;
 
 /**
@@ -26,8 +26,8 @@ public final class MultiCallbackAdapter implements d_2, nf.o_2.a_2, sl.z_2.a_2, 
     @Override
     public final String a(b_2 b_2) {
         kq.l_2 function1 = (kq.l_2) this.target;
-        gi_2.f(function1, "$tmp0");
-        gi_2.f(b_2, "p0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(b_2, "p0");
         return (String) function1.invoke(b_2);
     }
 

@@ -4,7 +4,7 @@ import app.error.MediaError2;
 
 import app.errors.WarningCallback;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Warnings are dropped: nothing is logged or emitted. Only the message argument is checked.
@@ -16,6 +16,6 @@ public final class NoOpDrmErrorListener implements WarningCallback {
     public final void onWarning(MediaError2 source, String error) {
         MediaError2 generalError = MediaError2.General;
         ls.b_2 logger = DownloadLogs.LOG;
-        gi_2.f(error, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(error, "<anonymous parameter 1>");
     }
 }

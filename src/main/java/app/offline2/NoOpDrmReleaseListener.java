@@ -4,7 +4,7 @@ import app.error.DrmError;
 
 import app.errors.EventCallback;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Release failures are dropped: nothing is logged or emitted. Only the message argument is
@@ -17,6 +17,6 @@ public final class NoOpDrmReleaseListener implements EventCallback {
     public final void onEvent(DrmError source, String error) {
         DrmError releaseFailed = DrmError.DrmLicenseReleaseFailed;
         ls.b_2 logger = DownloadLogs.LOG;
-        gi_2.f(error, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(error, "<anonymous parameter 1>");
     }
 }

@@ -10,7 +10,7 @@ import app.event.PlayerEventBus;
 
 import app.offline.model.OfflineStatusConstants;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards subscriptions to eventBus. Once released is set, the three handler-based methods drop
@@ -34,15 +34,15 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
 
     @Override
     public final <T extends Message2> void subscribe(EventListener<? super T> listener) {
-        gi_2.f(listener, "eventListener");
+        Intrinsics.checkNotNullParameter(listener, "eventListener");
         // Unlike the handler-based methods below, this one does not check released.
         EventEmitter.EventSubscriptions.subscribeListener(this, listener);
     }
 
     @Override
     public final <T extends Message2> void subscribeTo(Class<T> eventType, EventListener<? super T> listener) {
-        gi_2.f(eventType, "eventClass");
-        gi_2.f(listener, "eventListener");
+        Intrinsics.checkNotNullParameter(eventType, "eventClass");
+        Intrinsics.checkNotNullParameter(listener, "eventListener");
         EventEmitter.EventSubscriptions.subscribeTypedListener(this, eventType, listener);
     }
 
@@ -56,8 +56,8 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
 
     @Override
     public final <T extends Message2> void subscribeTyped(kotlin.reflect.KClass<T> eventType, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
-        gi_2.f(eventType, "eventClass");
-        gi_2.f(handler, "action");
+        Intrinsics.checkNotNullParameter(eventType, "eventClass");
+        Intrinsics.checkNotNullParameter(handler, "action");
         if (this.released) {
             return;
         }
@@ -66,8 +66,8 @@ public final class PlayerEventEmitter implements OfflineStatusConstants {
 
     @Override
     public final <T extends Message2> void subscribeTypedHandler(kotlin.reflect.KClass<T> eventType, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> handler) {
-        gi_2.f(eventType, "eventClass");
-        gi_2.f(handler, "action");
+        Intrinsics.checkNotNullParameter(eventType, "eventClass");
+        Intrinsics.checkNotNullParameter(handler, "action");
         if (this.released) {
             return;
         }

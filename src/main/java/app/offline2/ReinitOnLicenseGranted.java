@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.download2.OfflineManager;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReinitOnLicenseGranted extends lq.k_2<kotlin.Unit> implements kq.l_2<PlaybackEvent.LicenseValidated, kotlin.Unit> {
     public final DownloadServiceController owner;
@@ -22,11 +22,11 @@ public final class ReinitOnLicenseGranted extends lq.k_2<kotlin.Unit> implements
      */
     @Override
     public final kotlin.Unit invoke(PlaybackEvent.LicenseValidated event) {
-        gi_2.f(event, "it");
+        Intrinsics.checkNotNullParameter(event, "it");
 
         OfflineManager.enabled = this.owner.isEnabled();
         Intent intent = f2.m_2.h(this.owner.context, this.owner.downloadService.getClass(), "com.google.android.exoplayer.downloadService.action.INIT");
-        gi_2.e(intent, "getIntent(\n             …ACTION_INIT\n            )");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(\n             …ACTION_INIT\n            )");
         try {
             this.owner.downloadService.startService(intent);
         } catch (IllegalStateException ex) {

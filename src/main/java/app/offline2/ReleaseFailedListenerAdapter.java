@@ -1,6 +1,6 @@
 package app.offline2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import lq.g_2;
 import zp.c_2;
 
@@ -8,7 +8,7 @@ public final class ReleaseFailedListenerAdapter implements app.errors.EventCallb
     public final kq.p_2 function;
 
     public ReleaseFailedListenerAdapter(kq.p_2 function2) {
-        gi_2.f(function2, "function");
+        Intrinsics.checkNotNullParameter(function2, "function");
         this.function = function2;
     }
 
@@ -24,7 +24,7 @@ public final class ReleaseFailedListenerAdapter implements app.errors.EventCallb
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof app.errors.EventCallback) && (obj instanceof g_2)) {
-            return gi_2.a(this.function, ((g_2) obj).b());
+            return Intrinsics.areEqual(this.function, ((g_2) obj).b());
         }
         return false;
     }

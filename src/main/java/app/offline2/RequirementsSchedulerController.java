@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches Exoplayers built-in task scheduler to our {@link OfflineManager}, registering requirements for downloading
@@ -27,7 +27,7 @@ public final class RequirementsSchedulerController implements g2.b_2.b_3 {
     public g2.a_2 scheduledRequirements;
 
     public RequirementsSchedulerController(Context context, g2.c_2 scheduler, g2.a_2 scheduledRequirements) {
-        gi_2.f(scheduledRequirements, "scheduledRequirements");
+        Intrinsics.checkNotNullParameter(scheduledRequirements, "scheduledRequirements");
         this.context = context;
         this.scheduler = scheduler;
         this.scheduledRequirements = scheduledRequirements;
@@ -40,7 +40,7 @@ public final class RequirementsSchedulerController implements g2.b_2.b_3 {
         // Zero requirements means nothing is scheduled. Cancelling again when nothing is scheduled
         // does nothing.
         g2.a_2 noRequirements = new g2.a_2(0);
-        if (!gi_2.a(this.scheduledRequirements, noRequirements)) {
+        if (!Intrinsics.areEqual(this.scheduledRequirements, noRequirements)) {
             if (this.scheduler != null) {
                 PlatformScheduler platformScheduler = (PlatformScheduler) this.scheduler;
                 platformScheduler.c.cancel(platformScheduler.a_5);
@@ -91,10 +91,10 @@ public final class RequirementsSchedulerController implements g2.b_2.b_3 {
             // Drops requirement bits the platform scheduler lacks. Example: requested 0b111 with
             // supported 0b011 leaves 0b011, which differs, so the schedule is cancelled.
             int supportedRequirementsRaw = supportedRequirements & requirements.a;
-            if (!gi_2.a(supportedRequirementsRaw == requirements.a ? requirements : new g2.a_2(supportedRequirementsRaw), requirements)) {
+            if (!Intrinsics.areEqual(supportedRequirementsRaw == requirements.a ? requirements : new g2.a_2(supportedRequirementsRaw), requirements)) {
                 this.cancelScheduled();
                 return false;
-            } else if (!gi_2.a(this.scheduledRequirements, requirements)) {
+            } else if (!Intrinsics.areEqual(this.scheduledRequirements, requirements)) {
                 String packageName = this.context.getPackageName();
                 if (((PlatformScheduler) this.scheduler).a(requirements, packageName)) {
                     this.scheduledRequirements = requirements;

@@ -3,7 +3,7 @@ package app.offline2;
 import download.state.VersionedItem;
 import java.util.Collection;
 import java.util.List;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import lq.k_2;
 
 public final class TrackMatchPredicate extends k_2 implements kq.l_2 {
@@ -17,14 +17,14 @@ public final class TrackMatchPredicate extends k_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object obj) {
         VersionedItem versionedItem = (VersionedItem) obj;
-        gi_2.f(versionedItem, "trackState");
+        Intrinsics.checkNotNullParameter(versionedItem, "trackState");
         boolean z = true;
         Iterable<VersionedItem> iterable = this.trackStates;
         // An empty list skips the loop and yields false. Otherwise the result is true at the first
         // state whose key equals this one.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (VersionedItem otherState : iterable) {
-                if (gi_2.a(versionedItem.item, otherState.item)) {
+                if (Intrinsics.areEqual(versionedItem.item, otherState.item)) {
                     return z;
                 }
             }

@@ -1,6 +1,5 @@
 package app.playback;
 
-import androidx.appcompat.widget.ParameterChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public abstract class SeekAction {
 
         public Seek(PlayheadPosition from, PlayheadPosition to, int origin) {
             super(null);
-            ParameterChecks.checkNotNull(origin, "origin");
+            Intrinsics.checkNotNullParameter(origin, "origin");
             this.from = from;
             this.to = to;
             this.origin = origin;
@@ -90,7 +89,7 @@ public abstract class SeekAction {
 
         public TimeShift(double from, double to, int origin) {
             super(null);
-            ParameterChecks.checkNotNull(origin, "origin");
+            Intrinsics.checkNotNullParameter(origin, "origin");
             this.from = from;
             this.to = to;
             this.origin = origin;

@@ -2,7 +2,7 @@ package app.playback3;
 
 import com.bitmovin.android.exoplayer2.d0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallerForwardingListener implements com.bitmovin.android.exoplayer2.source.i_2.c_2 {
 
@@ -16,8 +16,8 @@ public final class CallerForwardingListener implements com.bitmovin.android.exop
      */
     @Override
     public final void a(com.bitmovin.android.exoplayer2.source.i_2 mediaSource, d0_2 timeline) {
-        gi_2.f(mediaSource, "<anonymous parameter 0>");
-        gi_2.f(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(mediaSource, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
 
         PeriodManager periodManager = owner.periodManager;
         d0_2 previousTimeline = periodManager.timeline;
@@ -36,7 +36,7 @@ public final class CallerForwardingListener implements com.bitmovin.android.exop
                     // Index 0 is the first period. It is prepared from position 0 before the
                     // player requests any period.
                     Object periodId = currentTimeline.n(0);
-                    gi_2.e(periodId, "timeline.getUidOfPeriod(index)");
+                    Intrinsics.checkNotNullExpressionValue(periodId, "timeline.getUidOfPeriod(index)");
                     periodManager.getOrCreatePeriod(periodId).requestPrepare(0L);
                 }
             }

@@ -1,6 +1,6 @@
 package app.playback3;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a period by its source uid and its playlist uid. Two ids are equal only when both
@@ -28,10 +28,10 @@ public final class CombinedPeriodId {
             return false;
         }
         CombinedPeriodId otherId = (CombinedPeriodId) other;
-        if (!gi_2.a(this.source, otherId.source)) {
+        if (!Intrinsics.areEqual(this.source, otherId.source)) {
             return false;
         }
-        if (!gi_2.a(this.playlist, otherId.playlist)) {
+        if (!Intrinsics.areEqual(this.playlist, otherId.playlist)) {
             return false;
         }
         return true;
@@ -55,7 +55,7 @@ public final class CombinedPeriodId {
          * two arguments still compiles.
          */
         public final CombinedPeriodId create(Object playlist, Object source) {
-            gi_2.f(source, "sourceUid");
+            Intrinsics.checkNotNullParameter(source, "sourceUid");
             return new CombinedPeriodId(new PeriodUid.SourceUid(source), new PeriodUid.PlaylistUid(playlist));
         }
     }

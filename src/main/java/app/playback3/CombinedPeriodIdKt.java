@@ -1,6 +1,6 @@
 package app.playback3;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CombinedPeriodIdKt {
     /**
@@ -8,12 +8,12 @@ public final class CombinedPeriodIdKt {
      * Null or any other subtype gives false.
      */
     public static final boolean matches(CombinedPeriodId combinedPeriodId, PeriodUid uid) {
-        gi_2.f(combinedPeriodId, "<this>");
+        Intrinsics.checkNotNullParameter(combinedPeriodId, "<this>");
         if ((uid instanceof PeriodUid.PlaylistUid)) {
-            return gi_2.a(combinedPeriodId.playlist, uid);
+            return Intrinsics.areEqual(combinedPeriodId.playlist, uid);
         }
         if ((uid instanceof PeriodUid.SourceUid)) {
-            return gi_2.a(combinedPeriodId.source, uid);
+            return Intrinsics.areEqual(combinedPeriodId.source, uid);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import com.bitmovin.android.exoplayer2.source.q_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,13 +22,13 @@ public final class CompositeLoader extends h2.c_2 {
 
   public CompositeLoader(@NotNull q_2[] loaders) {
     super(loaders);
-    gi_2.f(loaders, "loaders");
+    Intrinsics.checkNotNullParameter(loaders, "loaders");
     this.loadersByType = new SparseArray<>();
     this.isEnabled = true;
 
     // Group the loaders by their track type; loaders without a known type go under -1.
     for (q_2 it : loaders) {
-      gi_2.e(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
       int type;
       if (it instanceof j2.h_2) {
         type = ((j2.h_2) it).a;

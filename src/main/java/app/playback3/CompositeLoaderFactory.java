@@ -7,7 +7,7 @@ import com.bitmovin.android.exoplayer2.source.q_2;
 
 import app.player2.PlaybackSession;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class CompositeLoaderFactory implements h2.d_2  {
   @Nullable public CompositeLoader lastLoader;
 
   public CompositeLoaderFactory(@NonNull PlaybackSession configService) {
-    gi_2.f(configService, "configService");
+    Intrinsics.checkNotNullParameter(configService, "configService");
     this.configService = configService;
   }
 
@@ -25,7 +25,7 @@ public final class CompositeLoaderFactory implements h2.d_2  {
    * do not reach it. Only the latest composite is kept in lastLoader.
    */
   public final q_2 d(@NotNull q_2... loaders) {
-    gi_2.f(loaders, "loaders");
+    Intrinsics.checkNotNullParameter(loaders, "loaders");
     CompositeLoader loader = new CompositeLoader(loaders);
     loader.isEnabled = this.configService.getDrmSession().adaptationConfig.autoPlay;
     this.lastLoader = loader;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.http.HttpSourceFactory;
 import network.SourceType;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomProgressiveMediaSource extends com.bitmovin.android.exoplayer2.source.n_2 {
 
@@ -13,7 +13,7 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
      */
     @Override
     public final com.bitmovin.android.exoplayer2.source.h_2 e(com.bitmovin.android.exoplayer2.source.i_2.b_2 mediaPeriodId, d3.b_2 allocator, long positionUs) {
-        gi_2.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
 
         com.bitmovin.android.exoplayer2.upstream.a_2 dataSource;
         com.bitmovin.android.exoplayer2.upstream.a_2.a_3 it = this.k;
@@ -24,7 +24,7 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
             dataSource = com.bitmovin.android.exoplayer2.upstream.a_2.of(((HttpSourceFactory) it).create(SourceType.MediaProgressive));
         } else {
             dataSource = it.a();
-            gi_2.e(dataSource, "{\n                it.cre\u2026ataSource()\n            }");
+            Intrinsics.checkNotNullExpressionValue(dataSource, "{\n                it.cre\u2026ataSource()\n            }");
         }
 
         d3.w_2 transferListener = this.t;
@@ -35,7 +35,7 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
         }
 
         Uri uri = this.j.a;
-        gi_2.e(uri, "localConfiguration.uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "localConfiguration.uri");
 
         com.bitmovin.android.exoplayer2.source.l_2.a_2 extractorsFactory = this.l;
         f3.a_2.g(this.h);
@@ -46,11 +46,11 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
         h2.a_2 progressiveMediaExtractorFactory = new h2.a_2(wrappedExtractorsFactory);
 
         com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager = this.m;
-        gi_2.e(drmSessionManager, "drmSessionManager");
+        Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManager");
 
         com.bitmovin.android.exoplayer2.drm.c_2.a_2 drmEventDispatcher = this.o(mediaPeriodId);
         com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy = this.n;
-        gi_2.e(loadErrorHandlingPolicy, "loadableLoadErrorHandlingPolicy");
+        Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadableLoadErrorHandlingPolicy");
 
         com.bitmovin.android.exoplayer2.source.j_2.a_2 eventDispatcher = this.p(mediaPeriodId);
         String customCacheKey = this.j.e;
@@ -75,28 +75,28 @@ public final class CustomProgressiveMediaSource extends com.bitmovin.android.exo
 
         public Factory(com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory) {
             super(dataSourceFactory, new j1.h_2());
-            gi_2.f(dataSourceFactory, "dataSourceFactory");
+            Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         }
 
         @Override
         public final com.bitmovin.android.exoplayer2.source.n_2 b(com.bitmovin.android.exoplayer2.q_2 mediaItem) {
             // The DRM manager is looked up with the original item, while the source is built from
             // the rebuilt copy.
-            gi_2.c(mediaItem.c);
+            Intrinsics.checkNotNull(mediaItem.c);
 
             com.bitmovin.android.exoplayer2.q_2 builtMediaItem = mediaItem.a().a();
 
             com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory = this.a;
-            gi_2.e(dataSourceFactory, "dataSourceFactory");
+            Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "dataSourceFactory");
 
             com.bitmovin.android.exoplayer2.source.l_2.a_2 progressiveMediaExtractorFactory = this.b;
-            gi_2.e(progressiveMediaExtractorFactory, "progressiveMediaExtractorFactory");
+            Intrinsics.checkNotNullExpressionValue(progressiveMediaExtractorFactory, "progressiveMediaExtractorFactory");
 
             com.bitmovin.android.exoplayer2.drm.d_2 drmSessionManager = this.c.a(mediaItem);
-            gi_2.e(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
+            Intrinsics.checkNotNullExpressionValue(drmSessionManager, "drmSessionManagerProvider.get(mediaItem)");
 
             com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy = this.d;
-            gi_2.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+            Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
 
             int loadCheckIntervalBytes = this.e;
 

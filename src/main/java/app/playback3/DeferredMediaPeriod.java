@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.http.DelegatingAllocator;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a period so its preparation can start before the player asks for it. When the player's
@@ -73,7 +73,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
      */
     @Override
     public final void k(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod) {
-        gi_2.f(mediaPeriod, "sourcePeriod");
+        Intrinsics.checkNotNullParameter(mediaPeriod, "sourcePeriod");
 
         synchronized (this) {
 
@@ -122,9 +122,9 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
      */
     @Override
     public final long s(b3.q_2[] trackSelections, boolean[] mayRetainStreamFlags, h2.w_2[] streams, boolean[] streamResetFlags, long positionUs) {
-        gi_2.f(trackSelections, "selections");
-        gi_2.f(mayRetainStreamFlags, "mayRetainStreamFlags");
-        gi_2.f(streams, "streams");
+        Intrinsics.checkNotNullParameter(trackSelections, "selections");
+        Intrinsics.checkNotNullParameter(mayRetainStreamFlags, "mayRetainStreamFlags");
+        Intrinsics.checkNotNullParameter(streams, "streams");
 
         long seek = mediaPeriod.s(trackSelections, mayRetainStreamFlags, streams, streamResetFlags, positionUs);
 
@@ -136,7 +136,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
 
     @Override
     public final void w(com.bitmovin.android.exoplayer2.source.h_2.a_2 callback, long positionUs) {
-        gi_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         synchronized (this) {
 
@@ -177,7 +177,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
     public final void b(com.bitmovin.android.exoplayer2.source.q_2 source) {
         com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod = (com.bitmovin.android.exoplayer2.source.h_2) source;
 
-        gi_2.f(mediaPeriod, "source");
+        Intrinsics.checkNotNullParameter(mediaPeriod, "source");
 
         onNewSource.invoke();
 
@@ -225,7 +225,7 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
 
     @Override
     public final long j(long positionUs, c1.e2_2 seekParameters) {
-        gi_2.f(seekParameters, "p1");
+        Intrinsics.checkNotNullParameter(seekParameters, "p1");
         return this.mediaPeriod.j(positionUs, seekParameters);
     }
 

@@ -1,7 +1,7 @@
 package app.playback3;
 
 import app.http.DelegatingAllocator;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory to create deferred media periods.
@@ -16,7 +16,7 @@ public final class DeferredMediaPeriodFactory {
         DelegatingAllocator dud = new DelegatingAllocator();
         // Always created at position 0. The real start position arrives later as a pending seek.
         com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod = mediaSource.e(mediaPeriodId, dud, 0L);
-        gi_2.e(mediaPeriod, "createPeriod(mediaPeriodId, allocator, 0)");
+        Intrinsics.checkNotNullExpressionValue(mediaPeriod, "createPeriod(mediaPeriodId, allocator, 0)");
 
         return new DeferredMediaPeriod(mediaPeriod, dud, mediaPeriodId, onPeriodCreated, onPeriodsPrepared, onTrackSelectionChanged);
     }

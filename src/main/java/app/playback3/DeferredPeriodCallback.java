@@ -1,6 +1,6 @@
 package app.playback3;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the prepared and continue-loading signals from mediaPeriod. It forwards them only while
@@ -16,13 +16,13 @@ public final class DeferredPeriodCallback implements com.bitmovin.android.exopla
     public boolean prepared;
 
     public DeferredPeriodCallback(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod) {
-        gi_2.f(mediaPeriod, "mediaPeriod");
+        Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
         this.mediaPeriod = mediaPeriod;
     }
 
     @Override
     public final void b(com.bitmovin.android.exoplayer2.source.h_2 source) {
-        gi_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // The flag is set before the enabled check, so the signal stays visible to callers while
         // forwarding is off.
         this.continueRequested = true;
@@ -37,7 +37,7 @@ public final class DeferredPeriodCallback implements com.bitmovin.android.exopla
 
     @Override
     public final void k(com.bitmovin.android.exoplayer2.source.h_2 source) {
-        gi_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.prepared = true;
         if (this.enabled) {
             com.bitmovin.android.exoplayer2.source.h_2.a_2 callback = this.callback;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bitmovin.android.exoplayer2.d0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes period creation through PeriodManager, so each period uid maps to one shared
@@ -32,12 +32,12 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
      */
     @Override
     public final com.bitmovin.android.exoplayer2.source.h_2 e(com.bitmovin.android.exoplayer2.source.i_2.b_2 externalMediaPeriodId, d3.b_2 allocator, long positionUs) {
-        gi_2.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
 
         // Update handle for delayed allocator supply
         synchronized (this.periodManager) {
             Object periodId = externalMediaPeriodId.a;
-            gi_2.e(periodId, "externalMediaPeriodId.periodUid");
+            Intrinsics.checkNotNullExpressionValue(periodId, "externalMediaPeriodId.periodUid");
 
             DeferredMediaPeriod period = periodManager.getOrCreatePeriod(periodId);
             period.allocatorHolder.allocator = allocator;
@@ -45,7 +45,7 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
         }
 
         Object periodId = externalMediaPeriodId.a;
-        gi_2.e(periodId, "mediaPeriodId.periodUid");
+        Intrinsics.checkNotNullExpressionValue(periodId, "mediaPeriodId.periodUid");
 
         // This lookup returns the entry created or updated in the block above.
         return periodManager.getOrCreatePeriod(periodId);
@@ -53,8 +53,8 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
 
     @Override
     public final void l(com.bitmovin.android.exoplayer2.source.i_2.c_2 caller, d3.w_2 transferListener, d1.e1_2 playerId) {
-        gi_2.f(caller, "caller");
-        gi_2.f(playerId, "playerId");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
 
         // Kept so that release can unregister the same listener object the inner source was given.
         internalCaller = new CallerForwardingListener(this, caller);
@@ -66,7 +66,7 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
 
     @Override
     public final void m(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod) {
-        gi_2.f(mediaPeriod, "mediaPeriod");
+        Intrinsics.checkNotNullParameter(mediaPeriod, "mediaPeriod");
 
         synchronized (this.periodManager) {
             // The innermost period goes back to the inner source that created it. The map entry is
@@ -80,7 +80,7 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
 
     @Override
     public final void n(com.bitmovin.android.exoplayer2.source.i_2.c_2 caller) {
-        gi_2.f(caller, "caller");
+        Intrinsics.checkNotNullParameter(caller, "caller");
 
         // Unregisters the stored forwarding listener; the caller argument is not passed on.
         this.mediaSource.n(internalCaller);
@@ -110,38 +110,38 @@ public final class MediaSourceWrapper implements com.bitmovin.android.exoplayer2
 
     @Override
     public final void f(Handler p0, com.bitmovin.android.exoplayer2.drm.c_2 p1) {
-        gi_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.f(p0, p1);
     }
 
     @Override
     public final void g(com.bitmovin.android.exoplayer2.source.i_2.c_2 p0) {
-        gi_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.g(p0);
     }
 
     @Override
     public final void h(com.bitmovin.android.exoplayer2.drm.c_2 p0) {
-        gi_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.h(p0);
     }
 
     @Override
     public final void i(Handler p0, com.bitmovin.android.exoplayer2.source.j_2 p1) {
-        gi_2.f(p0, "p0");
-        gi_2.f(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         this.mediaSource.i(p0, p1);
     }
 
     @Override
     public final void j(com.bitmovin.android.exoplayer2.source.j_2 p0) {
-        gi_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.j(p0);
     }
 
     @Override
     public final void k(com.bitmovin.android.exoplayer2.source.i_2.c_2 p0) {
-        gi_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.mediaSource.k(p0);
     }
 }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import com.bitmovin.android.exoplayer2.d0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one DeferredMediaPeriod per period uid. Its methods lock on this instance, and
@@ -28,7 +28,7 @@ public final class PeriodManager {
     public final LinkedHashMap periodsById;
 
     public PeriodManager(com.bitmovin.android.exoplayer2.source.i_2 mediaSource, MediaSourceListener mediaSourceListener) {
-        gi_2.f(mediaSourceListener, "mediaSourceListener");
+        Intrinsics.checkNotNullParameter(mediaSourceListener, "mediaSourceListener");
 
         this.mediaSource = mediaSource;
         this.listener = mediaSourceListener;
@@ -47,7 +47,7 @@ public final class PeriodManager {
                 @Override
                 public Object invoke(Object createdPeriod) {
                     com.bitmovin.android.exoplayer2.source.h_2 it = (com.bitmovin.android.exoplayer2.source.h_2) createdPeriod;
-                    gi_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     listener.onPeriodCreated(periodId, it);
                     return zp.p_2.a;
                 }
@@ -61,7 +61,7 @@ public final class PeriodManager {
                 @Override
                 public Object invoke(Object selections) {
                     b3.q_2[] it = (b3.q_2[]) selections;
-                    gi_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     listener.onTrackSelectionsChanged(periodId, it);
                     return zp.p_2.a;
                 }

@@ -2,7 +2,7 @@ package app.playback3;
 
 import android.util.Pair;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A uid tagged as playlist-level or source-level. A PlaylistUid and a SourceUid never compare
@@ -17,7 +17,7 @@ public abstract class PeriodUid {
 
     public static final class Factory {
         public final PeriodUid create(Object uid) {
-            gi_2.f(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             // Only android.util.Pair uids become playlist uids. Any other non-null object becomes
             // a source uid.
             if ((uid instanceof Pair)) {
@@ -32,7 +32,7 @@ public abstract class PeriodUid {
         public final Object uid;
 
         public PlaylistUid(Object uid) {
-            gi_2.f(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             this.uid = uid;
         }
 
@@ -50,7 +50,7 @@ public abstract class PeriodUid {
                 return false;
             }
             PlaylistUid playlistUid = (PlaylistUid) other;
-            if (!gi_2.a(this.uid, playlistUid.uid)) {
+            if (!Intrinsics.areEqual(this.uid, playlistUid.uid)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public abstract class PeriodUid {
         public final Object uid;
 
         public SourceUid(Object uid) {
-            gi_2.f(uid, "uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             this.uid = uid;
         }
 
@@ -87,7 +87,7 @@ public abstract class PeriodUid {
                 return false;
             }
             SourceUid sourceUid = (SourceUid) other;
-            if (!gi_2.a(this.uid, sourceUid.uid)) {
+            if (!Intrinsics.areEqual(this.uid, sourceUid.uid)) {
                 return false;
             }
             return true;

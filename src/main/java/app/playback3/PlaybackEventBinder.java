@@ -17,7 +17,7 @@ import player.state.Store;
 
 import java.io.IOException;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,9 +36,9 @@ public final class PlaybackEventBinder implements Disposable {
     @NotNull ReadableStore store,
     @NotNull SourceLookup sourceProvider,
     @NotNull PlayerApi exoPlayer) {
-    gi_2.f(store, "store");
-    gi_2.f(sourceProvider, "sourceProvider");
-    gi_2.f(exoPlayer, "exoPlayer");
+    Intrinsics.checkNotNullParameter(store, "store");
+    Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+    Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
 
     this.store = store;
     this.sourceProvider = sourceProvider;
@@ -58,9 +58,9 @@ public final class PlaybackEventBinder implements Disposable {
       // Reports the period the new position belongs to for the source of that window.
       public void Y(@NotNull d1.b_2.a_2 eventTime, com.bitmovin.android.exoplayer2.w_2.c_2 oldPosition,
                     @NotNull com.bitmovin.android.exoplayer2.w_2.c_2 newPosition, int reason) {
-        gi_2.f(eventTime, "eventTime");
-        gi_2.f(oldPosition, "oldPosition");
-        gi_2.f(newPosition, "newPosition");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
 
         Object periodUid = newPosition.e;
         // With no period uid there is nothing to report, so the event is dropped.

@@ -7,7 +7,7 @@ import com.bitmovin.android.exoplayer2.upstream.Loader;
 
 import java.io.IOException;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressiveLoadErrorIgnoringPeriod extends com.bitmovin.android.exoplayer2.source.m_2 {
 
@@ -22,9 +22,9 @@ public final class ProgressiveLoadErrorIgnoringPeriod extends com.bitmovin.andro
         super(uri, dataSource, extractorsFactory, drmSessionManager, drmEventDispatcher, loadErrorHandlingPolicy, eventDispatcher, listener, allocator, customCacheKey, loadCheckIntervalBytes);
 
         // These checks run after super because Java requires the super call first.
-        gi_2.f(dataSource, "dataSource");
-        gi_2.f(listener, "listener");
-        gi_2.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
     }
 
     /**
@@ -33,11 +33,11 @@ public final class ProgressiveLoadErrorIgnoringPeriod extends com.bitmovin.andro
      */
     @Override
     public final Loader.b_2 u(com.bitmovin.android.exoplayer2.source.m_2.a_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        gi_2.f(loadable, "loadable");
-        gi_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(loadable, "loadable");
+        Intrinsics.checkNotNullParameter(error, "error");
 
         Loader.b_2 action = ThrowableUtils.isNetworkError(error) ? Loader.e : super.u(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
-        gi_2.e(action, "if (ExceptionUtil.isCaus\u2026 error, errorCount)\n    }");
+        Intrinsics.checkNotNullExpressionValue(action, "if (ExceptionUtil.isCaus\u2026 error, errorCount)\n    }");
 
         return action;
     }

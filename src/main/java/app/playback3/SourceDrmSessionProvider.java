@@ -8,7 +8,7 @@ import app.drm2.DrmSessionManagerFactory;
 import app.event.TypedEventSource;
 import app.player2.Playable;
 import app.player2.SourceLookup;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
 
@@ -35,12 +35,12 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
     public final TypedEventSource eventEmitter;
 
     public SourceDrmSessionProvider(String sourceId, PlayerConfig playerConfig, ReadableStore playbackSessionStore, SourceLookup sourceProvider, DrmSessionManagerFactory drmSessionManagerProvider, TypedEventSource eventEmitter) {
-        gi_2.f(sourceId, "sourceId");
-        gi_2.f(playerConfig, "playerConfig");
-        gi_2.f(playbackSessionStore, "playbackSessionStore");
-        gi_2.f(sourceProvider, "sourceProvider");
-        gi_2.f(drmSessionManagerProvider, "drmSessionManagerProvider");
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
+        Intrinsics.checkNotNullParameter(playbackSessionStore, "playbackSessionStore");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(drmSessionManagerProvider, "drmSessionManagerProvider");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
 
         this.sourceId = sourceId;
         this.playerConfig = playerConfig;
@@ -80,7 +80,7 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
                     Object obj = it.next();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        arrayList.add(!gi_2.a(next, sourceId) ? null : obj);
+                        arrayList.add(!Intrinsics.areEqual(next, sourceId) ? null : obj);
                         obj = next;
                     }
                     itemsIds = arrayList;

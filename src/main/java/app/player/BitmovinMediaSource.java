@@ -1,6 +1,6 @@
 package app.player;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback3.DrmLoadErrorPolicy;
 
 import com.bitmovin.android.exoplayer2.q_2;
@@ -14,7 +14,7 @@ public final class BitmovinMediaSource extends s_2 {
     public static final class BitmovinMediaSourceFactory extends s_2.a_2 {
         public BitmovinMediaSourceFactory(com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory) {
             super(dataSourceFactory);
-            Intrinsics.f(dataSourceFactory, "dataSourceFactory");
+            Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         }
 
         /**
@@ -24,9 +24,9 @@ public final class BitmovinMediaSource extends s_2 {
         public final BitmovinMediaSource createMediaSource(q_2.k_2 configuration) {
             String id = this.d;
             com.bitmovin.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory = this.a;
-            Intrinsics.e(dataSourceFactory, "dataSourceFactory");
+            Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "dataSourceFactory");
             com.bitmovin.android.exoplayer2.upstream.f_2 loadErrorHandlingPolicy = this.b;
-            Intrinsics.e(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+            Intrinsics.checkNotNullExpressionValue(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
             return new BitmovinMediaSource(id, configuration, dataSourceFactory, loadErrorHandlingPolicy, this.c);
         }
     }
@@ -41,7 +41,7 @@ public final class BitmovinMediaSource extends s_2 {
      */
     @Override // com.bitmovin.android.exoplayer2.source.s_2, com.bitmovin.android.exoplayer2.source.i_2
     public final com.bitmovin.android.exoplayer2.source.h_2 e(com.bitmovin.android.exoplayer2.source.i_2.b_2 mediaPeriodId, d3.b_2 allocator, long startPosition) {
-        Intrinsics.f(allocator, "allocator");
+        Intrinsics.checkNotNullParameter(allocator, "allocator");
         return new DrmLoadErrorPolicy(this.i, this.j, this.q, this.k, this.l, this.m, p(mediaPeriodId), this.n);
     }
 }

@@ -4,7 +4,7 @@ import com.bitmovin.android.exoplayer2.q_2;
 
 import java.util.Objects;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaItemExtensionsKt {
     /**
@@ -14,7 +14,7 @@ public final class MediaItemExtensionsKt {
     public static final String getSourceId(com.bitmovin.android.exoplayer2.MediaItem mediaItem) {
         Object tag;
         String tagText;
-        Intrinsics.f(mediaItem, "<this>");
+        Intrinsics.checkNotNullParameter(mediaItem, "<this>");
         q_2.g_2 configuration = mediaItem.c;
         String sourceId = null;
         if (configuration != null) {

@@ -28,7 +28,7 @@ import com.bitmovin.android.exoplayer2.w_2;
 
 import f3.m0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.config.DeviceDescription;
 import player.config.TweaksConfig;
@@ -80,14 +80,14 @@ public final class ThreadSafePlayer implements PlayerApi {
       GatedAudioSink loadControl, h7.a_2 analyticsCollector,
       DefaultHttpSourceFactory bandwidthMeter,
       PlaybackSession configService) {
-    gi_2.f(context, "context");
-    gi_2.f(store, "store");
-    gi_2.f(scopeProvider, "scopeProvider");
-    gi_2.f(trackSelector, "trackSelector");
-    gi_2.f(loadControl, "loadControl");
-    gi_2.f(analyticsCollector, "analyticsCollector");
-    gi_2.f(bandwidthMeter, "bandwidthMeter");
-    gi_2.f(configService, "configService");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(store, "store");
+    Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+    Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
+    Intrinsics.checkNotNullParameter(loadControl, "loadControl");
+    Intrinsics.checkNotNullParameter(analyticsCollector, "analyticsCollector");
+    Intrinsics.checkNotNullParameter(bandwidthMeter, "bandwidthMeter");
+    Intrinsics.checkNotNullParameter(configService, "configService");
 
     this.loadControl = loadControl;
     this.analyticsCollector = analyticsCollector;
@@ -100,7 +100,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     this.appThreadDispatcher = (zp.j_2) fi.h0_2.d(() -> {
       HandlerUtils trackSelectorHolder = this.trackSelectorHolder;
       Looper looper = ThreadSafePlayer.this.exoPlayer.s;
-      gi_2.e(looper, "exoPlayer.applicationLooper");
+      Intrinsics.checkNotNullExpressionValue(looper, "exoPlayer.applicationLooper");
       Objects.requireNonNull(trackSelectorHolder);
       Handler handler = new Handler(looper);
       // Static read kept from the original; the value itself is not used.
@@ -118,7 +118,7 @@ public final class ThreadSafePlayer implements PlayerApi {
           w1.a_2 metadata = (w1.a_2) metadataArg;
           double time = ((Number) timeArg).doubleValue();
           int periodIndex = ((Number) periodIndexArg).intValue();
-          gi_2.f(metadata, "metadata");
+          Intrinsics.checkNotNullParameter(metadata, "metadata");
 
           h7.a_2 collector = this.analyticsCollector;
           com.bitmovin.android.exoplayer2.source.i_2.b_2 mediaPeriodId = collector.k
@@ -184,7 +184,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       });
     }
     v_2 defaultPlaybackParameters = v_2.e;
-    gi_2.e(defaultPlaybackParameters, "DEFAULT");
+    Intrinsics.checkNotNullExpressionValue(defaultPlaybackParameters, "DEFAULT");
     runOnAppThread(new PlaybackParametersUpdate(this, defaultPlaybackParameters));
     // The store holds volume as 0 to 100, so 50 becomes 0.5. Muted always forces 0 regardless of
     // the stored value.
@@ -196,7 +196,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     // The player always starts paused.
     setPlayWhenReady(false);
     e2_2 defaultSeekParameters = e2_2.g;
-    gi_2.e(defaultSeekParameters, "DEFAULT");
+    Intrinsics.checkNotNullExpressionValue(defaultSeekParameters, "DEFAULT");
     runOnAppThread(new SeekParametersUpdate(this, defaultSeekParameters));
   }
 
@@ -274,7 +274,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   @Override
   public void addMetadataListener(
       final OnMetadataDecodedCallback onMetadataDecodedCallback) {
-    gi_2.f(onMetadataDecodedCallback, "onMetadataDecodedCallback");
+    Intrinsics.checkNotNullParameter(onMetadataDecodedCallback, "onMetadataDecodedCallback");
     if (released) {
       return;
     }
@@ -359,7 +359,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     // This looper belongs to exoPlayer.k and is not the application looper that runOnAppThread
     // uses.
     Looper playbackLooper = exoPlayer.k.k;
-    gi_2.e(playbackLooper, "exoPlayer.playbackLooper");
+    Intrinsics.checkNotNullExpressionValue(playbackLooper, "exoPlayer.playbackLooper");
     return playbackLooper;
   }
 
@@ -401,14 +401,14 @@ public final class ThreadSafePlayer implements PlayerApi {
       return exoPlayer.b0.n;
     });
     // Fails with this message if the result is null.
-    gi_2.e(runOnAppThread, "get() = runOnAppThread {\u2026ayer.playbackParameters }");
+    Intrinsics.checkNotNullExpressionValue(runOnAppThread, "get() = runOnAppThread {\u2026ayer.playbackParameters }");
     return (v_2) runOnAppThread;
   }
 
   @Override
   public com.bitmovin.android.exoplayer2.d0_2 getCurrentTimeline() {
     Object runOnAppThread = runOnAppThread(() -> exoPlayer.d());
-    gi_2.e(runOnAppThread, "get() = runOnAppThread {\u2026oPlayer.currentTimeline }");
+    Intrinsics.checkNotNullExpressionValue(runOnAppThread, "get() = runOnAppThread {\u2026oPlayer.currentTimeline }");
     return (com.bitmovin.android.exoplayer2.d0_2) runOnAppThread;
   }
 
@@ -464,7 +464,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       exoPlayer.S();
       return new b3.u_2(exoPlayer.b0.i.c);
     });
-    gi_2.e(runOnAppThread, "get() = runOnAppThread {\u2026.currentTrackSelections }");
+    Intrinsics.checkNotNullExpressionValue(runOnAppThread, "get() = runOnAppThread {\u2026.currentTrackSelections }");
     return (b3.u_2) runOnAppThread;
   }
 

@@ -7,7 +7,7 @@ import h2.o_2;
 
 import java.util.NoSuchElementException;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineExtensionsKt {
     /**
@@ -23,8 +23,8 @@ public final class TimelineExtensionsKt {
             q_2 mediaItem = window.d;
             // Every window visited must carry a String source tag, or getSourceId throws before a
             // match is reached.
-            Intrinsics.e(mediaItem, "window.mediaItem");
-            if (Intrinsics.a(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
+            Intrinsics.checkNotNullExpressionValue(mediaItem, "window.mediaItem");
+            if (Intrinsics.areEqual(MediaItemExtensionsKt.getSourceId(mediaItem), sourceId)) {
                 return new zp.g_2<>(Integer.valueOf(i), window);
             }
         }
@@ -36,8 +36,8 @@ public final class TimelineExtensionsKt {
      * manifest is not an n2.j_2.
      */
     public static final n2.j_2 getManifestForSource(d0_2 timeline, String sourceId) {
-        Intrinsics.f(timeline, "<this>");
-        Intrinsics.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         Object manifest = getWindowOrThrow(timeline, sourceId).e;
         if (manifest instanceof n2.j_2) {
             return (n2.j_2) manifest;
@@ -50,10 +50,10 @@ public final class TimelineExtensionsKt {
      * media item without a source tag still throws.
      */
     public static final String getSourceIdForMediaPeriod(d0_2 timeline, o_2 mediaPeriodId) {
-        Intrinsics.f(timeline, "<this>");
-        Intrinsics.f(mediaPeriodId, "mediaPeriodId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(mediaPeriodId, "mediaPeriodId");
         d0_2.b_2 period = timeline.i(mediaPeriodId.a, new d0_2.b_2());
-        Intrinsics.e(period, "getPeriodByUid(mediaPeri\u2026odUid, Timeline.Period())");
+        Intrinsics.checkNotNullExpressionValue(period, "getPeriodByUid(mediaPeri\u2026odUid, Timeline.Period())");
         d0_2.d_2 windowAt = getWindowAt(timeline, period.d);
         if (windowAt == null) {
             return null;
@@ -71,7 +71,7 @@ public final class TimelineExtensionsKt {
      */
     public static final d0_2.d_2 getWindowAt(d0_2 timeline, int i) {
         boolean inRange;
-        Intrinsics.f(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
         if (i >= 0 && i < timeline.q()) {
             inRange = true;
         } else {
@@ -89,8 +89,8 @@ public final class TimelineExtensionsKt {
      * Throwing counterpart of getWindowOrNull. It never returns null.
      */
     public static final d0_2.d_2 getWindowOrThrow(d0_2 timeline, String sourceId) {
-        Intrinsics.f(timeline, "<this>");
-        Intrinsics.f(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         d0_2.d_2 windowOrNull = getWindowOrNull(timeline, sourceId);
         if (windowOrNull != null) {
             return windowOrNull;
@@ -99,8 +99,8 @@ public final class TimelineExtensionsKt {
     }
 
     public static final d0_2.d_2 getWindowOrNull(d0_2 timeline, String source) {
-        Intrinsics.f(timeline, "<this>");
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(timeline, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
         zp.g_2<Integer, d0_2.d_2> windowIndex = findWindowIndex(timeline, source);
         if (windowIndex != null) {
             return windowIndex.c;

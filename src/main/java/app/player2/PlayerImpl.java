@@ -14,7 +14,6 @@ import app.drawable.CoroutineScopes;
 import app.error.MediaError2;
 import app.errors.ReportListener;
 import app.event.ExtendedMediaSourceFactory;
-import app.failure.Failures;
 import kotlin.jvm.functions.Function1;
 import app.media.model.MediaKind;
 import app.media.source.MediaSourceCreator;
@@ -464,9 +463,9 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
         if (source != null) {
             return source.deficiencyService;
         }
-        // If Failures.fail() ever returns, throw null raises a NullPointerException, so this never
+        // If Intrinsics.throwNpe() ever returns, throw null raises a NullPointerException, so this never
         // returns without a bundle.
-        Failures.fail();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -548,7 +547,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
         if (source != null) {
             return source.drmSessionManagerProvider;
         }
-        Failures.fail();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -557,7 +556,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
         if (source != null) {
             return source.mediaSourceFactory;
         }
-        Failures.fail();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -566,7 +565,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
         if (source != null) {
             return source.audioTrackIdStorage;
         }
-        Failures.fail();
+        Intrinsics.throwNpe();
         throw null;
     }
 

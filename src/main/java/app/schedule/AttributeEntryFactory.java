@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.MatchResult;
 
@@ -17,7 +17,7 @@ public final class AttributeEntryFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       MatchResult it = (MatchResult) o;
-      Intrinsics.requireNonNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Group 1 is the name, group 2 the raw value, possibly quoted.
       Object name = it.getGroupValues().get(1);
       String value = (String) it.getGroupValues().get(2);

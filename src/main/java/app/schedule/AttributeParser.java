@@ -7,7 +7,7 @@ import app.collections.MapUtils;
 
 import kotlin.Pair;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
@@ -24,7 +24,7 @@ public final class AttributeParser implements AttributeParser2 {
 
     @Override
     public Map<String, String> parseAttributes(String attributesString) {
-        Intrinsics.requireNonNullParameter(attributesString, "attributesString");
+        Intrinsics.checkNotNullParameter(attributesString, "attributesString");
         // One regex instance, from a shared lazy holder, serves every parse.
         Regex regex = (Regex) AttributeRegexHolder.attributeRegex.getValue();
         if (attributesString.length() < 0) {

@@ -10,7 +10,7 @@ import app.coroutines.Scheduler;
 import app.coroutines.handler.HandlerScheduler;
 import app.coroutines.handler.HandlerSchedulers;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cast.RemoteControlConfig;
 import app.source.SourceConfig;
@@ -21,7 +21,7 @@ public final class HandlerUtils {
     public static Scheduler createScheduler(HandlerUtils handlerUtils, Looper looper) {
         // The HandlerUtils argument is only null-checked.
         Objects.requireNonNull(handlerUtils);
-        Intrinsics.requireNonNullParameter(looper, "looper");
+        Intrinsics.checkNotNullParameter(looper, "looper");
         // A new Handler is created on each call, bound to the given looper.
         Handler handler = new Handler(looper);
         int schedulerMarker = HandlerSchedulers.marker;

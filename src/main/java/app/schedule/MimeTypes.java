@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.SourceConfig;
 
@@ -11,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class MimeTypes {
 
     public static final String getMimeType(SourceConfig sourceConfig) {
-        Intrinsics.requireNonNullParameter(sourceConfig, "<this>");
+        Intrinsics.checkNotNullParameter(sourceConfig, "<this>");
        SourceType type = sourceConfig.type;
        String mimeType;
         // A null type throws NullPointerException at the switch; a constant not listed here throws

@@ -4,12 +4,12 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelUtils {
 
     public static final Object readParcelable(Parcel parcel) {
-        Intrinsics.requireNonNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
        ClassLoader classLoader = ParcelUtils.class.getClassLoader();
         // API 33 added the typed overload; older releases use the class-loader-only form. This
         // class's loader resolves the stored class.
@@ -17,7 +17,7 @@ public final class ParcelUtils {
     }
 
     public static final void writeParcelable(Object value, Parcel parcel, int flags) {
-        Intrinsics.requireNonNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Values that are not Parcelable are written as null.
         parcel.writeParcelable(value instanceof Parcelable?(Parcelable)value:null, flags);
     }

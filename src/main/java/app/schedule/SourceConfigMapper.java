@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.bitmovin.android.exoplayer2.offline.StreamKey;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.SourceConfig;
 
@@ -19,7 +19,7 @@ import player.config.PlayerConfig;
 public final class SourceConfigMapper {
 
     public static final MediaItem.Builder buildMediaItem(SourceConfig sourceConfig, List<? extends StreamKey> subtitleTracks, PlayerConfig playerConfig) {
-        Intrinsics.requireNonNullParameter(sourceConfig, "sourceConfig");
+        Intrinsics.checkNotNullParameter(sourceConfig, "sourceConfig");
        MediaItem.Builder builder = new MediaItem.Builder();
        LiveConfig liveConfig = playerConfig.liveConfig;
         // Low-latency mode sets the target live offset to 0, ignoring liveEdgeOffset.

@@ -3,7 +3,7 @@ package app.schedule;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleUtils {
     public static final long secondsToMicros(double seconds) {
@@ -58,7 +58,7 @@ public final class SubtitleUtils {
             timeString.append(hours).append(":");
         }
         String formatted = String.format("%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(seconds), Long.valueOf(minutes), Long.valueOf(milliseconds)}, 3));
-        Intrinsics.requireNonNullValue(formatted, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         timeString.append(formatted);
 
         // Drops trailing zeros and keeps one digit after the decimal point
@@ -74,7 +74,7 @@ public final class SubtitleUtils {
         }
 
         String result = timeString.toString();
-        Intrinsics.requireNonNullValue(result, "timeString.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "timeString.toString()");
         return result;
     }
 }

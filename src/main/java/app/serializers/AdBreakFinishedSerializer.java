@@ -6,7 +6,7 @@ import ads.event.PlaybackEvent;
 
 import advertising.Creative;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ public final class AdBreakFinishedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -60,8 +60,8 @@ public final class AdBreakFinishedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         PlaybackEvent.AdBreakFinished adBreakFinished = (PlaybackEvent.AdBreakFinished) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(adBreakFinished, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(adBreakFinished, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // A null adBreak is left out unless the first condition holds. A reader of that output

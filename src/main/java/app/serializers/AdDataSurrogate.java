@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.util.Arrays;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -63,7 +63,7 @@ public class AdDataSurrogate implements AdDealInfo {
   public final AdSurvey survey;
 
   /**
-   * This constructor is for direct construction. Only wrapperAdIds is passed to gi_2.f; every
+   * This constructor is for direct construction. Only wrapperAdIds is passed to checkNotNullParameter; every
    * other argument is stored as given, including null.
    */
   public AdDataSurrogate(
@@ -86,7 +86,7 @@ public class AdDataSurrogate implements AdDealInfo {
       Double minSuggestedDuration,
       AdPricing pricing,
       AdSurvey survey) {
-    gi_2.f(wrapperAdIds, "wrapperAdIds");
+    Intrinsics.checkNotNullParameter(wrapperAdIds, "wrapperAdIds");
     this.mimeType = mimeType;
     this.bitrate = bitrate;
     this.minBitrate = minBitrate;
@@ -244,62 +244,62 @@ public class AdDataSurrogate implements AdDealInfo {
       return false;
     }
     AdDataSurrogate that = (AdDataSurrogate) other;
-    if (!gi_2.a(this.mimeType, that.mimeType)) {
+    if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
       return false;
     }
-    if (!gi_2.a(this.bitrate, that.bitrate)) {
+    if (!Intrinsics.areEqual(this.bitrate, that.bitrate)) {
       return false;
     }
-    if (!gi_2.a(this.minBitrate, that.minBitrate)) {
+    if (!Intrinsics.areEqual(this.minBitrate, that.minBitrate)) {
       return false;
     }
-    if (!gi_2.a(this.maxBitrate, that.maxBitrate)) {
+    if (!Intrinsics.areEqual(this.maxBitrate, that.maxBitrate)) {
       return false;
     }
-    if (!gi_2.a(this.dealId, that.dealId)) {
+    if (!Intrinsics.areEqual(this.dealId, that.dealId)) {
       return false;
     }
-    if (!gi_2.a(this.traffickingParameters, that.traffickingParameters)) {
+    if (!Intrinsics.areEqual(this.traffickingParameters, that.traffickingParameters)) {
       return false;
     }
-    if (!gi_2.a(this.adTitle, that.adTitle)) {
+    if (!Intrinsics.areEqual(this.adTitle, that.adTitle)) {
       return false;
     }
-    if (!gi_2.a(this.adSystem, that.adSystem)) {
+    if (!Intrinsics.areEqual(this.adSystem, that.adSystem)) {
       return false;
     }
-    if (!gi_2.a(this.wrapperAdIds, that.wrapperAdIds)) {
+    if (!Intrinsics.areEqual(this.wrapperAdIds, that.wrapperAdIds)) {
       return false;
     }
-    if (!gi_2.a(this.adDescription, that.adDescription)) {
+    if (!Intrinsics.areEqual(this.adDescription, that.adDescription)) {
       return false;
     }
-    if (!gi_2.a(this.advertiser, that.advertiser)) {
+    if (!Intrinsics.areEqual(this.advertiser, that.advertiser)) {
       return false;
     }
-    if (!gi_2.a(this.apiFramework, that.apiFramework)) {
+    if (!Intrinsics.areEqual(this.apiFramework, that.apiFramework)) {
       return false;
     }
-    if (!gi_2.a(this.creative, that.creative)) {
+    if (!Intrinsics.areEqual(this.creative, that.creative)) {
       return false;
     }
-    if (!gi_2.a(this.mediaFileId, that.mediaFileId)) {
+    if (!Intrinsics.areEqual(this.mediaFileId, that.mediaFileId)) {
       return false;
     }
     // MediaFileDeliveryType constants are singletons, so an identity comparison is enough here.
     if (this.delivery != that.delivery) {
       return false;
     }
-    if (!gi_2.a(this.codec, that.codec)) {
+    if (!Intrinsics.areEqual(this.codec, that.codec)) {
       return false;
     }
-    if (!gi_2.a(this.minSuggestedDuration, that.minSuggestedDuration)) {
+    if (!Intrinsics.areEqual(this.minSuggestedDuration, that.minSuggestedDuration)) {
       return false;
     }
-    if (!gi_2.a(this.pricing, that.pricing)) {
+    if (!Intrinsics.areEqual(this.pricing, that.pricing)) {
       return false;
     }
-    if (!gi_2.a(this.survey, that.survey)) {
+    if (!Intrinsics.areEqual(this.survey, that.survey)) {
       return false;
     }
     return true;
@@ -435,7 +435,7 @@ public class AdDataSurrogate implements AdDealInfo {
 
     @Override
     public Object e(gr.d_2 decoder) {
-      gi_2.f(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       hr.c1_2 serialDesc = descriptor;
       gr.b_2 input = decoder.c(serialDesc);
       er.c_2<Object>[] serializers = AdDataSurrogate.serializers;
@@ -580,8 +580,8 @@ public class AdDataSurrogate implements AdDealInfo {
     @Override
     public void b(gr.e_2 encoder, Object value) {
       AdDataSurrogate other = (AdDataSurrogate) value;
-      gi_2.f(encoder, "encoder");
-      gi_2.f(other, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(other, "value");
       hr.c1_2 serialDesc = descriptor;
       gr.c_2 output = encoder.c(serialDesc);
       er.c_2<Object>[] serializers = AdDataSurrogate.serializers;

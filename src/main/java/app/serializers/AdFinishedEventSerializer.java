@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.lang.annotation.Annotation;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -33,7 +33,7 @@ public final class AdFinishedEventSerializer implements er.c_2 {
 
   @Override
   public Object e(gr.d_2 decoder) {
-    gi_2.f(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     hr.c1_2 serialDesc = descriptor;
     gr.b_2 input = decoder.c(serialDesc);
     input.q();
@@ -75,8 +75,8 @@ public final class AdFinishedEventSerializer implements er.c_2 {
   @Override
   public void b(gr.e_2 encoder, Object value) {
     PlaybackEvent.AdFinished other = (PlaybackEvent.AdFinished) value;
-    gi_2.f(encoder, "encoder");
-    gi_2.f(other, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(other, "value");
     hr.c1_2 serialDesc = descriptor;
     gr.c_2 output = encoder.c(serialDesc);
     // ad is written when it is non-null or when output.C(serialDesc) returns true. Otherwise the

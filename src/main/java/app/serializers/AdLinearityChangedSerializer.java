@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -28,7 +28,7 @@ public final class AdLinearityChangedSerializer implements er.c_2 {
 
   @Override
   public Object e(gr.d_2 decoder) {
-    gi_2.f(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     hr.c1_2 serialDesc = descriptor;
     gr.b_2 input = decoder.c(serialDesc);
     input.q();
@@ -62,8 +62,8 @@ public final class AdLinearityChangedSerializer implements er.c_2 {
   @Override
   public void b(gr.e_2 encoder, Object value) {
     PlaybackEvent.AdLinearityChanged other = (PlaybackEvent.AdLinearityChanged) value;
-    gi_2.f(encoder, "encoder");
-    gi_2.f(other, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(other, "value");
     hr.c1_2 serialDesc = descriptor;
     gr.c_2 output = encoder.c(serialDesc);
     // isLinear is always written, so output produced by b always passes the mask check in e.

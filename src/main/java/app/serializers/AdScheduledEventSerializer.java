@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlaybackEvent;
 import app.ads.AdUtils;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -15,8 +15,8 @@ public final class AdScheduledEventSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object value) {
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 descriptor = AdScheduledEventSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
         output.x(descriptor, 0, ((PlaybackEvent.AdScheduled)value).numberOfAds);
@@ -25,7 +25,7 @@ public final class AdScheduledEventSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = AdScheduledEventSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
         input.q();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import advertising.AdSourceType;
 import advertising.MediaFile;
 import ads.event.PlaybackEvent;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 import serialcore.AnnotatedClassSerializer;
 import serialcore.ClassSerializer;
 import serialcore.ValueSerializer;
@@ -53,7 +53,7 @@ public final class AdStartedSerializer implements ValueSerializer {
         StructEncoder output = encoder.beginStructure(descriptor_);
         // A nullable element holding null is still written rather than skipped. The key is then
         // present, and the required-field check passes on read.
-        output.encodeNullableSerializableElement(descriptor_, 0, new ClassSerializer<>(Reflection.getOrCreateClass(AdSourceType.class), CoroutineLauncher.nullable(AdSourceType.AdSourceTypeSerializer.instance), new ValueSerializer[0]), value.clientType);
+        output.encodeNullableSerializableElement(descriptor_, 0, new ClassSerializer<>(Reflection.getOrCreateKotlinClass(AdSourceType.class), CoroutineLauncher.nullable(AdSourceType.AdSourceTypeSerializer.instance), new ValueSerializer[0]), value.clientType);
         output.encodeNullableSerializableElement(descriptor_, 1, StringSerializer.INSTANCE, value.clickThroughUrl);
         output.encodeIntElement(descriptor_, 2, value.indexInQueue);
         output.encodeDoubleElement(descriptor_, 3, value.duration);
@@ -63,7 +63,7 @@ public final class AdStartedSerializer implements ValueSerializer {
         // ad is left out when it is null unless defaults are requested. deserialize maps its
         // absence back to null.
         if (output.shouldEncodeDefaults(descriptor_) || value.mediaFile != null) {
-            output.encodeNullableSerializableElement(descriptor_, 7, new ClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), value.mediaFile);
+            output.encodeNullableSerializableElement(descriptor_, 7, new ClassSerializer<>(Reflection.getOrCreateKotlinClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateKotlinClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), value.mediaFile);
         }
         output.endStructure(descriptor_);
     }
@@ -96,7 +96,7 @@ public final class AdStartedSerializer implements ValueSerializer {
                 case 0:
                     // The earlier value is passed back in, so a repeated key is decoded with it as
                     // the previous value.
-                    clientType = (AdSourceType) input.decodeNullableSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateClass(AdSourceType.class), CoroutineLauncher.nullable(AdSourceType.AdSourceTypeSerializer.instance), new ValueSerializer[0]), clientType);
+                    clientType = (AdSourceType) input.decodeNullableSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(AdSourceType.class), CoroutineLauncher.nullable(AdSourceType.AdSourceTypeSerializer.instance), new ValueSerializer[0]), clientType);
                     seen |= 1;
                     break;
                 case 1:
@@ -124,7 +124,7 @@ public final class AdStartedSerializer implements ValueSerializer {
                     seen |= 64;
                     break;
                 case 7:
-                    ad = (MediaFile) input.decodeNullableSerializableElement(descriptor_, 7, new ClassSerializer(Reflection.getOrCreateClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), ad);
+                    ad = (MediaFile) input.decodeNullableSerializableElement(descriptor_, 7, new ClassSerializer(Reflection.getOrCreateKotlinClass(MediaFile.class), CoroutineLauncher.nullable(new AnnotatedClassSerializer<>(Reflection.getOrCreateKotlinClass(MediaFile.class), new Annotation[0])), new ValueSerializer[0]), ad);
                     seen |= 128;
                     break;
                 default:

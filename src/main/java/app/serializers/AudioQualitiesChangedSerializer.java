@@ -6,7 +6,7 @@ import ads.event.PlayerEvent;
 
 import audio.quality.AudioQuality;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class AudioQualitiesChangedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -70,8 +70,8 @@ public final class AudioQualitiesChangedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         PlayerEvent.AudioQualitiesChanged audioQualitiesChanged = (PlayerEvent.AudioQualitiesChanged) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(audioQualitiesChanged, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(audioQualitiesChanged, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // Elements are written in descriptor index order. Both lists are always written, even when

@@ -4,7 +4,7 @@ import audio.quality.AudioQuality;
 
 import ads.event.PlayerEvent.AudioQualityChanged;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -29,8 +29,8 @@ public final class AudioQualityChangedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object obj) {
         AudioQualityChanged value = (AudioQualityChanged) obj;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 desc = descriptor;
         gr.c_2 output = encoder.c(desc);
         er.a_2 qualitySerializer = new er.a_2<>(Reflection.getOrCreateKotlinClass(AudioQuality.class), null, new er.c_2[0]);
@@ -43,7 +43,7 @@ public final class AudioQualityChangedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 desc = descriptor;
         gr.b_2 input = decoder.c(desc);
         input.q();

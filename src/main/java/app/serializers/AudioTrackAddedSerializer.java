@@ -4,7 +4,7 @@ import ads.event.PlayerEvent;
 
 import app.audio2.AudioTrack2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +19,7 @@ public final class AudioTrackAddedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -56,8 +56,8 @@ public final class AudioTrackAddedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         PlayerEvent.AudioTrackAdded audioTrackAdded = (PlayerEvent.AudioTrackAdded) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(audioTrackAdded, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(audioTrackAdded, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // Written under index 0, which carries the serial name "track", not the field name

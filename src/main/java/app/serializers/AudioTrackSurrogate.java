@@ -25,7 +25,7 @@ import generated.StringElementSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import serial.ContextSerializer;
 import serial.SerializableType;
@@ -45,7 +45,7 @@ public final class AudioTrackSurrogate {
      * childSerializers all read entry 5.
      */
     public static final Serializer<Object>[] $childSerializers = (Serializer<Object>[]) new Serializer[]{null, null, null, null, null,
-            new ListSerializer<>(new ContextSerializer<>(ClassReferences.classOf(MediaTrackRole.class), null, new Serializer[0]))};
+            new ListSerializer<>(new ContextSerializer<>(Reflection.getOrCreateKotlinClass(MediaTrackRole.class), null, new Serializer[0]))};
     public final boolean isDefault;
     public final String id;
     public final String label;

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import metadata.id3.BinaryFrame;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encode-only. A BinaryFrame is written through a BinaryFrameSurrogate holding its type, data and
@@ -13,8 +13,8 @@ public final class BinaryFrameSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object value) {
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         BinaryFrameSurrogate surrogate = new BinaryFrameSurrogate(((BinaryFrame)value).type, ((BinaryFrame)value).data, ((BinaryFrame)value).id);
         encoder.l(BinaryFrameSurrogate.BinaryFrameSurrogateSerializer.instance, surrogate);
     }

@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -44,8 +44,8 @@ public final class BinaryFrameSurrogate {
         @Override
         public void b(gr.e_2 encoder, Object value_) {
             BinaryFrameSurrogate value = (BinaryFrameSurrogate) value_;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             gr.c_2 output = encoder.c(descriptor);
             output.i(descriptor, 0, value.type);
             output.y(descriptor, 1, hr.j_2.c, value.data);
@@ -55,7 +55,7 @@ public final class BinaryFrameSurrogate {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             gr.b_2 input = decoder.c(descriptor);
             int seen = 0;
             Object type = null, data = null, id = null;

@@ -3,7 +3,7 @@ package app.serializers;
 import kotlin.jvm.internal.Intrinsics;
 import app.buffer.BufferConfig;
 import app.buffer.BufferMediaTypeConfig;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 import serialcore.ClassSerializer;
 import serialcore.ValueSerializer;
 import serialdescriptors.Descriptor;
@@ -44,7 +44,7 @@ public final class BufferConfigSerializer implements ValueSerializer {
         // audioAndVideo is compared by equality with a newly built default instance. deserialize
         // uses the same construction as its fallback, so the two must change together.
         if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(value.audioAndVideo, new BufferMediaTypeConfig(0.0d, 1, null))) {
-            output.encodeSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateClass(BufferMediaTypeConfig.class), null, new ValueSerializer[0]), value.audioAndVideo);
+            output.encodeSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), null, new ValueSerializer[0]), value.audioAndVideo);
         }
         // 2.5 and 5.0 are the threshold defaults, and deserialize repeats them.
         if (output.shouldEncodeDefaults(serialDesc) || Double.compare(value.startupThreshold, 2.5d) != 0) {
@@ -87,7 +87,7 @@ public final class BufferConfigSerializer implements ValueSerializer {
                     seen |= 4;
                 }
             } else {
-                decodedAudioAndVideo = (BufferMediaTypeConfig) input.decodeSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateClass(BufferMediaTypeConfig.class), null, new ValueSerializer[0]), decodedAudioAndVideo);
+                decodedAudioAndVideo = (BufferMediaTypeConfig) input.decodeSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), null, new ValueSerializer[0]), decodedAudioAndVideo);
                 seen |= 1;
             }
         }

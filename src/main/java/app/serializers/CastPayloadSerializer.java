@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.analytics.CastPayload;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -26,8 +26,8 @@ public final class CastPayloadSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         CastPayload value = (CastPayload) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         hr.c1_2 descriptor = CastPayloadSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
@@ -40,7 +40,7 @@ public final class CastPayloadSerializer implements er.c_2 {
 
     @Override
     public Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = CastPayloadSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
 

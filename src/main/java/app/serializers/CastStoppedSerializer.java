@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlaybackEvent.CastStopped;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,15 +25,15 @@ public final class CastStoppedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object obj) {
         CastStopped value = (CastStopped) obj;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 desc = descriptor;
         encoder.c(desc).b(desc);
     }
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 desc = descriptor;
         gr.b_2 input = decoder.c(desc);
         input.q();

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.util.Arrays;
 
 import hashing.HashUtil;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -92,15 +92,15 @@ public final class ChapterFrameSurrogate {
     }
 
     /**
-     * Only the four reference parameters go through gi_2.f. Times, offsets and subFrameCount are
+     * Only the four reference parameters go through checkNotNullParameter. Times, offsets and subFrameCount are
      * stored unchecked, so endTimeMs may be below startTimeMs and subFrameCount need not equal
      * subFrames.length.
      */
     public ChapterFrameSurrogate(String chapterId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, metadata.id3.SubFrame[] subFrames, int subFrameCount, String id, String type) {
-        gi_2.f(chapterId, "chapterId");
-        gi_2.f(subFrames, "subFrames");
-        gi_2.f(id, "id");
-        gi_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(subFrames, "subFrames");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.chapterId = chapterId;
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
@@ -142,8 +142,8 @@ public final class ChapterFrameSurrogate {
         @Override
         public final void b(gr.e_2 encoder, Object o) {
             ChapterFrameSurrogate value = (ChapterFrameSurrogate) o;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 serialDescriptor = descriptor;
             gr.c_2 output = encoder.c(serialDescriptor);
             er.c_2<Object>[] serializers = ChapterFrameSurrogate.childSerializers;
@@ -163,7 +163,7 @@ public final class ChapterFrameSurrogate {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 serialDescriptor = descriptor;
             gr.b_2 input = decoder.c(serialDescriptor);
             er.c_2<Object>[] serializers = ChapterFrameSurrogate.childSerializers;
@@ -256,7 +256,7 @@ public final class ChapterFrameSurrogate {
                 return false;
             } else {
                 ChapterFrameSurrogate chapterFrameSurrogate = (ChapterFrameSurrogate)other;
-                if (!gi_2.a(this.chapterId, chapterFrameSurrogate.chapterId)) {
+                if (!Intrinsics.areEqual(this.chapterId, chapterFrameSurrogate.chapterId)) {
                     return false;
                 } else if (this.startTimeMs != chapterFrameSurrogate.startTimeMs) {
                     return false;
@@ -266,13 +266,13 @@ public final class ChapterFrameSurrogate {
                     return false;
                 } else if (this.endOffset != chapterFrameSurrogate.endOffset) {
                     return false;
-                } else if (!gi_2.a(this.subFrames, chapterFrameSurrogate.subFrames)) {
+                } else if (!Intrinsics.areEqual(this.subFrames, chapterFrameSurrogate.subFrames)) {
                     return false;
                 } else if (this.subFrameCount != chapterFrameSurrogate.subFrameCount) {
                     return false;
-                } else if (!gi_2.a(this.id, chapterFrameSurrogate.id)) {
+                } else if (!Intrinsics.areEqual(this.id, chapterFrameSurrogate.id)) {
                     return false;
-                } else if (!gi_2.a(this.type, chapterFrameSurrogate.type)) {
+                } else if (!Intrinsics.areEqual(this.type, chapterFrameSurrogate.type)) {
                     return false;
                 } else {
                     return true;

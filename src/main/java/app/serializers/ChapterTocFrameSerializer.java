@@ -1,6 +1,6 @@
 package app.serializers;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.id3.ChapterTocFrame;
 import metadata.id3.SubFrame;
 
@@ -24,8 +24,8 @@ public final class ChapterTocFrameSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         ChapterTocFrame value = (ChapterTocFrame) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         String elementId = value.elementId;
         boolean isRoot = value.isRoot;
@@ -37,17 +37,17 @@ public final class ChapterTocFrameSerializer implements er.c_2 {
         for (int i = 0; i < value.subFrameCount; ++i) {
             // Each of the first subFrameCount sub-frames must exist.
             SubFrame[] frames = value.subFrames;
-            gi_2.f(frames, "<this>");
+            Intrinsics.checkNotNullParameter(frames, "<this>");
             SubFrame subFrame;
             // An index past the end yields null instead of throwing
             // ArrayIndexOutOfBoundsException. For example, a count of 3 with 2 sub-frames hands
-            // null to gi_2.c when i = 2.
+            // null to checkNotNull when i = 2.
             if (i >= 0 && i <= frames.length - 1) {
                 subFrame = frames[i];
             } else {
                 subFrame = null;
             }
-            gi_2.c(subFrame);
+            Intrinsics.checkNotNull(subFrame);
             subFrames[i] = subFrame;
         }
         // The copied array's length already equals subFrameCount, and both are passed to the

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import metadata.id3.SubFrame;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -40,7 +40,7 @@ public final class ChapterTocFrameSurrogate {
             return false;
         }
         ChapterTocFrameSurrogate chapterTocFrameSurrogate = (ChapterTocFrameSurrogate) other;
-        return gi_2.a(this.elementId, chapterTocFrameSurrogate.elementId) && this.isRoot == chapterTocFrameSurrogate.isRoot && this.isOrdered == chapterTocFrameSurrogate.isOrdered && gi_2.a(this.children, chapterTocFrameSurrogate.children) && gi_2.a(this.subFrames, chapterTocFrameSurrogate.subFrames) && this.subFrameCount == chapterTocFrameSurrogate.subFrameCount && gi_2.a(this.id, chapterTocFrameSurrogate.id) && gi_2.a(this.type, chapterTocFrameSurrogate.type);
+        return Intrinsics.areEqual(this.elementId, chapterTocFrameSurrogate.elementId) && this.isRoot == chapterTocFrameSurrogate.isRoot && this.isOrdered == chapterTocFrameSurrogate.isOrdered && Intrinsics.areEqual(this.children, chapterTocFrameSurrogate.children) && Intrinsics.areEqual(this.subFrames, chapterTocFrameSurrogate.subFrames) && this.subFrameCount == chapterTocFrameSurrogate.subFrameCount && Intrinsics.areEqual(this.id, chapterTocFrameSurrogate.id) && Intrinsics.areEqual(this.type, chapterTocFrameSurrogate.type);
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class ChapterTocFrameSurrogate {
     }
 
     /**
-     * subFrames is the only reference argument not passed to gi_2.f.
+     * subFrames is the only reference argument not passed to checkNotNullParameter.
      */
     public ChapterTocFrameSurrogate(String elementId, boolean isRoot, boolean isOrdered, String[] children, SubFrame[] subFrames, int subFrameCount, String id, String type) {
-        gi_2.f(elementId, "elementId");
-        gi_2.f(children, "children");
-        gi_2.f(id, "id");
-        gi_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(elementId, "elementId");
+        Intrinsics.checkNotNullParameter(children, "children");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.elementId = elementId;
         this.isRoot = isRoot;
         this.isOrdered = isOrdered;
@@ -125,8 +125,8 @@ public final class ChapterTocFrameSurrogate {
 
         @Override
         public final void b(gr.e_2 encoder, Object obj) {
-            gi_2.f(encoder, "encoder");
-            gi_2.f(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             hr.c1_2 desc = descriptor;
             gr.c_2 output = encoder.c(desc);
             er.c_2<Object>[] serializers = ChapterTocFrameSurrogate.childSerializers;
@@ -152,7 +152,7 @@ public final class ChapterTocFrameSurrogate {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 desc = descriptor;
             gr.b_2 input = decoder.c(desc);
             er.c_2<Object>[] serializers = ChapterTocFrameSurrogate.childSerializers;

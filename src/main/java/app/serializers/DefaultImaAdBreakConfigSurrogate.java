@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -35,9 +35,9 @@ public final class DefaultImaAdBreakConfigSurrogate implements AdMetadata {
     public static final Companion Companion = new Companion();
     @SuppressWarnings("unchecked")
     public static final KSerializer<Object>[] childSerializers = new KSerializer[] {null, null,
-            new ReferenceArraySerializer<>(KotlinClasses.of(AdTag.class),
-                    new ContextualSerializer<>(KotlinClasses.of(AdTag.class), null, new KSerializer[0])),
-            null, null, new ContextualSerializer<>(KotlinClasses.of(AdTag.class), null, new KSerializer[0])};
+            new ReferenceArraySerializer<>(Reflection.getOrCreateKotlinClass(AdTag.class),
+                    new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AdTag.class), null, new KSerializer[0])),
+            null, null, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AdTag.class), null, new KSerializer[0])};
     public final Double replaceContentDuration;
     public final String id;
     public final AdTag[] fallbackTags;

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.DefaultImaAdData;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encode-only serializer. The value is written as an AdDataSurrogate and shares that descriptor,
@@ -25,8 +25,8 @@ public final class DefaultImaAdDataSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object o) {
         DefaultImaAdData value = (DefaultImaAdData) o;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // These nineteen positional arguments must follow AdDataSurrogate's constructor order.
         // Swapping two of the same type still compiles, but puts each value in the other's
         // property.

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.DefaultLinearAd;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encode-only serializer. DefaultLinearAd is copied field by field into DefaultLinearAdSurrogate
@@ -25,8 +25,8 @@ public final class DefaultLinearAdSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         DefaultLinearAd value = (DefaultLinearAd) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         DefaultLinearAdSurrogate surrogate = new DefaultLinearAdSurrogate(value.width,
                 value.height, value.isLinear, value.id, value.mediaFileUrl,

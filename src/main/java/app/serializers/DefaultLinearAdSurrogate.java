@@ -14,7 +14,7 @@ import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import reflection.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import serial.ContextualLookupSerializer;
 import serial.PolymorphicTypeSerializer;
@@ -288,7 +288,7 @@ public final class DefaultLinearAdSurrogate {
      * Indexed by element number, with only index 6 set. That entry is a contextual lookup for
      * MediaFileDetails, with a nullable PolymorphicTypeSerializer as its second argument.
      */
-    public static final ValueSerializer<Object>[] typeSerializers = new ValueSerializer[]{null, null, null, null, null, null, new ContextualLookupSerializer(ClassReflection.getKotlinClass(MediaFileDetails.class), CoroutineLauncher.nullable(new PolymorphicTypeSerializer(ClassReflection.getKotlinClass(MediaFileDetails.class), new Annotation[0])), new ValueSerializer[0]), null, null};
+    public static final ValueSerializer<Object>[] typeSerializers = new ValueSerializer[]{null, null, null, null, null, null, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(MediaFileDetails.class), CoroutineLauncher.nullable(new PolymorphicTypeSerializer(Reflection.getOrCreateKotlinClass(MediaFileDetails.class), new Annotation[0])), new ValueSerializer[0]), null, null};
 
     /**
      * Used by deserialization. 511 is nine set bits, one per element. If skippableAfter is absent,

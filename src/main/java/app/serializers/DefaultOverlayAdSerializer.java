@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.ads.DefaultOverlayAd;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encode-only serializer. A DefaultOverlayAd is written as a DefaultOverlayAdSurrogate, and
@@ -27,8 +27,8 @@ public final class DefaultOverlayAdSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object o) {
         DefaultOverlayAd value = (DefaultOverlayAd) o;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Arguments are positional and must follow the surrogate constructor's parameter order.
         DefaultOverlayAdSurrogate surrogate = new DefaultOverlayAdSurrogate(value.width, value.height, value.isLinear, value.id, value.mediaFileUrl, value.clickThroughUrl, value.data);
         DefaultOverlayAdSurrogate.Companion companion = DefaultOverlayAdSurrogate.Companion;

@@ -3,7 +3,7 @@ package app.serializers;
 import java.lang.annotation.Annotation;
 
 import advertising.MediaFileDetails;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -78,8 +78,8 @@ public final class DefaultOverlayAdSurrogate {
         @Override
         public void b(gr.e_2 encoder, Object value_) {
             DefaultOverlayAdSurrogate value = (DefaultOverlayAdSurrogate) value_;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 descriptor = DefaultOverlayAdSurrogateSerializer.descriptor;
             gr.c_2 output = encoder.c(descriptor);
             er.c_2<Object>[] childSerializers = DefaultOverlayAdSurrogate.childSerializers;
@@ -95,7 +95,7 @@ public final class DefaultOverlayAdSurrogate {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 descriptor = DefaultOverlayAdSurrogateSerializer.descriptor;
             gr.b_2 input = decoder.c(descriptor);
             er.c_2<Object>[] childSerializers = DefaultOverlayAdSurrogate.childSerializers;
@@ -206,10 +206,10 @@ public final class DefaultOverlayAdSurrogate {
         if (this.width != surrogate.width) return false;
         if (this.height != surrogate.height) return false;
         if (this.isLinear != surrogate.isLinear) return false;
-        if (!gi_2.a(this.id, surrogate.id)) return false;
-        if (!gi_2.a(this.mediaFileUrl, surrogate.mediaFileUrl)) return false;
-        if (!gi_2.a(this.clickThroughUrl, surrogate.clickThroughUrl)) return false;
-        if (!gi_2.a(this.data, surrogate.data)) return false;
+        if (!Intrinsics.areEqual(this.id, surrogate.id)) return false;
+        if (!Intrinsics.areEqual(this.mediaFileUrl, surrogate.mediaFileUrl)) return false;
+        if (!Intrinsics.areEqual(this.clickThroughUrl, surrogate.clickThroughUrl)) return false;
+        if (!Intrinsics.areEqual(this.data, surrogate.data)) return false;
         return true;
     }
 

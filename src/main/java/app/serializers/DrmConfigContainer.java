@@ -3,7 +3,7 @@ package app.serializers;
 import java.util.List;
 
 import util.ListFormat;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -75,8 +75,8 @@ public final class DrmConfigContainer {
         @Override
         public final void b(gr.e_2 encoder, Object o) {
             DrmConfigContainer value = (DrmConfigContainer) o;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 serialDescriptor = descriptor;
             gr.c_2 output = encoder.c(serialDescriptor);
             er.c_2<Object>[] serializers = DrmConfigContainer.childSerializers;
@@ -96,7 +96,7 @@ public final class DrmConfigContainer {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 serialDescriptor = descriptor;
             gr.b_2 input = decoder.c(serialDescriptor);
             er.c_2<Object>[] serializers = DrmConfigContainer.childSerializers;
@@ -156,9 +156,9 @@ public final class DrmConfigContainer {
                 return false;
             } else {
                 DrmConfigContainer drmConfigContainer = (DrmConfigContainer)other;
-                if (!gi_2.a(this.licenseUrl, drmConfigContainer.licenseUrl)) {
+                if (!Intrinsics.areEqual(this.licenseUrl, drmConfigContainer.licenseUrl)) {
                     return false;
-                } else if (!gi_2.a(this.headers, drmConfigContainer.headers)) {
+                } else if (!Intrinsics.areEqual(this.headers, drmConfigContainer.headers)) {
                     return false;
                 } else {
                     return true;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.drm.ClearKeyEntry;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -97,13 +97,13 @@ public final class DrmConfigSurrogate {
             return false;
         }
         DrmConfigSurrogate drmConfigSurrogate = (DrmConfigSurrogate) other;
-        if (!gi_2.a(licenseUrl, drmConfigSurrogate.licenseUrl)) {
+        if (!Intrinsics.areEqual(licenseUrl, drmConfigSurrogate.licenseUrl)) {
             return false;
         }
-        if (!gi_2.a(httpHeaders, drmConfigSurrogate.httpHeaders)) {
+        if (!Intrinsics.areEqual(httpHeaders, drmConfigSurrogate.httpHeaders)) {
             return false;
         }
-        return gi_2.a(clearKeyConfigEntries, drmConfigSurrogate.clearKeyConfigEntries);
+        return Intrinsics.areEqual(clearKeyConfigEntries, drmConfigSurrogate.clearKeyConfigEntries);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class DrmConfigSurrogate {
 
         @Override
         public final void b(gr.e_2 encoder, Object value) {
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 desc = descriptor;
             gr.c_2 output = encoder.c(desc);
             er.c_2<Object>[] serializers = DrmConfigSurrogate.childSerializers;
@@ -143,7 +143,7 @@ public final class DrmConfigSurrogate {
             DrmConfigContainer widevineConfig = drmConfigSurrogate.widevine;
             List<ClearKeyEntry> list = drmConfigSurrogate.clearKeyConfigEntries;
             // Recomputes the widevine value the three-argument constructor would derive. widevine
-            // is written only when encodeDefaults is set or gi_2.a does not match it to that
+            // is written only when encodeDefaults is set or areEqual does not match it to that
             // value.
             DrmConfigContainer widevineConfig2 = null;
             if (list == null) {
@@ -159,12 +159,12 @@ public final class DrmConfigSurrogate {
                 }
                 widevineConfig2 = new DrmConfigContainer(str, arrayList);
             }
-            if (encodeDefaults || !gi_2.a(widevineConfig, widevineConfig2)) {
+            if (encodeDefaults || !Intrinsics.areEqual(widevineConfig, widevineConfig2)) {
                 output.o(desc, 0, DrmConfigContainer.DrmConfigContainerSerializer.INSTANCE, drmConfigSurrogate.widevine);
             }
-            // clearkey is omitted when gi_2.a matches it to clearKeyConfigEntries. The
+            // clearkey is omitted when areEqual matches it to clearKeyConfigEntries. The
             // three-argument constructor always assigns both from the same list.
-            if (output.C(desc) || !gi_2.a(drmConfigSurrogate.clearkey, drmConfigSurrogate.clearKeyConfigEntries)) {
+            if (output.C(desc) || !Intrinsics.areEqual(drmConfigSurrogate.clearkey, drmConfigSurrogate.clearKeyConfigEntries)) {
                 output.o(desc, 1, serializers[1], drmConfigSurrogate.clearkey);
             }
             output.b(desc);
@@ -178,7 +178,7 @@ public final class DrmConfigSurrogate {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 desc = descriptor;
             gr.b_2 input = decoder.c(desc);
             er.c_2<Object>[] serializers = DrmConfigSurrogate.childSerializers;

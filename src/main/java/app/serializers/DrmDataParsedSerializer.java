@@ -4,7 +4,7 @@ import ads.event.PlayerEvent;
 
 import drm.DrmData;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -18,7 +18,7 @@ public final class DrmDataParsedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -55,8 +55,8 @@ public final class DrmDataParsedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         PlayerEvent.DrmDataParsed drmDataParsed = (PlayerEvent.DrmDataParsed) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(drmDataParsed, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(drmDataParsed, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // The element is always written, so this serializer's own output always carries what

@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -23,7 +23,7 @@ public final class DurationChangedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -68,8 +68,8 @@ public final class DurationChangedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         PlayerEvent.DurationChanged durationChanged = (PlayerEvent.DurationChanged) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(durationChanged, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(durationChanged, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         output.u(serialDescriptor, 0, durationChanged.from);

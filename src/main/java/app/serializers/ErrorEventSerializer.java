@@ -3,7 +3,7 @@ package app.serializers;
 import app.error.LicenseError;
 import app.ads.AdUtils;
 import ads.event.PlaybackEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -16,8 +16,8 @@ public final class ErrorEventSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object value) {
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 descriptor = ErrorEventSerializer.descriptor;
         gr.c_2 composite = encoder.c(descriptor);
         composite.y(descriptor, 0, PlayerErrorCodeSerializer.INSTANCE, ((PlaybackEvent.Error)value).code);
@@ -27,7 +27,7 @@ public final class ErrorEventSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = ErrorEventSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
         input.q();

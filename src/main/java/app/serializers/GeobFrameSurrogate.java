@@ -3,7 +3,7 @@ package app.serializers;
 import java.util.Arrays;
 
 import hashing.HashUtil;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -61,8 +61,8 @@ public final class GeobFrameSurrogate {
         @Override
         public void b(gr.e_2 encoder, Object value_) {
             GeobFrameSurrogate value = (GeobFrameSurrogate) value_;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 descriptor = GeobFrameSurrogateSerializer.descriptor;
             gr.c_2 output = encoder.c(descriptor);
             output.i(descriptor, 0, value.mimeType);
@@ -78,7 +78,7 @@ public final class GeobFrameSurrogate {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 descriptor = GeobFrameSurrogateSerializer.descriptor;
             gr.b_2 input = decoder.c(descriptor);
 
@@ -158,12 +158,12 @@ public final class GeobFrameSurrogate {
      * Direct constructor used when building a value to encode. It takes no presence mask.
      */
     public GeobFrameSurrogate(String mimeType, String filename, String description, byte[] data, String id, String type) {
-        gi_2.f(mimeType, "mimeType");
-        gi_2.f(filename, "filename");
-        gi_2.f(description, "description");
-        gi_2.f(data, "data");
-        gi_2.f(id, "id");
-        gi_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.mimeType = mimeType;
         this.filename = filename;
         this.description = description;
@@ -205,12 +205,12 @@ public final class GeobFrameSurrogate {
         if (this == other) return true;
         if (!(other instanceof GeobFrameSurrogate)) return false;
         GeobFrameSurrogate surrogate = (GeobFrameSurrogate) other;
-        if (!gi_2.a(this.mimeType, surrogate.mimeType)) return false;
-        if (!gi_2.a(this.filename, surrogate.filename)) return false;
-        if (!gi_2.a(this.description, surrogate.description)) return false;
-        if (!gi_2.a(this.data, surrogate.data)) return false;
-        if (!gi_2.a(this.id, surrogate.id)) return false;
-        if (!gi_2.a(this.type, surrogate.type)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, surrogate.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.filename, surrogate.filename)) return false;
+        if (!Intrinsics.areEqual(this.description, surrogate.description)) return false;
+        if (!Intrinsics.areEqual(this.data, surrogate.data)) return false;
+        if (!Intrinsics.areEqual(this.id, surrogate.id)) return false;
+        if (!Intrinsics.areEqual(this.type, surrogate.type)) return false;
         return true;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import lowlatency.LiveConfig;
 import lowlatency.LowLatencyConfig;
 import lowlatency.SynchronizationConfigEntry;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 import serialcore.ClassSerializer;
 import serialcore.ValueSerializer;
 import serialdescriptors.Descriptor;
@@ -48,12 +48,12 @@ public final class LiveConfigSerializer implements ValueSerializer {
         GeneratedDescriptor serialDesc = descriptor;
         StructEncoder output = encoder.beginStructure(serialDesc);
         if (output.shouldEncodeDefaults(serialDesc) || value.lowLatencyConfig != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateClass(LowLatencyConfig.class), null, new ValueSerializer[0]), value.lowLatencyConfig);
+            output.encodeNullableSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(LowLatencyConfig.class), null, new ValueSerializer[0]), value.lowLatencyConfig);
         }
         // This compares by equality with the empty list, so any empty list counts as the default
         // and is left out.
         if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(value.synchronization, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 1, new ListSerializer(new ClassSerializer(Reflection.getOrCreateClass(SynchronizationConfigEntry.class), null, new ValueSerializer[0])), value.synchronization);
+            output.encodeSerializableElement(serialDesc, 1, new ListSerializer(new ClassSerializer(Reflection.getOrCreateKotlinClass(SynchronizationConfigEntry.class), null, new ValueSerializer[0])), value.synchronization);
         }
         // -1.0 is the default offset and is left out unless defaults are requested. The same
         // literal is the fallback in deserialize.
@@ -91,10 +91,10 @@ public final class LiveConfigSerializer implements ValueSerializer {
             } else if (index == 0) {
                 // The earlier value is passed back in, so a repeated key is decoded with it as the
                 // previous value.
-                lowLatencyConfig = (LowLatencyConfig) input.decodeNullableSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateClass(LowLatencyConfig.class), null, new ValueSerializer[0]), lowLatencyConfig);
+                lowLatencyConfig = (LowLatencyConfig) input.decodeNullableSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(LowLatencyConfig.class), null, new ValueSerializer[0]), lowLatencyConfig);
                 seen |= 1;
             } else if (index == 1) {
-                decodedSynchronization = (List) input.decodeSerializableElement(descriptor_, 1, new ListSerializer(new ClassSerializer(Reflection.getOrCreateClass(SynchronizationConfigEntry.class), null, new ValueSerializer[0])), decodedSynchronization);
+                decodedSynchronization = (List) input.decodeSerializableElement(descriptor_, 1, new ListSerializer(new ClassSerializer(Reflection.getOrCreateKotlinClass(SynchronizationConfigEntry.class), null, new ValueSerializer[0])), decodedSynchronization);
                 seen |= 2;
             } else if (index == 2) {
                 decodedLiveEdgeOffset = input.decodeDoubleElement(descriptor_, 2);

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import app.media.model.MediaTrackRole;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -29,8 +29,8 @@ public final class MediaTrackRoleSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         MediaTrackRole value = (MediaTrackRole) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         hr.c1_2 descriptor = MediaTrackRoleSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
@@ -48,7 +48,7 @@ public final class MediaTrackRoleSerializer implements er.c_2 {
 
     @Override
     public Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = MediaTrackRoleSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
 

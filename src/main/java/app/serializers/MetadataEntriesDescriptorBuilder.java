@@ -2,7 +2,7 @@ package app.serializers;
 
 import java.util.Iterator;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq.l_2 {
     public final ScheduleSurrogate surrogate;
@@ -15,7 +15,7 @@ public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq
     @Override
     public final Object invoke(Object obj) {
         fr.a_2 buildClassSerialDescriptor = new fr.a_2((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj);
-        gi_2.f(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
+        Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
         Iterator it = this.surrogate.schedule.iterator();
         int i = 0;
         while (it.hasNext()) {

@@ -3,7 +3,7 @@ package app.serializers;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,8 +43,8 @@ public final class MetadataSurrogate {
 
         @Override
         public final void b(gr.e_2 encoder, Object value) {
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 desc = descriptor;
             gr.c_2 output = encoder.c(desc);
             output.y(desc, 0, MetadataSurrogate.childSerializers[0], ((MetadataSurrogate) value).entries);
@@ -59,7 +59,7 @@ public final class MetadataSurrogate {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 desc = descriptor;
             gr.b_2 input = decoder.c(desc);
             er.c_2<Object>[] serializers = MetadataSurrogate.childSerializers;
@@ -111,7 +111,7 @@ public final class MetadataSurrogate {
             return false;
         }
         MetadataSurrogate metadataSurrogate = (MetadataSurrogate) other;
-        return gi_2.a(entries, metadataSurrogate.entries) && Double.compare(startTime, metadataSurrogate.startTime) == 0;
+        return Intrinsics.areEqual(entries, metadataSurrogate.entries) && Double.compare(startTime, metadataSurrogate.startTime) == 0;
     }
 
     @Override

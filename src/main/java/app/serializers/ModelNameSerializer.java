@@ -2,7 +2,7 @@ package app.serializers;
 
 import player.config.DeviceDescription;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -16,7 +16,7 @@ public final class ModelNameSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -54,8 +54,8 @@ public final class ModelNameSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         DeviceDescription.ModelName modelName = (DeviceDescription.ModelName) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(modelName, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(modelName, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // name is always written, so the output always carries the element that decode requires.

@@ -2,7 +2,7 @@ package app.serializers;
 
 import app.error.OfflineError;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes OfflineErrorCode as its bare code value, not as a structure. Decoding always throws.
@@ -24,8 +24,8 @@ public final class OfflineErrorCodeSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         OfflineError code = (OfflineError) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(code, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(code, "value");
         // Only the code is written, so nothing else of the error survives encoding.
         encoder.z(code.code);
     }

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlaybackEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -21,8 +21,8 @@ public final class PlayerReadySerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object o) {
         PlaybackEvent.PlaylistEnded value = (PlaybackEvent.PlaylistEnded) o;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         output.b(serialDescriptor);
@@ -30,7 +30,7 @@ public final class PlayerReadySerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();

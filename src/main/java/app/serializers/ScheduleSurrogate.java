@@ -4,7 +4,7 @@ import java.util.List;
 
 import advertising.AdItem;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @er.l_2(with = ScheduleSurrogateSerializer.class)
 public final class ScheduleSurrogate {
@@ -15,7 +15,7 @@ public final class ScheduleSurrogate {
     }
 
     public ScheduleSurrogate(List<AdItem> schedule) {
-        gi_2.f(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         this.schedule = schedule;
     }
 
@@ -27,7 +27,7 @@ public final class ScheduleSurrogate {
         if (!(obj instanceof ScheduleSurrogate)) {
             return false;
         }
-        return gi_2.a(this.schedule, ((ScheduleSurrogate) obj).schedule);
+        return Intrinsics.areEqual(this.schedule, ((ScheduleSurrogate) obj).schedule);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.analytics.SeekPosition;
 
 import app.source.Source;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,7 @@ public final class SeekPositionSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -70,8 +70,8 @@ public final class SeekPositionSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         SeekPosition seekPosition = (SeekPosition) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(seekPosition, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(seekPosition, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         output.y(serialDescriptor, 0, new er.a_2<>(Reflection.getOrCreateKotlinClass(Source.class), new er.f_2<>(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new er.c_2[0]), seekPosition.source);

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Intrinsics;
 import ads.event.PlaybackEvent;
 import app.source.Source;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 import serialcore.AnnotatedClassSerializer;
 import serialcore.ClassSerializer;
 import serialcore.ValueSerializer;
@@ -40,7 +40,7 @@ public final class SourceAddedSerializer implements ValueSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         GeneratedDescriptor serialDesc = descriptor;
         StructEncoder output = encoder.beginStructure(serialDesc);
-        output.encodeSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateClass(Source.class), new AnnotatedClassSerializer(Reflection.getOrCreateClass(Source.class), new Annotation[0]), new ValueSerializer[0]), value.source);
+        output.encodeSerializableElement(serialDesc, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(Source.class), new AnnotatedClassSerializer(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new ValueSerializer[0]), value.source);
         output.encodeIntElement(serialDesc, 1, value.index);
         output.endStructure(serialDesc);
     }
@@ -71,7 +71,7 @@ public final class SourceAddedSerializer implements ValueSerializer {
             } else {
                 // The earlier value is passed back in, so a repeated key is decoded with it as the
                 // previous value.
-                source = (Source) input.decodeSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateClass(Source.class), new AnnotatedClassSerializer(Reflection.getOrCreateClass(Source.class), new Annotation[0]), new ValueSerializer[0]), source);
+                source = (Source) input.decodeSerializableElement(descriptor_, 0, new ClassSerializer(Reflection.getOrCreateKotlinClass(Source.class), new AnnotatedClassSerializer(Reflection.getOrCreateKotlinClass(Source.class), new Annotation[0]), new ValueSerializer[0]), source);
                 seen |= 1;
             }
         }

@@ -10,7 +10,7 @@ import app.measurement.CoroutineLauncher;
 import app.source.SourceOptions;
 import app.source.SourceType;
 import app.thumbnail.ThumbnailRequest;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.vr.VrConfig;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -39,12 +39,12 @@ public final class SourceConfig extends SourceConfig2 {
     public SourceConfig(String url, SourceType type, String title, String description, String poster, boolean isPersistentPoster, SourceOptions options, List<? extends SubtitleTrack> subtitleTracks, ThumbnailRequest thumbnailTrack, DrmConfig drm, VrConfig vr, List<String> videoCodecPriority, List<String> audioCodecPriority, Map<String, String> metadata) {
         super(url, type, poster, isPersistentPoster, options);
 
-        gi_2.f(url, "url");
-        gi_2.f(type, "type");
-        gi_2.f(subtitleTracks, "subtitleTracks");
-        gi_2.f(vr, "vr");
-        gi_2.f(videoCodecPriority, "videoCodecPriority");
-        gi_2.f(audioCodecPriority, "audioCodecPriority");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(subtitleTracks, "subtitleTracks");
+        Intrinsics.checkNotNullParameter(vr, "vr");
+        Intrinsics.checkNotNullParameter(videoCodecPriority, "videoCodecPriority");
+        Intrinsics.checkNotNullParameter(audioCodecPriority, "audioCodecPriority");
 
         this.title = title;
         this.description = description;
@@ -156,7 +156,7 @@ public final class SourceConfig extends SourceConfig2 {
 
         @Override
         public final Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             hr.c1_2 descriptor = SourceConfigSerializer.descriptor;
             gr.b_2 input = decoder.c(descriptor);
             er.c_2<Object>[] serializers = SourceConfig.typeSerializers;
@@ -268,8 +268,8 @@ public final class SourceConfig extends SourceConfig2 {
 
         @Override
         public final void b(gr.e_2 encoder, Object value) {
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             hr.c1_2 descriptor = SourceConfigSerializer.descriptor;
             gr.c_2 output = encoder.c(descriptor);
             // The superclass writes elements 0–4 first, which keeps the writes in index order.
@@ -291,7 +291,7 @@ public final class SourceConfig extends SourceConfig2 {
                 output.j(descriptor, 8, ((SourceConfig)value).isPersistentPoster);
             }
 
-            if (output.C(descriptor) || !gi_2.a(((SourceConfig)value).subtitleTracks, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).subtitleTracks, aq.r_2.a)) {
                 output.y(descriptor, 9, SourceConfig.typeSerializers[9], ((SourceConfig)value).subtitleTracks);
             }
 
@@ -301,15 +301,15 @@ public final class SourceConfig extends SourceConfig2 {
             }
 
             // vr is written only when it differs from the default
-            if (!gi_2.a(((SourceConfig)value).vr, new VrConfig(null, false, 0.0, 0.0, 0.0, null, 63, null))) {
+            if (!Intrinsics.areEqual(((SourceConfig)value).vr, new VrConfig(null, false, 0.0, 0.0, 0.0, null, 63, null))) {
                 output.y(descriptor, 12, SourceConfig.typeSerializers[12], ((SourceConfig)value).vr);
             }
 
-            if (output.C(descriptor) || !gi_2.a(((SourceConfig)value).videoCodecPriority, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).videoCodecPriority, aq.r_2.a)) {
                 output.y(descriptor, 13, SourceConfig.typeSerializers[13], ((SourceConfig)value).videoCodecPriority);
             }
 
-            if (output.C(descriptor) || !gi_2.a(((SourceConfig)value).audioCodecPriority, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).audioCodecPriority, aq.r_2.a)) {
                 output.y(descriptor, 14, SourceConfig.typeSerializers[14], ((SourceConfig)value).audioCodecPriority);
             }
 

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import ads.event.PlaybackEvent;
 import app.ads.AdUtils;
 import app.source.Source;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -20,8 +20,8 @@ public final class SourceRemovedEventSerializer implements er.c_2 {
 
     @Override
     public final void b(gr.e_2 encoder, Object value) {
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 descriptor = SourceRemovedEventSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
         // The source serializer is built fresh on each call. e() builds the same one, and the two
@@ -33,7 +33,7 @@ public final class SourceRemovedEventSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = SourceRemovedEventSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
         input.q();

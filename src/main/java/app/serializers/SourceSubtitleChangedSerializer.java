@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlayerEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.identity.SubtitleTrack;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -31,8 +31,8 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object o) {
         PlayerEvent.SubtitleChanged value = (PlayerEvent.SubtitleChanged) o;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         output.o(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new er.c_2[0]), value.oldSubtitleTrack);
@@ -42,7 +42,7 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();

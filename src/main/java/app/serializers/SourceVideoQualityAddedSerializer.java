@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent.VideoQualityAdded;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -27,8 +27,8 @@ public final class SourceVideoQualityAddedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object obj) {
         VideoQualityAdded value = (VideoQualityAdded) obj;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 desc = descriptor;
         gr.c_2 output = encoder.c(desc);
         // A new er.a_2 for VideoQuality is built on every call, both here and in e.
@@ -38,7 +38,7 @@ public final class SourceVideoQualityAddedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 desc = descriptor;
         gr.b_2 input = decoder.c(desc);
         input.q();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import reflection.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import serial.ContextualLookupSerializer;
 import serial.ValueSerializer;
@@ -47,7 +47,7 @@ public final class SubtitleAddedSerializer implements ValueSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDesc);
         // SubtitleTrack is resolved through a contextual lookup, built anew on each call with null
         // as its second argument. Encode and decode must build it the same way.
-        beginStructure.encodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(ClassReflection.getKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), event.subtitleTrack);
+        beginStructure.encodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), event.subtitleTrack);
         beginStructure.endStructure(serialDesc);
     }
 
@@ -70,7 +70,7 @@ public final class SubtitleAddedSerializer implements ValueSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                subtitle = beginStructure.decodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(ClassReflection.getKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), subtitle);
+                subtitle = beginStructure.decodeSerializableElement(serialDesc, 0, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(SubtitleTrack.class), null, new ValueSerializer[0]), subtitle);
                 seenMask |= 1;
             }
         }

@@ -2,7 +2,7 @@ package app.serializers;
 
 import ads.event.PlayerEvent;
 import app.identity.SubtitleTrack;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
@@ -27,8 +27,8 @@ public final class SubtitleRemovedEventSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         PlayerEvent.SubtitleRemoved value = (PlayerEvent.SubtitleRemoved) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 descriptor = SubtitleRemovedEventSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
 
@@ -43,7 +43,7 @@ public final class SubtitleRemovedEventSerializer implements er.c_2 {
 
     @Override
     public Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = SubtitleRemovedEventSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
 

@@ -12,7 +12,7 @@ import hashing.HashUtil;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -29,7 +29,7 @@ public final class V2OfflineContentSurrogate {
     public static final Companion Companion = new Companion();
     @SuppressWarnings("unchecked")
     public static final KSerializer<Object>[] childSerializers = new KSerializer[] {
-            new ContextualSerializer<>(KotlinClasses.of(SourceConfig.class), null, new KSerializer[0]), null, null};
+            new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(SourceConfig.class), null, new KSerializer[0]), null, null};
     public final SourceConfig sourceConfig;
     public final String contentID;
     public final String rootFolder;

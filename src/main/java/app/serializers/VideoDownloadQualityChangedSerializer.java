@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import reflection.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import serial.ContextualLookupSerializer;
 import serial.ValueSerializer;
@@ -50,9 +50,9 @@ public final class VideoDownloadQualityChangedSerializer implements ValueSeriali
         StructureEncoder beginStructure = encoder.beginStructure(serialDesc);
         // Either quality may be null, so both use nullable encoding. Each element gets its own
         // contextual lookup for VideoQuality, built the same way.
-        ContextualLookupSerializer qualitySerializer = new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]);
+        ContextualLookupSerializer qualitySerializer = new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new ValueSerializer[0]);
         beginStructure.encodeNullableSerializableElement(serialDesc, 0, qualitySerializer, event.oldVideoQuality);
-        beginStructure.encodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), event.newVideoQuality);
+        beginStructure.encodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), event.newVideoQuality);
         beginStructure.endStructure(serialDesc);
     }
 
@@ -72,13 +72,13 @@ public final class VideoDownloadQualityChangedSerializer implements ValueSeriali
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                sourceQuality = beginStructure.decodeNullableSerializableElement(serialDesc, 0, new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), sourceQuality);
+                sourceQuality = beginStructure.decodeNullableSerializableElement(serialDesc, 0, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), sourceQuality);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                targetQuality = beginStructure.decodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(ClassReflection.getKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), targetQuality);
+                targetQuality = beginStructure.decodeNullableSerializableElement(serialDesc, 1, new ContextualLookupSerializer(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new ValueSerializer[0]), targetQuality);
                 seenMask |= 2;
             }
         }

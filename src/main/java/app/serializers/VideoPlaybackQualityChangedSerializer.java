@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlaybackEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import video.quality.VideoQuality;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -31,8 +31,8 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object o) {
         PlaybackEvent.VideoPlaybackQualityChanged value = (PlaybackEvent.VideoPlaybackQualityChanged) o;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         output.o(serialDescriptor, 0, new er.a_2(Reflection.getOrCreateKotlinClass(VideoQuality.class), null, new er.c_2[0]), value.oldVideoQuality);
@@ -42,7 +42,7 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();

@@ -1,7 +1,7 @@
 package app.serializers;
 
 import ads.event.PlayerEvent;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import video.quality.VideoQuality;
 
 import java.util.List;
@@ -30,8 +30,8 @@ public final class VideoQualitiesChangedSerializer implements er.c_2 {
     @Override
     public void b(gr.e_2 encoder, Object value_) {
         PlayerEvent.VideoQualitiesChanged value = (PlayerEvent.VideoQualitiesChanged) value_;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         hr.c1_2 descriptor = VideoQualitiesChangedSerializer.descriptor;
         gr.c_2 output = encoder.c(descriptor);
@@ -47,7 +47,7 @@ public final class VideoQualitiesChangedSerializer implements er.c_2 {
 
     @Override
     public Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 descriptor = VideoQualitiesChangedSerializer.descriptor;
         gr.b_2 input = decoder.c(descriptor);
 

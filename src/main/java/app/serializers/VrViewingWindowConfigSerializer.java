@@ -2,7 +2,7 @@ package app.serializers;
 
 import player.vr.ViewingWindow;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,7 +25,7 @@ public final class VrViewingWindowConfigSerializer implements er.c_2 {
 
     @Override
     public final Object e(gr.d_2 decoder) {
-        gi_2.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         hr.c1_2 serialDescriptor = descriptor;
         gr.b_2 input = decoder.c(serialDescriptor);
         input.q();
@@ -76,8 +76,8 @@ public final class VrViewingWindowConfigSerializer implements er.c_2 {
     @Override
     public final void b(gr.e_2 encoder, Object value) {
         ViewingWindow viewingWindow = (ViewingWindow) value;
-        gi_2.f(encoder, "encoder");
-        gi_2.f(viewingWindow, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(viewingWindow, "value");
         hr.c1_2 serialDescriptor = descriptor;
         gr.c_2 output = encoder.c(serialDescriptor);
         // Each default here must equal the one applied on decode, or an omitted value would come

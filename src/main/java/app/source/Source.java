@@ -19,7 +19,7 @@ import ads.event.PlayerEvent;
 import java.util.List;
 import java.util.UUID;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,7 +72,7 @@ public interface Source extends EventEmitter<PlayerEvent> {
 
     @NotNull
     public final Source createSource(@NotNull SourceConfig sourceConfig) {
-      gi_2.f(sourceConfig, "sourceConfig");
+      Intrinsics.checkNotNullParameter(sourceConfig, "sourceConfig");
       // The random UUID suffix keeps ids distinct when two sources share a URL, e.g. "a.m3u8-"
       // followed by a fresh UUID.
       String playerInstanceId = sourceConfig.url + "-" + UUID.randomUUID();

@@ -22,7 +22,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one media source. writeToParcel and SourceConfigCreator must agree field by field and
@@ -65,14 +65,14 @@ public class SourceConfig implements Parcelable {
                       @NonNull List<String> audioCodecPriority,
                       @NonNull SourceOptions options,
                       @Nullable Map<String, String> headers) {
-    gi_2.f(url, "url");
-    gi_2.f(type, "type");
-    gi_2.f(subtitleTracks, "subtitleTracks");
-    gi_2.f(labelingConfig, "labelingConfig");
-    gi_2.f(vrConfig, "vrConfig");
-    gi_2.f(videoCodecPriority, "videoCodecPriority");
-    gi_2.f(audioCodecPriority, "audioCodecPriority");
-    gi_2.f(options, "options");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(subtitleTracks, "subtitleTracks");
+    Intrinsics.checkNotNullParameter(labelingConfig, "labelingConfig");
+    Intrinsics.checkNotNullParameter(vrConfig, "vrConfig");
+    Intrinsics.checkNotNullParameter(videoCodecPriority, "videoCodecPriority");
+    Intrinsics.checkNotNullParameter(audioCodecPriority, "audioCodecPriority");
+    Intrinsics.checkNotNullParameter(options, "options");
 
     this.url = url;
     this.type = type;
@@ -106,7 +106,7 @@ public class SourceConfig implements Parcelable {
   }
 
   public void writeToParcel(@NonNull Parcel parcelable, int flags) {
-    gi_2.f(parcelable, "out");
+    Intrinsics.checkNotNullParameter(parcelable, "out");
 
     // Parcel.writeString accepts null, so the nullable strings need no presence flag; the boolean
     // travels as an int, 1 for true.
@@ -178,7 +178,7 @@ public class SourceConfig implements Parcelable {
      * Reads in exactly the order writeToParcel writes.
      */
     public final Object createFromParcel(Parcel parcel) {
-      gi_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
 
       String url = parcel.readString();
       SourceType type = SourceType.CREATOR.createFromParcel(parcel);
@@ -239,7 +239,7 @@ public class SourceConfig implements Parcelable {
      * IllegalArgumentException.
      */
     public final SourceConfig fromUrl(String url) {
-      gi_2.f(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
 
       Pattern hls = Pattern.compile("\\.m3u8($|\\?.*$)", Pattern.CASE_INSENSITIVE);
       Pattern dash = Pattern.compile("\\.mpd($|\\?.*$)", Pattern.CASE_INSENSITIVE);

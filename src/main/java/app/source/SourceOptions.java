@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,7 +49,7 @@ public final class SourceOptions implements Parcelable {
       return false;
     } else {
       SourceOptions options = (SourceOptions) other;
-      if (!gi_2.a(this.startOffset, options.startOffset)) {
+      if (!Intrinsics.areEqual(this.startOffset, options.startOffset)) {
         return false;
       } else {
         return this.startOffsetTimelineReference == options.startOffsetTimelineReference;
@@ -73,7 +73,7 @@ public final class SourceOptions implements Parcelable {
   }
 
   public final void writeToParcel(@NotNull Parcel out, int flags) {
-    gi_2.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     Double startOffset = this.startOffset;
     // Each nullable field is preceded by a 0/1 presence flag, and SourceOptionsCreator reads the
     // flags in the same order.
@@ -96,7 +96,7 @@ public final class SourceOptions implements Parcelable {
 
   public static final class SourceOptionsCreator implements Creator {
     public final Object createFromParcel(Parcel parcel) {
-      gi_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Double startOffset = parcel.readInt() == 0 ? null : parcel.readDouble();
       TimelineReference startOffsetTimelineReference = parcel.readInt() == 0 ? null : TimelineReference.CREATOR.createFromParcel(parcel);
       return new SourceOptions(startOffset, startOffsetTimelineReference);

@@ -3,7 +3,7 @@ package app.source;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public enum SourceType implements Parcelable {
   }
 
   public final void writeToParcel(@NotNull Parcel out, int flags) {
-    gi_2.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.name());
   }
 
@@ -30,7 +30,7 @@ public enum SourceType implements Parcelable {
 
   public static final class SourceTypeCreator implements Creator {
     public final Object createFromParcel(Parcel parcel) {
-      gi_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // valueOf throws IllegalArgumentException for an unknown name and NullPointerException for
       // null.
       return SourceType.valueOf(parcel.readString());

@@ -3,7 +3,7 @@ package app.source;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public enum TimelineReference implements Parcelable {
   }
 
   public final void writeToParcel(@NotNull Parcel out, int flags) {
-    gi_2.f(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeString(this.name());
   }
 
@@ -28,7 +28,7 @@ public enum TimelineReference implements Parcelable {
 
   public static final class TimelineReferenceCreator implements Creator {
     public final Object createFromParcel(Parcel parcel) {
-      gi_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // valueOf throws IllegalArgumentException for an unknown name and NullPointerException for
       // null.
       return TimelineReference.valueOf(parcel.readString());

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.UriExtensions;
 
@@ -50,12 +50,12 @@ public final class CueConverter {
                 String keys = (String) keyValue.get(0);
                 String values = (String) keyValue.get(1);
                 Locale locale = Locale.getDefault();
-                gi_2.e(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // Keys are lowercased, so "XYWH" matches as well.
                 String lowerKeys = keys.toLowerCase(locale);
-                gi_2.e(lowerKeys, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerKeys, "this as java.lang.String).toLowerCase(locale)");
                 char[] chars = lowerKeys.toCharArray();
-                gi_2.e(chars, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
                 Iterable valueList = s_2.b0(values, new String[]{","}, 0, 6);
 
                 // Pairs each coordinate letter with its value, up to the shorter of both lists.
@@ -113,22 +113,22 @@ public final class CueConverter {
             double startSeconds = SubtitleUtils.microsToSeconds(cueInfo.startTimeUs);
             double endSeconds = SubtitleUtils.microsToSeconds(cueInfo.endTimeUs);
             Uri uri = UriExtensions.toUri(url);
-            gi_2.e(uri, "url.toUri()");
-            gi_2.f(trackUri, "<this>");
+            Intrinsics.checkNotNullExpressionValue(uri, "url.toUri()");
+            Intrinsics.checkNotNullParameter(trackUri, "<this>");
             // Relative image URLs are resolved against the part of trackUri before the slash found
             // here. With no slash, the whole trackUri is the parent.
             int slash = s_2.S(trackUri, "/", 6);
             if (slash != -1) {
                 baseUri = trackUri.substring(0, slash);
-                gi_2.e(baseUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(baseUri, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
             Uri parentUri = Uri.parse(baseUri);
-            gi_2.e(parentUri, "trackUri.substringBeforeLast(\"/\").toUri()");
+            Intrinsics.checkNotNullExpressionValue(parentUri, "trackUri.substringBeforeLast(\"/\").toUri()");
 
             // Absolute image URLs are kept as given.
             if (!uri.isAbsolute()) {
                 uri = parentUri.buildUpon().appendPath(uri.toString()).build();
-                gi_2.e(uri, "baseUri.buildUpon().appe\u2026(this.toString()).build()");
+                Intrinsics.checkNotNullExpressionValue(uri, "baseUri.buildUpon().appe\u2026(this.toString()).build()");
             }
 
             // The thumbnail keeps the full cue text, fragment included, next to the resolved URI.

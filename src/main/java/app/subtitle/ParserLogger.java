@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParserLogger {
     /**
@@ -10,7 +10,7 @@ public final class ParserLogger {
 
     static {
         ls.b_2 created = ls.c_2.d(ThemeResolver.class);
-        gi_2.e(created, "getLogger(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "getLogger(T::class.java)");
         logger = created;
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webvtt.GeobFrameSurrogate;
 import webvtt.ImageDecoder;
@@ -17,14 +17,14 @@ public final class WebVttCueParser implements CueParser {
     public final ImageDecoder decoder;
 
     public WebVttCueParser(ImageDecoder webVttDecoder) {
-        gi_2.f(webVttDecoder, "webVttDecoder");
+        Intrinsics.checkNotNullParameter(webVttDecoder, "webVttDecoder");
         this.decoder = webVttDecoder;
     }
 
     @Override
     public final List<Thumbnail> parse(byte[] byteArray, String uri) {
-        gi_2.f(byteArray, "byteArray");
-        gi_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         Iterable cueInfos;
         try {
@@ -34,11 +34,11 @@ public final class WebVttCueParser implements CueParser {
             // an IOException although parse declares none.
             throw sneakyThrow(new IOException(e));
         }
-        gi_2.e(cueInfos, "webVttDecoder.decode(byt\u2026rray.size, true).cueInfos");
+        Intrinsics.checkNotNullExpressionValue(cueInfos, "webVttDecoder.decode(byt\u2026rray.size, true).cueInfos");
 
         List<Thumbnail> cues = new ArrayList<>();
         for (GeobFrameSurrogate cueInfo : (Iterable<GeobFrameSurrogate>) cueInfos) {
-            gi_2.e(cueInfo, "it");
+            Intrinsics.checkNotNullExpressionValue(cueInfo, "it");
             Thumbnail thumbnail = CueConverter.toCue(cueInfo, uri);
             // Blank cues yield null and are skipped, so the list can be shorter than the cue list
             // or empty.

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtil;
 
@@ -27,7 +27,7 @@ public final class StyleConfig implements Parcelable {
     public static final class StyleConfigCreator implements Parcelable.Creator<StyleConfig> {
         @Override
         public StyleConfig createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Reads in exactly the order writeToParcel writes: UI flag, css, supplemental css, js,
             // hide-first-frame flag, scaling-mode name. Changing one side alone shifts every later
@@ -60,9 +60,9 @@ public final class StyleConfig implements Parcelable {
     }
 
     public StyleConfig(boolean isUiEnabled, String playerUiCss, String playerUiCss2, String playerUiJs, boolean isHideFirstFrame, ScalingMode scalingMode) {
-        Checks.checkParameter(playerUiCss, "playerUiCss");
-        Checks.checkParameter(playerUiJs, "playerUiJs");
-        Checks.checkParameter(scalingMode, "scalingMode");
+        Intrinsics.checkNotNullParameter(playerUiCss, "playerUiCss");
+        Intrinsics.checkNotNullParameter(playerUiJs, "playerUiJs");
+        Intrinsics.checkNotNullParameter(scalingMode, "scalingMode");
         this.isUiEnabled = isUiEnabled;
         this.playerUiCss = playerUiCss;
         this.supplementalPlayerUiCss = playerUiCss2;
@@ -93,13 +93,13 @@ public final class StyleConfig implements Parcelable {
         if (this.isUiEnabled != obj.isUiEnabled) {
             return false;
         }
-        if (!Checks.areEqual(this.playerUiCss, obj.playerUiCss)) {
+        if (!Intrinsics.areEqual(this.playerUiCss, obj.playerUiCss)) {
             return false;
         }
-        if (!Checks.areEqual(this.supplementalPlayerUiCss, obj.supplementalPlayerUiCss)) {
+        if (!Intrinsics.areEqual(this.supplementalPlayerUiCss, obj.supplementalPlayerUiCss)) {
             return false;
         }
-        if (!Checks.areEqual(this.playerUiJs, obj.playerUiJs)) {
+        if (!Intrinsics.areEqual(this.playerUiJs, obj.playerUiJs)) {
             return false;
         }
         if (this.isHideFirstFrame != obj.isHideFirstFrame) {
@@ -144,7 +144,7 @@ public final class StyleConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.isUiEnabled ? 1 : 0);
         out.writeString(this.playerUiCss);
         out.writeString(this.supplementalPlayerUiCss);

@@ -1,6 +1,6 @@
 package app.vr;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.EulerAngles;
 import geometry.OrientationProvider;
 import geometry.Point3D;
@@ -40,7 +40,7 @@ public final class NoOpVrController implements VrControl {
     @Override // player.vr.VrControl
     public final void setDirection(Point3D point3D) {
         // Still rejects null, keeping the same argument rule as VrController.
-        ParameterChecks.checkNotNull(point3D, "direction");
+        Intrinsics.checkNotNullParameter(point3D, "direction");
     }
 
     @Override // player.vr.VrControl

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.event.LocalEventSource;
 import app.sensor.SensorController;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.EulerAngles;
 import geometry.OrientationProvider;
 import geometry.Point3D;
@@ -50,7 +50,7 @@ public final class VrController implements VrControl {
 
         @Override
         public final void afterChange(Property property, Object oldValue, Object newValue) {
-            ParameterChecks.checkNotNull(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             boolean stereo = (Boolean) newValue;
             if (((Boolean) oldValue).booleanValue() != stereo) {
                 this.controller.eventEmitter.emit(new PlaybackEvent.VrStereoChanged(stereo));
@@ -59,9 +59,9 @@ public final class VrController implements VrControl {
     }
 
     public VrController(LocalEventSource localEventSource, SensorController sensorController, VrRendererHolder vrRendererHolder) {
-        ParameterChecks.checkNotNull(localEventSource, "eventEmitter");
-        ParameterChecks.checkNotNull(sensorController, "orientationHandler");
-        ParameterChecks.checkNotNull(vrRendererHolder, "vrRendererHolder");
+        Intrinsics.checkNotNullParameter(localEventSource, "eventEmitter");
+        Intrinsics.checkNotNullParameter(sensorController, "orientationHandler");
+        Intrinsics.checkNotNullParameter(vrRendererHolder, "vrRendererHolder");
         this.eventEmitter = localEventSource;
         this.orientationHandler = sensorController;
         this.rendererHolder = vrRendererHolder;
@@ -97,7 +97,7 @@ public final class VrController implements VrControl {
     @Override // player.vr.VrControl
     public final void setDirection(Point3D point3D) {
         // Null is rejected before it reaches the sensor handler.
-        ParameterChecks.checkNotNull(point3D, "direction");
+        Intrinsics.checkNotNullParameter(point3D, "direction");
         this.orientationHandler.setAngularVelocity(point3D);
     }
 

@@ -2,7 +2,7 @@ package app.vr;
 
 import java.util.Objects;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.UnitValue;
 import functions.Callback2;
 import observable.ObservableValue;
@@ -45,7 +45,7 @@ public final class VrRendererHolder {
 
         @Override
         public final void afterChange(Property property, Object oldValue, Object newValue) {
-            ParameterChecks.checkNotNull(property, "property");
+            Intrinsics.checkNotNullParameter(property, "property");
             VrRenderer newRenderer = (VrRenderer) newValue;
             VrRenderer oldRenderer = (VrRenderer) oldValue;
             Callback2 listener = this.holder.rendererChangeListener;

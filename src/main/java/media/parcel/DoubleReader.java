@@ -2,7 +2,7 @@ package media.parcel;
 
 import android.os.Parcel;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.UnaryFunction;
 
@@ -27,7 +27,7 @@ public final class DoubleReader extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object object) {
         Parcel parcel = (Parcel) object;
-        RuntimeChecks.checkParameterIsNotNull(parcel, "$this$readNullableValue");
+        Intrinsics.checkNotNullParameter(parcel, "$this$readNullableValue");
         return parcel.readDouble();
     }
 }

@@ -6,7 +6,7 @@ import app.functions.UnaryFunction;
 
 import app.lambda.LambdaBase;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.source.TimelineReference;
 
@@ -29,9 +29,9 @@ public final class FormatEnumReader extends LambdaBase implements UnaryFunction 
     @Override
     public Object invoke(Object object) {
         Parcel parcel = (Parcel) object;
-        RuntimeChecks.checkParameterIsNotNull(parcel, "$this$readNullableValue");
+        Intrinsics.checkNotNullParameter(parcel, "$this$readNullableValue");
         String name = parcel.readString();
-        RuntimeChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         return TimelineReference.valueOf(name);
     }
 }

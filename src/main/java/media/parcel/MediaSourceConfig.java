@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import app.measurement.AdItemStatusUtils;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.offline.model.ResourceIdentifierCallback;
 
@@ -38,7 +38,7 @@ public final class MediaSourceConfig implements Parcelable {
         CREATOR = new Parcelable.Creator() {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                RuntimeChecks.checkParameterIsNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MediaSourceConfig(parcel);
             }
 
@@ -66,23 +66,23 @@ public final class MediaSourceConfig implements Parcelable {
      * '/'. The padded form is kept only if its storage path already exists.
      */
     public MediaSourceConfig(SourceConfig sourceConfig, String rootFolder, String contentID, ResourceIdentifierCallback sourceInfo) {
-        RuntimeChecks.checkParameterIsNotNull(contentID, "contentID");
+        Intrinsics.checkNotNullParameter(contentID, "contentID");
         this.sourceConfig = sourceConfig;
         this.rootFolder = rootFolder;
         Charset charset = Encodings.charset;
         byte[] bytes = contentID.getBytes(charset);
-        RuntimeChecks.checkExpressionValueIsNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] encoded = Base64.encode(bytes, 8);
-        RuntimeChecks.checkExpressionValueIsNotNull(encoded, "encode(contentID.toByteArray(), Base64.URL_SAFE)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encode(contentID.toByteArray(), Base64.URL_SAFE)");
         this.encodedContentId = new String(encoded, charset);
         // Nothing stored under the padded id: use the unpadded, unwrapped encoding instead.
         if(!new File(AdItemStatusUtils.getStoragePath(this)).exists()) {
             byte[] retryBytes = contentID.getBytes(charset);
-            RuntimeChecks.checkExpressionValueIsNotNull(retryBytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(retryBytes, "this as java.lang.String).getBytes(charset)");
             // 8 | 3 is URL_SAFE with NO_PADDING and NO_WRAP. For example, "ab" becomes "YWI"
             // instead of "YWI=". This form is kept even when neither path exists.
             byte[] unpaddedEncoded = Base64.encode(retryBytes, 8 | 3);
-            RuntimeChecks.checkExpressionValueIsNotNull(unpaddedEncoded, "encode(contentID.toByteA\u2026ADDING or Base64.NO_WRAP)");
+            Intrinsics.checkNotNullExpressionValue(unpaddedEncoded, "encode(contentID.toByteA\u2026ADDING or Base64.NO_WRAP)");
             this.encodedContentId = new String(unpaddedEncoded, charset);
         }
         this.sourceInfo = sourceInfo;
@@ -95,7 +95,7 @@ public final class MediaSourceConfig implements Parcelable {
      */
     public MediaSourceConfig(Parcel parcel) {
         super();
-        RuntimeChecks.checkParameterIsNotNull(parcel, "input");
+        Intrinsics.checkNotNullParameter(parcel, "input");
         ClassLoader classLoader = SourceConfig.class.getClassLoader();
         // The typed readParcelable overload exists only from API 33, so older releases use the
         // untyped one.
@@ -134,7 +134,7 @@ public final class MediaSourceConfig implements Parcelable {
         if(!(object instanceof MediaSourceConfig)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.rootFolder, ((MediaSourceConfig)object).rootFolder) && RuntimeChecks.areEqual(this.encodedContentId, ((MediaSourceConfig)object).encodedContentId);
+        return Intrinsics.areEqual(this.rootFolder, ((MediaSourceConfig)object).rootFolder) && Intrinsics.areEqual(this.encodedContentId, ((MediaSourceConfig)object).encodedContentId);
     }
 
     public int hashCode() {
@@ -144,7 +144,7 @@ public final class MediaSourceConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.checkParameterIsNotNull(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.sourceConfig, flags);
         parcel.writeString(this.rootFolder);
         parcel.writeString(this.encodedContentId);
@@ -157,9 +157,9 @@ public final class MediaSourceConfig implements Parcelable {
      */
     public static final class MediaSourceFactory {
         public final MediaSourceConfig create(String contentId, String rootFolder, SourceConfig sourceConfig, ResourceIdentifierCallback sourceInfo) {
-            RuntimeChecks.checkParameterIsNotNull(contentId, "contentId");
-            RuntimeChecks.checkParameterIsNotNull(rootFolder, "rootFolder");
-            RuntimeChecks.checkParameterIsNotNull(sourceConfig, "sourceConfig");
+            Intrinsics.checkNotNullParameter(contentId, "contentId");
+            Intrinsics.checkNotNullParameter(rootFolder, "rootFolder");
+            Intrinsics.checkNotNullParameter(sourceConfig, "sourceConfig");
             return new MediaSourceConfig(contentId, rootFolder, sourceConfig, sourceInfo);
         }
     }

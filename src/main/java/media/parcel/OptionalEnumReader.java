@@ -2,7 +2,7 @@ package media.parcel;
 
 import android.os.Parcel;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.UnaryFunction;
 
@@ -29,9 +29,9 @@ public final class OptionalEnumReader extends LambdaBase implements UnaryFunctio
     @Override
     public Object invoke(Object object) {
         Parcel parcel = (Parcel) object;
-        RuntimeChecks.checkParameterIsNotNull(parcel, "$this$readNullableValue");
+        Intrinsics.checkNotNullParameter(parcel, "$this$readNullableValue");
         String name = parcel.readString();
-        RuntimeChecks.checkNotNull(name);
+        Intrinsics.checkNotNull(name);
         return TimelineReference.valueOf(name);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.identity.SubtitleTrack;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.UnaryFunction;
 
@@ -48,19 +48,19 @@ public final class SourceParcelKt {
         // otherwise the position is rewound so that string is read as data. The same pattern
         // recurs for SourceType, LabelingConfig, VrConfig and SourceOptions.
         int dataPositionSource = parcel.dataPosition();
-        if(!RuntimeChecks.areEqual(parcel.readString(), SourceConfig.class.getName())) {
+        if(!Intrinsics.areEqual(parcel.readString(), SourceConfig.class.getName())) {
             parcel.setDataPosition(dataPositionSource);
         }
 
         String src = parcel.readString();
-        RuntimeChecks.checkNotNull(src);
+        Intrinsics.checkNotNull(src);
         int dataPositionSourceType = parcel.dataPosition();
-        if(!RuntimeChecks.areEqual(parcel.readString(), SourceType.class.getName())) {
+        if(!Intrinsics.areEqual(parcel.readString(), SourceType.class.getName())) {
             parcel.setDataPosition(dataPositionSourceType);
         }
 
         String sourceTypeName = parcel.readString();
-        RuntimeChecks.checkNotNull(sourceTypeName);
+        Intrinsics.checkNotNull(sourceTypeName);
         SourceType sourceType = SourceType.valueOf(sourceTypeName);
         String title = parcel.readString();
         String description = parcel.readString();
@@ -73,7 +73,7 @@ public final class SourceParcelKt {
             // Each subtitle track must be non-null. thumbnailSource and streamConfig below are not
             // checked and may be null.
             Parcelable subtitleTrack = Build.VERSION.SDK_INT < 33 ? parcel.readParcelable(classLoader) : parcel.readParcelable(classLoader, SubtitleTrack.class);
-            RuntimeChecks.checkNotNull(subtitleTrack);
+            Intrinsics.checkNotNull(subtitleTrack);
             subtitleTracks.add(subtitleTrack);
         }
 
@@ -82,7 +82,7 @@ public final class SourceParcelKt {
         ClassLoader classLoader2 = DrmConfig.class.getClassLoader();
         DrmConfig streamConfig = Build.VERSION.SDK_INT < 33 ? parcel.readParcelable(classLoader2) : parcel.readParcelable(classLoader2, DrmConfig.class);
         int dataPositionLabelingConfig = parcel.dataPosition();
-        if(!RuntimeChecks.areEqual(parcel.readString(), LabelingConfig.class.getName())) {
+        if(!Intrinsics.areEqual(parcel.readString(), LabelingConfig.class.getName())) {
             parcel.setDataPosition(dataPositionLabelingConfig);
         }
 
@@ -90,7 +90,7 @@ public final class SourceParcelKt {
         // and a new LabelingConfig is built instead.
         LabelingConfig labelingConfig = new LabelingConfig(null, null, null, null, 15, null);
         int dataPositionVrConfig = parcel.dataPosition();
-        if(!RuntimeChecks.areEqual(parcel.readString(), VrConfig.class.getName())) {
+        if(!Intrinsics.areEqual(parcel.readString(), VrConfig.class.getName())) {
             parcel.setDataPosition(dataPositionVrConfig);
         }
 
@@ -100,13 +100,13 @@ public final class SourceParcelKt {
         // doubles, then the ViewingWindow. Reordering the arguments changes what is read.
         VrConfig vrConfig = new VrConfig(contentType, parcel.readInt() != 0, parcel.readDouble(), parcel.readDouble(), parcel.readDouble(), (ViewingWindow)ViewingWindow.CREATOR.createFromParcel(parcel));
         ArrayList hlsAlternativeRenditionUrls = parcel.createStringArrayList();
-        RuntimeChecks.checkNotNull(hlsAlternativeRenditionUrls);
+        Intrinsics.checkNotNull(hlsAlternativeRenditionUrls);
         ArrayList dashAlternativeRenditionUrls = parcel.createStringArrayList();
-        RuntimeChecks.checkNotNull(dashAlternativeRenditionUrls);
+        Intrinsics.checkNotNull(dashAlternativeRenditionUrls);
         // The current layout has a marker and a nullable startOffset.
         if(!useDeprecated) {
             int dataPositionSourceOptions = parcel.dataPosition();
-            if(!RuntimeChecks.areEqual(parcel.readString(), SourceOptions.class.getName())) {
+            if(!Intrinsics.areEqual(parcel.readString(), SourceOptions.class.getName())) {
                 parcel.setDataPosition(dataPositionSourceOptions);
             }
 
@@ -125,9 +125,9 @@ public final class SourceParcelKt {
         Map metadata = (Map)SourceParcelKt.readNullable(parcel, StringMapReader.INSTANCE);
         SourceConfig sourceConfig = new SourceConfig(src, sourceType, title, description, posterSource, isLive, subtitleTracks, ((ThumbnailRequest)thumbnailSource), streamConfig, labelingConfig, vrConfig, hlsAlternativeRenditionUrls, dashAlternativeRenditionUrls, sourceOptions, metadata);
         String rootFolder = parcel.readString();
-        RuntimeChecks.checkNotNull(rootFolder);
+        Intrinsics.checkNotNull(rootFolder);
         String contentId = parcel.readString();
-        RuntimeChecks.checkNotNull(contentId);
+        Intrinsics.checkNotNull(contentId);
         ClassLoader classLoader4 = ResourceIdentifierCallback.class.getClassLoader();
         if(Build.VERSION.SDK_INT < 33) {
             parcelable = parcel.readParcelable(classLoader4);

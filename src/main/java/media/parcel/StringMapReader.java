@@ -5,7 +5,7 @@ import android.os.Parcel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.misc.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.UnaryFunction;
 
@@ -26,14 +26,14 @@ public final class StringMapReader extends LambdaBase implements UnaryFunction {
     @Override
     public Object invoke(Object object) {
         Parcel parcel = (Parcel) object;
-        RuntimeChecks.checkParameterIsNotNull(parcel, "$this$readNullableValue");
+        Intrinsics.checkNotNullParameter(parcel, "$this$readNullableValue");
         Map map = new LinkedHashMap();
         int count = parcel.readInt();
         for(int i = 0; i < count; ++i) {
             String key = parcel.readString();
-            RuntimeChecks.checkNotNull(key);
+            Intrinsics.checkNotNull(key);
             String value = parcel.readString();
-            RuntimeChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             map.put(key, value);
         }
 

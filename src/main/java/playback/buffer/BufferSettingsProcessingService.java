@@ -6,7 +6,7 @@ import app.drawable.CoroutineScopes;
 import app.lifecycle.Disposable;
 import app.measurement.FlowExtensions;
 import app.media.model.MediaKind;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.GatedAudioSink;
 import app.player2.SourceLookup;
 
@@ -35,11 +35,11 @@ public final class BufferSettingsProcessingService implements Disposable {
 
     public BufferSettingsProcessingService(RemoteConfigSource scopeProvider, ReadableStore store,
             SourceLookup sourceProvider, BufferLevelProvider bufferApi, GatedAudioSink loadControl) {
-        Intrinsics.f(scopeProvider, "scopeProvider");
-        Intrinsics.f(store, "store");
-        Intrinsics.f(sourceProvider, "sourceProvider");
-        Intrinsics.f(bufferApi, "bufferApi");
-        Intrinsics.f(loadControl, "loadControl");
+        Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(bufferApi, "bufferApi");
+        Intrinsics.checkNotNullParameter(loadControl, "loadControl");
         this.store = store;
         this.sourceProvider = sourceProvider;
         this.bufferApi = bufferApi;

@@ -3,7 +3,7 @@ package playback.buffer;
 import app.buffer.BufferDurationType;
 import app.buffer.BufferLevel;
 import app.media.model.MediaKind;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.GatedAudioSink;
 import player.state.PlayerStoreState;
 import player.state.SourceStateStore;
@@ -18,16 +18,16 @@ public final class LocalBufferLevelProvider {
     public final GatedAudioSink loadControl;
 
     public LocalBufferLevelProvider(String sourceId, SourceStateStore store, GatedAudioSink loadControl) {
-        Intrinsics.f(sourceId, "sourceId");
-        Intrinsics.f(store, "store");
-        Intrinsics.f(loadControl, "loadControl");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(loadControl, "loadControl");
         this.sourceId = sourceId;
         this.store = store;
         this.loadControl = loadControl;
     }
 
     public final BufferLevel getBufferLevel(MediaKind mediaType) {
-        Intrinsics.f(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         PlayerStoreState sourceState = this.store.getSourceState();
         BufferedRange range = (BufferedRange) (mediaType == MediaKind.Audio
                 ? sourceState.bufferedAudioHolder : sourceState.bufferedVideoHolder).getValue();

@@ -3,7 +3,7 @@ package playback.buffer;
 import app.buffer.BufferLevel;
 import app.buffer.BufferLevelProvider;
 import app.media.model.MediaKind;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player2.SourceLookup;
 
 /**
@@ -14,8 +14,8 @@ public final class SourceDelegatingBufferPolicy implements BufferLevelProvider, 
     public final BufferLevelProvider limitedBufferApi;
 
     public SourceDelegatingBufferPolicy(SourceLookup sourceProvider, BufferLevelProvider limitedBufferApi) {
-        Intrinsics.f(sourceProvider, "sourceProvider");
-        Intrinsics.f(limitedBufferApi, "limitedBufferApi");
+        Intrinsics.checkNotNullParameter(sourceProvider, "sourceProvider");
+        Intrinsics.checkNotNullParameter(limitedBufferApi, "limitedBufferApi");
         this.sourceProvider = sourceProvider;
         this.limitedBufferApi = limitedBufferApi;
     }

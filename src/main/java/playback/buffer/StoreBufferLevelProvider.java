@@ -4,7 +4,7 @@ import app.buffer.BufferDurationType;
 import app.buffer.BufferLevel;
 import app.media.model.MediaKind;
 import app.cache.FormatUtils;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback2.ConnectionState;
 import player.state.SourceStateStore;
 
@@ -17,8 +17,8 @@ public final class StoreBufferLevelProvider implements SeekResolver {
     public final LocalBufferLevelProvider localBufferLevelProvider;
 
     public StoreBufferLevelProvider(SourceStateStore store, LocalBufferLevelProvider localBufferLevelProvider) {
-        Intrinsics.f(store, "store");
-        Intrinsics.f(localBufferLevelProvider, "localBufferLevelProvider");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(localBufferLevelProvider, "localBufferLevelProvider");
         this.store = store;
         this.localBufferLevelProvider = localBufferLevelProvider;
     }

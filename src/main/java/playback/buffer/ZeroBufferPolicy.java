@@ -4,7 +4,7 @@ import app.buffer.BufferDurationType;
 import app.buffer.BufferLevel;
 import app.buffer.BufferLevelProvider;
 import app.media.model.MediaKind;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import player.state.PlayerStore2;
 
 /**
@@ -14,7 +14,7 @@ public final class ZeroBufferPolicy implements BufferLevelProvider {
     public final PlayerStore2 store;
 
     public ZeroBufferPolicy(PlayerStore2 store) {
-        Intrinsics.f(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         this.store = store;
     }
 

@@ -3,7 +3,7 @@ package player.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A device named either by its model name or by its device name; the tweaks configuration lists
@@ -13,7 +13,7 @@ public abstract class DeviceDescription implements Parcelable {
   public final String name;
 
   DeviceDescription(String name) {
-    ParameterChecks.checkNotNull(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
   }
 
@@ -24,7 +24,7 @@ public abstract class DeviceDescription implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeString(this.name);
   }
 
@@ -47,7 +47,7 @@ public abstract class DeviceDescription implements Parcelable {
     public static final Parcelable.Creator<ModelName> CREATOR = new Parcelable.Creator<ModelName>() {
       @Override // android.os.Parcelable.Creator
       public ModelName createFromParcel(Parcel parcel) {
-        ParameterChecks.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ModelName(parcel.readString());
       }
 
@@ -66,7 +66,7 @@ public abstract class DeviceDescription implements Parcelable {
     public static final Parcelable.Creator<DeviceName> CREATOR = new Parcelable.Creator<DeviceName>() {
       @Override // android.os.Parcelable.Creator
       public DeviceName createFromParcel(Parcel parcel) {
-        ParameterChecks.checkNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new DeviceName(parcel.readString());
       }
 

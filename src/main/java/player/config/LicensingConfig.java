@@ -3,7 +3,7 @@ package player.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -43,14 +43,14 @@ public final class LicensingConfig implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeInt(this.delay);
   }
 
   public static final class LicensingConfigCreator implements Parcelable.Creator<LicensingConfig> {
     @Override // android.os.Parcelable.Creator
     public LicensingConfig createFromParcel(Parcel parcel) {
-      ParameterChecks.checkNotNull(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new LicensingConfig(parcel.readInt());
     }
 

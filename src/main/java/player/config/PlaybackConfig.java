@@ -9,7 +9,7 @@ import java.util.List;
 import app.identity.DefaultTrackPolicy;
 import app.internal.ConstructorMarker;
 import app.media.model.MatchMode;
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -31,11 +31,11 @@ public final class PlaybackConfig implements Parcelable {
   public MatchMode videoFilter;
 
   public PlaybackConfig(boolean autoplay, boolean muted, boolean timeShift, List<String> videoCodecPriority, List<String> audioCodecPriority, boolean tunneledPlaybackEnabled, SeekMode seekMode, DefaultTrackPolicy trackPolicy, MatchMode audioFilter, MatchMode videoFilter) {
-    ParameterChecks.checkNotNull(videoCodecPriority, "videoCodecPriority");
-    ParameterChecks.checkNotNull(audioCodecPriority, "audioCodecPriority");
-    ParameterChecks.checkNotNull(seekMode, "seekMode");
-    ParameterChecks.checkNotNull(audioFilter, "audioFilter");
-    ParameterChecks.checkNotNull(videoFilter, "videoFilter");
+    Intrinsics.checkNotNullParameter(videoCodecPriority, "videoCodecPriority");
+    Intrinsics.checkNotNullParameter(audioCodecPriority, "audioCodecPriority");
+    Intrinsics.checkNotNullParameter(seekMode, "seekMode");
+    Intrinsics.checkNotNullParameter(audioFilter, "audioFilter");
+    Intrinsics.checkNotNullParameter(videoFilter, "videoFilter");
     this.autoplay = autoplay;
     this.muted = muted;
     this.timeShift = timeShift;
@@ -72,7 +72,7 @@ public final class PlaybackConfig implements Parcelable {
       return false;
     }
     PlaybackConfig other = (PlaybackConfig) obj;
-    return this.autoplay == other.autoplay && this.muted == other.muted && this.timeShift == other.timeShift && ParameterChecks.areEqual(this.videoCodecPriority, other.videoCodecPriority) && ParameterChecks.areEqual(this.audioCodecPriority, other.audioCodecPriority) && this.tunneledPlaybackEnabled == other.tunneledPlaybackEnabled && this.seekMode == other.seekMode && ParameterChecks.areEqual(this.trackPolicy, other.trackPolicy) && this.audioFilter == other.audioFilter && this.videoFilter == other.videoFilter;
+    return this.autoplay == other.autoplay && this.muted == other.muted && this.timeShift == other.timeShift && Intrinsics.areEqual(this.videoCodecPriority, other.videoCodecPriority) && Intrinsics.areEqual(this.audioCodecPriority, other.audioCodecPriority) && this.tunneledPlaybackEnabled == other.tunneledPlaybackEnabled && this.seekMode == other.seekMode && Intrinsics.areEqual(this.trackPolicy, other.trackPolicy) && this.audioFilter == other.audioFilter && this.videoFilter == other.videoFilter;
   }
 
   @Override // java.lang.Object
@@ -117,7 +117,7 @@ public final class PlaybackConfig implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // createFromParcel reads the same fields in the same order.
     parcel.writeInt(this.autoplay ? 1 : 0);
     parcel.writeInt(this.muted ? 1 : 0);
@@ -133,7 +133,7 @@ public final class PlaybackConfig implements Parcelable {
   public static final class PlaybackConfigCreator implements Parcelable.Creator<PlaybackConfig> {
     @Override // android.os.Parcelable.Creator
     public PlaybackConfig createFromParcel(Parcel parcel) {
-      ParameterChecks.checkNotNull(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       boolean autoplay = parcel.readInt() != 0;
       boolean muted = parcel.readInt() != 0;
       boolean timeShift = parcel.readInt() != 0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -56,16 +56,16 @@ public final class PlayerConfig implements Parcelable {
    * one fails under its own name.
    */
   public PlayerConfig(String key, StyleConfig styleConfig, PlaybackConfig playbackConfig, LicensingConfig licensingConfig, AdvertisingConfig advertisingConfig, RemoteControlConfig remoteControlConfig, PlaybackOptions adaptationConfig, NetworkConfig networkConfig, LiveConfig liveConfig, TweaksConfig tweaksConfig, BufferConfig bufferConfig) {
-    ParameterChecks.checkNotNull(styleConfig, "styleConfig");
-    ParameterChecks.checkNotNull(playbackConfig, "playbackConfig");
-    ParameterChecks.checkNotNull(licensingConfig, "licensingConfig");
-    ParameterChecks.checkNotNull(advertisingConfig, "advertisingConfig");
-    ParameterChecks.checkNotNull(remoteControlConfig, "remoteControlConfig");
-    ParameterChecks.checkNotNull(adaptationConfig, "adaptationConfig");
-    ParameterChecks.checkNotNull(networkConfig, "networkConfig");
-    ParameterChecks.checkNotNull(liveConfig, "liveConfig");
-    ParameterChecks.checkNotNull(tweaksConfig, "tweaksConfig");
-    ParameterChecks.checkNotNull(bufferConfig, "bufferConfig");
+    Intrinsics.checkNotNullParameter(styleConfig, "styleConfig");
+    Intrinsics.checkNotNullParameter(playbackConfig, "playbackConfig");
+    Intrinsics.checkNotNullParameter(licensingConfig, "licensingConfig");
+    Intrinsics.checkNotNullParameter(advertisingConfig, "advertisingConfig");
+    Intrinsics.checkNotNullParameter(remoteControlConfig, "remoteControlConfig");
+    Intrinsics.checkNotNullParameter(adaptationConfig, "adaptationConfig");
+    Intrinsics.checkNotNullParameter(networkConfig, "networkConfig");
+    Intrinsics.checkNotNullParameter(liveConfig, "liveConfig");
+    Intrinsics.checkNotNullParameter(tweaksConfig, "tweaksConfig");
+    Intrinsics.checkNotNullParameter(bufferConfig, "bufferConfig");
     // Fields are assigned only after every check has passed, so a rejected call never leaves a
     // partly filled object.
     this.key = key;
@@ -137,7 +137,7 @@ public final class PlayerConfig implements Parcelable {
     PlayerConfig other = (PlayerConfig) obj;
     // The chain stops at the first field that differs, so cheaper or more often differing fields
     // placed earlier end the comparison sooner.
-    return ParameterChecks.areEqual(this.key, other.key) && ParameterChecks.areEqual(this.styleConfig, other.styleConfig) && ParameterChecks.areEqual(this.playbackConfig, other.playbackConfig) && ParameterChecks.areEqual(this.licensingConfig, other.licensingConfig) && ParameterChecks.areEqual(this.advertisingConfig, other.advertisingConfig) && ParameterChecks.areEqual(this.remoteControlConfig, other.remoteControlConfig) && ParameterChecks.areEqual(this.adaptationConfig, other.adaptationConfig) && ParameterChecks.areEqual(this.networkConfig, other.networkConfig) && ParameterChecks.areEqual(this.liveConfig, other.liveConfig) && ParameterChecks.areEqual(this.tweaksConfig, other.tweaksConfig) && ParameterChecks.areEqual(this.bufferConfig, other.bufferConfig);
+    return Intrinsics.areEqual(this.key, other.key) && Intrinsics.areEqual(this.styleConfig, other.styleConfig) && Intrinsics.areEqual(this.playbackConfig, other.playbackConfig) && Intrinsics.areEqual(this.licensingConfig, other.licensingConfig) && Intrinsics.areEqual(this.advertisingConfig, other.advertisingConfig) && Intrinsics.areEqual(this.remoteControlConfig, other.remoteControlConfig) && Intrinsics.areEqual(this.adaptationConfig, other.adaptationConfig) && Intrinsics.areEqual(this.networkConfig, other.networkConfig) && Intrinsics.areEqual(this.liveConfig, other.liveConfig) && Intrinsics.areEqual(this.tweaksConfig, other.tweaksConfig) && Intrinsics.areEqual(this.bufferConfig, other.bufferConfig);
   }
 
   @Override // android.os.Parcelable
@@ -148,7 +148,7 @@ public final class PlayerConfig implements Parcelable {
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
     // Fails on a null parcel before anything is written, so nothing partial is left in it.
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The key goes first as a nullable string, and the reading side takes it first with
     // readString.
     parcel.writeString(this.key);
@@ -167,7 +167,7 @@ public final class PlayerConfig implements Parcelable {
   public static final class PlayerConfigCreator implements Parcelable.Creator<PlayerConfig> {
     @Override // android.os.Parcelable.Creator
     public PlayerConfig createFromParcel(Parcel in) {
-      ParameterChecks.checkNotNull(in, "parcel");
+      Intrinsics.checkNotNullParameter(in, "parcel");
       // Each CREATOR consumes its own stretch of the parcel, so the arguments must be read in
       // exactly the order the fields were written. The rebuilt object passes through the same null
       // checks as any other.

@@ -3,7 +3,7 @@ package player.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SeekMode implements Parcelable {
   Exact,
@@ -20,7 +20,7 @@ public enum SeekMode implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The constant is written by name rather than ordinal. Reordering constants keeps old parcels
     // readable, but renaming one makes valueOf throw IllegalArgumentException when it reads older
     // data.
@@ -30,7 +30,7 @@ public enum SeekMode implements Parcelable {
   public static final class SeekModeCreator implements Parcelable.Creator<SeekMode> {
     @Override // android.os.Parcelable.Creator
     public SeekMode createFromParcel(Parcel parcel) {
-      ParameterChecks.checkNotNull(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return SeekMode.valueOf(parcel.readString());
     }
 

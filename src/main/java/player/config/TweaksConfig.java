@@ -8,7 +8,7 @@ import collections.RemoteSelectedAudioTrackProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.misc.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderFactory;
 
@@ -34,7 +34,7 @@ public final class TweaksConfig implements Parcelable {
 
   public TweaksConfig(double timeChangedInterval, int bandwidthEstimateWeightLimit, boolean languagePropertyNormalization, Double localDynamicDashWindowUpdateInterval, boolean useFiletypeExtractorFallbackForHls, boolean useDrmSessionForClearPeriods, boolean useDrmSessionForClearSources, boolean shouldApplyTtmlRegionWorkaround, List<? extends DeviceDescription> devicesThatRequireSurfaceWorkaround, boolean enableImageMediaPlaylistThumbnailParsingForLive, boolean enableExoPlayerDebugLogging, boolean discardAdsWhileCasting){
     // The list is the only argument checked. A null Double is a valid value.
-    ParameterChecks.checkNotNull(devicesThatRequireSurfaceWorkaround, "devicesThatRequireSurfaceWorkaround");
+    Intrinsics.checkNotNullParameter(devicesThatRequireSurfaceWorkaround, "devicesThatRequireSurfaceWorkaround");
     this.timeChangedInterval = timeChangedInterval;
     this.bandwidthEstimateWeightLimit = bandwidthEstimateWeightLimit;
     this.languagePropertyNormalization = languagePropertyNormalization;
@@ -141,7 +141,7 @@ public final class TweaksConfig implements Parcelable {
       return false;
     }
     TweaksConfig tweaksConfig = (TweaksConfig) obj;
-    return Double.compare(this.timeChangedInterval, tweaksConfig.timeChangedInterval) == 0 && this.bandwidthEstimateWeightLimit == tweaksConfig.bandwidthEstimateWeightLimit && this.languagePropertyNormalization == tweaksConfig.languagePropertyNormalization && ParameterChecks.areEqual(this.localDynamicDashWindowUpdateInterval, tweaksConfig.localDynamicDashWindowUpdateInterval) && this.useFiletypeExtractorFallbackForHls == tweaksConfig.useFiletypeExtractorFallbackForHls && this.useDrmSessionForClearPeriods == tweaksConfig.useDrmSessionForClearPeriods && this.useDrmSessionForClearSources == tweaksConfig.useDrmSessionForClearSources && this.shouldApplyTtmlRegionWorkaround == tweaksConfig.shouldApplyTtmlRegionWorkaround && ParameterChecks.areEqual(this.devicesThatRequireSurfaceWorkaround, tweaksConfig.devicesThatRequireSurfaceWorkaround) && this.enableImageMediaPlaylistThumbnailParsingForLive == tweaksConfig.enableImageMediaPlaylistThumbnailParsingForLive && this.enableExoPlayerDebugLogging == tweaksConfig.enableExoPlayerDebugLogging && this.discardAdsWhileCasting == tweaksConfig.discardAdsWhileCasting;
+    return Double.compare(this.timeChangedInterval, tweaksConfig.timeChangedInterval) == 0 && this.bandwidthEstimateWeightLimit == tweaksConfig.bandwidthEstimateWeightLimit && this.languagePropertyNormalization == tweaksConfig.languagePropertyNormalization && Intrinsics.areEqual(this.localDynamicDashWindowUpdateInterval, tweaksConfig.localDynamicDashWindowUpdateInterval) && this.useFiletypeExtractorFallbackForHls == tweaksConfig.useFiletypeExtractorFallbackForHls && this.useDrmSessionForClearPeriods == tweaksConfig.useDrmSessionForClearPeriods && this.useDrmSessionForClearSources == tweaksConfig.useDrmSessionForClearSources && this.shouldApplyTtmlRegionWorkaround == tweaksConfig.shouldApplyTtmlRegionWorkaround && Intrinsics.areEqual(this.devicesThatRequireSurfaceWorkaround, tweaksConfig.devicesThatRequireSurfaceWorkaround) && this.enableImageMediaPlaylistThumbnailParsingForLive == tweaksConfig.enableImageMediaPlaylistThumbnailParsingForLive && this.enableExoPlayerDebugLogging == tweaksConfig.enableExoPlayerDebugLogging && this.discardAdsWhileCasting == tweaksConfig.discardAdsWhileCasting;
   }
 
   @Override // android.os.Parcelable
@@ -151,7 +151,7 @@ public final class TweaksConfig implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int i) {
-    ParameterChecks.checkNotNull(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // This sequence is the wire format. createFromParcel reads the same fields in the same order,
     // so any added, removed or reordered field must change both places together.
     parcel.writeDouble(this.timeChangedInterval);
@@ -187,7 +187,7 @@ public final class TweaksConfig implements Parcelable {
   public static final class TweaksConfigCreator implements Parcelable.Creator<TweaksConfig> {
     @Override // android.os.Parcelable.Creator
     public TweaksConfig createFromParcel(Parcel parcel) {
-      ParameterChecks.checkNotNull(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       double readDouble = parcel.readDouble();
       int readInt = parcel.readInt();
       // This starts true and is cleared only when the last int is 0, so any nonzero value reads as

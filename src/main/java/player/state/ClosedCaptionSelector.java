@@ -1,6 +1,6 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import video.quality.VideoQuality;
@@ -15,7 +15,7 @@ public final class ClosedCaptionSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        Intrinsics.f((VideoQuality) obj, "it");
+        Intrinsics.checkNotNullParameter((VideoQuality) obj, "it");
         return ((SourceAction.SetSelectedVideoQuality) this.owner).videoQuality;
     }
 

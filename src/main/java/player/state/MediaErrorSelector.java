@@ -1,7 +1,7 @@
 package player.state;
 
 import app.playback.PlaybackState;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ public final class MediaErrorSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         PlaybackState state = (PlaybackState) obj;
-        Intrinsics.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         return ((SourceAction2.UpdatePlayback) this.owner).playback;
     }
 

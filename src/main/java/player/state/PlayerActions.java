@@ -5,7 +5,7 @@ import app.event.LocalEventSource;
 import app.playback.PlaybackState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import app.playback.PlaybackStateUtils;
@@ -38,8 +38,8 @@ public final class PlayerActions {
 
     public static void pause(Store store, LocalEventSource localEventSource, boolean z) {
 
-        Intrinsics.f(store, "store");
-        Intrinsics.f(localEventSource, "eventEmitter");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(localEventSource, "eventEmitter");
         PlayerSessionState playerSessionState = (PlayerSessionState) store.findStore(Reflection.getOrCreateKotlinClass(PlayerSessionState.class), null);
 
         // This is read before Paused is dispatched, so the events fire only on a real
@@ -58,8 +58,8 @@ public final class PlayerActions {
     }
 
     public static void play(Store store, LocalEventSource localEventSource) {
-        Intrinsics.f(store, "store");
-        Intrinsics.f(localEventSource, "eventEmitter");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(localEventSource, "eventEmitter");
         PlayerSessionState playStore = (PlayerSessionState) store.findStore(Reflection.getOrCreateKotlinClass(PlayerSessionState.class), null);
         // This is checked before the dispatch, so calling play while already playing dispatches
         // Play again but emits no event.

@@ -6,7 +6,7 @@ import app.source.LoadState;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import playback.buffer.BufferedRange;
 import app.audio2.AudioTrack2;
 import app.identity.SubtitleTrack;
@@ -52,7 +52,7 @@ public final class PlayerStoreState extends StoreState<SourceAction> {
 
     public PlayerStoreState(String id) {
         super(id);
-        Intrinsics.f(id, "sourceId");
+        Intrinsics.checkNotNullParameter(id, "sourceId");
         this.stateHolder = new StateHolder(LoadState.Unloaded);
         // These holders, and the later ones seeded with null, start empty; readers must handle
         // null until a value is set.

@@ -1,6 +1,6 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import playback.buffer.BufferedRange;
@@ -15,7 +15,7 @@ public final class SessionIdSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        Intrinsics.f((BufferedRange) obj, "it");
+        Intrinsics.checkNotNullParameter((BufferedRange) obj, "it");
         return ((SourceAction.SetBufferedAudioRange) this.owner).bufferedRange;
     }
 

@@ -2,7 +2,7 @@ package player.state;
 
 import java.util.Objects;
 import java.util.Set;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ public final class SetReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         Set channelIds = (Set) obj;
-        Intrinsics.f(channelIds, "it");
+        Intrinsics.checkNotNullParameter(channelIds, "it");
         // Only the owner's type and non-nullness are checked here; no field of
         // DenylistSubtitleTrack reaches the O call.
         Objects.requireNonNull((SourceAction.DenylistSubtitleTrack) this.owner);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import text.StringBuilderFactory;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.accessibility.a_2;
 import util.ListFormat;
 import app.audio2.AudioTrack2;
@@ -54,10 +54,10 @@ public abstract class SourceAction extends Action {
             return true;
          } else if(!(other instanceof DenylistSubtitleTrack)) {
             return false;
-         } else if(!gi_2.a((String)null, (String)null)) {
+         } else if(!Intrinsics.areEqual((String)null, (String)null)) {
             return false;
          } else {
-            return gi_2.a((Object)null, (Object)null);
+            return Intrinsics.areEqual((Object)null, (Object)null);
          }
       }
 
@@ -85,7 +85,7 @@ public abstract class SourceAction extends Action {
 
       public SetActivePeriodId(String sourceId, PeriodUid periodUid) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.periodUid = periodUid;
       }
@@ -102,10 +102,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetActivePeriodId that = (SourceAction.SetActivePeriodId)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.periodUid, that.periodUid);
+               return Intrinsics.areEqual(this.periodUid, that.periodUid);
             }
          }
       }
@@ -151,7 +151,7 @@ public abstract class SourceAction extends Action {
 
       public SetAudioDownloadQuality(String sourceId, AudioQuality downloadQuality) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.downloadQuality = downloadQuality;
       }
@@ -168,10 +168,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetAudioDownloadQuality that = (SourceAction.SetAudioDownloadQuality)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.downloadQuality, that.downloadQuality);
+               return Intrinsics.areEqual(this.downloadQuality, that.downloadQuality);
             }
          }
       }
@@ -205,7 +205,7 @@ public abstract class SourceAction extends Action {
 
    /**
     * Action that records the buffered audio range of one source. Both the id and the range go
-    * through gi_2.f before being stored.
+    * through checkNotNullParameter before being stored.
     */
    public static final class SetBufferedAudioRange extends SourceAction {
       public final String sourceId;
@@ -213,8 +213,8 @@ public abstract class SourceAction extends Action {
 
       public SetBufferedAudioRange(String sourceId, BufferedRange bufferedRange) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
-         gi_2.f(bufferedRange, "bufferedRange");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(bufferedRange, "bufferedRange");
          this.sourceId = sourceId;
          this.bufferedRange = bufferedRange;
       }
@@ -231,10 +231,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetBufferedAudioRange that = (SourceAction.SetBufferedAudioRange)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.bufferedRange, that.bufferedRange);
+               return Intrinsics.areEqual(this.bufferedRange, that.bufferedRange);
             }
          }
       }
@@ -264,8 +264,8 @@ public abstract class SourceAction extends Action {
 
       public SetBufferedVideoRange(String sourceId, BufferedRange bufferedRange) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
-         gi_2.f(bufferedRange, "bufferedRange");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(bufferedRange, "bufferedRange");
          this.sourceId = sourceId;
          this.bufferedRange = bufferedRange;
       }
@@ -282,10 +282,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetBufferedVideoRange that = (SourceAction.SetBufferedVideoRange)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.bufferedRange, that.bufferedRange);
+               return Intrinsics.areEqual(this.bufferedRange, that.bufferedRange);
             }
          }
       }
@@ -313,7 +313,7 @@ public abstract class SourceAction extends Action {
 
       public SetLoadingState(String sourceId, LoadState loadingState) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.loadingState = loadingState;
       }
@@ -330,10 +330,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetLoadingState that = (SourceAction.SetLoadingState)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               // The loading state is compared by reference, not through gi_2.a. This matches
+               // The loading state is compared by reference, not through areEqual. This matches
                // value equality only when each LoadState value is a single shared instance.
                return this.loadingState == that.loadingState;
             }
@@ -363,7 +363,7 @@ public abstract class SourceAction extends Action {
 
       public SetPreferredAudioQuality(String sourceId, AudioQuality quality) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.quality = quality;
       }
@@ -380,10 +380,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetPreferredAudioQuality that = (SourceAction.SetPreferredAudioQuality)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.quality, that.quality);
+               return Intrinsics.areEqual(this.quality, that.quality);
             }
          }
       }
@@ -412,7 +412,7 @@ public abstract class SourceAction extends Action {
 
       public SetPreferredAudioTrack(String sourceId, AudioTrack2 track) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.track = track;
       }
@@ -429,10 +429,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetPreferredAudioTrack that = (SourceAction.SetPreferredAudioTrack)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.track, that.track);
+               return Intrinsics.areEqual(this.track, that.track);
             }
          }
       }
@@ -460,7 +460,7 @@ public abstract class SourceAction extends Action {
 
       public SetRemoteAudioTracks(String sourceId, List<? extends AudioTrack2> tracks) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          // The cast only widens the generic type. The caller's list reference is stored as given,
          // with no copy here. If the caller changes the list after construction, equals and
@@ -480,10 +480,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetRemoteAudioTracks that = (SourceAction.SetRemoteAudioTracks)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.tracks, that.tracks);
+               return Intrinsics.areEqual(this.tracks, that.tracks);
             }
          }
       }
@@ -512,7 +512,7 @@ public abstract class SourceAction extends Action {
 
       public SetRemoteDuration(String sourceId, Double duration) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.duration = duration;
       }
@@ -529,10 +529,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetRemoteDuration that = (SourceAction.SetRemoteDuration)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.duration, that.duration);
+               return Intrinsics.areEqual(this.duration, that.duration);
             }
          }
       }
@@ -575,7 +575,7 @@ public abstract class SourceAction extends Action {
 
       public SetRemoteSelectedAudioTrack(String sourceId, AudioTrack2 track) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.track = track;
       }
@@ -592,10 +592,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetRemoteSelectedAudioTrack that = (SourceAction.SetRemoteSelectedAudioTrack)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.track, that.track);
+               return Intrinsics.areEqual(this.track, that.track);
             }
          }
       }
@@ -636,7 +636,7 @@ public abstract class SourceAction extends Action {
 
       public SetRemoteSelectedSubtitleTrack(String sourceId, SubtitleTrack subtitleTrack) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.subtitleTrack = subtitleTrack;
       }
@@ -653,10 +653,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetRemoteSelectedSubtitleTrack that = (SourceAction.SetRemoteSelectedSubtitleTrack)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.subtitleTrack, that.subtitleTrack);
+               return Intrinsics.areEqual(this.subtitleTrack, that.subtitleTrack);
             }
          }
       }
@@ -694,7 +694,7 @@ public abstract class SourceAction extends Action {
 
       public SetRemoteSubtitleTracks(String sourceId, List<? extends SubtitleTrack> tracks) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          // The cast only widens the generic type. The caller's list is kept as given, so later
          // changes to it show up in equals, hashCode and toString.
@@ -713,10 +713,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetRemoteSubtitleTracks that = (SourceAction.SetRemoteSubtitleTracks)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.tracks, that.tracks);
+               return Intrinsics.areEqual(this.tracks, that.tracks);
             }
          }
       }
@@ -743,7 +743,7 @@ public abstract class SourceAction extends Action {
 
       public SetSelectedSubtitleTrack(String sourceId, SubtitleTrack subtitleTrack) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.subtitleTrack = subtitleTrack;
       }
@@ -760,10 +760,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetSelectedSubtitleTrack that = (SourceAction.SetSelectedSubtitleTrack)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.subtitleTrack, that.subtitleTrack);
+               return Intrinsics.areEqual(this.subtitleTrack, that.subtitleTrack);
             }
          }
       }
@@ -800,7 +800,7 @@ public abstract class SourceAction extends Action {
 
       public SetSelectedVideoQuality(String sourceId, VideoQuality videoQuality) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.videoQuality = videoQuality;
       }
@@ -817,10 +817,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetSelectedVideoQuality that = (SourceAction.SetSelectedVideoQuality)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.videoQuality, that.videoQuality);
+               return Intrinsics.areEqual(this.videoQuality, that.videoQuality);
             }
          }
       }
@@ -841,7 +841,7 @@ public abstract class SourceAction extends Action {
 
    /**
     * Action that carries subtitle tracks added alongside one source. Both the id and the list go
-    * through gi_2.f before being stored.
+    * through checkNotNullParameter before being stored.
     */
    public static final class SetSideLoadedSubtitleTracks extends SourceAction {
       public final String sourceId;
@@ -849,8 +849,8 @@ public abstract class SourceAction extends Action {
 
       public SetSideLoadedSubtitleTracks(String str, List<? extends SubtitleTrack> list) {
          super(str);
-         gi_2.f(str, "sourceId");
-         gi_2.f(list, "tracks");
+         Intrinsics.checkNotNullParameter(str, "sourceId");
+         Intrinsics.checkNotNullParameter(list, "tracks");
          this.sourceId = str;
          // The list is kept by reference. Mutating it afterwards changes this action's equality
          // and hash.
@@ -870,10 +870,10 @@ public abstract class SourceAction extends Action {
             return false;
          }
          SetSideLoadedSubtitleTracks setSideLoadedSubtitleTracks = (SetSideLoadedSubtitleTracks) obj;
-         if (!gi_2.a(this.sourceId, setSideLoadedSubtitleTracks.sourceId)) {
+         if (!Intrinsics.areEqual(this.sourceId, setSideLoadedSubtitleTracks.sourceId)) {
             return false;
          }
-         return gi_2.a(this.tracks, setSideLoadedSubtitleTracks.tracks);
+         return Intrinsics.areEqual(this.tracks, setSideLoadedSubtitleTracks.tracks);
       }
 
       public int hashCode() {
@@ -898,7 +898,7 @@ public abstract class SourceAction extends Action {
 
       public SetVideoDownloadQuality(String sourceId, VideoQuality downloadQuality) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.downloadQuality = downloadQuality;
       }
@@ -915,10 +915,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetVideoDownloadQuality that = (SourceAction.SetVideoDownloadQuality)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.downloadQuality, that.downloadQuality);
+               return Intrinsics.areEqual(this.downloadQuality, that.downloadQuality);
             }
          }
       }
@@ -955,7 +955,7 @@ public abstract class SourceAction extends Action {
 
       public SetWindowInformation(String sourceId, WindowInformation windowInformation) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.windowInformation = windowInformation;
       }
@@ -972,10 +972,10 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.SetWindowInformation that = (SourceAction.SetWindowInformation)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
             } else {
-               return gi_2.a(this.windowInformation, that.windowInformation);
+               return Intrinsics.areEqual(this.windowInformation, that.windowInformation);
             }
          }
       }
@@ -1005,8 +1005,8 @@ public abstract class SourceAction extends Action {
 
       public UpdateAvailableAudio(String sourceId, CombinedPeriodId periodId, Map<AudioTrack2, ? extends List<AudioQuality>> tracks) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
-         gi_2.f(tracks, "tracks");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(tracks, "tracks");
          this.sourceId = sourceId;
          this.periodId = periodId;
          // The raw Map cast is needed because a Map with a wildcard value type cannot be cast
@@ -1027,12 +1027,12 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.UpdateAvailableAudio that = (SourceAction.UpdateAvailableAudio)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
-            } else if(!gi_2.a(this.periodId, that.periodId)) {
+            } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
                return false;
             } else {
-               return gi_2.a(this.tracks, that.tracks);
+               return Intrinsics.areEqual(this.tracks, that.tracks);
             }
          }
       }
@@ -1066,8 +1066,8 @@ public abstract class SourceAction extends Action {
 
       public UpdateAvailableVideoQualities(String sourceId, CombinedPeriodId periodId, List<VideoQuality> qualities) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
-         gi_2.f(qualities, "qualities");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(qualities, "qualities");
          this.sourceId = sourceId;
          this.periodId = periodId;
          this.qualities = qualities;
@@ -1085,12 +1085,12 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.UpdateAvailableVideoQualities that = (SourceAction.UpdateAvailableVideoQualities)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
-            } else if(!gi_2.a(this.periodId, that.periodId)) {
+            } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
                return false;
             } else {
-               return gi_2.a(this.qualities, that.qualities);
+               return Intrinsics.areEqual(this.qualities, that.qualities);
             }
          }
       }
@@ -1121,8 +1121,8 @@ public abstract class SourceAction extends Action {
 
       public UpdateManifestSubtitleTracks(String sourceId, CombinedPeriodId periodId, List<? extends SubtitleTrack> tracks) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
-         gi_2.f(tracks, "tracks");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(tracks, "tracks");
          this.sourceId = sourceId;
          this.periodId = periodId;
          // The cast only widens the generic type, and the list is stored by reference without a
@@ -1142,12 +1142,12 @@ public abstract class SourceAction extends Action {
             return false;
          } else {
             SourceAction.UpdateManifestSubtitleTracks that = (SourceAction.UpdateManifestSubtitleTracks)other;
-            if(!gi_2.a(this.sourceId, that.sourceId)) {
+            if(!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
                return false;
-            } else if(!gi_2.a(this.periodId, that.periodId)) {
+            } else if(!Intrinsics.areEqual(this.periodId, that.periodId)) {
                return false;
             } else {
-               return gi_2.a(this.tracks, that.tracks);
+               return Intrinsics.areEqual(this.tracks, that.tracks);
             }
          }
       }
@@ -1179,7 +1179,7 @@ public abstract class SourceAction extends Action {
 
       public UpdateSelectedAudio(String sourceId, CombinedPeriodId periodId, AudioTrack2 audioTrack, AudioQuality audioQuality, boolean autoQuality) {
          super(sourceId);
-         gi_2.f(sourceId, "sourceId");
+         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
          this.sourceId = sourceId;
          this.periodId = periodId;
          this.track = audioTrack;
@@ -1200,16 +1200,16 @@ public abstract class SourceAction extends Action {
             return false;
          }
          UpdateSelectedAudio updateSelectedAudio = (UpdateSelectedAudio) obj;
-         if (!gi_2.a(this.sourceId, updateSelectedAudio.sourceId)) {
+         if (!Intrinsics.areEqual(this.sourceId, updateSelectedAudio.sourceId)) {
             return false;
          }
-         if (!gi_2.a(this.periodId, updateSelectedAudio.periodId)) {
+         if (!Intrinsics.areEqual(this.periodId, updateSelectedAudio.periodId)) {
             return false;
          }
-         if (!gi_2.a(this.track, updateSelectedAudio.track)) {
+         if (!Intrinsics.areEqual(this.track, updateSelectedAudio.track)) {
             return false;
          }
-         if (!gi_2.a(this.quality, updateSelectedAudio.quality)) {
+         if (!Intrinsics.areEqual(this.quality, updateSelectedAudio.quality)) {
             return false;
          }
          // The flag takes part in equality, so the same track and quality chosen automatically and

@@ -1,7 +1,7 @@
 package player.state;
 
 import app.playback.SeekAction;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public final class SourceEventSelector extends Lambda implements Function1 {
         // The held SeekAction is only cast; the result is always the SetPlayheadMode action's
         // playheadMode.
         SeekAction seekAction = (SeekAction) obj;
-        Intrinsics.f(seekAction, "it");
+        Intrinsics.checkNotNullParameter(seekAction, "it");
         return ((SourceAction2.SetPlayheadMode) this.owner).playheadMode;
     }
 

@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.List;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ public final class SourceIdInserter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         List<String> sourceIds = (List) obj;
-        Intrinsics.f(sourceIds, "sourceIds");
+        Intrinsics.checkNotNullParameter(sourceIds, "sourceIds");
         Integer i = ((SourceAction2.AddSourceId) this.owner).index;
         int t;
         // A null action index falls back to a position derived from the current list. An explicit

@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.List;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ public final class SourceListSelector extends Lambda implements Function1{
     @Override
     public final Object invoke(Object obj) {
 
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         // The held list is discarded; the owner's side-loaded subtitle tracks replace it
         // wholesale.
         return ((SourceAction.SetSideLoadedSubtitleTracks) this.owner).tracks;

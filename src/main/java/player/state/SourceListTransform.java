@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.List;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class SourceListTransform extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
 
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         return aq.p_2.g0((List) obj, ((SourceAction2.RemoveSourceId) this.owner).sourceId);
     }
 

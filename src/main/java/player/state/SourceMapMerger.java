@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.Map;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ public final class SourceMapMerger extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         Map targetTracks = (Map) obj;
-        Intrinsics.f(targetTracks, "it");
+        Intrinsics.checkNotNullParameter(targetTracks, "it");
         SourceAction.UpdateAvailableVideoQualities updateAvailableVideoQualities = (SourceAction.UpdateAvailableVideoQualities) this.owner;
         // Builds a periodId-to-qualities Pair from the UpdateAvailableVideoQualities action and
         // hands it, together with the held map, to c0.

@@ -1,6 +1,6 @@
 package player.state;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class SourceNameSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         String id = (String) obj;
-        Intrinsics.f(id, "it");
+        Intrinsics.checkNotNullParameter(id, "it");
         return ((SourceAction2.SetActiveSourceId) this.owner).sourceId;
     }
 

@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.Map;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ public final class TrackMapMerger extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         Map targetTracks = (Map) obj;
-        Intrinsics.f(targetTracks, "it");
+        Intrinsics.checkNotNullParameter(targetTracks, "it");
         SourceAction.UpdateManifestSubtitleTracks updateManifestSubtitleTracks = (SourceAction.UpdateManifestSubtitleTracks) this.owner;
         // Pairs the action's periodId with its manifest subtitle tracks and hands that pair,
         // together with the held map, to c0.

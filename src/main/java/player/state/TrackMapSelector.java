@@ -1,7 +1,7 @@
 package player.state;
 
 import java.util.Map;
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ public final class TrackMapSelector extends Lambda implements Function1{
     public final Object invoke(Object obj) {
 
         Map targetTracks = (Map) obj;
-        Intrinsics.f(targetTracks, "it");
+        Intrinsics.checkNotNullParameter(targetTracks, "it");
         SourceAction.UpdateAvailableAudio updateAvailableAudio = (SourceAction.UpdateAvailableAudio) this.owner;
         // Pairs the UpdateAvailableAudio action's periodId with its tracks, and passes that pair
         // and the held map to c0.

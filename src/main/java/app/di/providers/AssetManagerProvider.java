@@ -8,7 +8,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import base.AppModule;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cung cấp AssetManager của context.
@@ -31,9 +31,9 @@ public final class AssetManagerProvider implements qp.b_2 {
         AppModule module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        gi_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AssetManager assetManager = context.getAssets();
-        gi_2.e(assetManager, "context.assets");
+        Intrinsics.checkNotNullExpressionValue(assetManager, "context.assets");
         return assetManager;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.HandlerUtils;
 
 /*
@@ -30,10 +30,10 @@ public final class ContextSharedInstanceProvider implements qp.b_2 {
     public Object get() {
         HandlerUtils dependencyCreator = dependencyCreatorProvider.get();
         Context context = contextProvider.get();
-        gi_2.f(dependencyCreator, "dependencyCreator");
-        gi_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(dependencyCreator, "dependencyCreator");
+        Intrinsics.checkNotNullParameter(context, "context");
         mg.b_2 sharedInstance = mg.b_2.g(context);
-        gi_2.e(sharedInstance, "getSharedInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(sharedInstance, "getSharedInstance(context)");
         return sharedInstance;
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.event.ExtendedMediaSourceFactory;
 import app.event.LocalEventSource;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gắn playerEventEmitter vào sourceEventEmitter rồi trả về sourceEventEmitter.
@@ -29,8 +29,8 @@ public final class EventEmitterBinder implements qp.b_2 {
     public Object get() {
         ExtendedMediaSourceFactory sourceEventEmitter = sourceEventEmitterProvider.get();
         LocalEventSource playerEventEmitter = playerEventEmitterProvider.get();
-        gi_2.f(sourceEventEmitter, "sourceEventEmitter");
-        gi_2.f(playerEventEmitter, "playerEventEmitter");
+        Intrinsics.checkNotNullParameter(sourceEventEmitter, "sourceEventEmitter");
+        Intrinsics.checkNotNullParameter(playerEventEmitter, "playerEventEmitter");
         sourceEventEmitter.setExtractorFactory(playerEventEmitter);
         return sourceEventEmitter;
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import base.AppModule;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cung cấp một Handler mới chạy trên looper được cung cấp.
@@ -30,7 +30,7 @@ public final class HandlerProvider implements qp.b_2 {
         AppModule module = this.module;
         Looper looper = this.looperProvider.get();
         Objects.requireNonNull(module);
-        gi_2.f(looper, "looper");
+        Intrinsics.checkNotNullParameter(looper, "looper");
         Handler handler = new Handler(looper);
         return handler;
     }

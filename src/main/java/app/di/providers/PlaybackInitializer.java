@@ -3,7 +3,7 @@ package app.di.providers;
 import javax.inject.Provider;
 
 import app.player2.CastPlayer;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.time.TimeShiftSource2;
 
 /**
@@ -29,8 +29,8 @@ public final class PlaybackInitializer implements qp.b_2 {
     public Object get() {
         CastPlayer playbackService = playbackServiceProvider.get();
         TimeShiftSource2 timeService = timeServiceProvider.get();
-        gi_2.f(playbackService, "playbackService");
-        gi_2.f(timeService, "timeService");
+        Intrinsics.checkNotNullParameter(playbackService, "playbackService");
+        Intrinsics.checkNotNullParameter(timeService, "timeService");
         timeService.setPlaybackService(playbackService);
         return playbackService;
     }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.playback2.Volume;
 import player.config.PlayerConfig;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import player.state.PlayerAction;
 import player.state.PlayerState;
 import player.state.StateHolder;
@@ -26,7 +26,7 @@ public final class PlayerSettingsProvider implements qp.b_2 {
 
         // construct initial playerState from playerConfig
 
-        gi_2.f(playerConfig, "playerConfig");
+        Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
         // When targetLatency is set, every buffer setting below is ignored and the defaults are
         // used.
         boolean isLiveLl = playerConfig.liveConfig.lowLatencyConfig != null;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import player.config.PlayerConfig;
 import app.player2.Playable;
 import player.PlayerUtilsKt;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist.PlaylistConfig;
 import player.state.PlayerSessionState;
 import player.state.StateHolder;
@@ -35,8 +35,8 @@ public final class PlaylistIdsProvider implements qp.b_2 {
         PlayerConfig playerConfig = this.playerConfigProvider.get();
         PlaylistConfig playlistConfig = this.playlistConfigProvider.get();
         // Both providers are resolved before these checks run.
-        gi_2.f(playerConfig, "playerConfig");
-        gi_2.f(playlistConfig, "playlistConfig");
+        Intrinsics.checkNotNullParameter(playerConfig, "playerConfig");
+        Intrinsics.checkNotNullParameter(playlistConfig, "playlistConfig");
         List<Playable> dataSources = PlayerUtilsKt.toSourceList(playlistConfig);
 
         ArrayList<String> videoIds = new ArrayList<>(aq.m_2.P(dataSources, 10));

@@ -8,7 +8,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import base.AppModule;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cung cấp SharedPreferences riêng (chế độ private) của context.
@@ -27,14 +27,14 @@ public final class PreferencesProvider implements qp.b_2 {
         AppModule module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        gi_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. Every reader must use this same file name, because a different
         // name opens a separate store.
         SharedPreferences sharedPreferences = context.getSharedPreferences(
             "026433e40b436a8d1b14695e0579aa1b",
             0
         );
-        gi_2.e(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ontext.MODE_PRIVATE\n    )");
         return sharedPreferences;
     }
 }

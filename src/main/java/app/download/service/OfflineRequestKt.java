@@ -6,7 +6,7 @@ import kotlin.Result;
 import com.bitmovin.android.exoplayer2.offline.Download;
 import kotlin.jvm.functions.Function0;
 import app.instances.ClassInstances;
-import app.lang.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.measurement.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.offline.OfflineState;
@@ -82,7 +82,7 @@ public final class OfflineRequestKt
       Json offlineContentDecode = (Json)SerializersModules.contentModule.getValue();
       // Bytes are read as text in the default encoding before parsing.
       String text = new String(arrayOfByte, Encodings.DEFAULT);
-      parsed = (MediaSourceConfig)offlineContentDecode.decodeFromString(SerializersKt.serializer(offlineContentDecode.getSerializersModule(), ClassRefs.get(MediaSourceConfig.class)), text);
+      parsed = (MediaSourceConfig)offlineContentDecode.decodeFromString(SerializersKt.serializer(offlineContentDecode.getSerializersModule(), Reflection.typeOf(MediaSourceConfig.class)), text);
     }
     catch (Throwable e1)
     {

@@ -5,7 +5,7 @@ import app.player2.PlaybackSession;
 import app.dash.SyncedDashMediaSource;
 import app.event.TypedEventSource;
 import app.hls.CustomHlsMediaSource;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.playback3.CompositeLoaderFactory;
 import app.playback3.CustomProgressiveMediaSource;
 import app.smoothstreaming.ChunkSourceFactoryImpl;
@@ -39,11 +39,11 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
             k2.b_2 baseUrlExclusionList,
             TypedEventSource eventEmitter
     ) {
-        gi_2.f(configService, "configService");
-        gi_2.f(bitmovinDashMediaSourceTimeDelegate, "bitmovinDashMediaSourceTimeDelegate");
-        gi_2.f(loaderFactory, "loaderFactory");
-        gi_2.f(baseUrlExclusionList, "baseUrlExclusionList");
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(configService, "configService");
+        Intrinsics.checkNotNullParameter(bitmovinDashMediaSourceTimeDelegate, "bitmovinDashMediaSourceTimeDelegate");
+        Intrinsics.checkNotNullParameter(loaderFactory, "loaderFactory");
+        Intrinsics.checkNotNullParameter(baseUrlExclusionList, "baseUrlExclusionList");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.configService = configService;
         this.timeDelegate = bitmovinDashMediaSourceTimeDelegate;
         this.loaderFactory = loaderFactory;
@@ -54,7 +54,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     // Khởi tạo và cấu hình DashMediaSource.Factory.
     @Override
     public DashMediaSource.Factory createDashFactory(DataSourceFactoryHolder factoryHolder) {
-        gi_2.f(factoryHolder, "factoryHolder");
+        Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         // A null or negative timeout counts as unset. Zero and positive values are converted with
         // secondsToMicros. Example: -1.0 with targetLatency set falls back to 100.
         Double timeoutSeconds = configService.getDrmSession().tweaksConfig.localDynamicDashWindowUpdateInterval;
@@ -103,7 +103,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     // Khởi tạo và cấu hình SsMediaSource.Factory.
     @Override
     public SsMediaSource.Factory createSsFactory(DataSourceFactoryHolder factoryHolder) {
-        gi_2.f(factoryHolder, "factoryHolder");
+        Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         SsMediaSource.Factory ssFactory = new SmoothStreamingSource.SmoothStreamingSourceFactory(
             new ChunkSourceFactoryImpl(factoryHolder.dataDataSourceFactory),
             factoryHolder.manifestDataSourceFactory
@@ -125,7 +125,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     // Khởi tạo và cấu hình HlsMediaSource.Factory.
     @Override
     public HlsMediaSource.Factory createHlsFactory(DataSourceFactoryHolder factoryHolder) {
-        gi_2.f(factoryHolder, "factoryHolder");
+        Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
 
         // Segments load only through the data factory. Playlists go through the
         // HlsPlaylistTrackerFactory built from the whole holder.
@@ -148,7 +148,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     // Khởi tạo CustomProgressiveMediaSource.Factory từ dataDataSourceFactory của holder.
     @Override
     public CustomProgressiveMediaSource.Factory createProgressiveFactory(DataSourceFactoryHolder factoryHolder) {
-        gi_2.f(factoryHolder, "factoryHolder");
+        Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         // Only the data factory is used here; the holder's manifest factory plays no part.
         return new CustomProgressiveMediaSource.Factory(() -> com.bitmovin.android.exoplayer2.upstream.a_2.of(factoryHolder.dataDataSourceFactory.createDataSource()));
     }

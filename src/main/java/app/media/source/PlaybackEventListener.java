@@ -9,7 +9,7 @@ import ads.event.PlayerEvent;
 import app.http.RequestSpec;
 import app.http.StatsHttpDataSource;
 import io.invertase.notifee.NotifeeApiModule;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.measurement.TimeUtils;
 import network.SourceType;
 
@@ -34,14 +34,14 @@ public final class PlaybackEventListener implements StatsHttpDataSource.Listener
     @Override
     public final void onDownloadFinished(RequestSpec spec) {
         TypedEventSource eventEmitter = (TypedEventSource) this.eventEmitter;
-        gi_2.f(eventEmitter, "$eventEmitter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "$eventEmitter");
         SourceType sourceType = spec.requestType;
-        gi_2.e(sourceType, "type");
+        Intrinsics.checkNotNullExpressionValue(sourceType, "type");
         String downloadUrl = spec.url;
-        gi_2.e(downloadUrl, "url");
+        Intrinsics.checkNotNullExpressionValue(downloadUrl, "url");
         String redirectedLocation = spec.cacheKey;
         // Chỉ giữ URL chuyển hướng khi nó khác URL gốc.
-        String newRedirectedUrl = !!gi_2.a(redirectedLocation, spec.url) ? null :
+        String newRedirectedUrl = !!Intrinsics.areEqual(redirectedLocation, spec.url) ? null :
             redirectedLocation;
         // The duration is spec.position minus spec.expectedLength, passed through
         // DurationUtils.toSeconds.

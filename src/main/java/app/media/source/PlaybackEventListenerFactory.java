@@ -2,7 +2,7 @@ package app.media.source;
 
 import app.event.TypedEventSource;
 import app.http.StatsHttpDataSource;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tạo Listener của {StatsHttpDataSource} phát sự kiện qua eventEmitter.
@@ -13,7 +13,7 @@ public final class PlaybackEventListenerFactory {
      * The listener always wraps a TypedEventSource, so only its download callback can be used.
      */
     public static final StatsHttpDataSource.Listener createPlaybackEventListener(TypedEventSource eventEmitter) {
-        gi_2.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         PlaybackEventListener listener = new PlaybackEventListener(eventEmitter);
         return listener;
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.error.MediaError2;
 import app.errors.ReportListener;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.model.TrackCategory;
 import app.player.BitmovinMediaSource;
 import app.player.PlayerApi;
@@ -28,8 +28,8 @@ public final class SubtitleTrackBuilder implements TextTrackBuilder {
     public final PlayerApi exoPlayer;
 
     public SubtitleTrackBuilder(ReportListener deficiencyService, PlayerApi exoPlayer) {
-        gi_2.f(deficiencyService, "deficiencyService");
-        gi_2.f(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(deficiencyService, "deficiencyService");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         this.deficiencyService = deficiencyService;
         this.exoPlayer = exoPlayer;
     }
@@ -42,8 +42,8 @@ public final class SubtitleTrackBuilder implements TextTrackBuilder {
     @Override
     public List<BitmovinMediaSource> buildTextTracks(
             List<? extends SubtitleTrack> tracks, DataSource.Factory dataSourceFactory) {
-        gi_2.f(tracks, "tracks");
-        gi_2.f(dataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
         ArrayList<BitmovinMediaSource> list = new ArrayList<>();
         Iterator<? extends SubtitleTrack> it = tracks.iterator();
         while (it.hasNext()) {
@@ -82,7 +82,7 @@ public final class SubtitleTrackBuilder implements TextTrackBuilder {
                             // outcome depends on the player the builder was created with.
                             PlayerApi player = this.exoPlayer;
                             Format formatRef = mediaSource.k;
-                            gi_2.e(formatRef, "format");
+                            Intrinsics.checkNotNullExpressionValue(formatRef, "format");
 
                             // Tìm renderer loại 3 có mức hỗ trợ định dạng từ 4 trở lên.
                             boolean hasSupportedRenderer = false;

@@ -1,6 +1,6 @@
 package app.playback.buffer;
 
-import app.misc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerApi;
 
 import com.bitmovin.android.exoplayer2.C;
@@ -24,10 +24,10 @@ public final class DefaultPlaybackBufferTracker implements PlaybackBufferTracker
 
     public DefaultPlaybackBufferTracker(String sourceId, SourceStateStore store, CompositeLoader compositeLoader,
             PlayerApi exoPlayer) {
-        Intrinsics.f(sourceId, "sourceId");
-        Intrinsics.f(store, "store");
-        Intrinsics.f(compositeLoader, "compositeLoader");
-        Intrinsics.f(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(sourceId, "sourceId");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(compositeLoader, "compositeLoader");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         this.sourceId = sourceId;
         this.store = store;
         this.compositeLoader = compositeLoader;

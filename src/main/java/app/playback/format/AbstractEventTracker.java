@@ -14,7 +14,7 @@ import app.event.EventListener;
 import app.lifecycle.Disposable;
 import app.media.model.MediaTrackDescriptor;
 import app.player2.SourceLookup;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public abstract class AbstractEventTracker<E extends MediaTrackDescriptor> imple
     }
 
     public AbstractEventTracker(@NonNull E item, @NonNull CastPlayerApi player, @NonNull LocalEventSource eventBus, @NonNull SourceLookup sourceProvider) {
-        gi_2.c(item);
+        Intrinsics.checkNotNull(item);
         this.player = player;
         this.eventBus = eventBus;
         this.sourceProvider = sourceProvider;

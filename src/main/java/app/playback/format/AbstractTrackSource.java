@@ -19,7 +19,7 @@ import trackselection.TrackSelection;
 import com.bitmovin.android.exoplayer2.PlaybackException;
 import com.bitmovin.android.exoplayer2.e0_2;
 import h2.a0_2;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -482,16 +482,16 @@ public abstract class AbstractTrackSource<E extends MediaTrackDescriptor> implem
 
     public AbstractTrackSource(int trackType, @NonNull E defaultItem, @NonNull LocalEventSource eventBus, @NonNull SourceLookup sourceProvider, @NonNull PlaybackSession configService, @NonNull PlayerApi listenerRegistry, @NonNull EmsgTrackSelector selectionHolder, @NonNull TrackSelection.Factory selectionParams, @NonNull Handler handler) {
         this.trackType = trackType;
-        gi_2.c(defaultItem);
+        Intrinsics.checkNotNull(defaultItem);
         this.defaultItem = defaultItem;
         this.eventBus = eventBus;
         this.sourceProvider = sourceProvider;
         this.configService = configService;
-        gi_2.c(listenerRegistry);
+        Intrinsics.checkNotNull(listenerRegistry);
         this.listenerRegistry = listenerRegistry;
-        gi_2.c(selectionHolder);
+        Intrinsics.checkNotNull(selectionHolder);
         this.selectionHolder = selectionHolder;
-        gi_2.c(selectionParams);
+        Intrinsics.checkNotNull(selectionParams);
         this.selectionParams = selectionParams;
         this.handler = handler;
         // items must exist before reset, because reset clears it.

@@ -7,7 +7,7 @@ import app.playback3.CombinedPeriodId;
 import player.state.SourceAction;
 import player.state.SourceStateStore;
 import h2.a0_2;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class AudioTrackSelectionReporter implements TracksSelectedCallback
         Iterator it = audios.keySet().iterator();
         while (it.hasNext()) {
             AudioTrack2 track = (AudioTrack2) it.next();
-            if (gi_2.a(track.id, trackId)) {
+            if (Intrinsics.areEqual(track.id, trackId)) {
                 selectedTrack = track;
                 break;
             }
@@ -66,7 +66,7 @@ public final class AudioTrackSelectionReporter implements TracksSelectedCallback
         AudioQuality selectedQuality = null;
         if (list != null) {
             for (Object quality : list) {
-                if (gi_2.a(((AudioQuality) quality).id, audioSelection.n().a_5)) {
+                if (Intrinsics.areEqual(((AudioQuality) quality).id, audioSelection.n().a_5)) {
                     selectedQuality = (AudioQuality) quality;
                     break;
                 }
@@ -74,7 +74,7 @@ public final class AudioTrackSelectionReporter implements TracksSelectedCallback
         }
         // This is compared against the store before dispatch, so changed reflects the previous
         // playback quality.
-        boolean changed = !gi_2.a(this.store.getSourceState().audioQualityHolder.getValue(), selectedQuality);
+        boolean changed = !Intrinsics.areEqual(this.store.getSourceState().audioQualityHolder.getValue(), selectedQuality);
         this.store.dispatch(new SourceAction.UpdateSelectedAudio(this.sourceId, combinedPeriodId, selectedTrack, selectedQuality, changed));
     }
 }

@@ -4,7 +4,7 @@ import app.player2.PlaybackSession;
 
 import h2.a0_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own and passes every exclusion question to TrackFilterKt.isTrackExcluded
@@ -18,7 +18,7 @@ public final class ConfigBasedTrackFilter implements TrackExclusionRule {
      * The session must not be null.
      */
     public ConfigBasedTrackFilter(PlaybackSession configService) {
-        gi_2.f(configService, "configService");
+        Intrinsics.checkNotNullParameter(configService, "configService");
         this.configService = configService;
     }
 

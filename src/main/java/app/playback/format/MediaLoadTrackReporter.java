@@ -12,7 +12,7 @@ import player.state.PlayerStoreState;
 import player.state.SourceAction;
 import player.state.SourceStateStore;
 import video.quality.VideoQuality;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             AudioQuality newAudioDownloadQuality = null;
             if (trackQualities != null) {
                 for (Object quality : trackQualities) {
-                    if (gi_2.a(((AudioQuality) quality).id, format != null ? format.a_5 : null)) {
+                    if (Intrinsics.areEqual(((AudioQuality) quality).id, format != null ? format.a_5 : null)) {
                         newAudioDownloadQuality = (AudioQuality) quality;
                         break;
                     }
@@ -108,7 +108,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             }
             // The store is updated and the event sent only on change, so a repeated format does
             // nothing. A quality that was set before can change to null.
-            if (gi_2.a(audioDownloadQuality, newAudioDownloadQuality)) {
+            if (Intrinsics.areEqual(audioDownloadQuality, newAudioDownloadQuality)) {
                 return;
             }
             // The store is updated before the event is emitted. The event carries the old quality,
@@ -142,14 +142,14 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             VideoQuality newVideoDownloadQuality = null;
             if (qualities != null) {
                 for (Object quality : qualities) {
-                    if (gi_2.a(((VideoQuality) quality).id, format2 != null ? format2.a_5 : null)) {
+                    if (Intrinsics.areEqual(((VideoQuality) quality).id, format2 != null ? format2.a_5 : null)) {
                         newVideoDownloadQuality = (VideoQuality) quality;
                         break;
                     }
                 }
             }
             // Same change check as for audio.
-            if (gi_2.a(videoDownloadQuality, newVideoDownloadQuality)) {
+            if (Intrinsics.areEqual(videoDownloadQuality, newVideoDownloadQuality)) {
                 return;
             }
             this.store.dispatch(new SourceAction.SetVideoDownloadQuality(this.sourceId, newVideoDownloadQuality));

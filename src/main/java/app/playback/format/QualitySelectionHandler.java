@@ -12,7 +12,7 @@ import audio.quality.AudioQuality;
 
 import java.util.Iterator;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.state.SourceAction;
 import player.state.SourceStateStore;
@@ -30,8 +30,8 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
     public final SourceStateStore store;
 
     public QualitySelectionHandler(String str, SourceStateStore sourceStateStore) {
-        gi_2.f(str, "sourceId");
-        gi_2.f(sourceStateStore, "store");
+        Intrinsics.checkNotNullParameter(str, "sourceId");
+        Intrinsics.checkNotNullParameter(sourceStateStore, "store");
         this.sourceId = str;
         this.store = sourceStateStore;
     }
@@ -45,7 +45,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         SubtitleTrack found = null;
         if (FormatUtils.isConnectedOrDisconnecting((ConnectionState) this.store.state().connectionState.getValue())) {
             for (Object next : (Iterable) this.store.getSourceState().bufferHolder.getValue()) {
-                if (gi_2.a(((SubtitleTrack) next).id, str)) {
+                if (Intrinsics.areEqual(((SubtitleTrack) next).id, str)) {
                     found = (SubtitleTrack) next;
                     break;
                 }
@@ -59,7 +59,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         Iterator it = CoroutineScopes.subtitleTracks(this.store.getSourceState()).iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (gi_2.a(((SubtitleTrack) next).id, str)) {
+            if (Intrinsics.areEqual(((SubtitleTrack) next).id, str)) {
                 found = (SubtitleTrack) next;
                 break;
             }
@@ -73,7 +73,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
     @Override
     public final void selectVideoQuality(String str) {
         VideoQuality videoQuality = null;
-        gi_2.f(str, "qualityId");
+        Intrinsics.checkNotNullParameter(str, "qualityId");
         // "auto" maps to TrackFormatSource.DEFAULT_FORMAT instead of a listed quality.
         if (tq.o_2.C(str, "auto")) {
             videoQuality = TrackFormatSource.DEFAULT_FORMAT;
@@ -82,7 +82,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
             // If no qualities are available, nothing matches and nothing is dispatched.
             if (iterable != null) {
                 for (Object next : iterable) {
-                    if (gi_2.a(((VideoQuality) next).id, str)) {
+                    if (Intrinsics.areEqual(((VideoQuality) next).id, str)) {
                         videoQuality = (VideoQuality) next;
                         break;
                     }
@@ -99,10 +99,10 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
     public final void selectAudioTrack(String str) {
         AudioTrack2 found = null;
         // Unlike subtitles, the audio track cannot be cleared: a null id throws here.
-        gi_2.f(str, "trackId");
+        Intrinsics.checkNotNullParameter(str, "trackId");
         if (FormatUtils.isConnectedOrDisconnecting((ConnectionState) this.store.state().connectionState.getValue())) {
             for (Object next : (Iterable) this.store.getSourceState().bufferedHolder.getValue()) {
-                if (gi_2.a(((AudioTrack2) next).id, str)) {
+                if (Intrinsics.areEqual(((AudioTrack2) next).id, str)) {
                     found = (AudioTrack2) next;
                     break;
                 }
@@ -118,7 +118,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
         Iterable iterable = CoroutineScopes.audioTracks(this.store.getSourceState());
         if (iterable != null) {
             for (Object next : iterable) {
-                if (gi_2.a(((AudioTrack2) next).id, str)) {
+                if (Intrinsics.areEqual(((AudioTrack2) next).id, str)) {
                     found = (AudioTrack2) next;
                     break;
                 }
@@ -133,7 +133,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
     @Override
     public final void selectAudioQuality(String str) {
         AudioQuality audioQuality = null;
-        gi_2.f(str, "qualityId");
+        Intrinsics.checkNotNullParameter(str, "qualityId");
         // "auto" maps to PreferredAudioQuality.AUTO_QUALITY instead of a listed quality; unknown
         // ids are ignored.
         if (tq.o_2.C(str, "auto")) {
@@ -142,7 +142,7 @@ public final class QualitySelectionHandler implements SourceTrackSelection {
             Iterable iterable = CoroutineScopes.audioQualities(this.store.getSourceState());
             if (iterable != null) {
                 for (Object next : iterable) {
-                    if (gi_2.a(((AudioQuality) next).id, str)) {
+                    if (Intrinsics.areEqual(((AudioQuality) next).id, str)) {
                         audioQuality = (AudioQuality) next;
                         break;
                     }

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.state.SourceStateStore;
 
@@ -328,18 +328,18 @@ public final class TrackSourceController implements Disposable {
         // Handles a track-info change for the period named in eventTime.
         @Override
         public final void Z(d1.b_2.a_2 eventTime, TracksInfo tracksInfo) {
-            gi_2.f(eventTime, "eventTime");
-            gi_2.f(tracksInfo, "tracksInfo");
+            Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+            Intrinsics.checkNotNullParameter(tracksInfo, "tracksInfo");
             h2.o_2 periodId = eventTime.d;
             // Events that carry no media period id cannot be tied to a source, so they are
             // skipped.
             if (periodId != null) {
                 TrackSourceController trackSourceController = TrackSourceController.this;
                 com.bitmovin.android.exoplayer2.d0_2 timeline = eventTime.b;
-                gi_2.e(timeline, "eventTime.timeline");
+                Intrinsics.checkNotNullExpressionValue(timeline, "eventTime.timeline");
                 // The player can hold several sources. Only events whose period resolves to this
                 // controller's sourceId go on; events from other sources are dropped.
-                if (gi_2.a(trackSourceController.sourceId, TimelineExtensionsKt.getSourceIdForMediaPeriod(timeline, periodId))) {
+                if (Intrinsics.areEqual(trackSourceController.sourceId, TimelineExtensionsKt.getSourceIdForMediaPeriod(timeline, periodId))) {
                     // Finds the first stored period whose id matches the event's period uid. If
                     // the store has no such period yet, nothing is forwarded for this event.
                     Iterator it2 = ((Map) trackSourceController.store.getSourceState().sourceListHolder.getValue()).keySet().iterator();
@@ -359,9 +359,9 @@ public final class TrackSourceController implements Disposable {
                     if (combinedPeriodId != null) {
                         TrackChangeListener listener = trackSourceController.trackChangeListener;
                         com.bitmovin.android.exoplayer2.d0_2 timeline2 = eventTime.b;
-                        gi_2.e(timeline2, "eventTime.timeline");
+                        Intrinsics.checkNotNullExpressionValue(timeline2, "eventTime.timeline");
                         Iterable iterable = tracksInfo.a;
-                        gi_2.e(iterable, "tracksInfo.groups");
+                        Intrinsics.checkNotNullExpressionValue(iterable, "tracksInfo.groups");
                         // Keeps the order of tracksInfo groups, taking field c from each one.
                         ArrayList arrayList = new ArrayList(aq.m_2.P(iterable, 10));
                         Iterator it3 = iterable.iterator();
@@ -383,10 +383,10 @@ public final class TrackSourceController implements Disposable {
      * that is the label shown when it is missing.
      */
     public TrackSourceController(String str, SourceStateStore sourceStateStore, TrackChangeListener trackChangeListener, PlayerApi exoPlayer) {
-        gi_2.f(str, "sourceId");
-        gi_2.f(sourceStateStore, "store");
-        gi_2.f(trackChangeListener, "mediaTrackTranslator");
-        gi_2.f(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(str, "sourceId");
+        Intrinsics.checkNotNullParameter(sourceStateStore, "store");
+        Intrinsics.checkNotNullParameter(trackChangeListener, "mediaTrackTranslator");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
         this.sourceId = str;
         this.store = sourceStateStore;
         this.trackChangeListener = trackChangeListener;

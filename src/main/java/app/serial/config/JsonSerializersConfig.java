@@ -273,7 +273,7 @@ import video.quality.VideoQuality;
 import playback.scte.ScteMessage;
 
 import er.f_2;
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc.rf0;
 import app.functions.l_2;
 import kotlin.jvm.internal.Reflection;
@@ -300,7 +300,7 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
     * section after it. Both must list the same serializer for a given class.
     */
    public final void registerSerializers(ir.d_2 json) {
-      gi_2.f(json, "$this$Json");
+      Intrinsics.checkNotNullParameter(json, "$this$Json");
       // A new module is created on every call, so repeated calls never share registrations.
       // Everything the json configuration receives is added to this one module below.
       kr.d_2 module = new kr.d_2();

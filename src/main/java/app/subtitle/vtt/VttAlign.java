@@ -7,7 +7,7 @@ import app.measurement.h0_2;
 import hr.b0_2;
 import hr.w_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values are written by ordinal and read back by indexing values(), so declaration order is part
@@ -56,8 +56,8 @@ public enum VttAlign {
         @Override
         public void b(gr.e_2 encoder, Object object) {
             VttAlign value = (VttAlign) object;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.D(descriptor, value.ordinal());
         }
 
@@ -72,7 +72,7 @@ public enum VttAlign {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0..4 throws ArrayIndexOutOfBoundsException.
             return VttAlign.values()[decoder.y(descriptor)];
         }

@@ -7,7 +7,7 @@ import app.measurement.h0_2;
 import hr.b0_2;
 import hr.w_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoded by ordinal and decoded by indexing values(), so constant order is the encoded form.
@@ -52,8 +52,8 @@ public enum VttLineAlign {
         @Override
         public void b(gr.e_2 encoder, Object object) {
             VttLineAlign value = (VttLineAlign) object;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.D(descriptor, value.ordinal());
         }
 
@@ -68,7 +68,7 @@ public enum VttLineAlign {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0..2 throws ArrayIndexOutOfBoundsException.
             return VttLineAlign.values()[decoder.y(descriptor)];
         }

@@ -7,7 +7,7 @@ import app.measurement.h0_2;
 import hr.b0_2;
 import hr.w_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoded by ordinal and decoded via values(), so declaration order is the encoded form. Moving or
@@ -54,8 +54,8 @@ public enum VttPositionAlign {
         @Override
         public void b(gr.e_2 encoder, Object object) {
             VttPositionAlign value = (VttPositionAlign) object;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.D(descriptor, value.ordinal());
         }
 
@@ -70,7 +70,7 @@ public enum VttPositionAlign {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0..3 throws ArrayIndexOutOfBoundsException.
             return VttPositionAlign.values()[decoder.y(descriptor)];
         }

@@ -12,7 +12,7 @@ import hr.b0_2;
 import hr.c1_2;
 import hr.h_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -61,8 +61,8 @@ public final class VttProperties {
         @Override
         public void b(gr.e_2 encoder, Object object) {
             VttProperties value = (VttProperties) object;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Every field is written unconditionally and in index order, so the output always
             // carries all eight entries the reader demands.
             c1_2 serialDesc = descriptor;
@@ -80,7 +80,7 @@ public final class VttProperties {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             c1_2 serialDesc = descriptor;
             gr.b_2 input = decoder.c(serialDesc);
             input.q();
@@ -293,7 +293,7 @@ public final class VttProperties {
             // object. size uses Float.compare, so NaN sizes are equal and 0.0f differs from -0.0f.
             if (this.vertical != other.vertical) {
                 return false;
-            } else if (!gi_2.a(this.line, other.line)) {
+            } else if (!Intrinsics.areEqual(this.line, other.line)) {
                 return false;
             } else if (this.lineAlign != other.lineAlign) {
                 return false;
@@ -303,7 +303,7 @@ public final class VttProperties {
                 return false;
             } else if (this.align != other.align) {
                 return false;
-            } else if (!gi_2.a(this.position, other.position)) {
+            } else if (!Intrinsics.areEqual(this.position, other.position)) {
                 return false;
             } else {
                 return this.positionAlign == other.positionAlign;

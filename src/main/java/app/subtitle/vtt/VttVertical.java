@@ -7,7 +7,7 @@ import app.measurement.h0_2;
 import hr.b0_2;
 import hr.w_2;
 
-import app.misc.gi_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoded by ordinal and decoded through values(), so Unset, LeftToRight, RightToLeft must keep
@@ -52,8 +52,8 @@ public enum VttVertical {
         @Override
         public void b(gr.e_2 encoder, Object object) {
             VttVertical value = (VttVertical) object;
-            gi_2.f(encoder, "encoder");
-            gi_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.D(descriptor, value.ordinal());
         }
 
@@ -68,7 +68,7 @@ public enum VttVertical {
 
         @Override
         public Object e(gr.d_2 decoder) {
-            gi_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // A decoded index outside 0..2 throws ArrayIndexOutOfBoundsException.
             return VttVertical.values()[decoder.y(descriptor)];
         }
