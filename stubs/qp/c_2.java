@@ -1,12 +1,12 @@
 // Stand-in for Dagger's InstanceFactory (dagger.internal.InstanceFactory) under its obfuscated
 // name. The real class is final and its callers keep the result as this type, so this is a Factory
-// stand-in (qp.b_2) wrapping the real InstanceFactory; a is create(instance).
+// wrapping the real InstanceFactory; a is create(instance).
 package qp;
 
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
-public final class c_2<T> implements b_2<T> {
+public final class c_2<T> implements Factory<T> {
     private final Factory<T> factory;
 
     private c_2(Factory<T> factory) {
@@ -14,7 +14,7 @@ public final class c_2<T> implements b_2<T> {
     }
 
     /** create: rejects a null instance, as the real one does. */
-    public static <T> b_2<T> a(T instance) {
+    public static <T> Factory<T> a(T instance) {
         return new c_2<>(InstanceFactory.create(instance));
     }
 

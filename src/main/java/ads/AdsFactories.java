@@ -5,6 +5,7 @@ import java.util.Objects;
 import app.ads.AdViewGroupHolder;
 
 import measurement.MeasurementModule;
+import dagger.internal.Factory;
 
 /**
  * Factories of the ads player's graph that its measurement module provides.
@@ -14,7 +15,7 @@ public final class AdsFactories {
     /**
      * The module is only null-checked; each get() returns a new AdViewGroupHolder.
      */
-    public static qp.b_2 createMeasurementService(MeasurementModule module) {
+    public static Factory createMeasurementService(MeasurementModule module) {
         return () -> {
             Objects.requireNonNull(module);
             return new AdViewGroupHolder();

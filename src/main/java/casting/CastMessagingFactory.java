@@ -1,8 +1,9 @@
 package casting;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CastMessagingFactory implements qp.b_2 {
+public final class CastMessagingFactory implements Factory {
 
     public final Provider<mg.b_2> castContextProvider;
 

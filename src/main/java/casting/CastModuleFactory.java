@@ -8,12 +8,13 @@ import player.state.ReadableStore;
 import player.state.SourceStore;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * kind 0 builds a CastStatusAdapter from (Handler, LocalEventSource); any other kind builds a
  * SourceStore from (ReadableStore, PlayerStoreState)
  */
-public final class CastModuleFactory implements qp.b_2 {
+public final class CastModuleFactory implements Factory {
 
     public final int kind;
 

@@ -38,15 +38,15 @@ import service.providers.EventEmitterProvider;
 import casting.RemoteVolumeProcessingService;
 
 import player.config.PlayerConfig;
+import dagger.internal.Factory;
 
-import qp.b_2;
 
 /**
  * Builds a PlayerImpl from nineteen injected providers. Field names do not follow their types
  * (adPodProvider holds a VolumeSync provider, for example), so go by the type when wiring a
  * dependency.
  */
-public final class PlayerComponentFactory implements b_2 {
+public final class PlayerComponentFactory implements Factory {
     /**
      * Providers are stored rather than their values, so no dependency is resolved until get()
      * runs.

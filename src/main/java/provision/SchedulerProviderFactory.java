@@ -3,13 +3,14 @@ package provision;
 import java.util.Objects;
 
 import scheduler.SchedulerModule;
+import dagger.internal.Factory;
 
 /**
  * Licensing service of the ads player's graph, provided by its module. The ads player is not
  * licensed on its own, so the binding resolves to null, which the player checks before disposing
  * it. Job 0 is the only one the graph asks of this factory.
  */
-public final class SchedulerProviderFactory implements qp.b_2 {
+public final class SchedulerProviderFactory implements Factory {
     public final SchedulerModule module;
     public final int id;
 

@@ -8,13 +8,13 @@ import app.player2.PlayerApi;
 import app.time.TimeShiftSource2;
 import javax.inject.Provider;
 import player.state.ReadableStore;
-import qp.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds one AdPlaybackController from ten providers. Each field holds the provider of its
  * declared type, whatever the field is named.
  */
-public final class AdModuleFactory implements b_2 {
+public final class AdModuleFactory implements Factory {
     public final Provider<PlayerApi> adBreakProvider;
     public final Provider<AdViewGroupHolder> adEventProvider;
     public final Provider<AdItemFactory> adLoaderProvider;

@@ -4,13 +4,14 @@ import javax.inject.Provider;
 
 import app.config.RemoteConfigSource;
 import player.state.ReadableStore;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new AdPlaybackPresenter, reading all three dependencies from their providers
  * at that moment. Calling get twice therefore yields two separate presenters rather than a shared
  * one.
  */
-public final class AdPlaybackControllerFactory implements qp.b_2 {
+public final class AdPlaybackControllerFactory implements Factory {
     public final Provider<RemoteConfigSource> scopeProvider;
     public final Provider<ReadableStore> store;
     public final Provider<AdvertisingService> advertisingService;

@@ -7,8 +7,9 @@ import app.sntp.TimeSource;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ClockSyncClockSourceProvider implements qp.b_2 {
+public final class ClockSyncClockSourceProvider implements Factory {
   public final int $build_provider_id;
   public final Object $build_delegate;
   public ClockSyncClockSourceProvider(Object $build_delegate, int $build_provider_id) {

@@ -5,8 +5,9 @@ import app.media.SerialDescriptors;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ExclusionBaseUrlSelectorProvider implements qp.b_2 {
+public final class ExclusionBaseUrlSelectorProvider implements Factory {
   public final int $build_provider_id;
   public final Object $build_delegate;
   public ExclusionBaseUrlSelectorProvider(Object $build_delegate, int $build_provider_id) {

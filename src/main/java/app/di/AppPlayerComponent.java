@@ -106,6 +106,8 @@ import app.vr.VrRendererHolder;
 import app.vr.VrRendererHolderFactory;
 import player.vr.VrRenderer;
 import app.vr.VrController;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Root component. Its constructor wires providers in dependency order and calls get() on none;
@@ -166,78 +168,78 @@ public final class AppPlayerComponent implements PlayerRootComponent {
     public AppPlayerComponent(AppModule appModule, SchedulerModule schedulerModule, MeasurementModule measurementModule, CastDependencies bridge, Context context, PlayerConfig playerConfig) {
         // The cast throws ClassCastException during construction if the result is not a qp.c_2.
         this.playerConfigProvider = (qp.c_2) qp.c_2.a(playerConfig);
-        qp.b_2 contextFactory;
+        Factory contextFactory;
         // contextInstance and contextFactory are the same object that becomes contextProvider.
-        qp.b_2 contextInstance = contextFactory = qp.c_2.a(context);
+        Factory contextInstance = contextFactory = qp.c_2.a(context);
         this.contextProvider = (qp.c_2) contextFactory;
         // PlatformFactory with appModule and context builds the looper; a second PlatformFactory
         // below, with context and config, builds the player context.
-        Provider looper = this.looperProvider = qp.a_2.a(new ProviderFactory(appModule, contextInstance));
+        Provider looper = this.looperProvider = DoubleCheck.provider(new ProviderFactory(appModule, contextInstance));
         // handlerProvider is assigned inside the argument, so it exists before the event bus
         // factory receives it; it needs the looper from above.
-        this.eventBusProvider = qp.a_2.a(HandlerProvider2.create(this.handlerProvider = qp.a_2.a(new HandlerProvider(appModule, looper))));
-        this.stateStoreProvider = qp.a_2.a(DefaultStoreProvider.Holder.instance);
+        this.eventBusProvider = DoubleCheck.provider(HandlerProvider2.create(this.handlerProvider = DoubleCheck.provider(new HandlerProvider(appModule, looper))));
+        this.stateStoreProvider = DoubleCheck.provider(DefaultStoreProvider.Holder.instance);
         qp.c_2 configForStore = this.playerConfigProvider;
-        Provider storeConfig = this.storeConfigProvider = qp.a_2.a(new PlayerSettingsProvider(configForStore));
+        Provider storeConfig = this.storeConfigProvider = DoubleCheck.provider(new PlayerSettingsProvider(configForStore));
         // Needs stateStoreProvider and storeConfig, both assigned just above.
-        this.playerStoreProvider = qp.a_2.a(ModuleFactory.forPlayerStore(this.stateStoreProvider, storeConfig));
+        this.playerStoreProvider = DoubleCheck.provider(ModuleFactory.forPlayerStore(this.stateStoreProvider, storeConfig));
         qp.c_2 contextForPlayer = this.contextProvider;
         qp.c_2 configForPlayer = this.playerConfigProvider;
-        this.playerContextProvider = qp.a_2.a(new ProviderFactory(contextForPlayer, configForPlayer));
+        this.playerContextProvider = DoubleCheck.provider(new ProviderFactory(contextForPlayer, configForPlayer));
         qp.c_2 contextForDevice = this.contextProvider;
         Provider<LocalEventBus> eventBus = this.eventBusProvider;
-        this.deviceServiceProvider = qp.a_2.a(new ErrorEmitterFactory(contextForDevice, (Provider) eventBus));
-        this.schedulerConfigProvider = qp.a_2.a(new SchedulerProviderFactory(schedulerModule, 0));
-        this.sourceStateObserverProvider = qp.a_2.a(ZeroBufferPolicyFactory.create((Provider) this.playerStoreProvider));
-        this.dispatcherProvider = qp.a_2.a(RepositoryProvider.InstanceHolder.INSTANCE);
-        Provider timeSourceFactory = this.timeSourceFactoryProvider = qp.a_2.a(FactoryProvider.InstanceHolder.INSTANCE);
+        this.deviceServiceProvider = DoubleCheck.provider(new ErrorEmitterFactory(contextForDevice, (Provider) eventBus));
+        this.schedulerConfigProvider = DoubleCheck.provider(new SchedulerProviderFactory(schedulerModule, 0));
+        this.sourceStateObserverProvider = DoubleCheck.provider(ZeroBufferPolicyFactory.create((Provider) this.playerStoreProvider));
+        this.dispatcherProvider = DoubleCheck.provider(RepositoryProvider.InstanceHolder.INSTANCE);
+        Provider timeSourceFactory = this.timeSourceFactoryProvider = DoubleCheck.provider(FactoryProvider.InstanceHolder.INSTANCE);
         // Needs the time source factory assigned just above.
-        this.timeServiceProvider = qp.a_2.a(new EmsgTrackSelectorFactory(timeSourceFactory));
-        this.eventFilterProvider = qp.a_2.a(GatedAudioSinkProvider.InstanceHolder.instance);
+        this.timeServiceProvider = DoubleCheck.provider(new EmsgTrackSelectorFactory(timeSourceFactory));
+        this.eventFilterProvider = DoubleCheck.provider(GatedAudioSinkProvider.InstanceHolder.instance);
         // sessionHelperProvider is assigned inside the argument before the helper provider
         // receives it.
-        this.helperProvider = qp.a_2.a(CacheHolderFactory.create(this.sessionHelperProvider = qp.a_2.a(CacheStoreFactory.InstanceHolder.INSTANCE)));
-        Provider errorReporter = this.errorReporterProvider = qp.a_2.a(HttpSourceFactoryProvider.SingletonHolder.instance);
+        this.helperProvider = DoubleCheck.provider(CacheHolderFactory.create(this.sessionHelperProvider = DoubleCheck.provider(CacheStoreFactory.InstanceHolder.INSTANCE)));
+        Provider errorReporter = this.errorReporterProvider = DoubleCheck.provider(HttpSourceFactoryProvider.SingletonHolder.instance);
         // Needs the player store, dispatcher, time service, event filter, helper provider, error
         // reporter and player context, all assigned above; many later providers take this emitter.
-        this.eventEmitterProvider = qp.a_2.a(BitmovinExoPlayerFactory.create(this.contextProvider, (Provider) this.playerStoreProvider, this.dispatcherProvider, this.timeServiceProvider, this.eventFilterProvider, this.helperProvider, errorReporter, (Provider) this.playerContextProvider));
-        Provider mediaItemRegistry = this.mediaItemRegistryProvider = qp.a_2.a(TimerHolderFactory.InstanceHolder.instance);
-        this.mediaItemManagerProvider = qp.a_2.a(SourceRegistryFactory.forSntpClock(this.eventBusProvider, this.playerContextProvider, mediaItemRegistry));
+        this.eventEmitterProvider = DoubleCheck.provider(BitmovinExoPlayerFactory.create(this.contextProvider, (Provider) this.playerStoreProvider, this.dispatcherProvider, this.timeServiceProvider, this.eventFilterProvider, this.helperProvider, errorReporter, (Provider) this.playerContextProvider));
+        Provider mediaItemRegistry = this.mediaItemRegistryProvider = DoubleCheck.provider(TimerHolderFactory.InstanceHolder.instance);
+        this.mediaItemManagerProvider = DoubleCheck.provider(SourceRegistryFactory.forSntpClock(this.eventBusProvider, this.playerContextProvider, mediaItemRegistry));
         Provider<RemoteConfigSource> dispatcher = this.dispatcherProvider;
         Provider<PlayerStore> playerStore = this.playerStoreProvider;
         Provider<LocalEventBus> eventBusForListeners = this.eventBusProvider;
         Provider<ThreadSafePlayer> eventEmitter = this.eventEmitterProvider;
         // Needs eventEmitterProvider, so it must stay after the emitter.
-        this.listenerRegistryProvider = qp.a_2.a(new VolumeSyncFactory(dispatcher, (Provider) playerStore, (Provider) eventBusForListeners, (Provider) eventEmitter));
-        this.syncControllerProvider = qp.a_2.a(DrmSessionManagerCacheFactory.InstanceHolder.instance);
-        this.displayMonitorProvider = qp.a_2.a(ModuleFactory.forGyroscopeController(this.contextProvider, this.eventBusProvider));
-        Provider timeProvider = this.timeProviderProvider = qp.a_2.a(VrRendererFactory.InstanceHolder.INSTANCE);
-        Provider sensorController = this.sensorControllerProvider = qp.a_2.a(new VrRendererHolderFactory(timeProvider));
+        this.listenerRegistryProvider = DoubleCheck.provider(new VolumeSyncFactory(dispatcher, (Provider) playerStore, (Provider) eventBusForListeners, (Provider) eventEmitter));
+        this.syncControllerProvider = DoubleCheck.provider(DrmSessionManagerCacheFactory.InstanceHolder.instance);
+        this.displayMonitorProvider = DoubleCheck.provider(ModuleFactory.forGyroscopeController(this.contextProvider, this.eventBusProvider));
+        Provider timeProvider = this.timeProviderProvider = DoubleCheck.provider(VrRendererFactory.InstanceHolder.INSTANCE);
+        Provider sensorController = this.sensorControllerProvider = DoubleCheck.provider(new VrRendererHolderFactory(timeProvider));
         // Needs displayMonitorProvider and sensorController; the sensor controller in turn needs
         // timeProvider.
-        this.vrRendererProvider = qp.a_2.a(ServiceFactory.createPlayer(this.eventBusProvider, this.displayMonitorProvider, sensorController));
+        this.vrRendererProvider = DoubleCheck.provider(ServiceFactory.createPlayer(this.eventBusProvider, this.displayMonitorProvider, sensorController));
         Provider<LocalEventBus> eventBusForCast = this.eventBusProvider;
-        this.castSessionHelperProvider = qp.a_2.a(new EmptyPlaylistApiFactory((Provider) eventBusForCast));
-        this.subtitleRendererProvider = qp.a_2.a(IntrinsicsModeProvider.fromProvider(this.eventBusProvider));
-        this.measurementServiceProvider = qp.a_2.a(AdsFactories.createMeasurementService(measurementModule));
+        this.castSessionHelperProvider = DoubleCheck.provider(new EmptyPlaylistApiFactory((Provider) eventBusForCast));
+        this.subtitleRendererProvider = DoubleCheck.provider(IntrinsicsModeProvider.fromProvider(this.eventBusProvider));
+        this.measurementServiceProvider = DoubleCheck.provider(AdsFactories.createMeasurementService(measurementModule));
         // bridge is shared by the cast connector, cast availability and remote volume handler.
-        this.castConnectorProvider = qp.a_2.a(new NullCheckProvider(bridge));
-        this.castAvailabilityProvider = qp.a_2.a(IntrinsicsModeProvider.ofNullCheck(bridge));
+        this.castConnectorProvider = DoubleCheck.provider(new NullCheckProvider(bridge));
+        this.castAvailabilityProvider = DoubleCheck.provider(IntrinsicsModeProvider.ofNullCheck(bridge));
         Provider remoteVolumeHandler;
-        this.remoteVolumeHandlerProvider = remoteVolumeHandler = qp.a_2.a(new NullGuardProvider(bridge));
+        this.remoteVolumeHandlerProvider = remoteVolumeHandler = DoubleCheck.provider(new NullGuardProvider(bridge));
         // Takes most providers above and must stay after them; remoteVolumeHandler is the same
         // provider as remoteVolumeHandlerProvider.
-        this.playerProvider = qp.a_2.a(player.PlayerComponentFactory.create(this.playerConfigProvider, this.handlerProvider, (Provider) this.eventBusProvider, (Provider) this.playerStoreProvider, (Provider) this.playerContextProvider, (Provider) this.deviceServiceProvider, this.schedulerConfigProvider, (Provider) this.sourceStateObserverProvider,
+        this.playerProvider = DoubleCheck.provider(player.PlayerComponentFactory.create(this.playerConfigProvider, this.handlerProvider, (Provider) this.eventBusProvider, (Provider) this.playerStoreProvider, (Provider) this.playerContextProvider, (Provider) this.deviceServiceProvider, this.schedulerConfigProvider, (Provider) this.sourceStateObserverProvider,
                 (Provider) this.eventEmitterProvider, (Provider) this.mediaItemManagerProvider, this.listenerRegistryProvider, this.syncControllerProvider, (Provider) this.vrRendererProvider, this.castSessionHelperProvider, this.subtitleRendererProvider, this.measurementServiceProvider, remoteVolumeHandler, this.castAvailabilityProvider, this.castConnectorProvider));
         // These come after the player and are not passed to it; sessions read
         // thumbnailCacheProvider and thumbnailLoaderProvider.
-        this.thumbnailCacheProvider = qp.a_2.a(ClockFactory.InstanceHolder.INSTANCE);
-        this.thumbnailLoaderProvider = qp.a_2.a(SourceFactories.screenResolutionProviderFactory(this.contextProvider));
-        this.thumbnailParserProvider = qp.a_2.a(HandlerFactory.InstanceHolder.INSTANCE);
+        this.thumbnailCacheProvider = DoubleCheck.provider(ClockFactory.InstanceHolder.INSTANCE);
+        this.thumbnailLoaderProvider = DoubleCheck.provider(SourceFactories.screenResolutionProviderFactory(this.contextProvider));
+        this.thumbnailParserProvider = DoubleCheck.provider(HandlerFactory.InstanceHolder.INSTANCE);
         qp.c_2 contextForAssets = this.contextProvider;
-        this.assetManagerProvider = qp.a_2.a(new AssetManagerProvider(appModule, contextForAssets));
+        this.assetManagerProvider = DoubleCheck.provider(new AssetManagerProvider(appModule, contextForAssets));
         // Needs mediaItemManagerProvider, assigned earlier.
-        this.adItemManagerProvider = qp.a_2.a(ClockSyncClockSourceProvider.fromProvider(this.mediaItemManagerProvider));
+        this.adItemManagerProvider = DoubleCheck.provider(ClockSyncClockSourceProvider.fromProvider(this.mediaItemManagerProvider));
     }
 
     @Override // app.di.PlayerRootComponent

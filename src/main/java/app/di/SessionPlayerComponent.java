@@ -117,6 +117,8 @@ import storage.Storage;
 
 import thumbnail.SegmentThumbnailResolverProvider;
 import thumbnail.ThumbnailResolver;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Per-playlist component. Its constructor only wires providers and calls get() on none of them;
@@ -193,68 +195,68 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
      */
     public SessionPlayerComponent(AppPlayerComponent appComponent, PlaylistConfig config) {
         this.appComponent = appComponent;
-        qp.b_2 configFactory;
+        Factory configFactory;
         // configInstance and configFactory are the same object; the cast below throws
         // ClassCastException during construction if it is not a qp.c_2.
-        qp.b_2 configInstance = configFactory = qp.c_2.a(config);
+        Factory configInstance = configFactory = qp.c_2.a(config);
         this.playlistConfigProvider = (qp.c_2) configFactory;
         qp.c_2 playerConfig = appComponent.playerConfigProvider;
         // Combines the app-wide player config with this playlist's config.
-        Provider playlistState = this.playlistStateProvider = qp.a_2.a(new PlaylistIdsProvider(playerConfig, configInstance));
+        Provider playlistState = this.playlistStateProvider = DoubleCheck.provider(new PlaylistIdsProvider(playerConfig, configInstance));
         Provider playerStore = appComponent.playerStoreProvider;
         // The session store is built from the app-level player store and this playlist's state, so
         // both must exist first.
-        Provider sessionStore = this.sessionStoreProvider = qp.a_2.a(new StoreFactory(playerStore, playlistState));
+        Provider sessionStore = this.sessionStoreProvider = DoubleCheck.provider(new StoreFactory(playerStore, playlistState));
         // Uses this.playlistConfigProvider, so the cast assignment above must come first.
-        Provider playlistApi = this.playlistApiProvider = qp.a_2.a(SourceRegistryFactory.forSourceRegistry(appComponent.eventBusProvider, sessionStore, this.playlistConfigProvider));
-        Provider sessionStateHolder = this.sessionStateHolderProvider = qp.a_2.a(StoreSourceLookupFactory.create(this.sessionStoreProvider, playlistApi));
+        Provider playlistApi = this.playlistApiProvider = DoubleCheck.provider(SourceRegistryFactory.forSourceRegistry(appComponent.eventBusProvider, sessionStore, this.playlistConfigProvider));
+        Provider sessionStateHolder = this.sessionStateHolderProvider = DoubleCheck.provider(StoreSourceLookupFactory.create(this.sessionStoreProvider, playlistApi));
         // Same provider reference as playerStore above, read again from appComponent.
         Provider playerStoreForTimeline = appComponent.playerStoreProvider;
-        Provider timelineService = this.timelineServiceProvider = qp.a_2.a(new DefaultParametersModifierFactory(playerStoreForTimeline, sessionStateHolder));
+        Provider timelineService = this.timelineServiceProvider = DoubleCheck.provider(new DefaultParametersModifierFactory(playerStoreForTimeline, sessionStateHolder));
         // Needs sessionStateHolderProvider and timelineService, both assigned just above.
-        this.playbackSessionProvider = qp.a_2.a(ComponentsFactory.create((Provider) appComponent.eventBusProvider, appComponent.contextProvider, appComponent.playerConfigProvider, (Provider) this.sessionStateHolderProvider, appComponent.timeServiceProvider, timelineService, (Provider) appComponent.eventEmitterProvider));
+        this.playbackSessionProvider = DoubleCheck.provider(ComponentsFactory.create((Provider) appComponent.eventBusProvider, appComponent.contextProvider, appComponent.playerConfigProvider, (Provider) this.sessionStateHolderProvider, appComponent.timeServiceProvider, timelineService, (Provider) appComponent.eventEmitterProvider));
         Provider<SourceLookup> sessionStateHolderForRelay = this.sessionStateHolderProvider;
         Provider sourceStateObserver = appComponent.sourceStateObserverProvider;
         // sourceStateObserver comes from appComponent; the buffer policy pairs it with this
         // session's source lookup. As in the default graph, the live latency job checks the buffer
         // of whichever source plays through this same provider, so it is built this early.
-        this.sourceEventRelayProvider = qp.a_2.a(new SourceDelegatingBufferPolicyFactory(sessionStateHolderForRelay, (Provider) sourceStateObserver));
+        this.sourceEventRelayProvider = DoubleCheck.provider(new SourceDelegatingBufferPolicyFactory(sessionStateHolderForRelay, (Provider) sourceStateObserver));
         this.sourceErrorHandlerProvider = (Provider) this.sourceEventRelayProvider;
         // trackSelector is kept in a local because the track manager takes it next;
         // sourceLoadListener later reads the same provider.
-        Provider trackSelector = this.trackSelectorProvider = qp.a_2.a((Provider) TimeTranslatorFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventEmitterProvider, (Provider) appComponent.thumbnailCacheProvider, appComponent.dispatcherProvider, appComponent.playerConfigProvider));
-        this.trackManagerProvider = qp.a_2.a(TimeShiftControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.sourceErrorHandlerProvider, (Provider) appComponent.eventEmitterProvider,
+        Provider trackSelector = this.trackSelectorProvider = DoubleCheck.provider((Provider) TimeTranslatorFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventEmitterProvider, (Provider) appComponent.thumbnailCacheProvider, appComponent.dispatcherProvider, appComponent.playerConfigProvider));
+        this.trackManagerProvider = DoubleCheck.provider(TimeShiftControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.sourceErrorHandlerProvider, (Provider) appComponent.eventEmitterProvider,
                 (Provider) appComponent.thumbnailCacheProvider, trackSelector));
         // trackChangeNotifier reads this provider further down, so it must stay above that.
-        this.trackObserverProvider = qp.a_2.a(RendererFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.eventEmitterProvider));
+        this.trackObserverProvider = DoubleCheck.provider(RendererFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.eventEmitterProvider));
         Provider dispatcher = appComponent.dispatcherProvider;
         Provider<ReadableStore> sessionStoreForAudio = this.sessionStoreProvider;
         qp.c_2 playerConfigForAudio = appComponent.playerConfigProvider;
         Provider eventBus = appComponent.eventBusProvider;
-        this.audioTrackManagerProvider = qp.a_2.a((Provider) new SessionControllerFactory(dispatcher, (Provider) sessionStoreForAudio, playerConfigForAudio, eventBus));
+        this.audioTrackManagerProvider = DoubleCheck.provider((Provider) new SessionControllerFactory(dispatcher, (Provider) sessionStoreForAudio, playerConfigForAudio, eventBus));
         Provider<ReadableStore> sessionStoreForLoader = this.sessionStoreProvider;
         Provider<SourceLookup> sessionStateHolderForLoader = this.sessionStateHolderProvider;
         Provider<TimeShiftSource2> trackManager = this.trackManagerProvider;
         // Depends on trackManagerProvider, so the track manager must be built before this.
-        this.sourceLoaderProvider = qp.a_2.a(new PlayerFactory((Provider) sessionStoreForLoader, (Provider) sessionStateHolderForLoader, (Provider) trackManager));
+        this.sourceLoaderProvider = DoubleCheck.provider(new PlayerFactory((Provider) sessionStoreForLoader, (Provider) sessionStateHolderForLoader, (Provider) trackManager));
         Provider<ReadableStore> sessionStoreForVideo = this.sessionStoreProvider;
         // videoTrackManager is kept local because the media source builder takes it next.
-        Provider videoTrackManager = this.videoTrackManagerProvider = qp.a_2.a(new StoreSeekHandlerFactory((Provider) sessionStoreForVideo));
+        Provider videoTrackManager = this.videoTrackManagerProvider = DoubleCheck.provider(new StoreSeekHandlerFactory((Provider) sessionStoreForVideo));
         // Needs sourceLoaderProvider and videoTrackManager, both assigned above.
         // The time service is linked to the playback service as it is built, as in the default graph.
-        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = qp.a_2.a(new PlaybackServiceProvider(ProcessorFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
+        Provider mediaSourceBuilder = this.mediaSourceBuilderProvider = DoubleCheck.provider(new PlaybackServiceProvider(ProcessorFactory.create(appComponent.dispatcherProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider,
                 (Provider) appComponent.deviceServiceProvider, (Provider) appComponent.eventEmitterProvider, (Provider) this.sessionStateHolderProvider, (Provider) this.sourceLoaderProvider, videoTrackManager), trackManager));
         // As in the default graph, the services below take the local playback service itself.
         this.mediaSourceRepositoryProvider = mediaSourceBuilder;
         Provider<ReadableStore> sessionStoreForBuffer = this.sessionStoreProvider;
         Provider eventBusForBuffer = appComponent.eventBusProvider;
         Provider eventEmitterForBuffer = appComponent.eventEmitterProvider;
-        this.bufferControllerProvider = qp.a_2.a(new ExoCueSubtitleHandlerFactory((Provider) sessionStoreForBuffer, eventBusForBuffer, eventEmitterForBuffer));
+        this.bufferControllerProvider = DoubleCheck.provider(new ExoCueSubtitleHandlerFactory((Provider) sessionStoreForBuffer, eventBusForBuffer, eventEmitterForBuffer));
         // Playback and quality services receive the same time service, time source factory and
         // handler providers from appComponent.
-        this.playbackServiceProvider = qp.a_2.a((Provider) AdaptiveVideoRendererFactory.create((Provider) appComponent.eventBusProvider, (Provider) appComponent.thumbnailLoaderProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider,
+        this.playbackServiceProvider = DoubleCheck.provider((Provider) AdaptiveVideoRendererFactory.create((Provider) appComponent.eventBusProvider, (Provider) appComponent.thumbnailLoaderProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider,
                 (Provider) appComponent.timeSourceFactoryProvider, appComponent.handlerProvider));
-        this.qualityServiceProvider = qp.a_2.a((Provider) AudioQualityTrackSourceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider, (Provider) appComponent.timeSourceFactoryProvider,
+        this.qualityServiceProvider = DoubleCheck.provider((Provider) AudioQualityTrackSourceFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.playerContextProvider, (Provider) appComponent.eventEmitterProvider, appComponent.timeServiceProvider, (Provider) appComponent.timeSourceFactoryProvider,
                 appComponent.handlerProvider));
         // The ads player plays no ads of its own: the ad service and its presenter are absent
         // (null).
@@ -263,21 +265,21 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         // Built only from app-level providers, which appComponent has already assigned.
         Provider eventEmitterForEvents = appComponent.eventEmitterProvider;
         Provider thumbnailCache = appComponent.thumbnailCacheProvider;
-        this.playbackEventHandlerProvider = qp.a_2.a(new SourceTrackFactory(eventEmitterForEvents, thumbnailCache));
+        this.playbackEventHandlerProvider = DoubleCheck.provider(new SourceTrackFactory(eventEmitterForEvents, thumbnailCache));
         this.subtitleServiceProvider = (Provider) appComponent.subtitleRendererProvider;
         Provider vrService;
         // vrService is the same provider as vrServiceProvider; the local is what playerServices
         // receives.
-        this.vrServiceProvider = vrService = qp.a_2.a(VrPlayerManagerFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.displayMonitorProvider, (Provider) appComponent.vrRendererProvider, appComponent.sensorControllerProvider));
+        this.vrServiceProvider = vrService = DoubleCheck.provider(VrPlayerManagerFactory.create((Provider) appComponent.eventBusProvider, (Provider) this.sessionStateHolderProvider, (Provider) appComponent.displayMonitorProvider, (Provider) appComponent.vrRendererProvider, appComponent.sensorControllerProvider));
         // Takes most per-session services built so far; every provider named here must already be
         // assigned.
-        this.playerServicesProvider = qp.a_2.a(PlayerComponentFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.trackManagerProvider, this.trackObserverProvider, this.audioTrackManagerProvider, (Provider) this.mediaSourceRepositoryProvider,
+        this.playerServicesProvider = DoubleCheck.provider(PlayerComponentFactory.create(this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.playerContextProvider, this.trackManagerProvider, this.trackObserverProvider, this.audioTrackManagerProvider, (Provider) this.mediaSourceRepositoryProvider,
                 (Provider) this.bufferControllerProvider, this.playbackServiceProvider, this.qualityServiceProvider, this.adServiceProvider, this.descriptorFactory, this.playbackEventHandlerProvider, this.subtitleServiceProvider, vrService,
                 (Provider) appComponent.vrRendererProvider, appComponent.timeServiceProvider, (Provider) appComponent.eventEmitterProvider));
         // The ads player reports no impression of its own; the loader is absent (null).
         this.dataConverterProvider = InstanceFactory.createNullable(null);
-        this.castEventHandlerProvider = qp.a_2.a(PlaylistTransitioningServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, this.sessionStateHolderProvider));
-        this.playbackStateTrackerProvider = qp.a_2.a(PlayerServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, appComponent.eventEmitterProvider));
+        this.castEventHandlerProvider = DoubleCheck.provider(PlaylistTransitioningServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, this.sessionStateHolderProvider));
+        this.playbackStateTrackerProvider = DoubleCheck.provider(PlayerServiceFactory.create(this.sessionStoreProvider, appComponent.eventBusProvider, appComponent.eventEmitterProvider));
         // The ads player is never cast: the remote playback service and time source are absent
         // (null).
         this.seekModeFactory = InstanceFactory.createNullable(null);
@@ -287,24 +289,24 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         Provider<PlaybackTimeSource> trackObserver = this.trackObserverProvider;
         // Needs trackObserverProvider and sourceFactories; seekController and trackSwitcher below
         // take this notifier, so it must come before them.
-        Provider trackChangeNotifier = this.trackChangeNotifierProvider = qp.a_2.a(new PlaybackTimeTranslatorFactory(dispatcherForTracks, (Provider) sessionStoreForTracks, (Provider) trackObserver, this.sourceFactories));
+        Provider trackChangeNotifier = this.trackChangeNotifierProvider = DoubleCheck.provider(new PlaybackTimeTranslatorFactory(dispatcherForTracks, (Provider) sessionStoreForTracks, (Provider) trackObserver, this.sourceFactories));
         // Needs mediaSourceRepositoryProvider and seekModeFactory from above.
-        this.seekControllerProvider = qp.a_2.a(PlaybackHandlerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.mediaSourceRepositoryProvider, this.seekModeFactory, trackChangeNotifier));
-        this.trackSwitcherProvider = qp.a_2.a(PlaybackTimeControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider, this.trackChangeNotifierProvider));
+        this.seekControllerProvider = DoubleCheck.provider(PlaybackHandlerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.mediaSourceRepositoryProvider, this.seekModeFactory, trackChangeNotifier));
+        this.trackSwitcherProvider = DoubleCheck.provider(PlaybackTimeControllerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider, this.trackChangeNotifierProvider));
         this.playbackModeFactory = InstanceFactory.createNullable(null);
-        this.castPlaybackControllerProvider = qp.a_2.a(PlaylistApiFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider));
-        this.sourceEventFilterProvider = qp.a_2.a(BufferSettingsProcessingServiceFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, this.sourceEventRelayProvider, appComponent.eventFilterProvider));
-        this.drmServiceProvider = qp.a_2.a(MetadataServiceFactory.newInstance(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
-        this.licenseHandlerProvider = qp.a_2.a(PlaybackEventBinderFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
-        this.audioServiceProvider = qp.a_2.a(FormatChangeTrackerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.eventEmitterProvider));
+        this.castPlaybackControllerProvider = DoubleCheck.provider(PlaylistApiFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider));
+        this.sourceEventFilterProvider = DoubleCheck.provider(BufferSettingsProcessingServiceFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, this.sourceEventRelayProvider, appComponent.eventFilterProvider));
+        this.drmServiceProvider = DoubleCheck.provider(MetadataServiceFactory.newInstance(appComponent.dispatcherProvider, this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
+        this.licenseHandlerProvider = DoubleCheck.provider(PlaybackEventBinderFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventEmitterProvider));
+        this.audioServiceProvider = DoubleCheck.provider(FormatChangeTrackerFactory.create(appComponent.dispatcherProvider, this.sessionStoreProvider, this.sessionStateHolderProvider, (Provider) appComponent.eventBusProvider, (Provider) appComponent.eventEmitterProvider));
         Provider<ReadableStore> sessionStoreForBufferLevel = this.sessionStoreProvider;
         Provider dispatcherForBufferLevel = appComponent.dispatcherProvider;
         Provider<ExoCueSubtitleHandler> bufferController = this.bufferControllerProvider;
         // Wraps bufferControllerProvider, so the buffer controller must be built first.
-        this.bufferLevelTrackerProvider = qp.a_2.a(new RemoteSubtitleTrackManagerFactory(sessionStoreForBufferLevel, dispatcherForBufferLevel, (Provider) bufferController));
+        this.bufferLevelTrackerProvider = DoubleCheck.provider(new RemoteSubtitleTrackManagerFactory(sessionStoreForBufferLevel, dispatcherForBufferLevel, (Provider) bufferController));
         // Reuses trackSelectorProvider and videoTrackManagerProvider, so these same provider
         // objects reach several services.
-        this.sourceLoadListenerProvider = qp.a_2.a(LocalStartOffsetServiceFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.dispatcherProvider, this.sourceLoaderProvider, this.videoTrackManagerProvider, this.trackSelectorProvider));
+        this.sourceLoadListenerProvider = DoubleCheck.provider(LocalStartOffsetServiceFactory.create(this.sessionStoreProvider, this.sessionStateHolderProvider, appComponent.dispatcherProvider, this.sourceLoaderProvider, this.videoTrackManagerProvider, this.trackSelectorProvider));
         // The cast player, its sources observer and the remote track processors are absent (null)
         // outside the cast graph.
         this.startOffsetFactory = InstanceFactory.createNullable(null);
@@ -313,24 +315,24 @@ public final class SessionPlayerComponent implements PlayerSubcomponent {
         Provider timeShiftFactory = this.timeShiftFactory = InstanceFactory.createNullable(null);
         // Takes almost every provider and factory above; keep it after all of them, or a null goes
         // in. Only this provider is exposed through getScreen.
-        this.playerSessionProvider = qp.a_2.a(SessionFactory.create(this.playlistConfigProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.playlistApiProvider, (Provider) this.sessionStateHolderProvider, this.playbackSessionProvider, this.playerServicesProvider, this.dataConverterProvider, (Provider) this.castEventHandlerProvider,
+        this.playerSessionProvider = DoubleCheck.provider(SessionFactory.create(this.playlistConfigProvider, (Provider) this.sessionStoreProvider, (Provider) appComponent.eventBusProvider, (Provider) this.playlistApiProvider, (Provider) this.sessionStateHolderProvider, this.playbackSessionProvider, this.playerServicesProvider, this.dataConverterProvider, (Provider) this.castEventHandlerProvider,
                 this.playbackStateTrackerProvider, this.seekControllerProvider, this.trackSwitcherProvider, (Provider) this.castPlaybackControllerProvider, (Provider) this.sourceEventRelayProvider, this.sourceEventFilterProvider, (Provider) this.drmServiceProvider, this.licenseHandlerProvider, this.audioServiceProvider, this.bufferLevelTrackerProvider, (Provider) this.trackChangeNotifierProvider, this.sourceLoadListenerProvider, appComponent.castAvailabilityProvider, this.playbackModeFactory, this.startOffsetFactory, this.configValueFactory, helperModuleFactory, timeShiftFactory));
         // Nothing earlier reads these last providers, and none of them is passed to the player
         // session; each session of this playlist reads them.
-        this.liveConfigFactory = qp.a_2.a(new CastEventHandlerFactory((Provider) appComponent.eventBusProvider, this.castEventHandlerProvider));
-        this.thumbnailServiceProvider = qp.a_2.a(AttributeParserFactory.InstanceHolder.INSTANCE);
+        this.liveConfigFactory = DoubleCheck.provider(new CastEventHandlerFactory((Provider) appComponent.eventBusProvider, this.castEventHandlerProvider));
+        this.thumbnailServiceProvider = DoubleCheck.provider(AttributeParserFactory.InstanceHolder.INSTANCE);
         // metadataParserProvider is assigned here, before the adapter provider below reads it. As
         // in the default graph: the DASH thumbnail translator over the segment tile resolver.
-        Provider<ThumbnailResolver> metadataParser = this.metadataParserProvider = qp.a_2.a((Provider) SegmentThumbnailResolverProvider.InstanceHolder.instance);
-        this.thumbnailSourceProvider = qp.a_2.a((Provider<Storage>) () -> new ThumbnailResolverAdapter(metadataParser.get()));
+        Provider<ThumbnailResolver> metadataParser = this.metadataParserProvider = DoubleCheck.provider((Provider) SegmentThumbnailResolverProvider.InstanceHolder.instance);
+        this.thumbnailSourceProvider = DoubleCheck.provider((Provider<Storage>) () -> new ThumbnailResolverAdapter(metadataParser.get()));
         // Sync service is built from app-level providers only.
         Provider syncController = appComponent.syncControllerProvider;
         qp.c_2 context = appComponent.contextProvider;
         Provider playerContext = appComponent.playerContextProvider;
         Provider eventBusForSync = appComponent.eventBusProvider;
-        this.syncServiceProvider = qp.a_2.a(new DrmSessionManagerProviderFactory(syncController, context, playerContext, eventBusForSync));
+        this.syncServiceProvider = DoubleCheck.provider(new DrmSessionManagerProviderFactory(syncController, context, playerContext, eventBusForSync));
         // The ads player loads no ads over the network, as in the default graph.
-        this.adLoaderProvider = qp.a_2.a((Provider<AdLoader>) DefaultAdLoader::new);
+        this.adLoaderProvider = DoubleCheck.provider((Provider<AdLoader>) DefaultAdLoader::new);
     }
 
     @Override // app.di.PlayerSubcomponent

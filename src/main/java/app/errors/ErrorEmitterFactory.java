@@ -5,14 +5,14 @@ import android.content.Context;
 import app.event.LocalEventSource;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import qp.b_2;
 
 /**
  * Each get() call pulls fresh values from both providers and builds a new ErrorEmitter. No
  * instance is kept between calls.
  */
-public final class ErrorEmitterFactory implements b_2 {
+public final class ErrorEmitterFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<LocalEventSource> emitterProvider;
 

@@ -8,14 +8,14 @@ import app.playback.format.QualitySelectionHandler;
 import javax.inject.Provider;
 
 import player.state.SourceStateStore;
+import dagger.internal.Factory;
 
-import qp.b_2;
 
 /**
  * One factory class serves two products, picked by kind. The providers are untyped, so their
  * values are cast only in get().
  */
-public final class ReporterFactory implements b_2 {
+public final class ReporterFactory implements Factory {
     // 0 builds an EventReporter, any other value a QualitySelectionHandler
     public final int kind;
     public final Provider firstProvider;

@@ -1,6 +1,8 @@
 package app.http;
 
-public final class HttpSourceFactoryProvider implements qp.b_2 {
+import dagger.internal.Factory;
+
+public final class HttpSourceFactoryProvider implements Factory {
 
     public static final class SingletonHolder {
         public static final HttpSourceFactoryProvider instance = new HttpSourceFactoryProvider();

@@ -15,12 +15,13 @@ import app.player2.PlaybackCallbacks;
 import javax.inject.Provider;
 
 import player.state.SourceStateStore;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory. Each get() builds a new MediaSourceStateAggregator and calls every
  * provider once, so any sharing of instances depends on the providers.
  */
-public final class ComponentFactory implements qp.b_2 {
+public final class ComponentFactory implements Factory {
 
     public final Provider<String> idProvider;
 

@@ -3,8 +3,9 @@ package app.playback3;
 import javax.inject.Provider;
 
 import app.player2.PlaybackSession;
+import dagger.internal.Factory;
 
-public final class CompositeLoaderFactoryProvider implements qp.b_2 {
+public final class CompositeLoaderFactoryProvider implements Factory {
   public final Provider<PlaybackSession> configServiceProvider;
 
   public CompositeLoaderFactoryProvider(Provider<PlaybackSession> configServiceProvider) {

@@ -7,12 +7,13 @@ import app.event.TypedEventSource;
 import app.player2.SourceLookup;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
+import dagger.internal.Factory;
 
 /**
  * Provides SourceDrmSessionProvider instances for injection. Every dependency is held as a
  * Provider, not a value.
  */
-public final class SourceDrmSessionProviderFactory implements qp.b_2 {
+public final class SourceDrmSessionProviderFactory implements Factory {
 
     public final Provider<String> sourceIdProvider;
 

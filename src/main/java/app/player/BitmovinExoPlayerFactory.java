@@ -9,12 +9,13 @@ import app.player2.PlaybackSession;
 import player.state.PlayerStore2;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory. Each get() builds a new ThreadSafePlayer after resolving all eight providers
  * once.
  */
-public final class BitmovinExoPlayerFactory implements qp.b_2 {
+public final class BitmovinExoPlayerFactory implements Factory {
     /**
      * Several field names do not match the type they supply; for example, analyticsProvider yields
      * a RemoteConfigSource. The generic type decides what gets injected.
@@ -43,7 +44,7 @@ public final class BitmovinExoPlayerFactory implements qp.b_2 {
         this.bufferPolicyProvider = bufferPolicyProvider;
     }
 
-    @Override // qp.b_2
+    @Override // Factory
     public final Object get() {
         // Arguments are passed in ThreadSafePlayer's order: Context, PlayerStore2,
         // RemoteConfigSource, EmsgTrackSelector, GatedAudioSink, the analytics collector,

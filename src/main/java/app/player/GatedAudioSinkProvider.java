@@ -1,12 +1,14 @@
 package app.player;
 
-public final class GatedAudioSinkProvider implements qp.b_2 {
+import dagger.internal.Factory;
+
+public final class GatedAudioSinkProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final GatedAudioSinkProvider instance = new GatedAudioSinkProvider();
     }
 
-    @Override // qp.b_2
+    @Override // Factory
     public final Object get() {
         return new GatedAudioSink();
     }

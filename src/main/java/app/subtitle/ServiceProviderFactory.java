@@ -13,15 +13,15 @@ import javax.inject.Provider;
 
 import player.state.SourceStateStore;
 
-import qp.b_2;
 
 import thumbnail.ThumbnailLoader;
+import dagger.internal.Factory;
 
 /**
  * Kind 0 builds a ThemeResolver, kind 1 a CastMediaLoader and any other kind a
  * SourceTimelineListener. Each get builds a new instance.
  */
-public final class ServiceProviderFactory implements b_2 {
+public final class ServiceProviderFactory implements Factory {
     public final int kind;
     public final Provider previous;
     public final Provider firstProvider;

@@ -2,11 +2,11 @@ package app.subtitle;
 
 import javax.inject.Provider;
 
-import qp.b_2;
 
 import webvtt.ImageDecoder;
+import dagger.internal.Factory;
 
-public final class WebVttCueParserFactory implements b_2 {
+public final class WebVttCueParserFactory implements Factory {
     public final Provider<ImageDecoder> decoderProvider;
 
     public WebVttCueParserFactory(Provider<ImageDecoder> decoderProvider) {

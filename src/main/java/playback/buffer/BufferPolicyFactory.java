@@ -6,12 +6,13 @@ import player.state.ReadableStore;
 import player.state.SourceStateStore;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * One factory class that builds two unrelated types. What the two providers must supply depends on
  * variant.
  */
-public final class BufferPolicyFactory implements qp.b_2 {
+public final class BufferPolicyFactory implements Factory {
     public final int variant;
     public final Provider firstProvider;
     public final Provider secondProvider;
@@ -29,7 +30,7 @@ public final class BufferPolicyFactory implements qp.b_2 {
         return new BufferPolicyFactory(provider, provider2, 0);
     }
 
-    @Override // qp.b_2
+    @Override // Factory
     public final Object get() {
         switch (this.variant) {
             case 0:

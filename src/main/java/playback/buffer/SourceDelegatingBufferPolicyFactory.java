@@ -4,11 +4,12 @@ import app.buffer.BufferLevelProvider;
 import app.player2.SourceLookup;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SourceDelegatingBufferPolicy, resolving both providers again.
  */
-public final class SourceDelegatingBufferPolicyFactory implements qp.b_2 {
+public final class SourceDelegatingBufferPolicyFactory implements Factory {
     public final Provider<SourceLookup> sourceProvider;
     public final Provider<BufferLevelProvider> limitedBufferApi;
 
@@ -17,7 +18,7 @@ public final class SourceDelegatingBufferPolicyFactory implements qp.b_2 {
         this.limitedBufferApi = limitedBufferApi;
     }
 
-    @Override // qp.b_2
+    @Override // Factory
     public final Object get() {
         // Whether the instances passed in are shared is up to the providers, not this factory.
         return new SourceDelegatingBufferPolicy((SourceLookup) this.sourceProvider.get(), (BufferLevelProvider) this.limitedBufferApi.get());

@@ -7,12 +7,13 @@ import javax.inject.Provider;
 import adapter.ThumbnailResolverAdapter;
 import app.image.BridgeUtils;
 import thumbnail.ThumbnailResolver;
+import dagger.internal.Factory;
 
 /**
  * kind 0: chỉ kiểm tra module khác null và trả về null.
  * Còn lại: tạo ThumbnailResolverAdapter từ ThumbnailResolver lấy qua Provider.
  */
-public final class AdapterModeProvider implements qp.b_2 {
+public final class AdapterModeProvider implements Factory {
     /**
      * kind and delegate must match. A kind of 0 needs a BridgeUtils delegate and any other value
      * needs a Provider; a mismatch fails with ClassCastException in get().

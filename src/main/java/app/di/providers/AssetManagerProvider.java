@@ -9,11 +9,12 @@ import javax.inject.Provider;
 
 import base.AppModule;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Cung cấp AssetManager của context.
  */
-public final class AssetManagerProvider implements qp.b_2 {
+public final class AssetManagerProvider implements Factory {
     public final AppModule module;
     public final Provider<Context> contextProvider;
 

@@ -1,11 +1,12 @@
 package app.di.providers;
 
 import app.schedule.TimedEventQueue;
+import dagger.internal.Factory;
 
 /**
  * Tạo phiên bản mới của {TimedEventQueue}.
  */
-public final class CollectionProvider implements qp.b_2 {
+public final class CollectionProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final CollectionProvider INSTANCE = new CollectionProvider();

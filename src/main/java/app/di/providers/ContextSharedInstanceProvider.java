@@ -6,11 +6,12 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.schedule.HandlerUtils;
+import dagger.internal.Factory;
 
 /*
  * Provides the shared instance obtained for the given context.
  */
-public final class ContextSharedInstanceProvider implements qp.b_2 {
+public final class ContextSharedInstanceProvider implements Factory {
     public final Provider<HandlerUtils> dependencyCreatorProvider;
     public final Provider<Context> contextProvider;
 

@@ -4,11 +4,12 @@ import java.util.Objects;
 
 import app.ads.AdViewGroupHolder;
 import support.DiagnosticsHelper;
+import dagger.internal.Factory;
 
 /**
  * Kiểm tra module khác null rồi tạo một AdViewGroupHolder mới.
  */
-public final class DefaultTimeProvider implements qp.b_2 {
+public final class DefaultTimeProvider implements Factory {
     public final DiagnosticsHelper module;
 
     public DefaultTimeProvider(DiagnosticsHelper module) {

@@ -5,11 +5,12 @@ import javax.inject.Provider;
 import app.event.ExtendedMediaSourceFactory;
 import app.event.LocalEventSource;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Gắn playerEventEmitter vào sourceEventEmitter rồi trả về sourceEventEmitter.
  */
-public final class EventEmitterBinder implements qp.b_2 {
+public final class EventEmitterBinder implements Factory {
     public final Provider<ExtendedMediaSourceFactory> sourceEventEmitterProvider;
     public final Provider<LocalEventSource> playerEventEmitterProvider;
 

@@ -9,11 +9,12 @@ import javax.inject.Provider;
 
 import base.AppModule;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Cung cấp một Handler mới chạy trên looper được cung cấp.
  */
-public final class HandlerProvider implements qp.b_2 {
+public final class HandlerProvider implements Factory {
     public final AppModule module;
     public final Provider<Looper> looperProvider;
 

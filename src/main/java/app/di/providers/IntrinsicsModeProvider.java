@@ -7,12 +7,13 @@ import javax.inject.Provider;
 import app.event.LocalEventSource;
 import cast.CastDependencies;
 import service.providers.EventEmitterProvider;
+import dagger.internal.Factory;
 
 /**
  * kind 0: chỉ kiểm tra module khác null và trả về null.
  * Còn lại: tạo EventEmitterProvider từ LocalEventSource lấy qua Provider.
  */
-public final class IntrinsicsModeProvider implements qp.b_2 {
+public final class IntrinsicsModeProvider implements Factory {
     /**
      * kind and delegate must match. A kind of 0 needs a CastDependencies delegate and any other value needs a
      * Provider; a mismatch fails with ClassCastException in get().

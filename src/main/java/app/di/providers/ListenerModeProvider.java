@@ -7,12 +7,13 @@ import javax.inject.Provider;
 import app.image.BridgeUtils;
 import overlay.OverlayAdListener;
 import remote.DefaultOverlayAdSurrogate;
+import dagger.internal.Factory;
 
 /**
  * kind 0: chỉ kiểm tra module khác null và trả về null.
  * Còn lại: tạo OverlayAdListener từ đối tượng lấy qua Provider.
  */
-public final class ListenerModeProvider implements qp.b_2 {
+public final class ListenerModeProvider implements Factory {
     /**
      * kind and delegate must match. A kind of 0 needs a BridgeUtils delegate and any other value
      * needs a Provider; a mismatch fails with ClassCastException in get().

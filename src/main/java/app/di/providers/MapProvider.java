@@ -1,11 +1,12 @@
 package app.di.providers;
 
 import app.schedule.TimedEventQueue;
+import dagger.internal.Factory;
 
 /**
  * Tạo phiên bản mới của {TimedEventQueue}.
  */
-public final class MapProvider implements qp.b_2 {
+public final class MapProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final MapProvider INSTANCE = new MapProvider();

@@ -3,11 +3,12 @@ package app.di.providers;
 import java.util.Objects;
 
 import cast.CastDependencies;
+import dagger.internal.Factory;
 
 /**
  * Chỉ kiểm tra module khác null; luôn trả về null.
  */
-public final class NullCheckProvider implements qp.b_2 {
+public final class NullCheckProvider implements Factory {
     public final CastDependencies module;
 
     public NullCheckProvider(CastDependencies module) {

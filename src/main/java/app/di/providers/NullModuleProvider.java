@@ -3,11 +3,12 @@ package app.di.providers;
 import java.util.Objects;
 
 import app.image.BridgeUtils;
+import dagger.internal.Factory;
 
 /**
  * Chỉ kiểm tra module khác null; luôn trả về null.
  */
-public final class NullModuleProvider implements qp.b_2 {
+public final class NullModuleProvider implements Factory {
     public final BridgeUtils module;
 
     public NullModuleProvider(BridgeUtils module) {

@@ -1,9 +1,11 @@
 package app.di.providers;
 
+import dagger.internal.Factory;
+
 /**
  * Luôn trả về null.
  */
-public final class NullProvider implements qp.b_2 {
+public final class NullProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final NullProvider INSTANCE = new NullProvider();

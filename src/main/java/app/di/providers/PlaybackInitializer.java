@@ -5,11 +5,12 @@ import javax.inject.Provider;
 import app.player2.CastPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import app.time.TimeShiftSource2;
+import dagger.internal.Factory;
 
 /**
  * Gắn playbackService vào timeService rồi trả về playbackService.
  */
-public final class PlaybackInitializer implements qp.b_2 {
+public final class PlaybackInitializer implements Factory {
     public final Provider<CastPlayer> playbackServiceProvider;
     public final Provider<TimeShiftSource2> timeServiceProvider;
 

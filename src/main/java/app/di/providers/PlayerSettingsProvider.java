@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import player.state.PlayerAction;
 import player.state.PlayerState;
 import player.state.StateHolder;
+import dagger.internal.Factory;
 
 /**
  * Cung cấp PlayerState ban đầu dựng từ PlayerConfig. Khi có targetLatency, các ngưỡng
  * bộ đệm trong cấu hình bị bỏ qua và dùng giá trị mặc định.
  */
-public final class PlayerSettingsProvider implements qp.b_2 {
+public final class PlayerSettingsProvider implements Factory {
     public final Provider<PlayerConfig> playerConfigProvider;
 
     public PlayerSettingsProvider(Provider<PlayerConfig> playerConfigProvider) {

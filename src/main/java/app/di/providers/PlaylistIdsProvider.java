@@ -12,11 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.playlist.PlaylistConfig;
 import player.state.PlayerSessionState;
 import player.state.StateHolder;
+import dagger.internal.Factory;
 
 /**
  * Cung cấp PlayerSessionState dựng từ id của các nguồn trong playlist và cấu hình player.
  */
-public final class PlaylistIdsProvider implements qp.b_2 {
+public final class PlaylistIdsProvider implements Factory {
     public final Provider<PlayerConfig> playerConfigProvider;
     public final Provider<PlaylistConfig> playlistConfigProvider;
 

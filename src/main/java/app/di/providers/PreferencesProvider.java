@@ -9,11 +9,12 @@ import javax.inject.Provider;
 
 import base.AppModule;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.Factory;
 
 /**
  * Cung cấp SharedPreferences riêng (chế độ private) của context.
  */
-public final class PreferencesProvider implements qp.b_2 {
+public final class PreferencesProvider implements Factory {
     public final AppModule module;
     public final Provider<Context> contextProvider;
 

@@ -2,11 +2,12 @@ package app.di.providers;
 
 import app.coroutines.CoroutineScopeFactory;
 import app.config.RemoteConfigSource;
+import dagger.internal.Factory;
 
 /**
  * Tạo phiên bản mới của {CoroutineScopeFactory}.
  */
-public final class RepositoryProvider implements qp.b_2 {
+public final class RepositoryProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final RepositoryProvider INSTANCE = new RepositoryProvider();

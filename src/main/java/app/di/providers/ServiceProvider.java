@@ -1,11 +1,12 @@
 package app.di.providers;
 
 import webvtt.ImageDecoder;
+import dagger.internal.Factory;
 
 /*
  * Tạo phiên bản mới của {ImageDecoder}.
  */
-public final class ServiceProvider implements qp.b_2 {
+public final class ServiceProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final ServiceProvider INSTANCE = new ServiceProvider();

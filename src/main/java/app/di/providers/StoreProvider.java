@@ -1,9 +1,11 @@
 package app.di.providers;
 
+import dagger.internal.Factory;
+
 /*
  * Tạo một danh sách loại trừ base URL mới.
  */
-public final class StoreProvider implements qp.b_2 {
+public final class StoreProvider implements Factory {
 
     public static final class InstanceHolder {
         public static final StoreProvider INSTANCE = new StoreProvider();

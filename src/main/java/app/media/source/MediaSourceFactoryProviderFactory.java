@@ -6,11 +6,12 @@ import app.event.TypedEventSource;
 import app.playback3.CompositeLoaderFactory;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Tạo {MediaSourceFactoryProvider} từ các Provider phụ thuộc.
  */
-public final class MediaSourceFactoryProviderFactory implements qp.b_2 {
+public final class MediaSourceFactoryProviderFactory implements Factory {
     /**
      * The providers are kept unresolved, and nothing is fetched until get() runs.
      */

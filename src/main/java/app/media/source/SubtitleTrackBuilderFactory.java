@@ -4,11 +4,12 @@ import app.errors.ReportListener;
 import app.player.PlayerApi;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Tạo {SubtitleTrackBuilder} từ các Provider phụ thuộc.
  */
-public final class SubtitleTrackBuilderFactory implements qp.b_2 {
+public final class SubtitleTrackBuilderFactory implements Factory {
     /**
      * Each get() resolves both providers and builds a new SubtitleTrackBuilder; no instance is
      * reused.

@@ -1,6 +1,8 @@
 package app.playback.format;
 
-public final class CaptionNameProviderFactory implements qp.b_2 {
+import dagger.internal.Factory;
+
+public final class CaptionNameProviderFactory implements Factory {
 
     public static final class Holder {
         public static final CaptionNameProviderFactory instance = new CaptionNameProviderFactory();

@@ -3,8 +3,9 @@ package app.playback.format;
 import app.player2.PlaybackSession;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConfigServiceFactory implements qp.b_2 {
+public final class ConfigServiceFactory implements Factory {
     public final Provider<PlaybackSession> configServiceProvider;
 
     public ConfigServiceFactory(Provider<PlaybackSession> provider) {

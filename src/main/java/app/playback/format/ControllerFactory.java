@@ -10,12 +10,13 @@ import javax.inject.Provider;
 import media.subtitle.SubtitleTrackTranslator;
 
 import player.state.SourceStateStore;
+import dagger.internal.Factory;
 
 /**
  * The field names do not match their provider types. Go by the types: for example, eventsProvider
  * supplies the SubtitleTrackTranslator.
  */
-public final class ControllerFactory implements qp.b_2 {
+public final class ControllerFactory implements Factory {
     public final Provider<TrackLister> configProvider;
     public final Provider<SubtitleTrackTranslator> eventsProvider;
     public final Provider<PlayerApi> playerProvider;

@@ -10,12 +10,13 @@ import javax.inject.Provider;
 import media.subtitle.SelectedSubtitleTrackProcessor;
 
 import player.state.SourceStateStore;
+import dagger.internal.Factory;
 
 /**
  * One factory class for two products. Variant 0 builds a TrackSourceController; any other value
  * builds a SelectedSubtitleTrackProcessor.
  */
-public final class ControllerProviderFactory implements qp.b_2 {
+public final class ControllerProviderFactory implements Factory {
     public final int variant;
     public final Provider firstProvider;
     public final Provider fourthProvider;

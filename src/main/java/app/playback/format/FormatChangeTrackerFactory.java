@@ -7,11 +7,12 @@ import app.event.LocalEventSource;
 import app.player.PlayerApi;
 import app.player2.SourceLookup;
 import player.state.ReadableStore;
+import dagger.internal.Factory;
 
 /**
  * Builds a FormatChangeTracker from five injected providers.
  */
-public final class FormatChangeTrackerFactory implements qp.b_2 {
+public final class FormatChangeTrackerFactory implements Factory {
   public final Provider<RemoteConfigSource> scopeProvider;
 
   public final Provider<ReadableStore> storeProvider;
