@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 public abstract class i_2 extends ContinuationImpl implements FunctionBase, SuspendFunction, dq.d_2<Object> {
     private final int arity;
@@ -26,7 +27,7 @@ public abstract class i_2 extends ContinuationImpl implements FunctionBase, Susp
         return arity;
     }
 
-    public abstract dq.d_2<zp.p_2> create(Object value, dq.d_2<?> completion);
+    public abstract dq.d_2<Unit> create(Object value, dq.d_2<?> completion);
 
     @Override
     public Continuation create(Object value, Continuation completion) {

@@ -5,6 +5,7 @@ import castevent.CastEvent;
 import player.state.ReadableStore;
 import player.state.SourceAction;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Keeps the store's remote duration in step with MediaInfoUpdated events; the listener is added in
@@ -40,7 +41,7 @@ public final class CastEventBinding implements Disposable {
             ReadableStore readableStore = CastEventBinding.this.store;
             // Duration is filed under the active source id read when the event arrives
             readableStore.dispatch(new SourceAction.SetRemoteDuration((String) readableStore.getPlaybackState().session.getValue(), event.mediaInfo.getStreamDuration() != -1L ? Double.valueOf(app.measurement.TimeUtils.toSeconds(event.mediaInfo.getStreamDuration())) : null));
-            return zp.p_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

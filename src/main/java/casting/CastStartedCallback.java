@@ -1,5 +1,7 @@
 package casting;
 
+import kotlin.Unit;
+
 /**
  * Forwards CastStarted events to handleCastStarted on the bound PlaybackSynchronizer
  */
@@ -7,7 +9,7 @@ public final class CastStartedCallback extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object obj) {
         PlaybackSynchronizer.handleCastStarted((PlaybackSynchronizer) this.receiver);
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CastStartedCallback(Object receiver) {

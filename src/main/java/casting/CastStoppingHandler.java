@@ -1,5 +1,7 @@
 package casting;
 
+import kotlin.Unit;
+
 /**
  * Forwards CastStopping events to handleCastStopping, which resumes and repositions local playback
  */
@@ -7,7 +9,7 @@ public final class CastStoppingHandler extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object obj) {
         PlaybackSynchronizer.handleCastStopping((PlaybackSynchronizer) this.receiver);
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CastStoppingHandler(Object receiver) {

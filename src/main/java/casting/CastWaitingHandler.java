@@ -1,5 +1,7 @@
 package casting;
 
+import kotlin.Unit;
+
 public final class CastWaitingHandler extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object obj) {
@@ -8,7 +10,7 @@ public final class CastWaitingHandler extends lq.j_2 implements kq.l_2 {
         // playback had been running before casting
         playbackSynchronizer.wasPlayingBeforeCast = playbackSynchronizer.localPlayer.isPlaying();
         playbackSynchronizer.localPlaybackService.pause();
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CastWaitingHandler(Object receiver) {

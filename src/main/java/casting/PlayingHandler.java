@@ -1,5 +1,7 @@
 package casting;
 
+import kotlin.Unit;
+
 /**
  * Marks that local playback has started, so a cast start resumes from the local time
  */
@@ -7,7 +9,7 @@ public final class PlayingHandler extends lq.j_2 implements kq.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((PlaybackSynchronizer) this.receiver).playingStarted = true;
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayingHandler(Object receiver) {

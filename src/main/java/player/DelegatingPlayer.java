@@ -18,7 +18,6 @@ import app.functions.l_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import zp.p_2;
 
 import player.config.Player;
 

@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * Relays a player Error to every listener as onAdPaused, which AdPlayerCallbackAdapter turns into
@@ -25,7 +25,7 @@ public final class ErrorEventHandler extends j_2 implements l_2 {
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdPaused();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorEventHandler(Object delegatingPlayer) {

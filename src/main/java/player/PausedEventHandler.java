@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * Relays Paused as onAdTimeChanged with the pause time.
@@ -24,7 +24,7 @@ public final class PausedEventHandler extends j_2 implements l_2 {
             // AdPlayerCallbackAdapter ignores the time and reports IMA onPause.
             adPlaybackListener.onAdTimeChanged(paused.time);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PausedEventHandler(Object delegatingPlayer) {

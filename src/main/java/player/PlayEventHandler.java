@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * The first Play after a load is reported as onAdStarted (IMA onPlay). Later ones are reported as
@@ -32,7 +32,7 @@ public final class PlayEventHandler extends j_2 implements l_2 {
         // Cleared even when no listeners exist, so a listener added later never sees a start for
         // this load.
         delegatingPlayer.firstPlayPending = false;
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayEventHandler(Object delegatingPlayer) {

@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * Relays PlaybackFinished as onAdSkipped, which AdPlayerCallbackAdapter reports to IMA as onEnded.
@@ -22,7 +22,7 @@ public final class PlaybackFinishedHandler extends j_2 implements l_2 {
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdSkipped();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaybackFinishedHandler(Object delegatingPlayer) {

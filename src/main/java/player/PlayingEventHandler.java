@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * Relays Playing as onAdProgress with the current time.
@@ -24,7 +24,7 @@ public final class PlayingEventHandler extends j_2 implements l_2 {
             // AdPlayerCallbackAdapter leaves onAdProgress empty, so IMA receives nothing here.
             adPlaybackListener.onAdProgress(playing.time);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlayingEventHandler(Object delegatingPlayer) {

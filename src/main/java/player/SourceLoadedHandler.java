@@ -8,9 +8,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlayerEvent;
+import kotlin.Unit;
 
 /**
  * Relays a source Loaded event as onAdFinished, which AdPlayerCallbackAdapter reports to IMA as
@@ -23,7 +23,7 @@ public final class SourceLoadedHandler extends j_2 implements l_2 {
         for (AdPlaybackListener adPlaybackListener : ((DelegatingPlayer) this.receiver).callbacks) {
             adPlaybackListener.onAdFinished();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public SourceLoadedHandler(Object delegatingPlayer) {

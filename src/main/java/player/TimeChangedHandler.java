@@ -6,9 +6,9 @@ import app.functions.l_2;
 
 import lq.j_2;
 
-import zp.p_2;
 
 import ads.event.PlaybackEvent;
+import kotlin.Unit;
 
 /**
  * Hands TimeChanged to the TimeChangeTracker instead of to the listeners. The tracker reads
@@ -20,7 +20,7 @@ public final class TimeChangedHandler extends j_2 implements l_2 {
         PlaybackEvent.TimeChanged timeChanged = (PlaybackEvent.TimeChanged) o;
         Intrinsics.checkNotNullParameter(timeChanged, "p0");
         ((DelegatingPlayer) this.receiver).timeChangeTracker.timeUpdate(timeChanged);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public TimeChangedHandler(Object delegatingPlayer) {

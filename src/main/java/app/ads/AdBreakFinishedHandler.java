@@ -5,6 +5,7 @@ import ads.event.PlayerEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import player.DelegatingPlayer;
+import kotlin.Unit;
 
 /**
  * On ad break finish, resets the ad player if one exists and resumes events through
@@ -27,6 +28,6 @@ public final class AdBreakFinishedHandler extends lq.j_2 implements kq.l_2 {
             }
             adPlaybackController.eventEmitter.removeFilter(NonPlaybackEventFilter.INSTANCE);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

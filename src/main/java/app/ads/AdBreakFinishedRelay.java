@@ -5,6 +5,7 @@ import ads.event.PlayerEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 import player.DelegatingPlayer;
+import kotlin.Unit;
 
 /**
  * Same behaviour as AdBreakFinishedHandler: resets the ad player and resumes events through
@@ -28,6 +29,6 @@ public final class AdBreakFinishedRelay extends lq.j_2 implements kq.l_2 {
             }
             adPlaybackController.eventEmitter.removeFilter(NonPlaybackEventFilter.INSTANCE);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

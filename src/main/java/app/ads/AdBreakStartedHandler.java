@@ -4,6 +4,7 @@ import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * On ad break start, suppresses emitter events through NonPlaybackEventFilterAlt. Does nothing
@@ -22,6 +23,6 @@ public final class AdBreakStartedHandler extends lq.j_2 implements kq.l_2 {
         if (!adPlaybackController.disposed) {
             adPlaybackController.eventEmitter.addFilter(NonPlaybackEventFilterAlt.INSTANCE);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Same behaviour as AdBreakStartedHandler: suppresses events through NonPlaybackEventFilterAlt
@@ -22,6 +23,6 @@ public final class AdBreakStartedRelay extends lq.j_2 implements kq.l_2 {
         if (!adPlaybackController.disposed) {
             adPlaybackController.eventEmitter.addFilter(NonPlaybackEventFilterAlt.INSTANCE);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.ads;
 
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 public final class AdViewGroupHolder {
     // Property metadata for the delegated viewGroup property
     public static final rq.i_2<Object>[] delegates;
-    public kq.p_2<? super ViewGroup, ? super ViewGroup, zp.p_2> viewGroupCallback;
+    public kq.p_2<? super ViewGroup, ? super ViewGroup, Unit> viewGroupCallback;
     public final ViewGroupDelegate viewGroupDelegate = new ViewGroupDelegate(this);
 
     static {

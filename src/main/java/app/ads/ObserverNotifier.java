@@ -3,6 +3,7 @@ package app.ads;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Bound to the controller. On each container change it passes the old and new ViewGroup to every
@@ -22,6 +23,6 @@ public final class ObserverNotifier extends lq.j_2 implements kq.p_2 {
         while (it.hasNext()) {
             it.next().reparent(oldViewGroup, newViewGroup);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

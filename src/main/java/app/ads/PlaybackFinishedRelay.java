@@ -4,6 +4,7 @@ import ads.event.PlaybackEvent;
 import ads.event.PlayerEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Same behaviour as PlaybackFinishedHandler: delegates to handlePlaybackFinished. This is the
@@ -19,6 +20,6 @@ public final class PlaybackFinishedRelay extends lq.j_2 implements kq.l_2 {
         PlaybackEvent.Unmuted playbackFinished = (PlaybackEvent.Unmuted) p1;
         Intrinsics.checkNotNullParameter(playbackFinished, "p0");
         AdPlaybackController.handlePlaybackFinished((AdPlaybackController) this.receiver);
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.l_2;
 import lq.j_2;
-import zp.p_2;
+import kotlin.Unit;
 
 /**
  * Shows the ad view when a PlaylistStarted event arrives.
@@ -15,7 +15,7 @@ public final class RenderFirstFrameHandler extends j_2 implements l_2 {
         // The event must be a PlaylistStarted. Any other type throws ClassCastException.
         Intrinsics.checkNotNullParameter((PlaybackEvent.PlaylistStarted) obj, "p0");
         AdPlayerView.show((AdPlayerView) receiver);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public RenderFirstFrameHandler(Object obj) {

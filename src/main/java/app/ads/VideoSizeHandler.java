@@ -4,7 +4,7 @@ import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.functions.l_2;
 import lq.j_2;
-import zp.p_2;
+import kotlin.Unit;
 
 /**
  * Keeps the ad container's aspect ratio in step with the ad video size.
@@ -17,7 +17,7 @@ public final class VideoSizeHandler extends j_2 implements l_2 {
         PlaybackEvent.VideoSizeChanged event = (PlaybackEvent.VideoSizeChanged) obj;
         Intrinsics.checkNotNullParameter(event, "p0");
         ((AdPlayerView) receiver).container.setAspectRatio(event.aspectRatio);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public VideoSizeHandler(Object obj) {

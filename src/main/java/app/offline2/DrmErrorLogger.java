@@ -2,7 +2,7 @@ package app.offline2;
 
 import kotlin.jvm.internal.Intrinsics;
 import lq.k_2;
-import zp.p_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback taking a media error code and a message. Both must be non-null, and both
@@ -24,6 +24,6 @@ public final class DrmErrorLogger extends k_2 implements kq.p_2 {
         Intrinsics.checkNotNullParameter(str, "message");
         // Every license warning is forwarded as a general error.
         owner.triggerToast.invoke(app.error.DrmError.General, str);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.offline.model.OfflineErrorEvent;
 import app.offline.model.OfflineEventListener;
 import media.parcel.MediaSourceConfig;
 import lq.k_2;
-import zp.p_2;
+import kotlin.Unit;
 
 /**
  * Turns a license manager error message into error details and hands them to the offline event
@@ -44,6 +44,6 @@ public final class DrmResultMapper extends k_2 implements kq.l_2 {
                 break;
         }
         this.sink.onEvent(errorDetails);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

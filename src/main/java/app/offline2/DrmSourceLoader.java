@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import ls.b_2;
 import media.parcel.MediaSourceConfig;
-import zp.p_2;
+import kotlin.Unit;
 
 public final class DrmSourceLoader {
     public final UpdateListener eventListener = new UpdateListener(this);
-    public Function3<? super String, ? super ErrorCodeType, ? super String[], p_2> errorListener;
+    public Function3<? super String, ? super ErrorCodeType, ? super String[], Unit> errorListener;
     public Handler ioHandler;
     public String userAgent;
     public boolean useCache;

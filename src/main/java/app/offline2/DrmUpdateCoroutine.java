@@ -2,7 +2,7 @@ package app.offline2;
 
 import dq.d_2;
 import fq.e_2;
-import zp.p_2;
+import kotlin.Unit;
 
 @e_2(c = "com.bitmovin.player.offline.service.DefaultOfflineDrmLicenseManager$updateDrm$drmUpdated$1", f = "OfflineDrmLicenseManager.kt", l = {}, m = "invokeSuspend")
 public final class DrmUpdateCoroutine extends fq.i_2 implements kq.p_2 {
@@ -17,15 +17,15 @@ public final class DrmUpdateCoroutine extends fq.i_2 implements kq.p_2 {
     }
 
     @Override
-    public final d_2<p_2> create(Object obj, d_2<?> d_2Var) {
+    public final d_2<Unit> create(Object obj, d_2<?> d_2Var) {
         // Each start gets a fresh instance carrying the same manager and flag, so repeated runs
         // share no state.
-        return (d_2<p_2>) (d_2) new DrmUpdateCoroutine(this.manager, this.forceUpdate, (d_2) d_2Var);
+        return (d_2<Unit>) (d_2) new DrmUpdateCoroutine(this.manager, this.forceUpdate, (d_2) d_2Var);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrmUpdateCoroutine) (Object) create((vq.d0_2) obj, (d_2) obj2)).invokeSuspend(p_2.a);
+        return ((DrmUpdateCoroutine) (Object) create((vq.d0_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

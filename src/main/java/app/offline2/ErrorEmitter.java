@@ -5,6 +5,7 @@ import ads.event.Message2;
 import app.error.DrmError;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that emits a WarningMessage on the owner's dispatcher. Arguments of other
@@ -25,6 +26,6 @@ public final class ErrorEmitter extends lq.k_2 implements kq.p_2 {
         Intrinsics.checkNotNullParameter(code, "code");
         Intrinsics.checkNotNullParameter(message, "message");
         this.owner.eventDispatcher.emit(new Message2.WarningMessage(code, message));
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import ads.event.PlaybackEvent;
 import app.download2.OfflineManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles only LicenseAuthenticationFailed and LicenseKeyNotFound. Other codes are ignored and
@@ -46,6 +47,6 @@ public final class LicenseErrorHandler extends lq.k_2<kotlin.Unit> implements kq
                 break;
         }
 
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

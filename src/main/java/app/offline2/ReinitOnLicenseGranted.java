@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.download2.OfflineManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ReinitOnLicenseGranted extends lq.k_2<kotlin.Unit> implements kq.l_2<PlaybackEvent.LicenseValidated, kotlin.Unit> {
     public final DownloadServiceController owner;
@@ -34,6 +35,6 @@ public final class ReinitOnLicenseGranted extends lq.k_2<kotlin.Unit> implements
             ex.printStackTrace();
         }
 
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.http.DelegatingAllocator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Wraps a period so its preparation can start before the player asks for it. When the player's
@@ -20,11 +21,11 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
 
     public final com.bitmovin.android.exoplayer2.source.i_2.b_2 mediaPeriodId;
 
-    public final kq.l_2<com.bitmovin.android.exoplayer2.source.h_2, zp.p_2> onPrepared;
+    public final kq.l_2<com.bitmovin.android.exoplayer2.source.h_2, Unit> onPrepared;
 
-    public final kq.a_2<zp.p_2> onNewSource;
+    public final kq.a_2<Unit> onNewSource;
 
-    public final kq.l_2<b3.q_2[], zp.p_2> onSelectionsChanged;
+    public final kq.l_2<b3.q_2[], Unit> onSelectionsChanged;
 
     public final DeferredPeriodCallback childCallback;
 
@@ -45,14 +46,14 @@ public final class DeferredMediaPeriod implements com.bitmovin.android.exoplayer
 
     public DeferredMediaPeriod(com.bitmovin.android.exoplayer2.source.h_2 mediaPeriod, DelegatingAllocator allocatorHolder,
             com.bitmovin.android.exoplayer2.source.i_2.b_2 mediaPeriodId,
-            kq.l_2<? super com.bitmovin.android.exoplayer2.source.h_2, zp.p_2> onPrepared, kq.a_2<zp.p_2> onNewSource,
-            kq.l_2<? super b3.q_2[], zp.p_2> onSelectionsChanged) {
+            kq.l_2<? super com.bitmovin.android.exoplayer2.source.h_2, Unit> onPrepared, kq.a_2<Unit> onNewSource,
+            kq.l_2<? super b3.q_2[], Unit> onSelectionsChanged) {
         this.mediaPeriod = mediaPeriod;
         this.allocatorHolder = allocatorHolder;
         this.mediaPeriodId = mediaPeriodId;
-        this.onPrepared = (kq.l_2<com.bitmovin.android.exoplayer2.source.h_2, zp.p_2>) onPrepared;
+        this.onPrepared = (kq.l_2<com.bitmovin.android.exoplayer2.source.h_2, Unit>) onPrepared;
         this.onNewSource = onNewSource;
-        this.onSelectionsChanged = (kq.l_2<b3.q_2[], zp.p_2>) onSelectionsChanged;
+        this.onSelectionsChanged = (kq.l_2<b3.q_2[], Unit>) onSelectionsChanged;
         this.childCallback = new DeferredPeriodCallback(this);
     }
 

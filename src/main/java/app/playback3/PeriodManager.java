@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import com.bitmovin.android.exoplayer2.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holds one DeferredMediaPeriod per period uid. Its methods lock on this instance, and
@@ -49,13 +50,13 @@ public final class PeriodManager {
                     com.bitmovin.android.exoplayer2.source.h_2 it = (com.bitmovin.android.exoplayer2.source.h_2) createdPeriod;
                     Intrinsics.checkNotNullParameter(it, "it");
                     listener.onPeriodCreated(periodId, it);
-                    return zp.p_2.a;
+                    return Unit.INSTANCE;
                 }
             }, new kq.a_2() {
                 @Override
                 public Object invoke() {
                     listener.onPeriodsPrepared();
-                    return zp.p_2.a;
+                    return Unit.INSTANCE;
                 }
             }, new kq.l_2() {
                 @Override
@@ -63,7 +64,7 @@ public final class PeriodManager {
                     b3.q_2[] it = (b3.q_2[]) selections;
                     Intrinsics.checkNotNullParameter(it, "it");
                     listener.onTrackSelectionsChanged(periodId, it);
-                    return zp.p_2.a;
+                    return Unit.INSTANCE;
                 }
             });
 

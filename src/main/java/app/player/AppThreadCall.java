@@ -3,6 +3,7 @@ package app.player;
 import app.functions.p_2;
 
 import vq.d0_2;
+import kotlin.Unit;
 
 /**
  * A coroutine body that runs the wrapped action once and returns whatever the action returns.
@@ -24,7 +25,7 @@ public final class AppThreadCall extends fq.i_2 implements p_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((AppThreadCall) create((d0_2) obj, (dq.d_2) obj2)).invokeSuspend(zp.p_2.a);
+    return ((AppThreadCall) create((d0_2) obj, (dq.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

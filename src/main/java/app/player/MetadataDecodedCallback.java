@@ -6,6 +6,7 @@ import app.cache.IoUtils;
 import app.metadata.OnMetadataDecodedCallback;
 
 import vq.d0_2;
+import kotlin.Unit;
 
 /* compiled from: DefaultBitmovinExoPlayer.kt */
 @fq.e_2(c = "com.bitmovin.player.exoplayer.DefaultBitmovinExoPlayer$bitmovinMetadataDecodedCallback$1$1", f = "DefaultBitmovinExoPlayer.kt", l = {}, m = "invokeSuspend")
@@ -27,13 +28,13 @@ public final class MetadataDecodedCallback extends fq.i_2 implements Function2 {
 
     // Returns a new instance holding the same captured values. The value argument is not read.
     @Override
-    public final dq.d_2<zp.p_2> create(Object value, dq.d_2<?> continuation) {
-        return (dq.d_2<zp.p_2>) (dq.d_2) new MetadataDecodedCallback(this.player, this.metadata, this.timeSeconds, this.index, (dq.d_2) continuation);
+    public final dq.d_2<Unit> create(Object value, dq.d_2<?> continuation) {
+        return (dq.d_2<Unit>) (dq.d_2) new MetadataDecodedCallback(this.player, this.metadata, this.timeSeconds, this.index, (dq.d_2) continuation);
     }
 
     @Override // app.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((MetadataDecodedCallback) (Object) create((d0_2) scope, (dq.d_2) continuation)).invokeSuspend(zp.p_2.a);
+        return ((MetadataDecodedCallback) (Object) create((d0_2) scope, (dq.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class MetadataDecodedCallback extends fq.i_2 implements Function2 {
         for (OnMetadataDecodedCallback metadataListener : (Iterable<OnMetadataDecodedCallback>) this.player.metadataCallbacks) {
             metadataListener.onMetadataDecoded(this.metadata, this.timeSeconds, this.index);
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import c1.u1_2;
 import com.bitmovin.android.exoplayer2.v_2;
 
 import f3.h0_2;
+import kotlin.Unit;
 
-import zp.p_2;
 
 /**
  * A null argument falls back to v_2.e. When the parameters already match b0.n, nothing is sent.
@@ -32,7 +32,7 @@ public final class PlaybackParametersUpdate extends lq.k_2 implements kq.a_2 {
       parameters = v_2.e;
     }
     if (exoPlayer.b0.n.equals(parameters)) {
-      return p_2.a;
+      return Unit.INSTANCE;
     }
 
     u1_2 playbackInfo = exoPlayer.b0.e(parameters);
@@ -41,6 +41,6 @@ public final class PlaybackParametersUpdate extends lq.k_2 implements kq.a_2 {
     )).b();
     exoPlayer.Q(playbackInfo, 0, 1, false,
         false, 5, -9223372036854775807L, -1);
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -14,8 +14,8 @@ import com.bitmovin.android.exoplayer2.w_2;
 import java.util.List;
 
 import app.metadata.OnMetadataDecodedCallback;
+import kotlin.Unit;
 
-import zp.p_2;
 
 /**
  * Player surface used by the app: playback control, state queries and listener registration.
@@ -27,7 +27,7 @@ public interface PlayerApi {
      */
     void addAnalyticsListener(d1.b_2 analyticsListener);
 
-    void addCallback(Function0<p_2> function0);
+    void addCallback(Function0<Unit> function0);
 
     void addListener(w_2.b_2 listener);
 
@@ -69,7 +69,7 @@ public interface PlayerApi {
 
     void removeAnalyticsListener(d1.b_2 analyticsListener);
 
-    void removeCallback(Function0<p_2> function0);
+    void removeCallback(Function0<Unit> function0);
 
     void removeListener(w_2.b_2 listener);
 

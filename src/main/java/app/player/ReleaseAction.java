@@ -17,8 +17,8 @@ import f3.m0_2;
 import f3.q_2;
 
 import java.util.HashSet;
+import kotlin.Unit;
 
-import zp.p_2;
 
 /**
  * Tears down the player's ExoPlayer in a fixed order when invoked.
@@ -107,6 +107,6 @@ public final class ReleaseAction extends lq.k_2 implements kq.a_2 {
             exoPlayer.P = null;
         }
         r2.c_2 cues = r2.c_2.d;
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

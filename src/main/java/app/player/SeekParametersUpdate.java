@@ -3,8 +3,8 @@ package app.player;
 import c1.e2_2;
 
 import f3.h0_2;
+import kotlin.Unit;
 
-import zp.p_2;
 
 /**
  * A null argument falls back to e2_2.g. Message 5 is sent only when the parameters differ from H.
@@ -29,12 +29,12 @@ public final class SeekParametersUpdate extends lq.k_2 implements kq.a_2 {
       parameters = e2_2.g;
     }
     if (exoPlayer.H.equals(parameters)) {
-      return p_2.a;
+      return Unit.INSTANCE;
     }
 
     exoPlayer.H = parameters;
     ((h0_2.a_2) exoPlayer.k.i.d(5, parameters
     )).b();
-    return p_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -40,12 +40,12 @@ import video.renderer.VideoRendererFactory;
 
 import vq.k1_2;
 
-import zp.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Wraps the exoplayer so that every call is run on the player's application looper through the
@@ -67,7 +67,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
   public Set<? extends OnMetadataDecodedCallback> metadataCallbacks;
   public Set<? extends d1.b_2> listeners;
-  public Set<? extends kotlin.jvm.functions.Function0<p_2>> releaseCallbacks;
+  public Set<? extends kotlin.jvm.functions.Function0<Unit>> releaseCallbacks;
 
   public Set<? extends w_2.b_2> eventListeners;
   public boolean released;
@@ -133,12 +133,12 @@ public final class ThreadSafePlayer implements PlayerApi {
           fi.a0_2.m(this.scope, null,
               new MetadataDecodedCallback(this, metadata, time, windowIndex, null), 3);
 
-          return p_2.a;
+          return Unit.INSTANCE;
         }, () -> {
-          for (kotlin.jvm.functions.Function0<p_2> function : this.releaseCallbacks) {
+          for (kotlin.jvm.functions.Function0<Unit> function : this.releaseCallbacks) {
             function.invoke();
           }
-          return p_2.a;
+          return Unit.INSTANCE;
         }, () -> this.config.shouldApplyTtmlRegionWorkaround, renderersProvider));
     // Each builder setter is guarded by !builder.r. Setting r at the end marks the builder as
     // used, so every field must be assigned before that step.
@@ -175,12 +175,12 @@ public final class ThreadSafePlayer implements PlayerApi {
         // -1 x -1 is reported while a surface is attached, and 0 x 0 once it is cleared.
         int size = currentSurface == null ? 0 : -1;
         exoPlayer.G(size, size);
-        return p_2.a;
+        return Unit.INSTANCE;
       });
     } else if (surfaceHolder != null) {
       runOnAppThread(() -> {
         exoPlayer.N(surfaceHolder);
-        return p_2.a;
+        return Unit.INSTANCE;
       });
     }
     v_2 defaultPlaybackParameters = v_2.e;
@@ -231,7 +231,7 @@ public final class ThreadSafePlayer implements PlayerApi {
   public void seekToWindow(final int windowIndex, final long ms) {
     runOnAppThread(() -> {
       exoPlayer.a(windowIndex, ms);
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -267,7 +267,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       exoPlayer.M(surface);
       int size = surface == null ? 0 : -1;
       exoPlayer.G(size, size);
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -296,7 +296,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
     runOnAppThread(() -> {
       exoPlayer.N(surfaceHolder);
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -376,12 +376,12 @@ public final class ThreadSafePlayer implements PlayerApi {
         exoPlayer.Q(playbackInfo, 0, 1, false, !playbackInfo.b.a.equals(exoPlayer.b0.b.a), 4,
             exoPlayer.y(playbackInfo), -1);
       }
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void addCallback(kotlin.jvm.functions.Function0<p_2> callback) {
+  public void addCallback(kotlin.jvm.functions.Function0<Unit> callback) {
     releaseCallbacks = aq.d0_2.O(this.releaseCallbacks, callback);
   }
 
@@ -390,7 +390,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     runOnAppThread(() -> {
       // Seeks within the window that w() returns and keeps it.
       exoPlayer.a(exoPlayer.w(), ms);
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -449,12 +449,12 @@ public final class ThreadSafePlayer implements PlayerApi {
       int playerCommand = exoPlayer.y.e(playWhenReady, exoPlayer.k());
       exoPlayer.P(playWhenReady, playerCommand,
           com.bitmovin.android.exoplayer2.k_2.B(playWhenReady, playerCommand));
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
   @Override
-  public void removeCallback(kotlin.jvm.functions.Function0<p_2> callback) {
+  public void removeCallback(kotlin.jvm.functions.Function0<Unit> callback) {
     releaseCallbacks = aq.d0_2.M(this.releaseCallbacks, callback);
   }
 
@@ -495,7 +495,7 @@ public final class ThreadSafePlayer implements PlayerApi {
         exoPlayer.L(1, 2, exoPlayer.y.g * clamped);
         exoPlayer.l.f(22, new c1.r_2(clamped));
       }
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -508,7 +508,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       exoPlayer.O(null);
       new r2.c_2(s0_2.f, exoPlayer.b0.r);
       setPlayWhenReady(false);
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 
@@ -634,7 +634,7 @@ public final class ThreadSafePlayer implements PlayerApi {
         ((f3.h0_2.a_2) exoPlayer.k.i.b(0)).b();
         exoPlayer.Q(preparedInfo, 1, 1, false, false, 5, -9223372036854775807L, -1);
       }
-      return p_2.a;
+      return Unit.INSTANCE;
     });
   }
 }

@@ -3,6 +3,7 @@ package app.serializers;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq.l_2 {
     public final ScheduleSurrogate surrogate;
@@ -30,6 +31,6 @@ public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq
             buildClassSerialDescriptor.a(String.valueOf(i), AdItemSerializer.descriptor, aq.r_2.a, false);
             i++;
         }
-        return zp.p_2.a;
+        return Unit.INSTANCE;
     }
 }

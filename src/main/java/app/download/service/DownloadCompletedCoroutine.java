@@ -1,7 +1,7 @@
 package app.download.service;
 
 import dq.d_2;
-import zp.p_2;
+import kotlin.Unit;
 
 /**
  * The session's download-completed job: once the content's downloads have reached 100%, it tells
@@ -17,13 +17,13 @@ public final class DownloadCompletedCoroutine extends fq.i_2 implements kq.p_2 {
     }
 
     @Override
-    public final d_2<p_2> create(Object obj, d_2<?> completion) {
-        return (d_2<p_2>) (d_2) new DownloadCompletedCoroutine(this.session, (d_2) completion);
+    public final d_2<Unit> create(Object obj, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new DownloadCompletedCoroutine(this.session, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadCompletedCoroutine) (Object) create(obj, (d_2) obj2)).invokeSuspend(p_2.a);
+        return ((DownloadCompletedCoroutine) (Object) create(obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class DownloadCompletedCoroutine extends fq.i_2 implements kq.p_2 {
         if (!session.released && session.listener != null) {
             session.listener.onComplete(session.content);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -278,6 +278,7 @@ import app.misc.rf0;
 import app.functions.l_2;
 import kotlin.jvm.internal.Reflection;
 import lq.k_2;
+import kotlin.Unit;
 
 /**
  * Builds the serializer registrations for the json configuration. It has no state besides
@@ -698,6 +699,6 @@ public final class JsonSerializersConfig extends k_2 implements l_2 {
       // The argument is cast to ir.d_2, so any other argument type throws a ClassCastException
       // before any registration is made.
       this.registerSerializers((ir.d_2) o);
-      return zp.p_2.a;
+      return Unit.INSTANCE;
    }
 }
