@@ -9,8 +9,6 @@ import ads.event.EventEmitter;
 import ads.event.PlaybackEvent;
 import com.google.android.gms.cast.framework.CastContext;
 import kotlin.collections.MapsKt;
-import collections.Iterables;
-import collections.Maps;
 import com.google.android.gms.common.internal.Preconditions;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,6 +23,7 @@ import app.player2.SourceLookup;
 import reflect.Property;
 import com.google.android.gms.cast.framework.media.MediaQueue;
 import app.source.Source;
+import kotlin.collections.CollectionsKt;
 
 public final class CastSourceManager extends MediaQueue.Callback implements CastSourceMapper {
     public static final kotlin.reflect.KProperty<Object>[] properties;
@@ -111,7 +110,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
             return;
         }
         // Capacity is the smaller of the source count and the id count, which are equal here.
-        ArrayList arrayList = new ArrayList<>(Math.min(Iterables.collectionSizeOrDefault(allSources, 10), length));
+        ArrayList arrayList = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(allSources, 10), length));
         for (Playable next : allSources) {
             if (i >= length) {
                 break;
@@ -120,7 +119,7 @@ public final class CastSourceManager extends MediaQueue.Callback implements Cast
             arrayList.add(new Pair(next, num));
             i++;
         }
-        setSourceCastIdMapping(Maps.toMap(arrayList));
+        setSourceCastIdMapping(MapsKt.toMap(arrayList));
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable whose job depends on kind: 0 changes the active cast tracks, any other value signals a
@@ -51,7 +53,7 @@ public final class TrackTask implements Runnable {
                         // client's media status; active ids among them are left out of the list
                         // sent below
                         Iterable iterable = (Iterable) selectableTracks.invoke(client.g());
-                        ArrayList selectableIds = new ArrayList(aq.m_2.P(iterable, 10));
+                        ArrayList selectableIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (MediaTrack track : (Iterable<MediaTrack>) iterable) {
                             selectableIds.add(Long.valueOf(track.getId()));
                         }
@@ -67,13 +69,13 @@ public final class TrackTask implements Runnable {
                                     otherIds.add(Long.valueOf(activeId));
                                 }
                             }
-                            trackIds = aq.p_2.p0(otherIds);
+                            trackIds = CollectionsKt.toMutableList(otherIds);
                         } else {
                             trackIds = new ArrayList();
                         }
                         // The id from str is added only when str is non-null and A returns a
                         // value, so a null str sends just the kept ids
-                        if (str != null && (trackId = tq.n_2.A(str)) != null) {
+                        if (str != null && (trackId = StringsKt.toLongOrNull(str)) != null) {
                             trackIds.add(Long.valueOf(trackId.longValue()));
                         }
                         long[] ids = new long[trackIds.size()];

@@ -3,7 +3,6 @@ package lowlatency;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,6 +11,7 @@ import lq.f_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Parcelable live-playback settings. The layout written by writeToParcel and read by CREATOR must
@@ -26,7 +26,7 @@ public final class LiveConfig implements Parcelable {
 
     public LiveConfig() {
         // The six-argument constructor reads none of its arguments. This yields a null
-        // lowLatencyConfig, r_2.a as synchronization, liveEdgeOffset -1.0 and
+        // lowLatencyConfig, EmptyList.INSTANCE as synchronization, liveEdgeOffset -1.0 and
         // minTimeShiftBufferDepth -40.0.
         this(null, null, 0.0D, 0.0D, 15, null);
     }
@@ -46,7 +46,7 @@ public final class LiveConfig implements Parcelable {
     public LiveConfig(LowLatencyConfig lowLatencyConfig, List synchronization, double liveEdgeOffset, double minTimeShiftBufferDepth, int defaultsMask, f_2 marker) {
         // The parameters, the mask and the marker are all ignored.
         this.lowLatencyConfig = null;
-        this.synchronization = r_2.a;
+        this.synchronization = EmptyList.INSTANCE;
         this.liveEdgeOffset = -1.0D;
         this.minTimeShiftBufferDepth = -40.0D;
     }

@@ -1,6 +1,5 @@
 package player;
 
-import aq.d0_2;
 
 import com.google.ads.interactivemedia.v3.api.AdPodInfo;
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
@@ -10,6 +9,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.SubtitleUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Drives a DelegatingPlayer from IMA's VideoAdPlayer calls. mediaInfo stays null until the first
@@ -91,7 +91,7 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
         // A fresh wrapper is built only to match the one added earlier. Adapters compare by their
         // IMA callback, so the supplier passed here does not affect removal.
         AdPlayerCallbackAdapter adapter = new AdPlayerCallbackAdapter(videoAdPlayerCallback, new RemoveCallbackMediaInfoGetter(this));
-        delegatingPlayer.callbacks = d0_2.M(delegatingPlayer.callbacks, adapter);
+        delegatingPlayer.callbacks = SetsKt.minus(delegatingPlayer.callbacks, adapter);
     }
 
     public AdPlayerAdapter(DelegatingPlayer delegatingPlayer) {

@@ -4,8 +4,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 
-import aq.d0_2;
-import aq.t_2;
 
 import app.ads.AdPlaybackListener;
 
@@ -49,6 +47,8 @@ import advertising.AdItem;
 import player.config.PlayerConfig;
 
 import rq.c_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Wraps a Player and forwards every call to it. It also relays the delegate's player and source
@@ -60,7 +60,7 @@ public final class DelegatingPlayer implements Player {
      * The set is replaced on each add or remove rather than changed in place. A loop already
      * iterating the old set is unaffected by a change made during it.
      */
-    public Set<? extends AdPlaybackListener> callbacks = t_2.a;
+    public Set<? extends AdPlaybackListener> callbacks = EmptySet.INSTANCE;
     /**
      * The getters read callbacks, current time and duration live on each use, so the tracker sees
      * listeners added after construction.
@@ -247,12 +247,12 @@ public final class DelegatingPlayer implements Player {
     }
 
     /**
-     * Adding an adapter equal to one already present has no effect if d0_2.O keeps set semantics.
+     * Adding an adapter equal to one already present has no effect if SetsKt.plus keeps set semantics.
      * Equality is decided by AdPlayerCallbackAdapter.equals.
      */
     public final void addVideoAdPlayerCallback(AdPlaybackListener adPlaybackListener) {
         Intrinsics.checkNotNullParameter(adPlaybackListener, "videoAdPlayerCallback");
-        this.callbacks = d0_2.O(this.callbacks, adPlaybackListener);
+        this.callbacks = SetsKt.plus(this.callbacks, adPlaybackListener);
     }
 
     @Override

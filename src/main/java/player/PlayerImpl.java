@@ -5,8 +5,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
 
-import collections.RemoteAudioProcessor;
-import collections.RemoteSelectedAudioTrackProcessor;
 
 import ads.event.Event;
 import ads.event.EventEmitter;
@@ -89,6 +87,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Facade over at most one loaded source at a time, held in currentSource, plus the services it was
@@ -354,12 +354,12 @@ public final class PlayerImpl implements Player, PluginHost {
         if (playerFacade != null && (source = playerFacade.getCurrentSource()) != null) {
             List<VideoQuality> videoQualities2 = source.getVideoQualities();
             if (videoQualities2 == null) {
-                videoQualities = RemoteSelectedAudioTrackProcessor.EMPTY;
+                videoQualities = EmptyList.INSTANCE;
             } else {
                 videoQualities = videoQualities2;
             }
         } else {
-            videoQualities = RemoteSelectedAudioTrackProcessor.EMPTY;
+            videoQualities = EmptyList.INSTANCE;
         }
         return videoQualities;
     }
@@ -420,12 +420,12 @@ public final class PlayerImpl implements Player, PluginHost {
         if (playerFacade != null && (source = playerFacade.getCurrentSource()) != null) {
             List<AudioQuality> audioTracks2 = source.getAudioQualities();
             if (audioTracks2 == null) {
-                audioTracks = RemoteSelectedAudioTrackProcessor.EMPTY;
+                audioTracks = EmptyList.INSTANCE;
             } else {
                 audioTracks = audioTracks2;
             }
         } else {
-            audioTracks = RemoteSelectedAudioTrackProcessor.EMPTY;
+            audioTracks = EmptyList.INSTANCE;
         }
         return audioTracks;
     }
@@ -1063,11 +1063,11 @@ public final class PlayerImpl implements Player, PluginHost {
                 if (subtitleTracks != null) {
                     // offTrack is prepended, so two source tracks give three entries with off
                     // first. With no source or a null list, the result is EMPTY with no off entry.
-                    return RemoteAudioProcessor.plus(AdUtils.listOf(SubtitleTrackDefaults.offTrack), subtitleTracks);
+                    return CollectionsKt.plus(AdUtils.listOf(SubtitleTrackDefaults.offTrack), subtitleTracks);
                 }
             }
         }
-        return RemoteSelectedAudioTrackProcessor.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -33,8 +33,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringMatch;
 import text.StringOps;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.bitmovin.player.media.thumbnail.DefaultThumbnailService$maybeLoadImp$1", f = "DefaultThumbnailService.kt", l = {}, m = "invokeSuspend")
 public final class ImageTracksParseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class ImageTracksParseContinuation extends SuspendLambda implements
         // Only tags beginning with #EXT-X-IMAGE-STREAM-INF are kept. Other tags are skipped
         // without any warning.
         for (Object next : tags) {
-            if (StringMatch.startsWith((String) next, "#EXT-X-IMAGE-STREAM-INF", false)) {
+            if (StringsKt.startsWith((String) next, "#EXT-X-IMAGE-STREAM-INF", false)) {
                 arrayList.add(next);
             }
         }
@@ -70,7 +70,7 @@ public final class ImageTracksParseContinuation extends SuspendLambda implements
             AttributeParser2 attributeParser2 = defaultThumbnailService.hlsManifestParser;
             Intrinsics.checkNotNullExpressionValue(str, "it");
             Intrinsics.checkNotNullParameter(attributeParser2, "<this>");
-            if (!StringMatch.startsWith(str, "#EXT-X-IMAGE-STREAM-INF", false)) {
+            if (!StringsKt.startsWith(str, "#EXT-X-IMAGE-STREAM-INF", false)) {
                 imageStreamInfoResult = new ImageStreamInfoResult.Failure(new PlayerEvent.Warning(MediaError2.UnsupportedCodecOrFormat, "Not an image stream info tag."));
             } else {
                 // Attributes are parsed from the text after the colon. URI, BANDWIDTH, CODECS and

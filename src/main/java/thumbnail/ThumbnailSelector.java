@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.schedule.Resolution;
 import auth.AdUtils;
 
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
 import app.thumbnail.Thumbnail;
 
 import metrics.ResolutionMetrics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds thumbnail tracks and finds the thumbnail covering a playback position. The track list is
@@ -57,7 +57,7 @@ public final class ThumbnailSelector implements MutableSegmentIndex {
         // With no adaptive track, the first track of any kind is used. With no tracks at all, the
         // result is null.
         if (selectedTrack == null) {
-            selectedTrack = (ThumbnailTrack) CollectionUtils.firstOrNull(tracks);
+            selectedTrack = (ThumbnailTrack) CollectionsKt.firstOrNull(tracks);
         }
         if ((selectedTrack != null ? selectedTrack.getThumbnails() : null) != null) {
             List thumbnails = selectedTrack.getThumbnails();
@@ -110,7 +110,7 @@ public final class ThumbnailSelector implements MutableSegmentIndex {
     public void addSegments(List<? extends ThumbnailTrack> list) {
         Intrinsics.checkNotNullParameter(list, "tracks");
         // Appends to the existing tracks, so adding the same track twice keeps both copies.
-        this.tracks = CollectionUtils.plus(this.tracks, list);
+        this.tracks = CollectionsKt.plus(this.tracks, list);
     }
 
     @Override

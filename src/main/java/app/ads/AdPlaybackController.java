@@ -35,6 +35,9 @@ import player.config.Player;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Owns the ad player, loaders, router, scheduler and ad view for one playback session. They are
@@ -79,7 +82,7 @@ public final class AdPlaybackController implements AdvertisingService {
      * Every component whose views must follow the ad container when its ViewGroup changes. Entries
      * are appended during initialization, and dispose resets the list.
      */
-    public List<? extends AdViewObserver> viewObservers = aq.r_2.a;
+    public List<? extends AdViewObserver> viewObservers = EmptyList.INSTANCE;
 
     public AdPlaybackController(RemoteConfigSource scopeProvider, Context context, ReadableStore store, LocalEventSource eventEmitter, PlaybackSession configService, TimeShiftSource2 timeService, PlayerApi playbackService, BaseAdPlayer adPlaybackEventSender, AdViewGroupHolder adViewGroupHolder, AdItemFactory scheduledAdItemManager) {
         Intrinsics.checkNotNullParameter(scopeProvider, "scopeProvider");
@@ -125,7 +128,7 @@ public final class AdPlaybackController implements AdvertisingService {
         // Must run before adScheduler is read below, because only this call assigns it.
         initializeAdComponents();
         List<AdItem> adItems = sources;
-        ArrayList<AdBreakController> sourceItems = new ArrayList<>(aq.m_2.P(adItems, 10));
+        ArrayList<AdBreakController> sourceItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adItems, 10));
         // One AdBreakController per configured source. The scheduler receives them in config
         // order.
         for (AdItem item : adItems) {
@@ -209,12 +212,12 @@ public final class AdPlaybackController implements AdvertisingService {
                     AdPlaybackListener listener = adPlayerView2.listener;
                     Objects.requireNonNull(delegatingPlayer2);
                     Intrinsics.checkNotNullParameter(listener, "videoAdPlayerCallback");
-                    delegatingPlayer2.callbacks = aq.d0_2.M(delegatingPlayer2.callbacks, listener);
+                    delegatingPlayer2.callbacks = SetsKt.minus(delegatingPlayer2.callbacks, listener);
                     delegatingPlayer2.offAll(new AdRenderFirstFrameHandler(adPlayerView2));
                     delegatingPlayer2.offAll(new AdVideoSizeHandler(adPlayerView2));
                     adPlayerView2.container.removeAllViews();
                     // With the list emptied, later container changes reach no observer.
-                    this.viewObservers = aq.r_2.a;
+                    this.viewObservers = EmptyList.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adViewHandler");
                     throw null;
@@ -254,7 +257,7 @@ public final class AdPlaybackController implements AdvertisingService {
         // The view goes into the holder's current ViewGroup. It is also registered as an observer
         // so it follows later container changes.
         AdPlayerView adView = new AdPlayerView(context2, delegatingPlayer, viewGroup2);
-        this.viewObservers = aq.p_2.i0(this.viewObservers, adView);
+        this.viewObservers = CollectionsKt.plus(this.viewObservers, adView);
         this.adViewHandler = adView;
         // Loaders are keyed by source type: Progressive maps to DefaultAdLoader and Ima maps to
         // ImaAdLoader. WaterfallAdLoader receives this map.
@@ -278,7 +281,7 @@ public final class AdPlaybackController implements AdvertisingService {
         Intrinsics.checkNotNullParameter(timeService, "timeService");
         Intrinsics.checkNotNullParameter(handlerUtils3, "dependencyCreator");
         ImaAdLoader adLoader = new ImaAdLoader(context3, store, eventEmitter, configService, timeService, adPlayer, handlerUtils3, viewGroup22);
-        this.viewObservers = aq.p_2.i0(this.viewObservers, adLoader);
+        this.viewObservers = CollectionsKt.plus(this.viewObservers, adLoader);
         loaderPairs[1] = new zp.g_2(adSourceType2, adLoader);
         Map adLoaders = aq.b0_2.Y(loaderPairs);
         WaterfallAdLoader adLoader2 = new WaterfallAdLoader(adLoaders, this.eventEmitter);
@@ -329,7 +332,7 @@ public final class AdPlaybackController implements AdvertisingService {
         FallbackAdListener fallbackAdListener = new FallbackAdListener(imaAdPlayer, delegatingPlayer, stateTracker);
         imaAdPlayer.adLoadListener = fallbackAdListener;
         delegatingPlayer.addVideoAdPlayerCallback(fallbackAdListener);
-        this.viewObservers = aq.p_2.i0(this.viewObservers, imaAdPlayer);
+        this.viewObservers = CollectionsKt.plus(this.viewObservers, imaAdPlayer);
         playerPairs[1] = new zp.g_2(adSourceType4, imaAdPlayer);
         Map adPlayers = aq.b0_2.Y(playerPairs);
         // The router dispatches each break by AdTypeUtils.getAdType. A type with no entry here
@@ -363,7 +366,7 @@ public final class AdPlaybackController implements AdvertisingService {
         Intrinsics.checkNotNullParameter(timeService4, "timeService");
         Intrinsics.checkNotNullParameter(scheduledAdItemManager2, "scheduledAdItemManager");
         DefaultAdScheduler scheduler = new DefaultAdScheduler(store4, eventEmitter4, scopeProvider3, playerConfig2, timeService4, waterfallAdLoader, adPlayerRouter, viewGroup23, scheduledAdItemManager2);
-        this.viewObservers = aq.p_2.i0(this.viewObservers, scheduler);
+        this.viewObservers = CollectionsKt.plus(this.viewObservers, scheduler);
         this.adScheduler = scheduler;
         delegatingPlayer.addVideoAdPlayerCallback(this.adPlaybackEventSender);
         this.eventEmitter.emit(new PlaybackEvent.Info("Initialize ad playback components"));

@@ -3,11 +3,11 @@ package app.ads;
 import app.config.RemoteConfigSource;
 import app.drawable.CoroutineScopes;
 import app.lifecycle.Disposable;
-import app.measurement.FlowUtils;
 import flow.OnEachFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import player.state.ReadableStore;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Mirrors the player's volume into the advertising service while this presenter is alive.
@@ -35,7 +35,7 @@ public final class AdPlaybackPresenter implements Disposable {
         // Forward every volume change of the player to the ad service
         OnEachFlow nonNullVolume$receiver = new OnEachFlow(store.state().volume.getFlow(),
                 new VolumeChangeHandler(this));
-        FlowUtils.launchIn(nonNullVolume$receiver, this.scope);
+        FlowKt.launchIn(nonNullVolume$receiver, this.scope);
     }
 
     @Override

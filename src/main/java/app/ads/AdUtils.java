@@ -9,7 +9,6 @@ import kotlin.collections.EmptyList;
 import common.CommonHelpers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.EventLoop;
-import concurrency.ExceptionFallback;
 import concurrency.ThreadLocalEventLoop;
 import kotlinx.coroutines.YieldContext;
 import config.RequestSettings;
@@ -25,7 +24,6 @@ import drawables.ValueArray;
 import misc.InstanceFactory;
 import generated.GeneratedDescriptor;
 import helpers.ApkSignatures;
-import helpers.ContinuationUtils;
 import interpreter.ArgumentChecks;
 import interpreter.ArrayValue;
 import interpreter.FailureValue;
@@ -81,6 +79,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Static ad, download, coroutine and formatting helpers; instances also serve as a stack-trace
@@ -305,13 +306,13 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
                     "Exception while trying to handle coroutine exception",
                     storedError
                 );
-                com.facebook.datasource.g_2.d(suppressed, error);
+                ExceptionsKt.addSuppressed(suppressed, error);
                 error = suppressed;
             }
-            ExceptionFallback.handle(context, error);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, error);
             return;
         }
-        ExceptionFallback.handle(context, error);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, error);
     }
 
     /**
@@ -398,7 +399,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineContext context = continuation.getContext();
         CommonHelpers.checkContext(context);
-        Continuation intercepted = ContinuationUtils.intercepted(continuation);
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
         DispatchedContinuation dispatched = intercepted instanceof DispatchedContinuation
             ? (DispatchedContinuation) intercepted
             : null;

@@ -6,13 +6,13 @@ import advertising.AdType;
 
 import app.ads4.AdMetadata;
 
-import app.collections.ArrayOps;
-import app.collections.IterableOps;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared ad data: a primary tag plus the tags to try after it.
@@ -79,8 +79,8 @@ public class BaseAd implements AdMetadata {
     // Maps the sources of the break that follow the current one to fallback tags.
     private static AdTag[] fallbackTags(AdBreakController item) {
         AdSource[] sources = item.config.sources;
-        Iterable adSourcesIt = ArrayOps.slice(sources, sources.length - item.breakIndex - 1);
-        ArrayList<AdTag> adItems = new ArrayList<>(IterableOps.sizeOrDefault(adSourcesIt, 10));
+        Iterable adSourcesIt = ArraysKt.takeLast(sources, sources.length - item.breakIndex - 1);
+        ArrayList<AdTag> adItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adSourcesIt, 10));
         for (AdSource adSource : (Iterable<AdSource>) adSourcesIt) {
             // Fallback tags are mapped with no ad type, unlike the primary tag.
             adItems.add(AdItemMapperKt.toAdItem(adSource, null));

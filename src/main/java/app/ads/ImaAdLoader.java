@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import ads.event.PlaybackEvent;
 import advertising.CompanionAdContainer;
 import advertising.BeforeInitializationCallback;
-import app.collections.CollectionUtils;
 import app.logging.Diagnostics;
 import app.event.LocalEventSource;
 import app.player2.PlaybackSession;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logs.TaggedLogger;
 import player.state.ReadableStore;
 import source.TrackSource;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads IMA ad breaks with one AdsLoader per request. Each loader is keyed by the AdItemHolder
@@ -117,7 +117,7 @@ public final class ImaAdLoader implements AdLoader, AdViewObserver {
     @Override
     public final void reset() {
         // Copy AdItemHolder keys to avoid ConcurrentModificationException
-        for (Object holder : CollectionUtils.toList(loaders.keySet())) {
+        for (Object holder : CollectionsKt.toList(loaders.keySet())) {
             releaseLoader((AdItemHolder) holder);
         }
     }

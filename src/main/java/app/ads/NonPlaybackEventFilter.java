@@ -1,6 +1,7 @@
 package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Predicate over event types: returns false for types listed in PlayerEventTypes.eventTypes and
@@ -17,6 +18,6 @@ public final class NonPlaybackEventFilter extends lq.j_2 implements kq.l_2 {
     public final Object invoke(Object p1) {
         kotlin.reflect.KClass eventType = (kotlin.reflect.KClass) p1;
         Intrinsics.checkNotNullParameter(eventType, "p0");
-        return Boolean.valueOf(!aq.p_2.W(PlayerEventTypes.eventTypes, eventType));
+        return Boolean.valueOf(!CollectionsKt.contains(PlayerEventTypes.eventTypes, eventType));
     }
 }

@@ -3,11 +3,11 @@ package app.audio;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import collections.MapExtensions;
 import kotlin.Pair;
 import tracks.MediaTrackGroup;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Creates IDs for MediaTrackGroups in order to fetch them from the ID later. Callers can use the ID
@@ -53,7 +53,7 @@ public final class AudioTrackIdStorageImpl implements AudioTrackIdStorage {
   @Override
   public final MediaTrackGroup findTrackGroup(String loadedId) {
     Intrinsics.checkNotNullParameter(loadedId, "trackId");
-    for (Object element : MapExtensions.toList(this.trackIdsById)) {
+    for (Object element : MapsKt.toList(this.trackIdsById)) {
       Pair pair = (Pair) element;
       Object id = pair.getSecond();
       if (!Intrinsics.areEqual(id, loadedId)) {

@@ -12,8 +12,6 @@ import audio.quality.AudioQuality;
 import app.source.SourceConfig;
 import ads.event.PlayerEvent;
 import kotlin.collections.EmptyList;
-import collections.IterableExtensions;
-import collections.PairExtensions;
 import com.bitmovin.android.exoplayer2.Format;
 import com.bitmovin.android.exoplayer2.Tracks;
 import dash.roles.RoleDescriptorMapper;
@@ -26,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps the exoplayer track groups to audio tracks and their audio qualities. Notifies the
@@ -70,7 +70,7 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
 
     // Ids are assigned before tracks without qualities are dropped, so filtered groups still keep
     // a stable id.
-    ArrayList tracksWithQualities = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(audioGroups, 10));
+    ArrayList tracksWithQualities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audioGroups, 10));
     for (Tracks.Group group : (ArrayList<Tracks.Group>) audioGroups) {
       AudioTrackIdStorage audioTrackIdStorage = this.audioTrackIdStorage;
       String trackId = audioTrackIdStorage.trackIdFor(group.mediaTrackGroup);
@@ -167,6 +167,6 @@ public final class AudioTrackMapperImpl implements AudioTrackMapper {
       final String warning = message.toString();
       deficiencyService.emitWarningEvent((PlayerEvent.Warning) new PlayerEvent.Warning(mediaFiltered, warning));
     }
-    return (Map<AudioTrack2, List<AudioQuality>>) PairExtensions.toMap(mappedTracks);
+    return (Map<AudioTrack2, List<AudioQuality>>) MapsKt.toMap(mappedTracks);
   }
 }

@@ -4,7 +4,6 @@ import app.audio2.AudioTrack2;
 import app.drawable.CoroutineScopes;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import collections.IterableExtensions;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Pair;
@@ -14,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets the new remote tracks on the {@link AvailableAudioProcessor} and clears the selected
@@ -33,7 +33,7 @@ final class RemoteAudioTracksCollector<T> implements FlowCollector<Object> {
     AudioTrack2 selectedTrack = (AudioTrack2) pair.getSecond();
     AvailableAudioProcessor availableAudioProcessor = this.processor;
     // The capacity is never below 16, even for an empty list.
-    int capacity = CoroutineScopes.mapCapacity(IterableExtensions.collectionSizeOrDefault(availableTracks, 10));
+    int capacity = CoroutineScopes.mapCapacity(CollectionsKt.collectionSizeOrDefault(availableTracks, 10));
     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
     // For example, tracks [a, b] give {a=[], b=[]} for the event.
     Iterator iterator = availableTracks.iterator();

@@ -1,12 +1,12 @@
 package app.dash;
 
-import aq.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import l2.b_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks a base URL through the exclusion list.
@@ -22,10 +22,10 @@ public final class ExclusionBaseUrlSelector implements BaseUrlSelector {
     @Override
     public String selectBaseUrl(List<b_2> urls) {
         Intrinsics.checkNotNullParameter(urls, "urls");
-        // When the exclusion list yields null, p_2.Y(urls) supplies the entry instead.
+        // When the exclusion list yields null, CollectionsKt.first(urls) supplies the entry instead.
         var urlToUse = exclusionList.d(urls);
         if (urlToUse == null)
-            urlToUse = (b_2) p_2.Y(urls);
+            urlToUse = (b_2) CollectionsKt.first(urls);
 
         var url = urlToUse.a;
         Intrinsics.checkNotNullExpressionValue(url, "baseUrlExclusionList.sel\u2026rls) ?: urls.first()).url");

@@ -4,15 +4,14 @@ import app.daterange.DateRangeMetadata;
 import app.measurement.Results;
 import app.measurement.TimeUtils;
 import app.schedule.AttributeParser2;
-import failure.Failures;
 import time.TimeUtil;
-import text.NumberParser;
-import text.StringMatchers;
 import text.TextUtils;
 import outcome.ResultUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parser for the #EXT-X-DATERANGE HLS tag.
@@ -55,7 +54,7 @@ public final class DateRangeParser implements DateRangeTagParser {
         try {
             result = Results.success(TimeUtils.toSeconds(TimeUtil.parseDate(startDateText)));
         } catch (Throwable e) {
-            result = Failures.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         if (ResultUtils.exceptionOrNull(result) == null) {
             startDate = ((Number) result).doubleValue();
@@ -70,7 +69,7 @@ public final class DateRangeParser implements DateRangeTagParser {
             try {
                 result2 = Results.success(TimeUtils.toSeconds(TimeUtil.parseDate(endDateText)));
             } catch (Throwable e) {
-                result2 = Failures.createFailure(e);
+                result2 = ResultKt.createFailure(e);
             }
             if (ResultUtils.exceptionOrNull(result2) == null) {
                 endDate = ((Number) result2).doubleValue();
@@ -95,7 +94,7 @@ public final class DateRangeParser implements DateRangeTagParser {
         // If duration is present
         String tmpDateRangeDuration = attributes.get("DURATION");
         Double dateRangeDuration = tmpDateRangeDuration != null ?
-                NumberParser.parseDouble(tmpDateRangeDuration) :
+                StringsKt.toDoubleOrNull(tmpDateRangeDuration) :
                 null;
 
         // This check runs before the DURATION sign check, so an END-ON-NEXT tag with a negative
@@ -108,7 +107,7 @@ public final class DateRangeParser implements DateRangeTagParser {
 
         String tmpPlannedDateRangeDuration = attributes.get("PLANNED-DURATION");
         Double plannedDateRangeDuration = tmpPlannedDateRangeDuration != null ?
-                NumberParser.parseDouble(tmpPlannedDateRangeDuration)
+                StringsKt.toDoubleOrNull(tmpPlannedDateRangeDuration)
                 : null;
 
         if (plannedDateRangeDuration != null && plannedDateRangeDuration < 0) {
@@ -120,7 +119,7 @@ public final class DateRangeParser implements DateRangeTagParser {
         // Keys starting with "X-" are copied unchanged, and the linked map keeps the order in
         // which the attribute map yields them.
         for (Map.Entry<String, String> entry : attributes.entrySet()) {
-            if (StringMatchers.startsWith(entry.getKey(), "X-", false)) {
+            if (StringsKt.startsWith(entry.getKey(), "X-", false)) {
                 clientAttributes.put(entry.getKey(), entry.getValue());
             }
         }

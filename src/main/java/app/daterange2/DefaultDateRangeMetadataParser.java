@@ -2,7 +2,6 @@ package app.daterange2;
 
 import app.daterange.DateRangeMetadata;
 
-import collections.IterableSizes;
 
 import java.util.ArrayList;
 
@@ -10,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import text.HttpHeader;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a playlist's date-range tag lines into metadata, then resolves durations across the whole
@@ -36,7 +36,7 @@ public final class DefaultDateRangeMetadataParser implements DateRangeMetadataPa
         for (Object obj : tags) {
             String line = (String) obj;
             // Only lines starting with #EXT-X-DATERANGE are kept, and every other tag is ignored.
-            boolean startsWith = HttpHeader.startsWith(line, "#EXT-X-DATERANGE", false);
+            boolean startsWith = StringsKt.startsWith(line, "#EXT-X-DATERANGE", false);
             if (startsWith) {
                 dateRangeTagLines.add(line);
             }
@@ -50,7 +50,7 @@ public final class DefaultDateRangeMetadataParser implements DateRangeMetadataPa
             }
         }
 
-        ArrayList<DateRangeMetadata> entries = new ArrayList<>(IterableSizes.sizeOrDefault(dateRangeTagLines, 10));
+        ArrayList<DateRangeMetadata> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateRangeTagLines, 10));
         // The first tag that fails to parse fails the whole playlist, and entries parsed before it
         // are dropped.
         for (String tagLine : dateRangeTagLines) {

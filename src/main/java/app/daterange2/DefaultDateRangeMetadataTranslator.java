@@ -10,7 +10,6 @@ import app.errors.ReportListener;
 
 import app.event.TypedEventSource;
 
-import app.measurement.FlowLaunch;
 import app.measurement.TimeUtils;
 
 import app.cache.IoUtils;
@@ -36,7 +35,6 @@ import ads.event.PlayerEvent;
 
 import auth.AdUtils;
 
-import collections.IterableSizes;
 
 import hls.HlsSourceManifest;
 
@@ -60,6 +58,9 @@ import suspension.SuspendContinuation;
 import flow.FlowAdapter;
 import flow.OnEachFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Watches window information and re-parses the source's media playlist whenever it changes. Emits
@@ -130,12 +131,12 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                 // With no manifest for this source yet, nothing happens until the next value
                 // arrives.
                 if (source == null) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Only update when the media playlist changed
                 if (Intrinsics.areEqual(lastManifest, source.mediaPlaylist)) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Recorded before parsing, so a playlist that fails to parse is not retried until
@@ -151,7 +152,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
 
                 if (metadataResult instanceof MetadataParseResult.Success) {
                     Iterable iterable = ((MetadataParseResult.Success) metadataResult).result;
-                    ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object dateRange : iterable) {
                         DateRangeMetadata dateRangeMetadata = (DateRangeMetadata) dateRange;
                         arrayList.add(DateRangeMetadata.copy(
@@ -171,7 +172,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                         }
                     }
 
-                    ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (DateRangeMetadata dateRange : (ArrayList<DateRangeMetadata>) arrayList2) {
                         String id = dateRange.id;
                         arrayList3.add(id);
@@ -221,7 +222,7 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
                     throw new NoWhenBranchMatchedException();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -235,12 +236,12 @@ public final class DefaultDateRangeMetadataTranslator implements DateRangeMetada
             @Override
             public final Object invoke(Object dateRangeManifestData, Object obj2) {
                 // Builds a fresh block with the value and runs its body at once.
-                return ((AnonymousClass1) (Object) create((WindowInformation) dateRangeManifestData, SuspendContinuation.of(obj2))).invokeSuspend(UnitResult.INSTANCE);
+                return ((AnonymousClass1) (Object) create((WindowInformation) dateRangeManifestData, SuspendContinuation.of(obj2))).invokeSuspend(Unit.INSTANCE);
             }
         }
 
         // Collection starts during construction and runs until the scope is cancelled.
-        FlowLaunch.launchIn(
+        FlowKt.launchIn(
                 new OnEachFlow(
                         stateFlow,
                         new AnonymousClass1((SuspendContinuation<? super AnonymousClass1>) null)),

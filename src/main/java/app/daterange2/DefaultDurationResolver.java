@@ -4,13 +4,13 @@ import app.daterange.DateRangeMetadata;
 
 import auth.AdUtils;
 
-import collections.IterableSizes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills in durations for entries flagged endOnNext. Every other entry passes through unchanged,
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultDurationResolver implements DateRangeDurationResolver {
     @Override
     public final List<DateRangeMetadata> resolveDurations(List<DateRangeMetadata> list) {
-        ArrayList<DateRangeMetadata> result = new ArrayList<>(IterableSizes.sizeOrDefault(list, 10));
+        ArrayList<DateRangeMetadata> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         int itemIndex = 0;
         for (Object obj : list) {

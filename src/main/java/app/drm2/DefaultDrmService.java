@@ -4,11 +4,8 @@ import com.bitmovin.android.exoplayer2.drm.b_2;
 import com.bitmovin.android.exoplayer2.source.hls.playlist.c_2;
 
 import app.cache.IoUtils;
-import app.collections.CollectionHelpers;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
-import app.collections.IterableHelpers;
-import app.collections.ListHelpers;
 import app.config.RemoteConfigSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -24,8 +21,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.flow.WrappedFlow;
 import kotlin.jvm.functions.Function2;
 import hls.HlsManifest;
-import app.measurement.FlowLauncher;
-import app.measurement.RangeHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.PlayerApi;
 import app.player.TimelineExtensionsKt;
@@ -37,6 +32,9 @@ import player.state.SourceStateStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Scans the source's HLS segments for scheme init data and emits each distinct entry once per
@@ -90,8 +88,8 @@ public final class DefaultDrmService implements DrmService {
 
 						// Copies entries of a at indices 0 until e; 10 is only a capacity
 						// fallback.
-						IntRange indices = RangeHelpers.until(0, drmInitData.e);
-						ArrayList keyData = new ArrayList(IterableHelpers.collectionSizeOrDefault(indices, 10));
+						IntRange indices = RangesKt.until(0, drmInitData.e);
+						ArrayList keyData = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 						IntIterator indexIterator = indices.iterator();
 						while (((IntProgressionIterator) indexIterator).hasNext()) {
 							keyData.add(drmInitData.a[indexIterator.nextInt()]);
@@ -107,17 +105,17 @@ public final class DefaultDrmService implements DrmService {
 							}
 						}
 
-						uuidKeyData = ListHelpers.toList(psshBoxes);
+						uuidKeyData = CollectionsKt.toList(psshBoxes);
 					} else {
 						uuidKeyData = EmptyList.INSTANCE;
 					}
 
-					CollectionHelpers.addAll(segmentInitData, uuidKeyData);
+					CollectionsKt.addAll(segmentInitData, uuidKeyData);
 				}
 
 				// The set-based step removes duplicates across segments, relying on entry
 				// equality.
-				Iterable singleInitData = ListHelpers.toList(ListHelpers.toMutableSet(segmentInitData));
+				Iterable singleInitData = CollectionsKt.toList(CollectionsKt.toMutableSet(segmentInitData));
 				ArrayList filtered = new ArrayList();
 				for (Object filteredInitDataItem : singleInitData) {
 					b_2.b_3 itemProxy = (b_2.b_3) filteredInitDataItem;
@@ -167,6 +165,6 @@ public final class DefaultDrmService implements DrmService {
 
 		InitDataCollector collector = new InitDataCollector(null);
 
-		FlowLauncher.launchIn(new OnEachFlow(wrappedFlow, collector), scope);
+		FlowKt.launchIn(new OnEachFlow(wrappedFlow, collector), scope);
 	}
 }

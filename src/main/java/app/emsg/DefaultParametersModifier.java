@@ -13,7 +13,6 @@ import video.quality.VideoQuality;
 
 import audio.quality.AudioQuality;
 
-import collections.Lists;
 
 import com.bitmovin.android.exoplayer2.Format;
 
@@ -34,6 +33,7 @@ import trackselection.TrackSelectionOverride;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds per-source parameters from the stored player state: audio track and quality, video
@@ -122,9 +122,9 @@ public final class DefaultParametersModifier implements ParametersModifier {
                             break;
                         index++;
                     }
-                    trackIndices = index != -1 ? AdUtils.singletonList(index) : Lists.EMPTY;
+                    trackIndices = index != -1 ? AdUtils.singletonList(index) : EmptyList.INSTANCE;
                 } else
-                    trackIndices = Lists.EMPTY;
+                    trackIndices = EmptyList.INSTANCE;
                 builder.setOverride(new TrackSelectionOverride(finalGroup, trackIndices));
             }
         }

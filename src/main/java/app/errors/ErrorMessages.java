@@ -11,9 +11,10 @@ import com.barringtontv.android.wach.R;
 import java.util.Map;
 
 import aq.b0_2;
-import aq.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import tq.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps numeric deficiency codes to string resources and fills numbered placeholders in the
@@ -75,7 +76,7 @@ public final class ErrorMessages {
         Integer resId = map != null ? (Integer)map.get(Integer.valueOf(deficiencyCode.getValue())) : null;
         if (resId != null) {
             int resourceId = resId.intValue();
-            Iterable replacementList = j_2.l0(replacements);
+            Iterable replacementList = ArraysKt.asList(replacements);
             int index = 0;
             String message = context.getString(resourceId);
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(resourceId)");
@@ -86,7 +87,7 @@ public final class ErrorMessages {
                 int nextIndex = index + 1;
                 // index goes negative only after int overflow, far beyond any real argument count.
                 if (index < 0) {
-                    b0.a_2.F();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String replacement = (String) item;

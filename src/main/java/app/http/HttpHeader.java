@@ -1,6 +1,5 @@
 package app.http;
 
-import app.results.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -17,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the loader's whole response, hands it to the response preprocessor
@@ -32,7 +32,7 @@ public final class HttpHeader extends SuspendLambda implements Function2<Object,
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             byte[] body = readAll();
             Uri uri = this.loader.baseDataSource.getUri();

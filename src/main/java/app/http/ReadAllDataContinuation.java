@@ -1,15 +1,12 @@
 package app.http;
 
-import app.collections.ArrayUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.measurement.RangeHelpers;
 import app.media2.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import app.results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -17,6 +14,9 @@ import com.bitmovin.android.exoplayer2.upstream.a_2;
 
 import java.io.IOException;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads the loader's data source into one byte array.
@@ -66,7 +66,7 @@ public final class ReadAllDataContinuation extends SuspendLambda implements Func
     private Object readAllData(Object obj) throws IOException {
         byte[] buffer;
         int bytesRead;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int bytesToRead = this.loader.overallBytesToRead;
         // -1 marks an unknown length. A known length allocates the whole buffer up front.
         if (bytesToRead != -1) {
@@ -101,10 +101,10 @@ public final class ReadAllDataContinuation extends SuspendLambda implements Func
             Intrinsics.checkNotNullExpressionValue(grown, "buffer.maybeGrow(overallBytesRead)");
             buffer = grown;
         }
-        IntRange indices = RangeHelpers.until(0, bytesRead);
+        IntRange indices = RangesKt.until(0, bytesRead);
         Intrinsics.checkNotNullParameter(indices, "indices");
         // Trims to the bytes actually read. For example, 5000 bytes sit in a 6144-byte buffer and
         // 5000 are returned.
-        return indices.isEmpty() ? new byte[0] : ArrayUtils.copyOfRange(buffer, indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1);
+        return indices.isEmpty() ? new byte[0] : ArraysKt.copyOfRange(buffer, indices.getStart().intValue(), indices.getEndInclusive().intValue() + 1);
     }
 }

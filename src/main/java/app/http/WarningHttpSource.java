@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import network.HttpRequest;
 import network.NetworkConfig;
 import network.SourceType;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class WarningHttpSource implements HttpDataSource {
 
@@ -103,7 +104,7 @@ public final class WarningHttpSource implements HttpDataSource {
         );
 
         var result = (ByteArrayInputStream) fi.a0_2.p(
-            dq.h_2.a, new HttpHeader(pipeline, null)
+            EmptyCoroutineContext.INSTANCE, new HttpHeader(pipeline, null)
         );
 
         return result.available();

@@ -1,7 +1,6 @@
 package app.metadata;
 
 import app.drawable.CoroutineScopes;
-import collections.CollectionUtils;
 import app.config.RemoteConfigSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,7 +9,6 @@ import app.event.TypedEventSource;
 import kotlin.jvm.functions.Function2;
 import hls.ManifestInfo;
 import mapping.ScteMetadataMapper;
-import measurement.FlowLaunchers;
 import kotlin.jvm.internal.Intrinsics;
 import metadata.Metadata;
 import app.player.PlayerApi;
@@ -32,6 +30,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import player.state.SourceStateStore;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns SCTE tags of the source's current HLS media playlist into metadata. Each tag is emitted
@@ -98,7 +98,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
                         Iterable scteTags = mediaPlaylist.w;
                         Intrinsics.checkNotNullExpressionValue(scteTags, "scteTags");
                         // Tag times are relative to the window start
-                        ArrayList<ScteTag> shiftedTags = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(scteTags, 10));
+                        ArrayList<ScteTag> shiftedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scteTags, 10));
                         for (ScteTag tag : (Iterable<ScteTag>) scteTags) {
                             // For example, a tag at 3000 in a window starting at 12000 is placed
                             // at 15000.
@@ -114,7 +114,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
                                 newTags.add(tag);
                             }
                         }
-                        ArrayList<Metadata> newMetadata = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(newTags, 10));
+                        ArrayList<Metadata> newMetadata = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newTags, 10));
                         for (ScteTag tag : newTags) {
                             // Tags are marked seen while mapping, and all of them are emitted only
                             // after the whole list is mapped.
@@ -157,7 +157,7 @@ public final class ScteMetadataTranslator implements MetadataTranslator {
         }
         WindowInformationCollector collector = new WindowInformationCollector(null);
         // Collection starts from the constructor and lasts until dispose cancels the scope.
-        FlowLaunchers.launchIn(new TransformedFlow(windowFlow, collector), this.scope);
+        FlowKt.launchIn(new TransformedFlow(windowFlow, collector), this.scope);
     }
 
     @Override

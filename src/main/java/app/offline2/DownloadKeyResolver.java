@@ -1,8 +1,6 @@
 package app.offline2;
 
 import android.os.Handler;
-import aq.m_2;
-import aq.r_2;
 import com.bitmovin.android.exoplayer2.offline.Download;
 import com.bitmovin.android.exoplayer2.offline.StreamKey;
 import download.state.DownloadItem;
@@ -18,6 +16,8 @@ import offline.DashStreamKey;
 import offline.HlsStreamKey;
 import offline.SmoothStreamKey;
 import streamkeys.TrackStreamKeyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class DownloadKeyResolver {
     public final Handler handler;
@@ -47,7 +47,7 @@ public final class DownloadKeyResolver {
             Intrinsics.checkNotNullExpressionValue(iterable, "this.request.streamKeys");
             // Presized to the stream key count, so each branch returns one key per stream key, in
             // order.
-            Collection arrayList = new ArrayList(m_2.P(iterable, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (StreamKey mediaTrack2 : iterable) {
                 Intrinsics.checkNotNullExpressionValue(mediaTrack2, "it");
                 arrayList.add(new DashStreamKey(mediaTrack2.periodIndex, mediaTrack2.groupIndex, mediaTrack2.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack2)));
@@ -56,7 +56,7 @@ public final class DownloadKeyResolver {
         } else if (Intrinsics.areEqual(str, "application/x-mpegURL")) {
             Iterable<StreamKey> iterable2 = download.request.streamKeys;
             Intrinsics.checkNotNullExpressionValue(iterable2, "this.request.streamKeys");
-            Collection arrayList2 = new ArrayList(m_2.P(iterable2, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (StreamKey mediaTrack22 : iterable2) {
                 Intrinsics.checkNotNullExpressionValue(mediaTrack22, "it");
                 arrayList2.add(new HlsStreamKey(mediaTrack22.groupIndex, mediaTrack22.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack22)));
@@ -65,7 +65,7 @@ public final class DownloadKeyResolver {
         } else if (Intrinsics.areEqual(str, "application/vnd.ms-sstr+xml")) {
             Iterable<StreamKey> iterable3 = download.request.streamKeys;
             Intrinsics.checkNotNullExpressionValue(iterable3, "this.request.streamKeys");
-            Collection arrayList3 = new ArrayList(m_2.P(iterable3, 10));
+            Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (StreamKey mediaTrack23 : iterable3) {
                 Intrinsics.checkNotNullExpressionValue(mediaTrack23, "it");
                 arrayList3.add(new SmoothStreamKey(mediaTrack23.groupIndex, mediaTrack23.streamIndex, TrackStreamKeyKt.getTrackType(mediaTrack23)));
@@ -77,8 +77,8 @@ public final class DownloadKeyResolver {
             if (Intrinsics.areEqual(str, "text/vtt")) {
                 return (List) Collections.singletonList(new ThumbDownloadItem());
             }
-            // Any other MIME type falls back to r_2.a.
-            return (List) r_2.a;
+            // Any other MIME type falls back to EmptyList.INSTANCE.
+            return (List) EmptyList.INSTANCE;
         }
     }
 }

@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable that updates the stored offline license of one content item: it clears, fetches,
@@ -127,7 +129,7 @@ public final class DrmLicenseUpdater implements Runnable {
             List<? extends StreamKey> keys,
             DataSource.Factory dataSourceFactory) throws IOException, InterruptedException {
         SourceConfig sourceConfig = offlineContent.sourceConfig;
-        StreamKey key = (keys != null) ? aq.p_2.Z(keys) : null;
+        StreamKey key = (keys != null) ? CollectionsKt.firstOrNull(keys) : null;
         Format format = null;
         switch (sourceConfig.type) {
             case Dash: {
@@ -193,7 +195,7 @@ public final class DrmLicenseUpdater implements Runnable {
             case Hls: {
 
                 // A null list means the media item is built with no stream key.
-                List trackKeys = (key != null) ? b0.a_2.z(key) : null;
+                List trackKeys = (key != null) ? CollectionsKt.listOf(key) : null;
 
                 FirstDrmFormatLookup lookup =
                         new FirstDrmFormatLookup(this);
@@ -248,7 +250,7 @@ public final class DrmLicenseUpdater implements Runnable {
                 for (SsManifest.StreamElement it : streamElements) {
                     Format[] formatsArray = it.formats;
                     Intrinsics.checkNotNullExpressionValue(formatsArray, "it.formats");
-                    aq.o_2.R(formats, aq.j_2.l0(formatsArray));
+                    CollectionsKt.addAll(formats, ArraysKt.asList(formatsArray));
                 }
                 Iterator iterator = formats.iterator();
                 // Picks the first format, over all stream elements in order, that carries DRM init

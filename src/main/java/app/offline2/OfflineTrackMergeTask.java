@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OfflineTrackMergeTask implements Runnable {
     public final Download download;
@@ -37,7 +38,7 @@ public final class OfflineTrackMergeTask implements Runnable {
         }
         try {
             VersionedItem[] storedStates = trackStateStore.read(Arrays.copyOf(MediaSourceRegistry.sources, 5));
-            List storedList = b0.a_2.A(Arrays.copyOf(storedStates, storedStates.length));
+            List storedList = CollectionsKt.listOf(Arrays.copyOf(storedStates, storedStates.length));
             // Copied into a fresh ArrayList so it can be changed whatever kind of list A returns.
             List<VersionedItem> arrayList2 = new ArrayList<>(storedList);
             // With no resolved keys, stored states are kept and only restamped with the download's
@@ -49,7 +50,7 @@ public final class OfflineTrackMergeTask implements Runnable {
             } else {
                 // Stored states are tested against the new ones by key, then the new states are
                 // appended after them.
-                aq.o_2.T(arrayList2, new TrackMatchPredicate(arrayList));
+                CollectionsKt.removeAll(arrayList2, new TrackMatchPredicate(arrayList));
                 arrayList2.addAll(arrayList);
             }
             VersionedItem[] mergedStates = arrayList2.toArray(new VersionedItem[0]);

@@ -9,6 +9,7 @@ import media.parcel.MediaSourceConfig;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OfflineTrackUpdateTask implements Runnable {
     public final Download download;
@@ -30,13 +31,13 @@ public final class OfflineTrackUpdateTask implements Runnable {
         try {
             // copyOf takes exactly five entries, padding with null if the source is shorter.
             VersionedItem[] storedStates = trackStateStore.read(Arrays.copyOf(MediaSourceRegistry.sources, 5));
-            List trackStates = b0.a_2.B(Arrays.copyOf(storedStates, storedStates.length));
+            List trackStates = CollectionsKt.mutableListOf(Arrays.copyOf(storedStates, storedStates.length));
             // With no resolved keys, every stored state is dropped. Otherwise, states are matched
             // by key membership.
             if (resolveKeys.isEmpty()) {
                 trackStates.clear();
             } else {
-                aq.o_2.T(trackStates, new StreamKeyPredicate(resolveKeys));
+                CollectionsKt.removeAll(trackStates, new StreamKeyPredicate(resolveKeys));
             }
             VersionedItem[] remainingStates = (VersionedItem[]) trackStates.toArray(new VersionedItem[0]);
             trackStateStore.write(Arrays.copyOf(remainingStates, remainingStates.length));

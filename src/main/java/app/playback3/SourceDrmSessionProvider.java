@@ -11,6 +11,7 @@ import app.player2.SourceLookup;
 import kotlin.jvm.internal.Intrinsics;
 import player.config.PlayerConfig;
 import player.state.ReadableStore;
+import kotlin.collections.EmptyList;
 
 /**
  * DRM session provider that tries to take over DRM sessions that are currently used in media.
@@ -70,7 +71,7 @@ public final class SourceDrmSessionProvider implements DrmSessionProvider {
                 final Iterable itemsIds;
                 if (!it.hasNext()) {
                     // An empty playlist yields no candidates.
-                    itemsIds = aq.r_2.a;
+                    itemsIds = EmptyList.INSTANCE;
                 } else {
                     // Each slot covers one adjacent pair (previous, next). It holds the previous
                     // id when the check of the next id against sourceId passes, else null. For

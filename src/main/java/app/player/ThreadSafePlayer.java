@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import aq.t_2;
 import aq.x_2;
 
 import app.config.RemoteConfigSource;
@@ -46,6 +45,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * Wraps the exoplayer so that every call is run on the player's application looper through the
@@ -109,10 +111,10 @@ public final class ThreadSafePlayer implements PlayerApi {
     });
     // Each set field is replaced with a new set on add or remove, never mutated in place. Loops
     // over a set therefore see the set as it was when they started.
-    this.listeners = t_2.a;
-    this.metadataCallbacks = t_2.a;
-    this.eventListeners = t_2.a;
-    this.releaseCallbacks = t_2.a;
+    this.listeners = EmptySet.INSTANCE;
+    this.metadataCallbacks = EmptySet.INSTANCE;
+    this.eventListeners = EmptySet.INSTANCE;
+    this.releaseCallbacks = EmptySet.INSTANCE;
     com.bitmovin.android.exoplayer2.j_2 builder = new com.bitmovin.android.exoplayer2.j_2(context,
         new VideoRendererFactory(context, (metadataArg, timeArg, periodIndexArg) -> {
           w1.a_2 metadata = (w1.a_2) metadataArg;
@@ -206,7 +208,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released || listener == null) {
       return;
     }
-    eventListeners = aq.d0_2.O(this.eventListeners, listener);
+    eventListeners = SetsKt.plus(this.eventListeners, listener);
     exoPlayer.l.a(listener);
   }
 
@@ -215,7 +217,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released || listener == null) {
       return;
     }
-    eventListeners = aq.d0_2.M(this.eventListeners, listener);
+    eventListeners = SetsKt.minus(this.eventListeners, listener);
     exoPlayer.S();
     exoPlayer.l.e(listener);
   }
@@ -242,7 +244,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       // order.
       int rendererCount = ((Number) runOnAppThread(new RendererCount(ThreadSafePlayer.this))).intValue();
       qq.f_2 transform = fi.u_2.t(0, rendererCount);
-      ArrayList renderer = new ArrayList(aq.m_2.P(transform, 10));
+      ArrayList renderer = new ArrayList(CollectionsKt.collectionSizeOrDefault(transform, 10));
 
       for (x_2 iterator2 = transform.iterator(); ((qq.g_2) iterator2).d; ) {
         int number = iterator2.nextInt();
@@ -278,7 +280,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released) {
       return;
     }
-    this.metadataCallbacks = aq.d0_2.O(this.metadataCallbacks, onMetadataDecodedCallback);
+    this.metadataCallbacks = SetsKt.plus(this.metadataCallbacks, onMetadataDecodedCallback);
   }
 
   @Override
@@ -286,7 +288,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released) {
       return;
     }
-    this.metadataCallbacks = aq.d0_2.M(this.metadataCallbacks, callback);
+    this.metadataCallbacks = SetsKt.minus(this.metadataCallbacks, callback);
   }
 
   @Override
@@ -311,7 +313,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released || listener == null) {
       return;
     }
-    listeners = aq.d0_2.O(this.listeners, listener);
+    listeners = SetsKt.plus(this.listeners, listener);
     exoPlayer.r.p0(listener);
   }
 
@@ -332,7 +334,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
     runOnAppThread(new ReleaseAction(this));
 
-    Set emptySet = t_2.a;
+    Set emptySet = EmptySet.INSTANCE;
     listeners = emptySet;
     metadataCallbacks = emptySet;
     eventListeners = emptySet;
@@ -343,7 +345,7 @@ public final class ThreadSafePlayer implements PlayerApi {
     if (released || listener == null) {
       return;
     }
-    listeners = aq.d0_2.M(this.listeners, listener);
+    listeners = SetsKt.minus(this.listeners, listener);
     exoPlayer.S();
     exoPlayer.r.Z(listener);
   }
@@ -382,7 +384,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
   @Override
   public void addCallback(kotlin.jvm.functions.Function0<Unit> callback) {
-    releaseCallbacks = aq.d0_2.O(this.releaseCallbacks, callback);
+    releaseCallbacks = SetsKt.plus(this.releaseCallbacks, callback);
   }
 
   @Override
@@ -455,7 +457,7 @@ public final class ThreadSafePlayer implements PlayerApi {
 
   @Override
   public void removeCallback(kotlin.jvm.functions.Function0<Unit> callback) {
-    releaseCallbacks = aq.d0_2.M(this.releaseCallbacks, callback);
+    releaseCallbacks = SetsKt.minus(this.releaseCallbacks, callback);
   }
 
   @Override

@@ -11,7 +11,6 @@ import cast.PlayerState;
 import castevent.CastEvent;
 import casting.CastPlayerApi;
 import casting.CastPlaylistLoader;
-import collectionutil.ListUtils;
 import hashing.IntHash;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -22,6 +21,7 @@ import player.state.SourceAction2;
 import runnable.PlayRunnable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * PlayerApi for a cast session. Commands go to the messaging service or run on the main handler,
@@ -116,7 +116,7 @@ public final class CastPlayer implements PlayerApi {
         switch (CastStateMap.ordinalMap[IntHash.ordinal(castState)]) {
             case 1:
                 // Only slot 1 of the map is set. Unset slots hold 0 and take the default below.
-                startIndex = ListUtils.lastIndex(sources);
+                startIndex = CollectionsKt.getLastIndex(sources);
                 break;
             default:
                 startIndex = 0;

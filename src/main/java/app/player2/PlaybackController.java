@@ -30,7 +30,6 @@ import castframework.ActiveCastSession;
 import castmedia.MediaSessionClient;
 import castmedia.StatusRequest;
 import castutil.CastSessionProvider;
-import collections.CollectionSizes;
 import com.bitmovin.android.exoplayer2.drm.UnsupportedDrmException;
 import com.bitmovin.player.core.load.LoadErrors;
 import lambdas.ReflectionSupport;
@@ -55,6 +54,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Facade over a local player and an optional cast player. Most reads go to getCurrentPlayback.
@@ -130,7 +130,7 @@ public final class PlaybackController implements PlayerFacade {
         });
         List<Playable> sourceList = PlayerUtilsKt.toSourceList(playlistConfig);
         // Only the initial capacity is set here; 10 is the fallback passed to the helper.
-        ArrayList<Object> arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sourceList, 10));
+        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList, 10));
         for (Playable mediaSource : sourceList) {
             // Starts as the config object and is replaced by the created source, or the loop exits
             // by throwing.

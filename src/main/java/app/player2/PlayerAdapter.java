@@ -2,7 +2,6 @@ package app.player2;
 
 import android.media.MediaCodec;
 
-import app.collections.SourceSelectors;
 import app.config.RemoteConfigSource;
 import app.drawable.CoroutineScopes;
 import app.error.DrmSessionError;
@@ -41,6 +40,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts an ExoPlayerController to PlayerApi. Player errors go to the failing source's state or to
@@ -716,11 +716,11 @@ public final class PlayerAdapter implements PlayerApi {
         Playable playable;
         switch (this.configService.getSessionCallback().replayMode) {
             case androidx.core.database.ReplayMode.REPEAT_ALL: {
-                playable = SourceSelectors.first(this.sourceProvider.getAllSources());
+                playable = CollectionsKt.first(this.sourceProvider.getAllSources());
                 break;
             }
             default: {
-                playable = SourceSelectors.last(this.sourceProvider.getAllSources());
+                playable = CollectionsKt.last(this.sourceProvider.getAllSources());
                 break;
             }
         }

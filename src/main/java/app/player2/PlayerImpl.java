@@ -9,7 +9,6 @@ import app.audio2.AudioTrack2;
 import app.buffer.BufferDurationType;
 import app.buffer.BufferLevel;
 import app.cache.FormatUtils;
-import app.collections.EmptyLists;
 import app.drawable.CoroutineScopes;
 import app.error.MediaError2;
 import app.errors.ReportListener;
@@ -50,6 +49,7 @@ import player.state.SourceStateStore;
 import playback.buffer.SeekResolver;
 import source.SourceProvider;
 import video.quality.VideoQuality;
+import kotlin.collections.EmptyList;
 
 /**
  * Player facade over an optional SourceBundle. While no bundle is set, getters return fallbacks
@@ -186,7 +186,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
     public List<AudioQuality> getAudioQualities() {
         if (isCasting()) {
             reportUnsupported("Selecting fixed audio qualities is not supported while casting");
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         if (source != null) {
@@ -196,28 +196,28 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
                 List<AudioQuality> audioTracks = CoroutineScopes.audioQualities(state);
                 // A null list from the state becomes the shared empty list, so callers never see
                 // null.
-                return audioTracks == null ? EmptyLists.EMPTY : audioTracks;
+                return audioTracks == null ? EmptyList.INSTANCE : audioTracks;
             }
         }
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public List<VideoQuality> getVideoQualities() {
         if (isCasting()) {
             reportUnsupported("Selecting fixed video qualities is not supported while casting");
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         if (source != null) {
             SourceStateStore store = source.store;
             PlayerStoreState state = store != null ? store.getSourceState() : null;
             if (state != null) {
                 List<VideoQuality> videoQualities = CoroutineScopes.videoQualities(state);
-                return videoQualities == null ? EmptyLists.EMPTY : videoQualities;
+                return videoQualities == null ? EmptyList.INSTANCE : videoQualities;
             }
         }
 
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -276,11 +276,11 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
                     ObservableState<List<SubtitleTrack>> subtitleTracksHolder = state.bufferHolder;
                     if (subtitleTracksHolder != null) {
                         List<SubtitleTrack> subtitleTracks = subtitleTracksHolder.getValue();
-                        return subtitleTracks == null ? EmptyLists.EMPTY : subtitleTracks;
+                        return subtitleTracks == null ? EmptyList.INSTANCE : subtitleTracks;
                     }
                 }
             }
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         if (source != null) {
@@ -301,7 +301,7 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
                 return temp;
             }
         }
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -383,18 +383,18 @@ public final class PlayerImpl implements Playable, PluginHost, SourceProvider {
                 PlayerStoreState state = store != null ? store.getSourceState() : null;
                 ObservableState<List<AudioTrack2>> holder = state != null ? state.bufferedHolder : null;
                 List<AudioTrack2> tracks = holder != null ? holder.getValue() : null;
-                return tracks == null ? EmptyLists.EMPTY : tracks;
+                return tracks == null ? EmptyList.INSTANCE : tracks;
             }
 
             SourceStateStore store = source.store;
             PlayerStoreState state = store != null ? store.getSourceState() : null;
             if (state != null) {
                 List<AudioTrack2> result = CoroutineScopes.audioTracks(state);
-                return result == null ? EmptyLists.EMPTY : result;
+                return result == null ? EmptyList.INSTANCE : result;
             }
         }
 
-        return EmptyLists.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.config.RemoteConfigSource;
 import app.drawable.CoroutineScopes;
 import app.event.LocalEventSource;
 import app.lifecycle.Disposable;
-import app.measurement.FlowExtensions;
 import app.player.PlayerApi;
 import app.playback2.Volume;
 import flow.CollectingFlow;
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import player.state.PlayerStore2;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * VolumeSync
@@ -51,7 +51,7 @@ public final class VolumeSync implements Disposable {
     // applied at once. Because volume is still null then, no mute event is emitted for that first
     // value.
     Flow volumeFlow = store.state().volume.getFlow();
-    FlowExtensions.collectIn(
+    FlowKt.launchIn(
         new CollectingFlow<>(volumeFlow, new VolumeChangeHandler(this)),
         scope
     );

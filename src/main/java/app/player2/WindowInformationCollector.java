@@ -5,6 +5,7 @@ import core.UnitResult;
 import coroutines.SuspendContinuation;
 import flows.FlowValueCollector;
 import functions.OneArgFunction;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument action to a flow collector. Each value is cast to WindowInformation and
@@ -23,6 +24,6 @@ public final class WindowInformationCollector<T> implements FlowValueCollector {
         WindowInformation windowInformation = (WindowInformation) value;
         this.action.invoke(windowInformation);
         // Returns Unit directly, so emit never suspends and the continuation is not used.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

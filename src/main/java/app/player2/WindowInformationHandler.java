@@ -2,9 +2,9 @@ package app.player2;
 
 import app.playback.PlaybackState;
 import app.time.WindowInformation;
-import core.UnitResult;
 import functions.OneArgFunction;
 import lambda.FunctionBase;
+import kotlin.Unit;
 
 /**
  * Runs on each window update for one source. It does nothing once the service's startOffsetApplied
@@ -29,6 +29,6 @@ public final class WindowInformationHandler extends FunctionBase implements OneA
             // read at the time of this call.
             localStartOffsetService.applyStartOffset(this.sourceId, windowInformation, (PlaybackState) localStartOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Initial || (PlaybackState) this.startOffsetService.store.getPlaybackState().playState.getValue() == PlaybackState.Paused);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

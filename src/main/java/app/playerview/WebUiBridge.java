@@ -42,10 +42,10 @@ import player.config.Player;
 import player.config.PlayerConfig;
 import player.vr.VrControl;
 import app.config.RemoteConfigSource;
-import support.SerializerLookup;
 import text.Strings;
 import thumbnails.ThumbnailFactory;
 import video.quality.VideoQuality;
+import kotlinx.serialization.SerializersKt;
 
 public final class WebUiBridge implements UiEventListener, Disposable {
    public final Player player;
@@ -186,7 +186,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       EulerAngles direction = this.player.getVr().getOrientation();
       Json json = SerialDescriptors.getJson();
       // The nullable serializer turns a null direction into the JSON text null instead of failing.
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(EulerAngles.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(EulerAngles.class));
       return json.encodeToString(serializer, direction);
    }
 
@@ -278,7 +278,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          movement = new Point3D(0.0D, 0.0D, 0.0D);
       } else {
          Json json = SerialDescriptors.getJson();
-         KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(Point3D.class));
+         KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Point3D.class));
          movement = (Point3D)json.decodeFromString(serializer, direction);
       }
 
@@ -293,7 +293,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       // replaced with a default.
       if (direction != null) {
          Json json = SerialDescriptors.getJson();
-         KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(EulerAngles.class));
+         KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(EulerAngles.class));
          angles = (EulerAngles)json.decodeFromString(serializer, direction);
       } else {
          angles = null;
@@ -545,7 +545,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getAudio() {
       AudioTrack2 audio = this.player.getAudio();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioTrack2.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(AudioTrack2.class));
       return json.encodeToString(serializer, audio);
    }
 
@@ -553,7 +553,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getAudioQuality() {
       AudioQuality quality = this.player.getAudioQuality();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioQuality.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(AudioQuality.class));
       return json.encodeToString(serializer, quality);
    }
 
@@ -574,7 +574,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
 
       Json json = SerialDescriptors.getJson();
       // The list type is non-nullable, which is why a null list is replaced above.
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioTrack2.class))));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioTrack2.class))));
       return json.encodeToString(serializer, tracks);
    }
 
@@ -582,7 +582,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getAvailableAudioQualities() {
       List qualities = this.player.getAvailableAudioQualities();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioQuality.class))));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(AudioQuality.class))));
       return json.encodeToString(serializer, qualities);
    }
 
@@ -590,7 +590,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getAvailableSubtitles() {
       List subtitles = this.player.getAvailableSubtitles();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SubtitleTrack.class))));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SubtitleTrack.class))));
       return json.encodeToString(serializer, subtitles);
    }
 
@@ -598,7 +598,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getAvailableVideoQualities() {
       List qualities = this.player.getAvailableVideoQualities();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(VideoQuality.class))));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(VideoQuality.class))));
       return json.encodeToString(serializer, qualities);
    }
 
@@ -606,7 +606,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getConfig() {
       PlayerConfig config = this.player.getConfig();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(PlayerConfig.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(PlayerConfig.class));
       return json.encodeToString(serializer, config);
    }
 
@@ -614,7 +614,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getPlaybackAudioData() {
       AudioQuality quality = this.player.getPlaybackAudioQuality();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(AudioQuality.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(AudioQuality.class));
       return json.encodeToString(serializer, quality);
    }
 
@@ -622,7 +622,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getPlaybackVideoData() {
       VideoQuality quality = this.player.getPlaybackVideoQuality();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(VideoQuality.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(VideoQuality.class));
       return json.encodeToString(serializer, quality);
    }
 
@@ -641,7 +641,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
          }
 
          Json json = SerialDescriptors.getJson();
-         KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(SourceConfig.class));
+         KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(SourceConfig.class));
          encoded = json.encodeToString(serializer, config);
       }
 
@@ -652,7 +652,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getSubtitle() {
       SubtitleTrack subtitle = this.player.getSubtitle();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(SubtitleTrack.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(SubtitleTrack.class));
       return json.encodeToString(serializer, subtitle);
    }
 
@@ -668,7 +668,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
       }
 
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(Thumbnail.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(Thumbnail.class));
       return json.encodeToString(serializer, thumbnail);
    }
 
@@ -676,7 +676,7 @@ public final class WebUiBridge implements UiEventListener, Disposable {
    public final String getVideoQuality() {
       VideoQuality quality = this.player.getVideoQuality();
       Json json = SerialDescriptors.getJson();
-      KSerializer serializer = SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.nullableTypeOf(VideoQuality.class));
+      KSerializer serializer = SerializersKt.serializer(json.getSerializersModule(), Reflection.nullableTypeOf(VideoQuality.class));
       return json.encodeToString(serializer, quality);
    }
 

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import app.functions.internal.FunctionRef;
 import app.player.PlayerApi;
 import app.schedule.Clock;
-import app.unit.UnitValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Keeps the times of frames rendered within roughly the last second. A player callback registered
@@ -71,7 +71,7 @@ public final class RenderedFrameTracker implements PlayerComponent {
       @Override
       public final Object invoke() {
          RenderedFrameTracker.onFrameRendered((RenderedFrameTracker)this.receiver);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -83,7 +83,7 @@ public final class RenderedFrameTracker implements PlayerComponent {
       @Override
       public final Object invoke() {
          RenderedFrameTracker.onFrameRendered((RenderedFrameTracker)this.receiver);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

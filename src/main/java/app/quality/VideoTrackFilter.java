@@ -8,7 +8,6 @@ import app.player2.SourceLookup;
 import app.playback.format.TrackExclusionRule;
 import app.source.SourceConfig;
 
-import collections.CollectionUtil;
 
 import com.bitmovin.android.exoplayer2.Format;
 
@@ -22,6 +21,7 @@ import tracks.TrackGroupFormats;
 import trackselection.TrackMapping;
 
 import video.quality.VideoQuality;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the video qualities of a track group. Formats rejected by the exclusion rule are dropped
@@ -53,7 +53,7 @@ public final class VideoTrackFilter implements TrackLister {
 
           // Guards against the index counter wrapping past Integer.MAX_VALUE.
           if (i < 0) {
-              CollectionUtil.throwIndexOverflow();
+              CollectionsKt.throwIndexOverflow();
           }
 
           format = (Format) item;

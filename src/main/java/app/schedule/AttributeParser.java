@@ -3,7 +3,6 @@ package app.schedule;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.MapUtils;
 
 import kotlin.Pair;
 
@@ -11,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
-import app.sequences.SequenceUtils;
 import kotlin.sequences.TransformingSequence;
 import app.sequences.TransformingSequenceIterator;
 
 import app.text.FirstMatchFunction;
 import app.text.NextMatchFunction;
 import kotlin.text.Regex;
+import kotlin.collections.MapsKt;
 
 /** Parses comma-separated NAME=VALUE attribute lists. */
 public final class AttributeParser implements AttributeParser2 {
@@ -36,7 +35,7 @@ public final class AttributeParser implements AttributeParser2 {
         NextMatchFunction nextMatch = NextMatchFunction.INSTANCE;
         // Matches are produced one after another, each turned into a name/value pair. Input with
         // no match yields an empty map.
-        Sequence entrySequence = SequenceUtils.map(SequencesKt.generateSequence(firstMatch, nextMatch),
+        Sequence entrySequence = SequencesKt.map(SequencesKt.generateSequence(firstMatch, nextMatch),
                 AttributeEntryFactory.INSTANCE);
 
         // Insertion-ordered: entries keep first-seen order, and a repeated name keeps its first
@@ -49,6 +48,6 @@ public final class AttributeParser implements AttributeParser2 {
             entryMap.put(entry.getFirst(), entry.getSecond());
         }
 
-        return MapUtils.toMap(entryMap);
+        return MapsKt.toMap(entryMap);
     }
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import app.ranges.SequencesJVM;
 
 import app.search.RangeFilter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * TimedEventQueue keeps TimedValue objects sorted by start time, and executes callbacks on each
@@ -118,7 +118,7 @@ public final class TimedEventQueue<T> implements TimedEventSink<T> {
 
            // All matches are collected before any callback runs, so callbacks never run during the
            // scan of pendingEvents.
-           List eventsToNotify = CollectionUtils.toList(eventsInRange);
+           List eventsToNotify = CollectionsKt.toList(eventsInRange);
            for (Iterator eventsIterator = eventsToNotify.iterator(); eventsIterator.hasNext();) {
               TimedValue<T> eventToNotify = (TimedValue<T>) eventsIterator.next();
               Function2<? super Long, ? super T, Unit> currentCallback = this.callback;
@@ -152,7 +152,7 @@ public final class TimedEventQueue<T> implements TimedEventSink<T> {
             return;
         }
 
-        List eventsToNotify = CollectionUtils.toList(RangeFilter.filterByRange(pendingEvents, lastPosition, newPosition));
+        List eventsToNotify = CollectionsKt.toList(RangeFilter.filterByRange(pendingEvents, lastPosition, newPosition));
         for (Iterator eventsIterator = eventsToNotify.iterator(); eventsIterator.hasNext();) {
             TimedValue<T> eventToNotify = (TimedValue<T>)eventsIterator.next();
             // With no callback set, matched events are dropped and lastPosition still advances.

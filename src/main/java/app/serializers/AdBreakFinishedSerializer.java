@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One optional element, "adBreak", holding a Creative. Input without it decodes to
@@ -44,7 +45,7 @@ public final class AdBreakFinishedSerializer implements er.c_2 {
         input.b(serialDescriptor);
         // the only field is optional, so no field is required
         if ((seen & 0) != 0) {
-            b5.p_2.r(seen, 0, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, serialDescriptor);
             throw null;
         }
         // The bit decides the result: when bit 0 is clear the field takes its default, null.

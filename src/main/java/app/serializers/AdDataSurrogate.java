@@ -20,6 +20,7 @@ import vast.AdSystem;
 
 import vast.MediaFileDeliveryType;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable form of ad data with 19 fields. Field indices, mask bits, serializer slots and
@@ -117,8 +118,8 @@ public class AdDataSurrogate implements AdDealInfo {
     // all 19 fields are required
     if (0x7FFFF != (seen & 0x7FFFF)) {
       AdDataSurrogateSerializer serializer = AdDataSurrogateSerializer.INSTANCE;
-      b5.p_2.r(seen, 0x7FFFF, AdDataSurrogateSerializer.descriptor);
-      // If b5.p_2.r returns, throw null raises a NullPointerException, so no instance is built
+      PluginExceptionsKt.throwMissingFieldException(seen, 0x7FFFF, AdDataSurrogateSerializer.descriptor);
+      // If PluginExceptionsKt.throwMissingFieldException returns, throw null raises a NullPointerException, so no instance is built
       // with a missing field.
       throw null;
     }

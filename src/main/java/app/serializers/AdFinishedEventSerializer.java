@@ -10,6 +10,7 @@ import advertising.MediaFile;
 
 import ads.event.PlaybackEvent;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This serializer handles PlaybackEvent.AdFinished, whose single element ad at index 0 is marked
@@ -61,7 +62,7 @@ public final class AdFinishedEventSerializer implements er.c_2 {
     input.b(serialDesc);
     // the "ad" field is optional, so no field is required
     if (0 != (seen & 0)) {
-      b5.p_2.r(seen, 0, serialDesc);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, serialDesc);
       throw null;
     } else {
       // When the field is absent, ad stays null, so an empty object decodes to AdFinished(null).

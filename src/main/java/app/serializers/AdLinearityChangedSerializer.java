@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import ads.event.PlaybackEvent;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This serializer handles PlaybackEvent.AdLinearityChanged. Its only element, isLinear, is
@@ -53,7 +54,7 @@ public final class AdLinearityChangedSerializer implements er.c_2 {
     }
     input.b(serialDesc);
     if (1 != (seen & 1)) {
-      b5.p_2.r(seen, 1, serialDesc);
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, serialDesc);
       throw null;
     }
     return new PlaybackEvent.AdLinearityChanged(isLinear);

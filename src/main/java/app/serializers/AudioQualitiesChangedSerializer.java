@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Two required elements, each a List of AudioQuality: index 0 "oldAudioQualities", index 1
@@ -56,7 +57,7 @@ public final class AudioQualitiesChangedSerializer implements er.c_2 {
         input.b(serialDescriptor);
         // both fields are required
         if (3 != (seen & 3)) {
-            b5.p_2.r(seen, 3, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.AudioQualitiesChanged((List) oldQualities, (List) newQualities);

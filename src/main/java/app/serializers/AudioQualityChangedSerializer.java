@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class AudioQualityChangedSerializer implements er.c_2 {
     public static final hr.c1_2 descriptor;
@@ -68,9 +69,9 @@ public final class AudioQualityChangedSerializer implements er.c_2 {
         }
         input.b(desc);
         // For example, a payload with only targetQuality gives seenMask 2, fails this check and
-        // goes to b5.p_2.r.
+        // goes to PluginExceptionsKt.throwMissingFieldException.
         if (3 != (seenMask & 3)) {
-            b5.p_2.r(seenMask, 3, desc);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, desc);
             throw null;
         }
         return new AudioQualityChanged((AudioQuality) sourceQuality, (AudioQuality) targetQuality);

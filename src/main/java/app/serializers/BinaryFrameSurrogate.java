@@ -3,6 +3,7 @@ package app.serializers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serialized form of a BinaryFrame: its type, data and id, written as GeobFrameSurrogate writes
@@ -85,7 +86,7 @@ public final class BinaryFrameSurrogate {
             input.b(descriptor);
             // All three fields are required.
             if ((seen & 7) != 7) {
-                b5.p_2.r(seen, 7, descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seen, 7, descriptor);
             }
             return new BinaryFrameSurrogate((String) type, (byte[]) data, (String) id);
         }

@@ -4,6 +4,7 @@ import app.analytics.CastPayload;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializes CastPayload with currentTime as a double at index 0 and deviceName as a string at
@@ -74,7 +75,7 @@ public final class CastPayloadSerializer implements er.c_2 {
         // Both currentTime (bit 1) and deviceName (bit 2) are required. For example, a payload
         // with only currentTime gives 1 and ends in the throw.
         if (3 != (fieldsPresent & 3)) {
-            b5.p_2.r(fieldsPresent, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 3, descriptor);
             throw null;
         }
         return new CastPayload(currentTime, (String) deviceName);

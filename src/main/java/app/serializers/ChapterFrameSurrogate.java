@@ -9,6 +9,7 @@ import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable copy of a chapter frame with nine properties. Indices 0-8 are fixed by the order of
@@ -38,7 +39,7 @@ public final class ChapterFrameSurrogate {
         // without id leaves bit 7 clear, giving 383, and the constructor never completes.
         if (511 != (seenFields & 0x1ff)) {
             ChapterFrameSurrogateSerializer serializer = ChapterFrameSurrogateSerializer.INSTANCE;
-            b5.p_2.r(seenFields, 511, ChapterFrameSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 511, ChapterFrameSurrogateSerializer.descriptor);
             throw null;
         }
         this.chapterId = chapterId;

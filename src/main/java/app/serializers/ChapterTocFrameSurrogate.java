@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All eight elements are required on decode. The two arrays go through childSerializers slots 3
@@ -68,9 +69,9 @@ public final class ChapterTocFrameSurrogate {
 
     public ChapterTocFrameSurrogate(int seenMask, String elementId, boolean isRoot, boolean isOrdered, String[] children, SubFrame[] subFrames, int subFrameCount, String id, String type) {
         // 0xff requires all eight seenMask bits. For example, a payload lacking type yields 127
-        // and is rejected through b5.p_2.r.
+        // and is rejected through PluginExceptionsKt.throwMissingFieldException.
         if (255 != (seenMask & 0xff)) {
-            b5.p_2.r(seenMask, 255, ChapterTocFrameSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 255, ChapterTocFrameSurrogateSerializer.descriptor);
             throw null;
         }
         this.elementId = elementId;

@@ -8,6 +8,7 @@ import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holder of seven serialized fields. width, height and isLinear are primitives. id, mediaFileUrl,
@@ -173,7 +174,7 @@ public final class DefaultOverlayAdSurrogate {
         // construction ends in a throw before any assignment.
         if (127 != (fieldsPresent & 0x7f)) {
             DefaultOverlayAdSurrogateSerializer serializer = DefaultOverlayAdSurrogateSerializer.INSTANCE;
-            b5.p_2.r(fieldsPresent, 127, DefaultOverlayAdSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 127, DefaultOverlayAdSurrogateSerializer.descriptor);
             throw null;
         }
         this.width = width;

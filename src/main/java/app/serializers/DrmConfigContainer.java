@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Both properties are optional and become null when absent from the input. The no-arg constructor
@@ -26,7 +27,7 @@ public final class DrmConfigContainer {
     public DrmConfigContainer(int seenFields, String licenseUrl, List headers) {
         if ((seenFields & 0) != 0) {
             DrmConfigContainerSerializer serializer = DrmConfigContainerSerializer.INSTANCE;
-            b5.p_2.r(seenFields, 0, DrmConfigContainerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, DrmConfigContainerSerializer.descriptor);
             throw null;
         }
         // Bit 0 marks LA_URL as seen and bit 1 marks headers. For example, seenFields = 1 keeps

@@ -10,6 +10,7 @@ import app.drm.ClearKeyEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Decoded instances carry only widevine and clearkey; licenseUrl, httpHeaders and
@@ -46,7 +47,7 @@ public final class DrmConfigSurrogate {
     public DrmConfigSurrogate(int seenMask, DrmConfigContainer widevine, List clearkey) {
         // no field is required, so this branch is never taken
         if ((seenMask & 0) != 0) {
-            b5.p_2.r(seenMask, 0, DrmConfigSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, DrmConfigSurrogateSerializer.descriptor);
             throw null;
         }
         this.licenseUrl = null;

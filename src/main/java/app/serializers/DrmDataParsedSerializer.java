@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One required element, "data", holding DrmData.
@@ -41,7 +42,7 @@ public final class DrmDataParsedSerializer implements er.c_2 {
         input.b(serialDescriptor);
         // the field is required
         if (1 != (seen & 1)) {
-            b5.p_2.r(seen, 1, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.DrmDataParsed((DrmData) data);

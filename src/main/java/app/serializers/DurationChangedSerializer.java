@@ -5,6 +5,7 @@ import ads.event.PlayerEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Reads and writes DurationChanged as two required doubles: index 0 is "from", index 1 is "to".
@@ -54,7 +55,7 @@ public final class DurationChangedSerializer implements er.c_2 {
         if (3 != (seen & 3)) {
             // Reached when a field was absent, e.g. seen == 1 when only "from" was read. If the
             // call returns, throw null still stops the decode.
-            b5.p_2.r(seen, 3, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, serialDescriptor);
             throw null;
         }
         return new PlayerEvent.DurationChanged(from, to);

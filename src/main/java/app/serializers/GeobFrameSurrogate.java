@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holder of six serialized fields. hashCode hashes data by content, and toString prints its bytes.
@@ -143,7 +144,7 @@ public final class GeobFrameSurrogate {
         // construction ends in a throw before any field is assigned.
         if (63 != (fieldsPresent & 0x3f)) {
             GeobFrameSurrogateSerializer serializer = GeobFrameSurrogateSerializer.INSTANCE;
-            b5.p_2.r(fieldsPresent, 63, GeobFrameSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 63, GeobFrameSurrogateSerializer.descriptor);
             throw null;
         }
         this.mimeType = mimeType;

@@ -4,6 +4,7 @@ import player.config.LicensingConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Single optional int property, delay. 0 is both the value the encoder omits and the value the
@@ -66,7 +67,7 @@ public final class LicensingConfigSerializer implements er.c_2 {
         }
         input.b(serialDescriptor);
         if ((decoded & 0) != 0) {
-            b5.p_2.r(decoded, 0, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(decoded, 0, serialDescriptor);
             throw null;
         }
         // When bit 0 is clear, delay becomes 0. For example, an input with no properties yields

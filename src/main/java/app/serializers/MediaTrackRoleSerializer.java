@@ -4,6 +4,7 @@ import app.media.model.MediaTrackRole;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * schemeIdUri is the only element decode requires. value and id may be absent, and they then
@@ -84,7 +85,7 @@ public final class MediaTrackRoleSerializer implements er.c_2 {
         // Only bit 1 (schemeIdUri) is required. For example, input carrying only value and id
         // gives a mask of 6 and ends in a throw.
         if (1 != (fieldsPresent & 1)) {
-            b5.p_2.r(fieldsPresent, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 1, descriptor);
             throw null;
         }
 

@@ -4,6 +4,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq.l_2 {
     public final ScheduleSurrogate surrogate;
@@ -22,13 +24,13 @@ public final class MetadataEntriesDescriptorBuilder extends lq.k_2 implements kq
         while (it.hasNext()) {
             it.next();
             // i goes negative only after int overflow past Integer.MAX_VALUE entries. In that case
-            // b0.a_2.F is called and throw null ends the build.
+            // CollectionsKt.throwIndexOverflow is called and throw null ends the build.
             if (i < 0) {
-                b0.a_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // one element per schedule entry, named by its index
-            buildClassSerialDescriptor.a(String.valueOf(i), AdItemSerializer.descriptor, aq.r_2.a, false);
+            buildClassSerialDescriptor.a(String.valueOf(i), AdItemSerializer.descriptor, EmptyList.INSTANCE, false);
             i++;
         }
         return Unit.INSTANCE;

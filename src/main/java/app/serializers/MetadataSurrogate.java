@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import metadata.Metadata;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Both elements are required: a decode missing entries or startTime is rejected in the decoder
@@ -131,9 +132,9 @@ public final class MetadataSurrogate {
 
     public MetadataSurrogate(int seenMask, List entries, double startTime) {
         // 3 means both bits are set. For example, a payload with only startTime gives seenMask 2
-        // and goes to b5.p_2.r, after which throw null stops construction.
+        // and goes to PluginExceptionsKt.throwMissingFieldException, after which throw null stops construction.
         if (3 != (seenMask & 3)) {
-            b5.p_2.r(seenMask, 3, MetadataSurrogateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, MetadataSurrogateSerializer.descriptor);
             throw null;
         }
         this.entries = entries;

@@ -5,6 +5,7 @@ import player.config.DeviceDescription;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Treats ModelName as a structure with one required string element, "name", rather than as a bare
@@ -40,7 +41,7 @@ public final class ModelNameSerializer implements er.c_2 {
         input.b(serialDescriptor);
         // the field is required
         if (1 != (seen & 1)) {
-            b5.p_2.r(seen, 1, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, serialDescriptor);
             throw null;
         }
         return new DeviceDescription.ModelName(name);

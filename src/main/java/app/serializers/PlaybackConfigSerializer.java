@@ -1,7 +1,6 @@
 package app.serializers;
 
 import app.ads.AdUtils;
-import app.collections.Lists;
 import app.media.model.MatchMode;
 import player.config.PlaybackConfig;
 import player.config.SeekMode;
@@ -21,6 +20,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes PlaybackConfig as nine optional elements and omits values equal to the defaults that
@@ -126,8 +126,8 @@ public final class PlaybackConfigSerializer implements KSerializer<PlaybackConfi
         boolean timeShiftValue = (mask & 4) == 0 ? true : timeShift;
         // The default codec lists are built both here and in serialize. They must stay identical,
         // or a config using the default codecs would change on a round trip.
-        Object videoCodecs = (mask & 8) == 0 ? Lists.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}) : videoCodecPriority;
-        Object audioCodecs = (mask & 16) == 0 ? Lists.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}) : audioCodecPriority;
+        Object videoCodecs = (mask & 8) == 0 ? CollectionsKt.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}) : videoCodecPriority;
+        Object audioCodecs = (mask & 16) == 0 ? CollectionsKt.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}) : audioCodecPriority;
         boolean tunneledValue = (mask & 32) == 0 ? false : tunneledPlaybackEnabled;
         Object seekModeValue = (mask & 64) == 0 ? SeekMode.Exact : seekMode;
         Object audioFilterValue = (mask & 128) == 0 ? MatchMode.Loose : audioFilter;
@@ -156,10 +156,10 @@ public final class PlaybackConfigSerializer implements KSerializer<PlaybackConfi
         }
         // List equality depends on order, so the default codecs in another order count as
         // non-default and are written.
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.videoCodecPriority, Lists.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.videoCodecPriority, CollectionsKt.listOf(new String[]{"av1", "hevc", "hvc", "vp9", "avc"}))) {
             output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.videoCodecPriority);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.audioCodecPriority, Lists.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.audioCodecPriority, CollectionsKt.listOf(new String[]{"ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40"}))) {
             output.encodeSerializableElement(serialDesc, 4, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.audioCodecPriority);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || value.tunneledPlaybackEnabled) {

@@ -3,13 +3,13 @@ package app.serializers;
 import app.cast.RemoteControlConfig;
 import app.media.SerialDescriptors;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes a RemoteControlConfig as a flat run of string elements: an optional stylesheet URL, then
@@ -53,7 +53,7 @@ public final class RemoteControlConfigSerializer implements KSerializer {
             int nextIndex = index + 1;
             // Guards the int counter against wrapping negative after Integer.MAX_VALUE entries.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String key = (String) next;

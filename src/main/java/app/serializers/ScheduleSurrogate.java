@@ -5,13 +5,14 @@ import java.util.List;
 import advertising.AdItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 @er.l_2(with = ScheduleSurrogateSerializer.class)
 public final class ScheduleSurrogate {
     public final List<AdItem> schedule;
 
     public ScheduleSurrogate() {
-        this.schedule = aq.r_2.a;
+        this.schedule = EmptyList.INSTANCE;
     }
 
     public ScheduleSurrogate(List<AdItem> schedule) {

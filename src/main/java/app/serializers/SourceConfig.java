@@ -15,6 +15,7 @@ import player.vr.VrConfig;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 @er.l_2
 public final class SourceConfig extends SourceConfig2 {
@@ -93,9 +94,9 @@ public final class SourceConfig extends SourceConfig2 {
         }
 
         if ((seenFields & 512) == 0) {
-            // An absent list element defaults to aq.r_2.a, the same value b() checks before
+            // An absent list element defaults to EmptyList.INSTANCE, the same value b() checks before
             // writing indexes 9, 13 and 14.
-            this.subtitleTracks = aq.r_2.a;
+            this.subtitleTracks = EmptyList.INSTANCE;
         } else {
             this.subtitleTracks = tracks;
         }
@@ -114,13 +115,13 @@ public final class SourceConfig extends SourceConfig2 {
         }
 
         if ((seenFields & 8192) == 0) {
-            this.videoCodecPriority = aq.r_2.a;
+            this.videoCodecPriority = EmptyList.INSTANCE;
         } else {
             this.videoCodecPriority = videoCodecPrio;
         }
 
         if ((seenFields & 16384) == 0) {
-            this.audioCodecPriority = aq.r_2.a;
+            this.audioCodecPriority = EmptyList.INSTANCE;
         } else {
             this.audioCodecPriority = audioCodecPrio;
         }
@@ -291,7 +292,7 @@ public final class SourceConfig extends SourceConfig2 {
                 output.j(descriptor, 8, ((SourceConfig)value).isPersistentPoster);
             }
 
-            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).subtitleTracks, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).subtitleTracks, EmptyList.INSTANCE)) {
                 output.y(descriptor, 9, SourceConfig.typeSerializers[9], ((SourceConfig)value).subtitleTracks);
             }
 
@@ -305,11 +306,11 @@ public final class SourceConfig extends SourceConfig2 {
                 output.y(descriptor, 12, SourceConfig.typeSerializers[12], ((SourceConfig)value).vr);
             }
 
-            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).videoCodecPriority, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).videoCodecPriority, EmptyList.INSTANCE)) {
                 output.y(descriptor, 13, SourceConfig.typeSerializers[13], ((SourceConfig)value).videoCodecPriority);
             }
 
-            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).audioCodecPriority, aq.r_2.a)) {
+            if (output.C(descriptor) || !Intrinsics.areEqual(((SourceConfig)value).audioCodecPriority, EmptyList.INSTANCE)) {
                 output.y(descriptor, 14, SourceConfig.typeSerializers[14], ((SourceConfig)value).audioCodecPriority);
             }
 

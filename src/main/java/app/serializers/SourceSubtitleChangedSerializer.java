@@ -6,6 +6,7 @@ import app.identity.SubtitleTrack;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Writes SubtitleChanged as two properties: sourceSubtitle at index 0 and targetSubtitle at index
@@ -73,7 +74,7 @@ public final class SourceSubtitleChangedSerializer implements er.c_2 {
         // both properties are required
         if (3 != (decoded & 3)) {
             // For example, if only targetSubtitle is present, decoded is 2, and 2 & 3 != 3.
-            b5.p_2.r(decoded, 3, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(decoded, 3, serialDescriptor);
             throw null;
         }
         // Argument order is source then target, matching indices 0 and 1.

@@ -8,6 +8,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import video.quality.VideoQuality;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SourceVideoQualityAddedSerializer implements er.c_2 {
     public static final hr.c1_2 descriptor;
@@ -59,9 +60,9 @@ public final class SourceVideoQualityAddedSerializer implements er.c_2 {
         }
         input.b(desc);
         // The required check runs only after the whole structure is read. A payload without
-        // videoQuality leaves seenMask 0 and is rejected through b5.p_2.r.
+        // videoQuality leaves seenMask 0 and is rejected through PluginExceptionsKt.throwMissingFieldException.
         if (1 != (seenMask & 1)) {
-            b5.p_2.r(seenMask, 1, desc);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, desc);
             throw null;
         }
         return new VideoQualityAdded((VideoQuality) videoQuality);

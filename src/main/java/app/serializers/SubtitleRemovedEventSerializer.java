@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializes PlayerEvent.SubtitleRemoved as a structure with a single element, registered under
@@ -69,7 +70,7 @@ public final class SubtitleRemovedEventSerializer implements er.c_2 {
         // Bit 1 records that the subtitle element was seen. If it is missing, this branch ends in
         // a throw and no event is built.
         if (1 != (fieldsPresent & 1)) {
-            b5.p_2.r(fieldsPresent, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 1, descriptor);
             throw null;
         }
         return new PlayerEvent.SubtitleRemoved((SubtitleTrack) subtitleTrack);

@@ -6,6 +6,7 @@ import video.quality.VideoQuality;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The wire names differ from the Java fields: sourceQuality carries oldVideoQuality and
@@ -73,7 +74,7 @@ public final class VideoPlaybackQualityChangedSerializer implements er.c_2 {
         // both properties are required
         if (3 != (decoded & 3)) {
             // For example, if only sourceQuality is present, decoded is 1, and 1 & 3 != 3.
-            b5.p_2.r(decoded, 3, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(decoded, 3, serialDescriptor);
             throw null;
         }
         // Argument order is old then new, matching indices 0 and 1.

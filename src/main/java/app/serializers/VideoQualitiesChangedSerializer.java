@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializes PlayerEvent.VideoQualitiesChanged as two list elements: oldVideoQualities at index 0
@@ -81,7 +82,7 @@ public final class VideoQualitiesChangedSerializer implements er.c_2 {
         // Both bits must be set, so fieldsPresent & 3 must equal 3. For example, input with only
         // the old list gives 1, and decoding ends in a throw.
         if (3 != (fieldsPresent & 3)) {
-            b5.p_2.r(fieldsPresent, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(fieldsPresent, 3, descriptor);
             throw null;
         }
         return new PlayerEvent.VideoQualitiesChanged((List) oldVideoQualities, (List) newVideoQualities);

@@ -5,6 +5,7 @@ import player.vr.ViewingWindow;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All four elements are optional doubles with defaults: maxPitch 90, maxYaw 360, minPitch -90,
@@ -61,7 +62,7 @@ public final class VrViewingWindowConfigSerializer implements er.c_2 {
         }
         input.b(serialDescriptor);
         if (0 != (seen & 0)) {
-            b5.p_2.r(seen, 0, serialDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, serialDescriptor);
             throw null;
         }
         // fields that were not read fall back to their defaults

@@ -12,7 +12,6 @@ import app.media.model.LabelingConfig;
 import app.thumbnail.ThumbnailRequest;
 import player.vr.VrConfig;
 
-import aq.r_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,6 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Describes one media source. writeToParcel and SourceConfigCreator must agree field by field and
@@ -93,11 +93,11 @@ public class SourceConfig implements Parcelable {
 
   public SourceConfig(@NonNull String url, @NonNull SourceType type) {
     // Short form: not live, with no title, subtitle, poster, thumbnail, DRM or headers.
-    // subtitleTracks and both codec lists get r_2.a, and SourceOptions ends up with both values
+    // subtitleTracks and both codec lists get EmptyList.INSTANCE, and SourceOptions ends up with both values
     // null.
-    this(url, type, null, null, null, false, r_2.a, null, null,
+    this(url, type, null, null, null, false, EmptyList.INSTANCE, null, null,
       new LabelingConfig(null, null, null, null, 15, null),
-      new VrConfig(null, false, 0.0d, 0.0d, 0.0d, null, 63, null), r_2.a, r_2.a,
+      new VrConfig(null, false, 0.0d, 0.0d, 0.0d, null, 63, null), EmptyList.INSTANCE, EmptyList.INSTANCE,
       new SourceOptions(null, null, 3, null), null);
   }
 

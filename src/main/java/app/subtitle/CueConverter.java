@@ -6,8 +6,6 @@ import app.schedule.SubtitleUtils;
 
 import app.thumbnail.Thumbnail;
 
-import aq.m_2;
-import aq.p_2;
 
 import auth.AdUtils;
 
@@ -19,11 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import support.UriExtensions;
 
-import tq.n_2;
 import tq.o_2;
 import tq.s_2;
 
 import webvtt.GeobFrameSurrogate;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class CueConverter {
 
@@ -36,7 +35,7 @@ public final class CueConverter {
         Thumbnail thumbnail = null;
         if (!blank) {
             String text = String.valueOf(cueInfo.cue.text);
-            List parts = p_2.h0(s_2.b0(text, new String[]{"#"}, 2, 2), AdUtils.listOf(""));
+            List parts = CollectionsKt.plus(s_2.b0(text, new String[]{"#"}, 2, 2), AdUtils.listOf(""));
             String url = (String) parts.get(0);
             String position = (String) parts.get(1);
 
@@ -62,7 +61,7 @@ public final class CueConverter {
                 int length = chars.length;
                 // Extra values are dropped and letters without a value keep -1, so "xywh=0,90"
                 // gives x 0, y 90, and w and h -1.
-                int min = Math.min(m_2.P(valueList, 10), length);
+                int min = Math.min(CollectionsKt.collectionSizeOrDefault(valueList, 10), length);
                 ArrayList<zp.g_2> pairs = new ArrayList<>(min);
                 int index = 0;
                 for (Object value : valueList) {
@@ -83,7 +82,7 @@ public final class CueConverter {
                 // y 90, w 160 and h 90.
                 for (zp.g_2 pair : pairs) {
                     char ch = (Character) pair.a;
-                    Number number = n_2.z((String) pair.c);
+                    Number number = StringsKt.toIntOrNull((String) pair.c);
                     if (number != null) {
                         int intValue = number.intValue();
                         if (ch == 'x') {

@@ -2,7 +2,6 @@ package app.time;
 
 import com.bitmovin.android.exoplayer2.PlaybackException;
 
-import convert.RangeUtils;
 
 
 import hls.HlsManifest;
@@ -26,6 +25,7 @@ import player.state.SourceAction;
 import player.state.SourceStateStore;
 
 import util.TimeUtil;
+import kotlin.ranges.RangesKt;
 
 
 /**
@@ -123,7 +123,7 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
                         // it is unset.
                         liveEdge = defaultPosition != -9223372036854775807L ? defaultPosition : windowDuration;
                     }
-                    long suggestedLiveEdgeInWindow = RangeUtils.clamp(liveEdge, 0L, windowDuration);
+                    long suggestedLiveEdgeInWindow = RangesKt.coerceIn(liveEdge, 0L, windowDuration);
                     long startPosition = window.a();
                     // An unset start position falls back to the window duration.
                     long startPositionInWindow = startPosition != -9223372036854775807L ? startPosition : duration;

@@ -17,8 +17,8 @@ import hashing.HashUtil;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
-import text.Encodings;
 
 /**
  * Only rootFolder and encodedContentId take part in equals and hashCode. Two instances with
@@ -69,7 +69,7 @@ public final class MediaSourceConfig implements Parcelable {
         Intrinsics.checkNotNullParameter(contentID, "contentID");
         this.sourceConfig = sourceConfig;
         this.rootFolder = rootFolder;
-        Charset charset = Encodings.charset;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = contentID.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] encoded = Base64.encode(bytes, 8);

@@ -4,7 +4,6 @@ import app.buffer.BufferLevelProvider;
 import app.config.RemoteConfigSource;
 import app.drawable.CoroutineScopes;
 import app.lifecycle.Disposable;
-import app.measurement.FlowExtensions;
 import app.media.model.MediaKind;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.GatedAudioSink;
@@ -20,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 import player.state.ReadableStore;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Applies the player's forward buffer target to the load control: each time the playback time
@@ -50,7 +50,7 @@ public final class BufferSettingsProcessingService implements Disposable {
             applyForwardTarget();
             return Unit.INSTANCE;
         };
-        FlowExtensions.collectIn(new CollectingFlow<Object>(playbackTime, onPlaybackTime), this.scope);
+        FlowKt.launchIn(new CollectingFlow<Object>(playbackTime, onPlaybackTime), this.scope);
     }
 
     private void applyForwardTarget() {

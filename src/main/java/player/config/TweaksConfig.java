@@ -3,7 +3,6 @@ package player.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.RemoteSelectedAudioTrackProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderFactory;
 
 import app.internal.ConstructorMarker;
+import kotlin.collections.EmptyList;
 
 /**
  * The surface-workaround list must be non-null, while localDynamicDashWindowUpdateInterval may be
@@ -51,7 +51,7 @@ public final class TweaksConfig implements Parcelable {
 
   // Ignores its arguments and always uses the default values.
   public TweaksConfig(double timeChangedInterval, int bandwidthEstimateWeightLimit, boolean languagePropertyNormalization, Double localDynamicDashWindowUpdateInterval, boolean useFiletypeExtractorFallbackForHls, boolean useDrmSessionForClearPeriods, boolean useDrmSessionForClearSources, boolean shouldApplyTtmlRegionWorkaround, List devicesThatRequireSurfaceWorkaround, boolean enableImageMediaPlaylistThumbnailParsingForLive, boolean enableExoPlayerDebugLogging, boolean discardAdsWhileCasting, int mask, ConstructorMarker constructorMarker){
-    this(0.2, 2000, true, null, false, false, false, true, RemoteSelectedAudioTrackProcessor.EMPTY_LIST, false, false, false);
+    this(0.2, 2000, true, null, false, false, false, true, EmptyList.INSTANCE, false, false, false);
   }
 
   public int bandwidthEstimateWeightLimit;

@@ -5,6 +5,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.SetsKt;
 
 public final class SetReducer extends Lambda implements Function1 {
     public final SourceAction owner;
@@ -15,9 +16,9 @@ public final class SetReducer extends Lambda implements Function1 {
         Set channelIds = (Set) obj;
         Intrinsics.checkNotNullParameter(channelIds, "it");
         // Only the owner's type and non-nullness are checked here; no field of
-        // DenylistSubtitleTrack reaches the O call.
+        // DenylistSubtitleTrack reaches the plus call.
         Objects.requireNonNull((SourceAction.DenylistSubtitleTrack) this.owner);
-        return aq.d0_2.O(channelIds, null);
+        return SetsKt.plus(channelIds, (Object) null);
     }
 
     public SetReducer(SourceAction sourceAction) {

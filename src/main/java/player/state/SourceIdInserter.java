@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class SourceIdInserter extends Lambda implements Function1 {
     public final SourceAction2 owner;
@@ -20,14 +21,14 @@ public final class SourceIdInserter extends Lambda implements Function1 {
         if (i != null) {
             t = i.intValue();
         } else {
-            t = b0.a_2.r(sourceIds) + 1;
+            t = CollectionsKt.getLastIndex(sourceIds) + 1;
         }
         int index = t;
         String sourceId = ((SourceAction2.AddSourceId) this.owner).sourceId;
 
-        List tmp = aq.p_2.p0(sourceIds);
+        List tmp = CollectionsKt.toMutableList(sourceIds);
         tmp.add(index,sourceId);
-        return aq.p_2.n0(tmp);
+        return CollectionsKt.toList(tmp);
     }
 
     public SourceIdInserter(SourceAction2 sourceAction2) {

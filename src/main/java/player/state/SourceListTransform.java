@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the held list and the RemoveSourceId action's sourceId to g0, and yields whatever that
@@ -16,7 +17,7 @@ public final class SourceListTransform extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
 
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        return aq.p_2.g0((List) obj, ((SourceAction2.RemoveSourceId) this.owner).sourceId);
+        return CollectionsKt.minus((List) obj, ((SourceAction2.RemoveSourceId) this.owner).sourceId);
     }
 
 

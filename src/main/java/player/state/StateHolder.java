@@ -8,8 +8,8 @@ import util.Util;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-import coroutines.NullSentinel;
 
 /**
  * Observable value backed by a MutableStateFlow.
@@ -36,9 +36,9 @@ public final class StateHolder<T> implements ObservableState<T> {
             final Object newValue = function.invoke((T) oldValue);
             if ((oldValue == null) ?
 					(newValue == null ?
-					 flow.compareAndSet(NullSentinel.NULL, NullSentinel.NULL) : flow.compareAndSet(NullSentinel.NULL, newValue))
+					 flow.compareAndSet(NullSurrogateKt.NULL, NullSurrogateKt.NULL) : flow.compareAndSet(NullSurrogateKt.NULL, newValue))
 					: (newValue == null ?
-					   flow.compareAndSet(oldValue, NullSentinel.NULL) : flow.compareAndSet(oldValue, newValue)))
+					   flow.compareAndSet(oldValue, NullSurrogateKt.NULL) : flow.compareAndSet(oldValue, newValue)))
                 return;
             flow = this.flow;
         }

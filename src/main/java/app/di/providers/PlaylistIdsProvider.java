@@ -13,6 +13,7 @@ import app.playlist.PlaylistConfig;
 import player.state.PlayerSessionState;
 import player.state.StateHolder;
 import dagger.internal.Factory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Cung cấp PlayerSessionState dựng từ id của các nguồn trong playlist và cấu hình player.
@@ -40,14 +41,14 @@ public final class PlaylistIdsProvider implements Factory {
         Intrinsics.checkNotNullParameter(playlistConfig, "playlistConfig");
         List<Playable> dataSources = PlayerUtilsKt.toSourceList(playlistConfig);
 
-        ArrayList<String> videoIds = new ArrayList<>(aq.m_2.P(dataSources, 10));
+        ArrayList<String> videoIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dataSources, 10));
         for (Playable dataSource : dataSources) {
             videoIds.add(dataSource.getId());
         }
 
         PlayerSessionState sessionState = new PlayerSessionState(
                 new StateHolder(videoIds),
-                new StateHolder(aq.p_2.Y(videoIds)),
+                new StateHolder(CollectionsKt.first(videoIds)),
                 new StateHolder(playerConfig.adaptationConfig.muted)
         );
         return sessionState;

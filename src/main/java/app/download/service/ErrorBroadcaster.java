@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import core.RemoteAudioProcessor;
 import app.error.ErrorCodeType;
 import app.errors.ErrorMessages;
 import kotlin.jvm.functions.Function3;
@@ -12,6 +11,7 @@ import app.lang.BaseLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class ErrorBroadcaster
   extends BaseLambda
@@ -52,6 +52,6 @@ public final class ErrorBroadcaster
       throw null;
     }
     manager.sendBroadcast(i);
-    return RemoteAudioProcessor.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -17,9 +17,9 @@ import kotlin.ResultKt;
 import app.serial.config.SerializersModules;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
-import app.textcodec.Encodings;
 
 import media.parcel.MediaSourceConfig;
+import kotlin.text.Charsets;
 
 /**
  * 
@@ -81,7 +81,7 @@ public final class OfflineRequestKt
     {
       Json offlineContentDecode = (Json)SerializersModules.contentModule.getValue();
       // Bytes are read as text in the default encoding before parsing.
-      String text = new String(arrayOfByte, Encodings.DEFAULT);
+      String text = new String(arrayOfByte, Charsets.UTF_8);
       parsed = (MediaSourceConfig)offlineContentDecode.decodeFromString(SerializersKt.serializer(offlineContentDecode.getSerializersModule(), Reflection.typeOf(MediaSourceConfig.class)), text);
     }
     catch (Throwable e1)

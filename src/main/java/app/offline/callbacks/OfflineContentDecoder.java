@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import media.parcel.MediaSourceConfig;
 
 import zp.j_2;
+import kotlin.text.Charsets;
 
 public final class OfflineContentDecoder {
   /**
@@ -25,7 +26,7 @@ public final class OfflineContentDecoder {
    */
   public static final MediaSourceConfig decode(byte[] data) {
     Json json = (Json) SerializersModules.sessionModule.getValue();
-    String text = new String(data, tq.a_2.b);
+    String text = new String(data, Charsets.UTF_8);
     OfflineContentSurrogate surrogate =
       (OfflineContentSurrogate) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(OfflineContentSurrogate.class)), text);
 

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import aq.p_2;
 
 import app.identity.SubtitleTrack;
 import app.offline3.DownloadRequestState;
@@ -12,6 +11,7 @@ import app.source.SourceConfig;
 import app.source.SourceType;
 
 import java.io.File;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A SourceConfig that also carries what the download needs: key bytes, the cache and target files,
@@ -94,7 +94,7 @@ public final class OfflineDownloadRequest extends SourceConfig {
       request.isLive = sourceConfig.isLive;
 
       for (SubtitleTrack subtitleTrack : sourceConfig.subtitleTracks) {
-        request.subtitleTracks = p_2.i0(request.subtitleTracks, subtitleTrack);
+        request.subtitleTracks = CollectionsKt.plus(request.subtitleTracks, subtitleTrack);
       }
 
       request.drmConfig = sourceConfig.drmConfig;

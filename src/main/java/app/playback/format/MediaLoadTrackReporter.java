@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns media loads into download quality updates by matching the loaded format id against the
@@ -134,7 +135,7 @@ public final class MediaLoadTrackReporter implements Disposable, com.bitmovin.an
             // Only video has this fallback. Audio with no matching period reports null.
             if (id2 == null) {
                 // Without a matching period, fall back to the first period's qualities
-                zp.g_2 first = (zp.g_2) aq.p_2.e0(aq.a0_2.i0((Map) playerStoreState2.sourceListHolder.getValue()));
+                zp.g_2 first = (zp.g_2) CollectionsKt.firstOrNull(aq.a0_2.i0((Map) playerStoreState2.sourceListHolder.getValue()));
                 qualities = first != null ? (List) first.c : null;
             } else {
                 qualities = (List) ((Map) playerStoreState2.sourceListHolder.getValue()).get(id2);

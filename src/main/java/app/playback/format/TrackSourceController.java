@@ -25,6 +25,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import player.state.SourceStateStore;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Watches player analytics for track-info changes on this controller's own source. It resolves
@@ -363,7 +364,7 @@ public final class TrackSourceController implements Disposable {
                         Iterable iterable = tracksInfo.a;
                         Intrinsics.checkNotNullExpressionValue(iterable, "tracksInfo.groups");
                         // Keeps the order of tracksInfo groups, taking field c from each one.
-                        ArrayList arrayList = new ArrayList(aq.m_2.P(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it3 = iterable.iterator();
                         while (it3.hasNext()) {
                             arrayList.add(((TracksInfo.TrackGroupInfo) it3.next()).c);

@@ -1,6 +1,5 @@
 package app.serial.config;
 
-import core.RemoteAudioProcessor;
 import kotlin.jvm.functions.Function1;
 import app.identity.SubtitleTrack;
 import json.JsonSettings;
@@ -22,6 +21,7 @@ import app.source.SourceConfig;
 import app.thumbnail.ThumbnailRequest;
 import player.vr.ViewingWindow;
 import player.vr.VrConfig;
+import kotlin.Unit;
 
 /**
  * Same registrations as DefaultJsonConfig with MediaSourceConfig added through TupleSerializer.
@@ -58,6 +58,6 @@ public final class AltJsonConfig extends Lambda implements Function1 {
         settings.encodeDefaults = true;
         settings.classDiscriminator = "jvmType";
         settings.ignoreUnknownKeys = true;
-        return RemoteAudioProcessor.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

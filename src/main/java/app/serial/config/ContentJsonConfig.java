@@ -1,6 +1,5 @@
 package app.serial.config;
 
-import core.RemoteAudioProcessor;
 import app.media.drm.CafDrmConfig;
 import app.media.drm.CafSourceOptions;
 import app.media.drm.MediaInfoCustomData;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import app.serializers.CafDrmConfigSerializer;
 import app.serializers.CafSourceOptionsSerializer;
 import app.serializers.MediaInfoCustomDataSerializer;
+import kotlin.Unit;
 
 /**
  * Json settings whose module holds contextual serializers for the cast custom data:
@@ -39,6 +39,6 @@ public final class ContentJsonConfig extends Lambda implements Function1 {
         settings.encodeDefaults = true;
         settings.classDiscriminator = "jvmType";
         settings.ignoreUnknownKeys = true;
-        return RemoteAudioProcessor.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

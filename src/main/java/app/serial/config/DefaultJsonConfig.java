@@ -1,6 +1,5 @@
 package app.serial.config;
 
-import core.RemoteAudioProcessor;
 import kotlin.jvm.functions.Function1;
 import app.identity.SubtitleTrack;
 import json.JsonSettings;
@@ -21,6 +20,7 @@ import app.source.SourceConfig;
 import app.thumbnail.ThumbnailRequest;
 import player.vr.ViewingWindow;
 import player.vr.VrConfig;
+import kotlin.Unit;
 
 /**
  * Json settings that map source, offline request, thumbnail, VR and subtitle classes to fixed
@@ -57,6 +57,6 @@ public final class DefaultJsonConfig extends Lambda implements Function1 {
         settings.encodeDefaults = true;
         settings.classDiscriminator = "jvmType";
         settings.ignoreUnknownKeys = true;
-        return RemoteAudioProcessor.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

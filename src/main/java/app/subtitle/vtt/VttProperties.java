@@ -3,7 +3,6 @@ package app.subtitle.vtt;
 import app.serializers.VttPositionSerializer;
 import app.serializers.VttLineSerializer;
 
-import app.ads.p_2;
 
 import er.l_2;
 
@@ -15,6 +14,7 @@ import hr.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Represents a subset of VTT cue settings.
@@ -246,7 +246,7 @@ public final class VttProperties {
                          VttPositionAlign positionAlign) {
         // All eight fields are required.
         if (255 != (i & 255)) {
-            p_2.r(i, 255, VttPropertiesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 255, VttPropertiesSerializer.descriptor);
             throw null;
         }
 

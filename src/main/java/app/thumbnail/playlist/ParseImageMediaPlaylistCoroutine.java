@@ -22,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
-import collections.MutableCollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +42,6 @@ import java.util.Map;
 
 import parsing.ParsableByteArray;
 
-import strings.StringsJvmKt;
 import kotlin.text.StringsKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -88,7 +86,7 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
         } else {
             header = null;
         }
-        if (!((header == null || !StringsJvmKt.startsWith(header, "#EXTM3U", false)) ? false : true)) {
+        if (!((header == null || !StringsKt.startsWith(header, "#EXTM3U", false)) ? false : true)) {
             MediaError2 mediaError2 = MediaError2.UnsupportedCodecOrFormat;
             return new ParseResult.Failure(new PlayerEvent.Warning(mediaError2, "Missing playlist header."));
         }
@@ -108,19 +106,19 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
             String trimmedLine = StringsKt.trim(line).toString();
             if (trimmedLine != null) {
                 ParserDependencies parserDependencies = this.dependencies;
-                if (!StringsJvmKt.isBlank(trimmedLine)) {
-                    if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-PLAYLIST-TYPE", false)) {
+                if (!StringsKt.isBlank(trimmedLine)) {
+                    if (StringsKt.startsWith(trimmedLine, "#EXT-X-PLAYLIST-TYPE", false)) {
                         String playlistType = SizeParserKt.trimAfterColon(trimmedLine);
                         int type = Intrinsics.areEqual(playlistType, "VOD") ? 1 : Intrinsics.areEqual(playlistType, "EVENT") ? 2 : 0;
                         if (type != 1) {
                             MediaError2 mediaError22 = MediaError2.UnsupportedCodecOrFormat;
                             return new ParseResult.Failure(new PlayerEvent.Warning(mediaError22, "Only VOD playlist type is supported."));
                         }
-                    } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-GAP", false)) {
+                    } else if (StringsKt.startsWith(trimmedLine, "#EXT-X-GAP", false)) {
                         ((SegmentData) segmentDataRef.element).isGap = true;
-                    } else if (StringsJvmKt.startsWith(trimmedLine, "#EXTINF", false)) {
+                    } else if (StringsKt.startsWith(trimmedLine, "#EXTINF", false)) {
                         ((SegmentData) segmentDataRef.element).duration = Double.parseDouble(SizeParserKt.trimAfterColon((String) CollectionsKt.first(StringsKt.split(trimmedLine, new String[]{","}, false, 0))));
-                    } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-TILES", false)) {
+                    } else if (StringsKt.startsWith(trimmedLine, "#EXT-X-TILES", false)) {
                         Map<String, String> attributes = parserDependencies.hlsManifestParser.parseAttributes(SizeParserKt.trimAfterColon(trimmedLine));
                         String resolutionValue = attributes.get("RESOLUTION");
                         SegmentData segmentData = (SegmentData) segmentDataRef.element;
@@ -143,14 +141,14 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
                             throw new com.bitmovin.player.core.attribute.MissingAttribute("DURATION");
                         }
                         segmentData.tile = new ImageTile(parseSize, layout, tileDuration);
-                    } else if (!StringsJvmKt.startsWith(trimmedLine, "#", false)) {
+                    } else if (!StringsKt.startsWith(trimmedLine, "#", false)) {
                         double segmentStart = startTime.element;
                         double duration = ((SegmentData) segmentDataRef.element).duration;
                         SegmentData currentData = (SegmentData) segmentDataRef.element;
                         segments.add(new Segment(segmentStart, duration, currentData.isGap, trimmedLine, currentData.tile));
                         startTime.element += ((SegmentData) segmentDataRef.element).duration;
                         segmentDataRef.element = new SegmentData(0.0d, false, (ImageTile) null, 7, (ConstructorMarker) null);
-                    } else if (StringsJvmKt.startsWith(trimmedLine, "#EXT-X-ENDLIST", false)) {
+                    } else if (StringsKt.startsWith(trimmedLine, "#EXT-X-ENDLIST", false)) {
                         endOfList.element = true;
                     }
                 }
@@ -207,7 +205,7 @@ public final class ParseImageMediaPlaylistCoroutine extends SuspendLambda implem
                 }
                 segmentThumbnails = tileThumbnails;
             }
-            MutableCollectionsKt.addAll(thumbnails, segmentThumbnails);
+            CollectionsKt.addAll(thumbnails, segmentThumbnails);
         }
         return new ParseResult.Success(thumbnails);
     }

@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Resolution;
 
-import collections.CollectionHelpers;
-import collections.EmptyItems;
-import collections.ListHelpers;
 
 import text.StringOps;
 
 import tuples.ValuePair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class SizeParserKt {
     /**
@@ -25,7 +24,7 @@ public final class SizeParserKt {
      */
     public static final Resolution parseSize(String input) {
         Iterable iterable = splitDimensions(input);
-        ArrayList numbers = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
+        ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator partIterator = iterable.iterator();
         while (partIterator.hasNext()) {
             // Integer.parseInt does not trim, so a part with spaces or any non-digit text throws
@@ -36,7 +35,7 @@ public final class SizeParserKt {
         Iterator iterator = numbers.iterator();
         Iterable pairs;
         if (!iterator.hasNext()) {
-            pairs = EmptyItems.INSTANCE;
+            pairs = EmptyList.INSTANCE;
         } else {
             ArrayList pairList = new ArrayList();
             Object current = iterator.next();
@@ -47,13 +46,13 @@ public final class SizeParserKt {
             }
             pairs = pairList;
         }
-        ArrayList resolutions = new ArrayList(CollectionHelpers.sizeOrDefault(pairs, 10));
+        ArrayList resolutions = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (ValuePair pair : (Iterable<ValuePair>) pairs) {
             int width = ((Number) pair.first).intValue();
             int height = ((Number) pair.second).intValue();
             resolutions.add(new Resolution(width, height));
         }
-        return (Resolution) ListHelpers.first(resolutions);
+        return (Resolution) CollectionsKt.first(resolutions);
     }
 
     /**
