@@ -56,7 +56,7 @@ object AdBreakUtils {
         if (delegate.isLive()) {
             delegate.timeShift(minOf(source.getTimeShift() + replaceDuration, 0.0))
         } else {
-            val playhead = (state.getPlaybackState().bufferLevel.getValue() as Number).toDouble()
+            val playhead = (state.getPlaybackState().playbackTime.getValue() as Number).toDouble()
             delegate.seek(minOf(playhead + replaceDuration, source.getDuration()))
         }
         onApplied()

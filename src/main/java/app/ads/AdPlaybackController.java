@@ -415,7 +415,7 @@ public final class AdPlaybackController implements AdvertisingService {
             adPlayerRouter.play();
             DefaultAdScheduler defaultAdScheduler = this.adScheduler;
             if (defaultAdScheduler != null) {
-                DefaultAdScheduler.updateScheduleWithDefaults(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), true, 4);
+                DefaultAdScheduler.updateScheduleWithDefaults(defaultAdScheduler, ((Number) defaultAdScheduler.player.getPlaybackState().playbackTime.getValue()).doubleValue(), true, 4);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adScheduler");

@@ -95,7 +95,7 @@ public final class ContentProgressAdapter implements ContentProgressProvider, Li
 
         // Current time and duration both go through the same conversion from seconds.
         return new VideoProgressUpdate(
-                SubtitleUtils.secondsToMicros(((Number) loader.store.getPlaybackState().bufferLevel.getValue()).doubleValue()),
+                SubtitleUtils.secondsToMicros(((Number) loader.store.getPlaybackState().playbackTime.getValue()).doubleValue()),
                 SubtitleUtils.secondsToMicros(loader.adsRepository.getDuration())
                 );
     }

@@ -118,7 +118,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
      * Preloads but plays only if the player is currently playing.
      */
     public static final void refreshFromPlayer(DefaultAdScheduler defaultAdScheduler) {
-        double time = ((Number) defaultAdScheduler.player.getPlaybackState().bufferLevel.getValue()).doubleValue();
+        double time = ((Number) defaultAdScheduler.player.getPlaybackState().playbackTime.getValue()).doubleValue();
         boolean isPlaying = PlaybackStateUtils.isPlaying((PlaybackState) defaultAdScheduler.player.getPlaybackState().playState.getValue());
         updateScheduleWithDefaults(defaultAdScheduler, time, isPlaying, 4);
     }
@@ -218,7 +218,7 @@ public final class DefaultAdScheduler implements AdViewObserver {
                 Iterator adScheduleItr = managedList.iterator();
                 while (adScheduleItr.hasNext()) {
                     AdBreakController scheduledItem = (AdBreakController) adScheduleItr.next();
-                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().bufferLevel.getValue()).doubleValue(), duration)) {
+                    if (AdUtils.exceedsThreshold(scheduledItem, ((Number) player.getPlaybackState().playbackTime.getValue()).doubleValue(), duration)) {
                         anyItem = true;
                         break;
                     }
@@ -243,6 +243,6 @@ public final class DefaultAdScheduler implements AdViewObserver {
         this.eventBus.emit(new PlaybackEvent.AdScheduled(i2));
         boolean isPlayingSE = PlaybackStateUtils.isPlaying((PlaybackState) this.player.getPlaybackState().playState.getValue());
         // Plays and preloads immediately if the player is already playing.
-        updateSchedule(((Number) this.player.getPlaybackState().bufferLevel.getValue()).doubleValue(), isPlayingSE, isPlayingSE);
+        updateSchedule(((Number) this.player.getPlaybackState().playbackTime.getValue()).doubleValue(), isPlayingSE, isPlayingSE);
     }
 }

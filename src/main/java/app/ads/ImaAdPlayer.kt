@@ -231,7 +231,7 @@ class ImaAdPlayer(
             // Start the current ad item.
             startAdPlayback(currentAdBreak)
         } else {
-            val progress = playerHolder.getPlaybackState().bufferLevel.getValue()
+            val progress = playerHolder.getPlaybackState().playbackTime.getValue()
             val duration = durationProvider.getDuration().let {
                 // A duration of exactly 1.0 is treated as 0.0, so a post-roll cue point then maps
                 // to 0 and counts as passed at any position from 0 onward.

@@ -51,7 +51,7 @@ internal class AvailableAudioProcessor(
     val addedTracks = newTrackQuality.minus(currentTracksByTrack().keys).keys
 
     // Read once so every added and removed event carries the same playback time.
-    val currentPlaybackTime = store.getPlaybackState().bufferLevel.value
+    val currentPlaybackTime = store.getPlaybackState().playbackTime.value
 
     removedTracks.forEach {
       eventEmitter.emit(PlayerEvent.AudioTrackRemoved(it))

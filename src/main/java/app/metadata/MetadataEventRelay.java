@@ -83,7 +83,7 @@ public final class MetadataEventRelay implements MetadataOutput, w_2.b_2, Dispos
             Double lastValue = (Double)this.lastValueByKey.get(AdUtils.metadataKey(exoMetadata));
             // Falls back to the playback-state value when onTimedMetadata has not yet recorded a
             // time for this key.
-            double timeOffset = lastValue != null ? lastValue.doubleValue() : ((Number)this.store.getPlaybackState().bufferLevel.getValue()).doubleValue();
+            double timeOffset = lastValue != null ? lastValue.doubleValue() : ((Number)this.store.getPlaybackState().playbackTime.getValue()).doubleValue();
             Pair pair = MetadataConverter.convert(exoMetadata, timeOffset);
             // convert may return null, in which case nothing is emitted.
             PlaybackEvent.Metadata metadataEvent = pair != null ? new PlaybackEvent.Metadata((Metadata)pair.getFirst(), (String)pair.getSecond()) : null;

@@ -79,7 +79,7 @@ internal class PlaybackEventBinder(
     private fun onTimeShifted(event: PlaybackEvent.Unloaded) {
         // After a time shift the schedule restarts at the playhead. A null playhead only enables
         // it.
-        applyTimeShift(store.getPlaybackState().bufferLevel.value)
+        applyTimeShift(store.getPlaybackState().playbackTime.value)
     }
 
     private fun onTimeShift(event: PlaybackEvent.TimeShift) {
@@ -89,7 +89,7 @@ internal class PlaybackEventBinder(
     }
 
     private fun onSeeked(event: PlaybackEvent.SeekCompleted) {
-        applyTimeShift(store.getPlaybackState().bufferLevel.value)
+        applyTimeShift(store.getPlaybackState().playbackTime.value)
     }
 
     private fun onSeek(event: PlaybackEvent.Seek) {

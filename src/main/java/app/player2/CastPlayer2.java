@@ -78,7 +78,7 @@ public final class CastPlayer2 implements Player {
     @Override
     public final double getCurrentTime() {
         // The stored value must be a Number; its doubleValue() is what this returns.
-        return ((Number) this.store.getPlaybackState().bufferLevel.getValue()).doubleValue();
+        return ((Number) this.store.getPlaybackState().playbackTime.getValue()).doubleValue();
     }
 
     @Override

@@ -233,7 +233,7 @@ public final class PlaybackStateSync implements Disposable {
             this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
             if (!hasStarted) {
                 // The position comes from the store, not from the player.
-                Number number = (Number) this.store.getPlaybackState().bufferLevel.getValue();
+                Number number = (Number) this.store.getPlaybackState().playbackTime.getValue();
                 position = number.doubleValue();
                 this.eventEmitter.emit(new PlaybackEvent.Play(position));
             }
@@ -245,7 +245,7 @@ public final class PlaybackStateSync implements Disposable {
         }
         this.store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
         if (hasStarted) {
-            Number number2 = (Number) this.store.getPlaybackState().bufferLevel.getValue();
+            Number number2 = (Number) this.store.getPlaybackState().playbackTime.getValue();
             double d = number2.doubleValue();
             this.eventEmitter.emit(new PlaybackEvent.Paused(d));
         }

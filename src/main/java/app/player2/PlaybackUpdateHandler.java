@@ -48,14 +48,14 @@ public final class PlaybackUpdateHandler extends AdaptedFunctionReference implem
                // After a stall, Playing is emitted only if playback was not playing before the
                // stall.
                if (!handler.wasPlayingBeforeStall) {
-                  handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().bufferLevel.getValue()).doubleValue()));
+                  handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().playbackTime.getValue()).doubleValue()));
                   if (handler.isRemoteConnected()) {
                      handler.eventEmitter.emit(new PlaybackEvent.AdLoading());
                   }
                }
                break;
             }
-            handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().bufferLevel.getValue()).doubleValue()));
+            handler.eventEmitter.emit(new PlaybackEvent.Playing(((Number) handler.store.getPlaybackState().playbackTime.getValue()).doubleValue()));
             if (handler.isRemoteConnected()) {
                handler.eventEmitter.emit(new PlaybackEvent.AdLoading());
             }

@@ -105,7 +105,7 @@ public final class PlayerAdapter2 implements Player {
 
     @Override
     public VideoQuality getTrackInfo() {
-        return store.getPlaybackState().error.getValue();
+        return store.getPlaybackState().playbackVideoQuality.getValue();
     }
 
     public PlaybackState getPlayerState() {
@@ -117,7 +117,7 @@ public final class PlayerAdapter2 implements Player {
         // While isBuffering holds, time comes from innerPlayer, or 0.0 without one; otherwise it
         // is the store's currentTime.
         return isBuffering() ? (innerPlayer != null ? innerPlayer.getCurrentTime() : 0.0) 
-                : store.getPlaybackState().bufferLevel.getValue();
+                : store.getPlaybackState().playbackTime.getValue();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class TimeShiftHandler implements TimeShiftService {
             // resolves it using the active source's configured offset.
             double seekTarget = TimeCalculator.calculateTime(windowInformation2, d + TimeUtils.microsecondsToSeconds(windowInformation2.windowStartTime + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().type);
             ReadableStore readableStore2 = this.store;
-            double doubleValue = ((Number) readableStore2.getPlaybackState().bufferLevel.getValue()).doubleValue();
+            double doubleValue = ((Number) readableStore2.getPlaybackState().playbackTime.getValue()).doubleValue();
             // z selects mode 2, otherwise mode 1. The current position goes first into the action,
             // ahead of the computed target.
             if (z) {

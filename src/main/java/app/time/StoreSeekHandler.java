@@ -45,7 +45,7 @@ public final class StoreSeekHandler implements SeekHandler {
         store2.dispatch(new SourceAction2.SetPlayheadMode(new SeekAction.Seek(
                 new PlayheadPosition(
                         str,
-                        ((Number) store2.getPlaybackState().bufferLevel.getValue()).doubleValue()),
+                        ((Number) store2.getPlaybackState().playbackTime.getValue()).doubleValue()),
                 new PlayheadPosition(video.getId(), position < 0.0 ? 0.0 : position), userInitiated ? 2 : origin)));
     }
 }

@@ -30,7 +30,7 @@ class TimeChangedEventEmittingService internal constructor(scopeProvider: Remote
 
     init {
         scope.launch {
-            store.playbackState.bufferLevel.asFlow().collect { time ->
+            store.playbackState.playbackTime.asFlow().collect { time ->
                 val timeValue = (time as Number).toDouble()
                 // The delta is measured against the last emitted time, not the last observed one.
                 // Small steps add up until they pass the threshold. With 25 ms, times 0.01, 0.02

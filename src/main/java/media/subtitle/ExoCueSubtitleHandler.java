@@ -57,7 +57,7 @@ public final class ExoCueSubtitleHandler implements SubtitleTrackDefaults, Subti
                 if (iterable != null) {
                     // Every cue in one batch gets the same start time: the playback position, read
                     // once here.
-                    double doubleValue = ((Number) exoCueSubtitleHandler.store.getPlaybackState().bufferLevel.getValue()).doubleValue();
+                    double doubleValue = ((Number) exoCueSubtitleHandler.store.getPlaybackState().playbackTime.getValue()).doubleValue();
                     for (RawCue rawCue : (Iterable<RawCue>) iterable) {
                         float f3 = rawCue.line;
                         int lineType = rawCue.lineType;

@@ -45,7 +45,7 @@ public final class BufferSettingsProcessingService implements Disposable {
         this.bufferApi = bufferApi;
         this.loadControl = loadControl;
         this.scope = RemoteConfigSource.DefaultImpls.createScope(scopeProvider, null, 1, null);
-        Flow playbackTime = store.getPlaybackState().bufferLevel.getFlow();
+        Flow playbackTime = store.getPlaybackState().playbackTime.getFlow();
         Function2<Object, Continuation<? super Unit>, Object> onPlaybackTime = (time, continuation) -> {
             applyForwardTarget();
             return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class LocalBufferLevelProvider {
             // Only the playing source has a playhead inside its buffer; another source counts
             // from its start.
             boolean isActive = this.sourceId.equals(this.store.getPlaybackState().session.getValue());
-            double playhead = isActive ? ((Number) this.store.getPlaybackState().bufferLevel.getValue()).doubleValue() : 0.0d;
+            double playhead = isActive ? ((Number) this.store.getPlaybackState().playbackTime.getValue()).doubleValue() : 0.0d;
             level = Math.max(0.0d, range.end - playhead);
         }
         // While the load control is gated off nothing more is loaded, so there is no target.

@@ -49,7 +49,7 @@ public final class PlayerActions {
         store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Paused));
 
         if (a) {
-            localEventSource.emit(new PlaybackEvent.Paused(((Number) playerSessionState.bufferLevel.getValue()).doubleValue()));
+            localEventSource.emit(new PlaybackEvent.Paused(((Number) playerSessionState.playbackTime.getValue()).doubleValue()));
             // AdPodStarted follows Paused only when z is set and playback was running.
             if (z) {
                 localEventSource.emit(new PlaybackEvent.AdPodStarted());
@@ -66,7 +66,7 @@ public final class PlayerActions {
         boolean a = PlaybackStateUtils.isPlaying((PlaybackState) playStore.playState.getValue());
         store.dispatch(new SourceAction2.UpdatePlayback(PlaybackState.Play));
         if (!a) {
-            localEventSource.emit(new PlaybackEvent.Play(((Number) playStore.bufferLevel.getValue()).doubleValue()));
+            localEventSource.emit(new PlaybackEvent.Play(((Number) playStore.playbackTime.getValue()).doubleValue()));
         }
     }
 

@@ -12,8 +12,8 @@ public final class PlayerSessionState extends StoreState<SourceAction2> {
     public final ObservableState<PlaybackState> playState;
     public final ObservableState<SeekAction> playbackMode;
     public final ObservableState mediaSource;
-    public final ObservableState<VideoQuality> error;
-    public final ObservableState<Double> bufferLevel;
+    public final ObservableState<VideoQuality> playbackVideoQuality;
+    public final ObservableState<Double> playbackTime;
     /**
      * clock, session and mediaSource come from the caller; the other holders are created fresh
      * here.
@@ -25,10 +25,10 @@ public final class PlayerSessionState extends StoreState<SourceAction2> {
         this.playState = new StateHolder(PlaybackState.Initial);
         this.playbackMode = new StateHolder(SeekAction.NoSeek.INSTANCE);
         this.mediaSource = mediaSource;
-        this.error = new StateHolder(null);
-        // bufferLevel must stay a Number, because pause and play unbox it for their events and a
+        this.playbackVideoQuality = new StateHolder(null);
+        // playbackTime must stay a Number, because pause and play unbox it for their events and a
         // null would throw.
-        this.bufferLevel = new StateHolder(0.0);
+        this.playbackTime = new StateHolder(0.0);
     }
 
 

@@ -249,19 +249,19 @@ internal class StateStore : Store {
                         }.run {
                             // Only transitions the table allows reach the update.
                             if (this)
-                                sessionState.playState.update(MediaErrorSelector(action))
+                                sessionState.playState.update(PlayStateSelector(action))
                         }
                     }
                     is SessionAction.SetPlaybackVideoQuality -> {
-                        sessionState.error.update(
-                            BufferStateSelector(action),
+                        sessionState.playbackVideoQuality.update(
+                            PlaybackVideoQualitySelector(action),
                         )
                     }
                     is SessionAction.SetPlayheadMode -> {
-                        sessionState.playbackMode.update(SourceEventSelector(action))
+                        sessionState.playbackMode.update(PlayheadModeSelector(action))
                     }
                     is SessionAction.SetPlaybackTime -> {
-                        sessionState.bufferLevel.update(BufferLevelSelector(action))
+                        sessionState.playbackTime.update(PlaybackTimeSelector(action))
                     }
                     is SessionAction.ResetSourceAction -> {
                         sessionState.mediaSource.update(TruePredicate.INSTANCE)

@@ -13,7 +13,7 @@ internal class VideoQualityCollector(
     suspend fun collect() {
         yq.k_2(
             resultEmitter.store.getPlaybackState()
-                .error
+                .playbackVideoQuality
                 .asFlow()
         ).collect(StoreUpdateCollector(resultEmitter))
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SourceEventSelector extends Lambda implements Function1 {
+public final class PlayheadModeSelector extends Lambda implements Function1 {
     public final SourceAction2 owner;
 
     @Override
@@ -19,7 +19,7 @@ public final class SourceEventSelector extends Lambda implements Function1 {
     }
 
 
-    public SourceEventSelector(SourceAction2 sourceAction2) {
+    public PlayheadModeSelector(SourceAction2 sourceAction2) {
         super(1);
         this.owner = sourceAction2;
     }

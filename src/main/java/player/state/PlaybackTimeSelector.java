@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unboxing throws on null input; otherwise the SetPlaybackTime action's playbackTime always wins.
  */
-public final class BufferLevelSelector extends Lambda implements Function1 {
+public final class PlaybackTimeSelector extends Lambda implements Function1 {
     public final SourceAction2 owner;
 
     @Override
@@ -17,7 +17,7 @@ public final class BufferLevelSelector extends Lambda implements Function1 {
     }
 
 
-    public BufferLevelSelector(SourceAction2 sourceAction2) {
+    public PlaybackTimeSelector(SourceAction2 sourceAction2) {
         super(1);
         this.owner = sourceAction2;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Swaps the current PlaybackState for the UpdatePlayback action's playback; the owner must be an
  * UpdatePlayback action.
  */
-public final class MediaErrorSelector extends Lambda implements Function1 {
+public final class PlayStateSelector extends Lambda implements Function1 {
     public final SourceAction2 owner;
 
     @Override
@@ -21,7 +21,7 @@ public final class MediaErrorSelector extends Lambda implements Function1 {
     }
 
 
-    public MediaErrorSelector(SourceAction2 sourceAction2) {
+    public PlayStateSelector(SourceAction2 sourceAction2) {
         super(1);
         this.owner = sourceAction2;
     }

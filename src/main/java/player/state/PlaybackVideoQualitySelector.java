@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import video.quality.VideoQuality;
 
-public final class BufferStateSelector extends Lambda implements Function1 {
+public final class PlaybackVideoQualitySelector extends Lambda implements Function1 {
     public final SourceAction2 owner;
 
     @Override
@@ -17,7 +17,7 @@ public final class BufferStateSelector extends Lambda implements Function1 {
     }
 
 
-    public BufferStateSelector(SourceAction2 sourceAction2) {
+    public PlaybackVideoQualitySelector(SourceAction2 sourceAction2) {
         super(1);
         this.owner = sourceAction2;
     }
