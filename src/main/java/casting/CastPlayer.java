@@ -66,7 +66,7 @@ public final class CastPlayer implements CastPlayerApi, EventBus<CastEvent> {
 
     @Override
     public final void loadSource(Source source, double time) {
-        CoroutineLauncher.runOnHandler(this.handler, new SeekTask(this, source, SubtitleUtils.secondsToMicros(time < 0.0d ? 0.0d : time)));
+        CoroutineLauncher.runOnHandler(this.handler, new SeekTask(this, source, SubtitleUtils.secondsToMillis(time < 0.0d ? 0.0d : time)));
     }
 
     @Override

@@ -201,7 +201,7 @@ internal class LoadMediaQueueCoroutine(
         request.setPlaybackRate(playbackRate)
         request.setAutoplay(autoplay)
         startTime?.let {
-            request.setCurrentTime(SubtitleUtils.secondsToMicros(it))
+            request.setCurrentTime(SubtitleUtils.secondsToMillis(it))
         }
 
         val remoteLoadRequest = remoteMediaClient.load(request.build())

@@ -35,7 +35,7 @@ public final class TimeShiftTask implements Runnable {
                 lg.o_2.a_2 builder = new lg.o_2.a_2();
                 // Only an offset of exactly zero sets builder.c to true
                 boolean toLiveEdge = true;
-                builder.a = position + SubtitleUtils.secondsToMicros(offset);
+                builder.a = position + SubtitleUtils.secondsToMillis(offset);
                 if (offset != 0.0d) {
                     toLiveEdge = false;
                 }

@@ -33,7 +33,7 @@ public final class AdPlayerAdapter implements VideoAdPlayer {
             Intrinsics.checkNotNullExpressionValue(videoProgressUpdate, "{\n        ImaVideoProgre\u2026IDEO_TIME_NOT_READY\n    }");
             return videoProgressUpdate;
         }
-        return new VideoProgressUpdate(SubtitleUtils.secondsToMicros(this.player.getCurrentTime()), SubtitleUtils.secondsToMicros(this.player.getDuration()));
+        return new VideoProgressUpdate(SubtitleUtils.secondsToMillis(this.player.getCurrentTime()), SubtitleUtils.secondsToMillis(this.player.getDuration()));
     }
 
     @Override

@@ -90,8 +90,8 @@ public final class AdPlayerCallbackAdapter implements AdPlaybackListener {
 
     @Override
     public final void onAdRangeChanged(double d, double d2) {
-        // Both values are passed to IMA through secondsToMicros, so callers supply seconds.
-        this.callback.onAdProgress(getMediaInfo(), new VideoProgressUpdate(SubtitleUtils.secondsToMicros(d), SubtitleUtils.secondsToMicros(d2)));
+        // Both values are passed to IMA through secondsToMillis, so callers supply seconds.
+        this.callback.onAdProgress(getMediaInfo(), new VideoProgressUpdate(SubtitleUtils.secondsToMillis(d), SubtitleUtils.secondsToMillis(d2)));
     }
 
     @Override

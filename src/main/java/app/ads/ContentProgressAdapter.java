@@ -95,8 +95,8 @@ public final class ContentProgressAdapter implements ContentProgressProvider, Li
 
         // Current time and duration both go through the same conversion from seconds.
         return new VideoProgressUpdate(
-                SubtitleUtils.secondsToMicros(((Number) loader.store.getPlaybackState().playbackTime.getValue()).doubleValue()),
-                SubtitleUtils.secondsToMicros(loader.adsRepository.getDuration())
+                SubtitleUtils.secondsToMillis(((Number) loader.store.getPlaybackState().playbackTime.getValue()).doubleValue()),
+                SubtitleUtils.secondsToMillis(loader.adsRepository.getDuration())
                 );
     }
 

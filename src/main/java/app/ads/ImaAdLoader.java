@@ -150,7 +150,7 @@ public final class ImaAdLoader implements AdLoader, AdViewObserver {
         adsRequest.setUserRequestContext(adsHolder);
         adsRequest.setContentProgressProvider(contentProgressProvider);
         adsRequest.setVastLoadTimeout(
-                SubtitleUtils.secondsToMicros(
+                SubtitleUtils.secondsToMillis(
                         adItem.config.sources[adItem.breakIndex].vastLoadTimeout
                 )
         );

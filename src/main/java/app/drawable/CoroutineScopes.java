@@ -104,7 +104,7 @@ public final class CoroutineScopes {
     /** The duration of the source's current window in seconds, or null before a window is known. */
     public static Double duration(PlayerStoreState state) {
         WindowInformation window = (WindowInformation) state.errorHolder.getValue();
-        return window == null ? null : app.measurement.TimeUtils.microsecondsToSeconds(window.duration);
+        return window == null ? null : app.measurement.TimeUtils.millisecondsToSeconds(window.duration);
     }
 
     // The per-period map entry whose key matches the active period id; null without either.

@@ -74,8 +74,8 @@ public class AppHelpers implements Bindable, Hook, Callback, Policy, ClientCall 
                 while (it.hasNext()) {
                     Thumbnail thumbnail = (Thumbnail) it.next();
                     out.write("\n");
-                    String start = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMicros(thumbnail.start));
-                    String end = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMicros(thumbnail.end));
+                    String start = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMillis(thumbnail.start));
+                    String end = SubtitleUtils.formatTimestamp(SubtitleUtils.secondsToMillis(thumbnail.end));
                     String timing = start + " --> " + end;
                     Intrinsics.checkNotNullExpressionValue(timing, "StringBuilder().apply(builderAction).toString()");
                     out.write(timing);

@@ -19,9 +19,9 @@ public final class TimeUtils {
         return (long) (seconds * 1000.0d);
     }
 
-    /** Window times (milliseconds, like secondsToMicros gives) to seconds, for example 2500 to 2.5. */
-    public static double microsecondsToSeconds(long micros) {
-        return micros / 1000.0d;
+    /** Window times (milliseconds, like secondsToMillis gives) to seconds, for example 2500 to 2.5. */
+    public static double millisecondsToSeconds(long millis) {
+        return millis / 1000.0d;
     }
 
     /** An offset in seconds from the start, kept within the duration: 10 in 100 gives 10, 120 in 100 gives 100. */

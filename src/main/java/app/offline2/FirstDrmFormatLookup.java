@@ -30,7 +30,7 @@ public final class FirstDrmFormatLookup extends lq.k_2<com.bitmovin.android.exop
         long initialPlayTime = helper.cache.getCurrentTime();
 
         // Wait for asset data to be prepared. If not done in 5 seconds, bail
-        while (!helper.prepared && !helper.prepareFailed && (helper.cache.getCurrentTime() - initialPlayTime) < SubtitleUtils.secondsToMicros(5.0)) {
+        while (!helper.prepared && !helper.prepareFailed && (helper.cache.getCurrentTime() - initialPlayTime) < SubtitleUtils.secondsToMillis(5.0)) {
             // Busy-waits on the calling thread for up to five seconds of cache time. The helper
             // must be able to finish preparing without this thread.
             Thread.yield();

@@ -26,7 +26,7 @@ public final class SeekRunnable implements Runnable {
             if (client != null) {
                 lg.o_2.a_2 builder = new lg.o_2.a_2();
                 // negative positions are clamped to the start
-                builder.a = SubtitleUtils.secondsToMicros($position < 0.0 ? 0.0 : $position);
+                builder.a = SubtitleUtils.secondsToMillis($position < 0.0 ? 0.0 : $position);
                 client.y(builder.a());
             }
         }

@@ -48,7 +48,7 @@ public final class TimeShiftHandler implements TimeShiftService {
                 // The window start is in microseconds, the same unit as the converted offset. For
                 // example, with an offset of 10 s and a start of 1,000,000,000 µs, d = 1030
                 // becomes 1030 - 1010 = 20.
-                d -= TimeUtils.microsecondsToSeconds(SubtitleUtils.secondsToMicros(currentLiveEdgeOffset) + windowInformation2.windowStartTime);
+                d -= TimeUtils.millisecondsToSeconds(SubtitleUtils.secondsToMillis(currentLiveEdgeOffset) + windowInformation2.windowStartTime);
             }
             double maxTimeShift = this.timeService.getMaxTimeShift();
             // maxTimeShift is a lower bound: with a maximum of -60, a request of -90 becomes -60.
@@ -58,7 +58,7 @@ public final class TimeShiftHandler implements TimeShiftService {
             }
             // Adds the window start and the live edge offset back to get an absolute time, then
             // resolves it using the active source's configured offset.
-            double seekTarget = TimeCalculator.calculateTime(windowInformation2, d + TimeUtils.microsecondsToSeconds(windowInformation2.windowStartTime + SubtitleUtils.secondsToMicros(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().type);
+            double seekTarget = TimeCalculator.calculateTime(windowInformation2, d + TimeUtils.millisecondsToSeconds(windowInformation2.windowStartTime + SubtitleUtils.secondsToMillis(currentLiveEdgeOffset)), this.sourceProvider.getActiveSource().getSourceConfig().type);
             ReadableStore readableStore2 = this.store;
             double doubleValue = ((Number) readableStore2.getPlaybackState().playbackTime.getValue()).doubleValue();
             // z selects mode 2, otherwise mode 1. The current position goes first into the action,

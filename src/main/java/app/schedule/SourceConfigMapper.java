@@ -34,7 +34,7 @@ public final class SourceConfigMapper {
             // 3.5 becomes 3500.
             if(liveEdgeOffset >= 0.0D) {
                MediaItem.LiveConfiguration.Builder offsetConfigurationBuilder = new MediaItem.LiveConfiguration.Builder();
-               offsetConfigurationBuilder.setTargetOffsetMs(SubtitleUtils.secondsToMicros(liveEdgeOffset));
+               offsetConfigurationBuilder.setTargetOffsetMs(SubtitleUtils.secondsToMillis(liveEdgeOffset));
                MediaItem.LiveConfiguration offsetConfiguration = offsetConfigurationBuilder.build();
                 builder.setLiveConfiguration(offsetConfiguration);
             }

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubtitleUtils {
-    public static final long secondsToMicros(double seconds) {
+    public static final long secondsToMillis(double seconds) {
         // Multiplies by 1000 and truncates toward zero: 2.5 gives 2500, -0.0004 gives 0.
         return (long)(seconds * 1000L);
     }

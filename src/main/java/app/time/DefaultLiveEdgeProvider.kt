@@ -49,7 +49,7 @@ class DefaultLiveEdgeProvider(
      * defaultPositionInSession 100 s captured at 1000 s, now 1010 s, window offset in the session
      * 60 s gives 100 + 10 - 60 = 50 s.
      */
-    fun computeLiveEdgeTime(liveWindowInfo: LiveWindowInformation): Micros {
+    fun computeLiveEdgeTime(liveWindowInfo: LiveWindowInformation): Millis {
         val capture =
             liveWindow
                 ?: return liveWindowInfo.suggestedLiveEdgeInWindow

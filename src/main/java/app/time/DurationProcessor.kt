@@ -25,7 +25,7 @@ class DurationProcessor internal constructor(scopeProvider: RemoteConfigSource,
     }
 
     private fun updateLastKnownDuration(windowInformation: WindowInformation?) {
-        val durationSeconds = windowInformation?.run { TimeUnits.microsecondsToSeconds(duration) } ?: -1.0
+        val durationSeconds = windowInformation?.run { TimeUnits.millisecondsToSeconds(duration) } ?: -1.0
         val isLive = windowInformation is LiveWindowInformation
         // The check is exact equality on doubles, so a repeated identical duration emits nothing.
         if (lastKnownDuration.duration != durationSeconds) {

@@ -68,7 +68,7 @@ class PlayheadModeProcessor(
                 val targetWindow = TimelineExtensionsKt.findWindowIndex(timeline, playheadMode.to.sourceId)?.first
                     ?: error("No window index found for seek target ${playheadMode.to}")
 
-                exoPlayer.seekToWindow(targetWindow, playheadMode.to.position.asMicros())
+                exoPlayer.seekToWindow(targetWindow, playheadMode.to.position.asMillis())
             }
             is PlayheadMode.TimeShift -> {
                 if (playheadMode.origin == 2) {
@@ -95,7 +95,7 @@ class PlayheadModeProcessor(
                 } else {
                     liveWindowState.windowStartTime.asSeconds()
                 }
-                exoPlayer.seekTo(timeshiftSeconds.asMicros())
+                exoPlayer.seekTo(timeshiftSeconds.asMillis())
             }
             is PlayheadMode.NoSeek -> {
                 // NoSeek completes the pending user action: Seek emits SeekCompleted and TimeShift

@@ -56,7 +56,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     public DashMediaSource.Factory createDashFactory(DataSourceFactoryHolder factoryHolder) {
         Intrinsics.checkNotNullParameter(factoryHolder, "factoryHolder");
         // A null or negative timeout counts as unset. Zero and positive values are converted with
-        // secondsToMicros. Example: -1.0 with targetLatency set falls back to 100.
+        // secondsToMillis. Example: -1.0 with targetLatency set falls back to 100.
         Double timeoutSeconds = configService.getDrmSession().tweaksConfig.localDynamicDashWindowUpdateInterval;
         Integer updatePeriodMicros = null;
         if (timeoutSeconds != null) {
@@ -65,7 +65,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
                 timeoutSeconds = null;
             }
             if (timeoutSeconds != null) {
-                updatePeriodMicros = (int) SubtitleUtils.secondsToMicros(timeoutSeconds);
+                updatePeriodMicros = (int) SubtitleUtils.secondsToMillis(timeoutSeconds);
             }
         }
 
@@ -117,7 +117,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
         // zero is converted and applied.
         double fallbackSeconds = configService.getDrmSession().liveConfig.liveEdgeOffset;
         if (fallbackSeconds >= 0.0) {
-            ssFactory.livePresentationDelayMs = SubtitleUtils.secondsToMicros(fallbackSeconds);
+            ssFactory.livePresentationDelayMs = SubtitleUtils.secondsToMillis(fallbackSeconds);
         }
         return ssFactory;
     }
