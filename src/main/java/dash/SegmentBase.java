@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.List;
+import com.bitmovin.android.exoplayer2.C;
 
 /** Base class for representation segment information. */
 public abstract class SegmentBase {
@@ -99,7 +100,7 @@ public abstract class SegmentBase {
                 return segmentTimeline.size();
             } else if (endNumber != -1L) {
                 return endNumber - startNumber + 1;
-            } else if (periodDurationUs != -9223372036854775807L) {
+            } else if (periodDurationUs != C.TIME_UNSET) {
                 // Number of segments needed to cover the period, rounded up.
                 BigInteger numerator = BigInteger.valueOf(periodDurationUs).multiply(BigInteger.valueOf(timescale));
                 // Both sides are brought to the same units in BigInteger so the products cannot
@@ -277,7 +278,7 @@ public abstract class SegmentBase {
          */
         public final long getFirstAvailableSegmentNum(long periodDurationUs, long nowUs) {
             long segmentCount = getSegmentCount(periodDurationUs);
-            if (segmentCount == -1L && timeShiftBufferDepth != -9223372036854775807L) {
+            if (segmentCount == -1L && timeShiftBufferDepth != C.TIME_UNSET) {
                 long firstAvailableTimeUs = nowUs - periodStartUs - timeShiftBufferDepth;
                 long firstAvailableSegmentNum = getSegmentNum(firstAvailableTimeUs, periodDurationUs);
                 return Math.max(startNumber, firstAvailableSegmentNum);

@@ -9,6 +9,7 @@ import com.bitmovin.android.exoplayer2.upstream.b_2;
 import extractor.ExtractorInput;
 
 import media.Util;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Loads one resource through a single extractor. A load that ends early by cancel or error can be
@@ -31,7 +32,7 @@ public final class ProgressiveChunk extends GeobFrameSurrogate {
             n_2 trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData, AvailableAudioProcessor extractor) {
-        super(dataSource, dataSpec, 2, trackFormat, trackSelectionReason, trackSelectionData, -9223372036854775807L, -9223372036854775807L);
+        super(dataSource, dataSpec, 2, trackFormat, trackSelectionReason, trackSelectionData, C.TIME_UNSET, C.TIME_UNSET);
         this.extractor = extractor;
     }
 
@@ -42,7 +43,7 @@ public final class ProgressiveChunk extends GeobFrameSurrogate {
         // and continues mid-stream.
         if (bytesLoaded == 0) {
             AvailableAudioProcessor extractor = this.extractor;
-            ((ExtractorWrapper) extractor).init(target, -9223372036854775807L, -9223372036854775807L);
+            ((ExtractorWrapper) extractor).init(target, C.TIME_UNSET, C.TIME_UNSET);
         }
 
         try {

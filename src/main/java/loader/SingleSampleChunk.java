@@ -14,6 +14,7 @@ import app.media2.CountingDataSource;
 import media.Util;
 
 import util.Checks;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Writes the whole response as a single sample into one track output.
@@ -44,8 +45,8 @@ public final class SingleSampleChunk extends BaseMediaChunk {
                 trackSelectionData,
                 startTimeUs,
                 endTimeUs,
-                -9223372036854775807L,
-                -9223372036854775807L,
+                C.TIME_UNSET,
+                C.TIME_UNSET,
                 chunkIndex);
         this.trackIndex = trackIndex;
         this.format = format;

@@ -2,6 +2,7 @@ package source;
 
 import app.playback3.CompositeLoaderFactory;
 import kotlin.jvm.internal.Intrinsics;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * The loading side of one source: it asks the composite loader that the source's media period
@@ -22,7 +23,7 @@ public final class CompositeLoader {
     public final long getBufferedPositionUs(int trackType) {
         app.playback3.CompositeLoader loader = this.loaderFactory.lastLoader;
         if (loader == null) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         return loader.getBufferedPositionUsForType(trackType);
     }

@@ -82,6 +82,7 @@ import java.util.TreeMap;
 import kotlin.ExceptionsKt;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Static ad, download, coroutine and formatting helpers; instances also serve as a stack-trace
@@ -171,7 +172,7 @@ public final class AdUtils implements StackTraceTrimmer, TrimmingStrategy, Insta
      * carrying it is returned as is; otherwise a new entry keeps the value.
      */
     public static final TimedEntry withUnsetTimestamp(TimedEntry entry) {
-        return entry.timestamp != -9223372036854775807L ? new TimedEntry(-9223372036854775807L, entry.value) : entry;
+        return entry.timestamp != C.TIME_UNSET ? new TimedEntry(C.TIME_UNSET, entry.value) : entry;
     }
 
     /**

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * One adapter serving several callback types. Each method casts owner to the type it needs, so it
@@ -56,8 +57,8 @@ public final class ContentProgressAdapter implements ContentProgressProvider, Li
             MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Writes the same value to both fields, so neither keeps a figure from an earlier
             // display.
-            helper.frameDurationNs = -9223372036854775807L;
-            helper.frameOffsetNs = -9223372036854775807L;
+            helper.frameDurationNs = C.TIME_UNSET;
+            helper.frameOffsetNs = C.TIME_UNSET;
         }
     }
 

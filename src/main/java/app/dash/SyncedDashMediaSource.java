@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * DASH source that can take UTC timing from an injected ClockSource instead of the manifest's
@@ -197,7 +198,7 @@ public final class SyncedDashMediaSource extends DashMediaSource {
             if (elapsedRealtimeNowMs > 0) {
                 epochTimeMs += elapsedRealtimeNowMs;
                 if (epochTimeMs > k)
-                    return -9223372036854775807L;
+                    return C.TIME_UNSET;
             }
             return epochTimeMs;
         }

@@ -27,6 +27,7 @@ import dash.n_2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import com.bitmovin.android.exoplayer2.C;
 
 public final class DashManifestParser extends l2.d_2 {
     public static ls.b_2 logger = ls.c_2.d(DashManifestParser.class);
@@ -43,8 +44,8 @@ public final class DashManifestParser extends l2.d_2 {
         if ("INF".equals(attributeValue)) {
             return Long.MAX_VALUE;
         }
-        long offset = attributeValue == null ? -9223372036854775807L : (long) (Double.parseDouble(attributeValue) * 1000000.0d);
-        if (offset == -9223372036854775807L) {
+        long offset = attributeValue == null ? C.TIME_UNSET : (long) (Double.parseDouble(attributeValue) * 1000000.0d);
+        if (offset == C.TIME_UNSET) {
             return defaultValue;
         }
         return offset;
@@ -97,8 +98,8 @@ public final class DashManifestParser extends l2.d_2 {
     public final j_2 c(l2.d_2.a_2 adaptationSetInfo, String label, String drmSchemeType, ArrayList<com.bitmovin.android.exoplayer2.drm.b_2.b_3> al, ArrayList<l2.e_2> al2) {
         j_2 representationBuildRepresentation = super.c(adaptationSetInfo, label, drmSchemeType, al, al2);
         k_2 segmentBase = adaptationSetInfo.c;
-        long timeShiftUs = segmentBase instanceof TimeShiftProvider ? ((TimeShiftProvider) segmentBase).getTimeShiftUs() : -9223372036854775807L;
-        if (timeShiftUs == -9223372036854775807L) {
+        long timeShiftUs = segmentBase instanceof TimeShiftProvider ? ((TimeShiftProvider) segmentBase).getTimeShiftUs() : C.TIME_UNSET;
+        if (timeShiftUs == C.TIME_UNSET) {
             this.timeOffsetStack.getOffset();
         }
         if (representationBuildRepresentation instanceof j_2.b_2) {
@@ -130,7 +131,7 @@ public final class DashManifestParser extends l2.d_2 {
     @Override
     public final l2.c_2 a(Uri uri, InputStream inputStream) {
         this.timeOffsetStack = new TimeOffsetStack();
-        this.timeOffsetStack.setOffset(-9223372036854775807L);
+        this.timeOffsetStack.setOffset(C.TIME_UNSET);
         return super.a(uri, inputStream);
     }
 
@@ -238,7 +239,7 @@ public final class DashManifestParser extends l2.d_2 {
     }
 
     public abstract static class TimeOffsetHolder {
-        public long timeOffsetUs = -9223372036854775807L;
+        public long timeOffsetUs = C.TIME_UNSET;
     }
 
     public static final class TimeOffsetStack extends TimeOffsetHolder {

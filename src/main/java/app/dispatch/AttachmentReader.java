@@ -20,6 +20,7 @@ import com.google.firebase.encoders.DataEncoder;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Holds no state, so both shared instances behave the same.
@@ -33,7 +34,7 @@ public final class AttachmentReader implements com.bitmovin.android.exoplayer2.f
         int index = bundle.getInt(com.bitmovin.android.exoplayer2.d0_2.b_2.i, 0);
         // Absent keys fall back to index 0, duration Long.MIN_VALUE + 1, offset 0 and placeholder
         // false.
-        long duration = bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.b_2.j, -9223372036854775807L);
+        long duration = bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.b_2.j, C.TIME_UNSET);
         long offset = bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.b_2.k, 0);
         boolean placeholder = bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.b_2.l, false);
         Bundle nestedBundle = bundle.getBundle(com.bitmovin.android.exoplayer2.d0_2.b_2.m);

@@ -6,6 +6,7 @@ import android.util.JsonReader;
 import crashreport.ReportJsonParser;
 
 import java.io.IOException;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Holds no state, so both shared instances behave the same.
@@ -24,7 +25,7 @@ public final class ConfigBundleParser implements com.bitmovin.android.exoplayer2
         com.bitmovin.android.exoplayer2.d0_2.d_2 result = new com.bitmovin.android.exoplayer2.d0_2.d_2();
         // Absent keys default to Long.MIN_VALUE + 1 for w, x, y and E, to 0 for D, H, F and G, and
         // to false for z and A.
-        result.d(com.bitmovin.android.exoplayer2.d0_2.d_2.t, item, null, bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.w, -9223372036854775807L), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.x, -9223372036854775807L), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.y, -9223372036854775807L), bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.d_2.z, false), bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.d_2.A, false), configBundle != null ? (com.bitmovin.android.exoplayer2.q_2.f_2) com.bitmovin.android.exoplayer2.q_2.f_2.m.d(configBundle) : null, bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.D, 0), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.E, -9223372036854775807L), bundle.getInt(com.bitmovin.android.exoplayer2.d0_2.d_2.F, 0), bundle.getInt(com.bitmovin.android.exoplayer2.d0_2.d_2.G, 0), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.H, 0));
+        result.d(com.bitmovin.android.exoplayer2.d0_2.d_2.t, item, null, bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.w, C.TIME_UNSET), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.x, C.TIME_UNSET), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.y, C.TIME_UNSET), bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.d_2.z, false), bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.d_2.A, false), configBundle != null ? (com.bitmovin.android.exoplayer2.q_2.f_2) com.bitmovin.android.exoplayer2.q_2.f_2.m.d(configBundle) : null, bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.D, 0), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.E, C.TIME_UNSET), bundle.getInt(com.bitmovin.android.exoplayer2.d0_2.d_2.F, 0), bundle.getInt(com.bitmovin.android.exoplayer2.d0_2.d_2.G, 0), bundle.getLong(com.bitmovin.android.exoplayer2.d0_2.d_2.H, 0));
         // C is applied to m separately from d(...). It is false when the key is absent.
         result.m = bundle.getBoolean(com.bitmovin.android.exoplayer2.d0_2.d_2.C, false);
         return result;

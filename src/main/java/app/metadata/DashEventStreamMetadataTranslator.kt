@@ -19,6 +19,7 @@ import app.time.WindowInformation as StreamType
 import player.state.SourceStateStore as SourceStore
 import app.measurement.TimeUtils.toSeconds as millisecondsToSeconds
 import app.measurement.TimeUtils.toMillis as secondsToMilliseconds
+import com.bitmovin.android.exoplayer2.C
 
 /**
  * Reads the event streams of the source's DASH manifest whenever the stream type changes. Each event becomes a
@@ -109,7 +110,7 @@ internal class DashEventStreamMetadataTranslator(
                                 event.a_5,
                                 event.c,
                                 // An unset duration becomes null
-                                if (event.d == -9223372036854775807L) null else event.d,
+                                if (event.d == C.TIME_UNSET) null else event.d,
                                 event.e,
                                 event.f,
                             ),

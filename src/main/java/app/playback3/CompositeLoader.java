@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Wraps several loaders and groups them by track type, so buffered and next-load positions can be
@@ -59,13 +60,13 @@ public final class CompositeLoader extends h2.c_2 {
 
     if (it != null) {
       for (q_2 loader : it) {
-        if (loader.p() != -9223372036854775807L) {
+        if (loader.p() != C.TIME_UNSET) {
           bufferedPositionUs = Math.max(bufferedPositionUs, loader.p());
         }
       }
 
       if (bufferedPositionUs == Long.MIN_VALUE) {
-        bufferedPositionUs = -9223372036854775807L;
+        bufferedPositionUs = C.TIME_UNSET;
       }
     }
 

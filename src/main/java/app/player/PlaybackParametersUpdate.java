@@ -6,6 +6,7 @@ import com.bitmovin.android.exoplayer2.v_2;
 
 import f3.h0_2;
 import kotlin.Unit;
+import com.bitmovin.android.exoplayer2.C;
 
 
 /**
@@ -40,7 +41,7 @@ public final class PlaybackParametersUpdate extends lq.k_2 implements kq.a_2 {
     ((h0_2.a_2) exoPlayer.k.i.d(4, parameters
     )).b();
     exoPlayer.Q(playbackInfo, 0, 1, false,
-        false, 5, -9223372036854775807L, -1);
+        false, 5, C.TIME_UNSET, -1);
     return Unit.INSTANCE;
   }
 }

@@ -48,6 +48,7 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Wraps the exoplayer so that every call is run on the player's application looper through the
@@ -598,7 +599,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       }
       int firstWindowIndex = timeline.b(false);
       u1_2 playbackInfo = exoPlayer.E(exoPlayer.b0, timeline,
-          exoPlayer.F(timeline, firstWindowIndex, -9223372036854775807L));
+          exoPlayer.F(timeline, firstWindowIndex, C.TIME_UNSET));
       int state = playbackInfo.e;
       int endedState = 4;
       // State 1 is kept as is. Otherwise the state becomes 2 when the first window index lies
@@ -613,7 +614,7 @@ public final class ThreadSafePlayer implements PlayerApi {
       }
       u1_2 newPlaybackInfo = playbackInfo.f(state);
       com.bitmovin.android.exoplayer2.m_2 internalPlayer = exoPlayer.k;
-      long startPositionMs = m0_2.S(-9223372036854775807L);
+      long startPositionMs = m0_2.S(C.TIME_UNSET);
       h2.x_2 shuffleOrder = exoPlayer.I;
       ((f3.h0_2.a_2) internalPlayer.i.d(17, new com.bitmovin.android.exoplayer2.m_2.a_2(holders,
           shuffleOrder, firstWindowIndex, startPositionMs, null))).b();
@@ -634,7 +635,7 @@ public final class ThreadSafePlayer implements PlayerApi {
         u1_2 preparedInfo = clearedInfo.f(!clearedInfo.a.r() ? 2 : endedState);
         exoPlayer.D++;
         ((f3.h0_2.a_2) exoPlayer.k.i.b(0)).b();
-        exoPlayer.Q(preparedInfo, 1, 1, false, false, 5, -9223372036854775807L, -1);
+        exoPlayer.Q(preparedInfo, 1, 1, false, false, 5, C.TIME_UNSET, -1);
       }
       return Unit.INSTANCE;
     });

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import com.bitmovin.android.exoplayer2.C;
 
 /**
  * Keeps live playback near its target latency. Play starts a latency job, Paused, Started and
@@ -317,7 +318,7 @@ public final class LiveTimeShiftController implements TimeShiftSource2 {
         Long duration = this.exoPlayer.getDuration();
         Long knownDuration = null;
         // -9223372036854775807 marks an unset time
-        if (duration.longValue() != -9223372036854775807L) {
+        if (duration.longValue() != C.TIME_UNSET) {
             knownDuration = duration;
         }
 

@@ -1,6 +1,7 @@
 package app.time;
 
 import util.TimeUtil;
+import com.bitmovin.android.exoplayer2.C;
 
 public final class PeriodTimes {
     /**
@@ -9,7 +10,7 @@ public final class PeriodTimes {
     public static final long getPeriodStartTime(com.bitmovin.android.exoplayer2.d0_2.d_2 window, long offset) {
         Long windowStartTime = window.g;
         // -9223372036854775807 marks an unset time
-        if (windowStartTime.longValue() == -9223372036854775807L) {
+        if (windowStartTime.longValue() == C.TIME_UNSET) {
             windowStartTime = null;
         }
 

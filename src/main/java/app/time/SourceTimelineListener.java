@@ -26,6 +26,7 @@ import player.state.SourceStateStore;
 
 import util.TimeUtil;
 import kotlin.ranges.RangesKt;
+import com.bitmovin.android.exoplayer2.C;
 
 
 /**
@@ -62,7 +63,7 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
             if (!window.m) {
                 long durationValue = window.b();
                 // -9223372036854775807 marks an unset value; an unset duration counts as 0.
-                long duration = durationValue != -9223372036854775807L ? durationValue : 0L;
+                long duration = durationValue != C.TIME_UNSET ? durationValue : 0L;
                 // Example: a toMicros result of 5,000,000 and a duration of 2,000,000 give a local
                 // session start of 3,000,000.
                 long localSessionStartTime = TimeUtil.toMicros(window.h) - duration;
@@ -73,10 +74,10 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
                     long windowStartTime = PeriodTimes.getPeriodStartTime(window, localSessionStartTime);
                     long sessionStartTime = PeriodTimes.getPeriodStartTime(window, localSessionStartTime);
                     // Start times count as synthesized when window.g is unset.
-                    boolean areStartTimesSynthesized = window.g == -9223372036854775807L;
-                    Long elapsedRealTimeEpochOffset = window.h != -9223372036854775807L ? Long.valueOf(window.h) : null;
+                    boolean areStartTimesSynthesized = window.g == C.TIME_UNSET;
+                    Long elapsedRealTimeEpochOffset = window.h != C.TIME_UNSET ? Long.valueOf(window.h) : null;
                     long windowDurationValue = window.b();
-                    long windowDuration = windowDurationValue != -9223372036854775807L ? windowDurationValue : 0L;
+                    long windowDuration = windowDurationValue != C.TIME_UNSET ? windowDurationValue : 0L;
                     Object manifest = window.e;
                     HlsManifest hlsManifest = manifest instanceof HlsManifest ? (HlsManifest) manifest : null;
                     Long holdBack = null;
@@ -87,18 +88,18 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
                         if (playlist != null) {
                             Long holdBackMs;
                             // When playlist.e is unset, no hold-back is used.
-                            if (playlist.e == -9223372036854775807L) {
+                            if (playlist.e == C.TIME_UNSET) {
                                 holdBackMs = null;
                             } else {
                                 com.bitmovin.android.exoplayer2.source.hls.playlist.c_2.e_2 control = playlist.v;
                                 long preferredHoldBack = control.d;
                                 // control.d is used only when playlist.n is also set. Otherwise
                                 // control.c is tried, then three times playlist.m.
-                                if (preferredHoldBack != -9223372036854775807L && playlist.n != -9223372036854775807L) {
+                                if (preferredHoldBack != C.TIME_UNSET && playlist.n != C.TIME_UNSET) {
                                     holdBackMs = preferredHoldBack;
                                 } else {
                                     long fallbackHoldBack = control.c;
-                                    if (fallbackHoldBack != -9223372036854775807L) {
+                                    if (fallbackHoldBack != C.TIME_UNSET) {
                                         holdBackMs = fallbackHoldBack;
                                     } else {
                                         holdBackMs = 3 * playlist.m;
@@ -121,12 +122,12 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
                         long defaultPosition = window.a();
                         // Without a hold-back the default position is used, or the window end when
                         // it is unset.
-                        liveEdge = defaultPosition != -9223372036854775807L ? defaultPosition : windowDuration;
+                        liveEdge = defaultPosition != C.TIME_UNSET ? defaultPosition : windowDuration;
                     }
                     long suggestedLiveEdgeInWindow = RangesKt.coerceIn(liveEdge, 0L, windowDuration);
                     long startPosition = window.a();
                     // An unset start position falls back to the window duration.
-                    long startPositionInWindow = startPosition != -9223372036854775807L ? startPosition : duration;
+                    long startPositionInWindow = startPosition != C.TIME_UNSET ? startPosition : duration;
                     updated = new LiveWindowInformation(
                             windowStartTime,
                             sessionStartTime,
@@ -139,8 +140,8 @@ public final class SourceTimelineListener implements Disposable, com.bitmovin.an
                 } else {
                     long windowStartTime = PeriodTimes.getPeriodStartTime(window, localSessionStartTime);
                     long sessionStartTime = PeriodTimes.getPeriodStartTime(window, localSessionStartTime);
-                    boolean areStartTimesSynthesized = window.g == -9223372036854775807L;
-                    Long elapsedRealTimeEpochOffset = window.h != -9223372036854775807L ? Long.valueOf(window.h) : null;
+                    boolean areStartTimesSynthesized = window.g == C.TIME_UNSET;
+                    Long elapsedRealTimeEpochOffset = window.h != C.TIME_UNSET ? Long.valueOf(window.h) : null;
                     updated = new VodWindowInformation(
                             windowStartTime,
                             sessionStartTime,
