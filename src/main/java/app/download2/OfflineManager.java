@@ -145,12 +145,11 @@ IdleChecker {
 			}
 			// The pool size is reapplied on every call, even when the requirements are unchanged.
 			int poolSize = DownloadDefaults.licenseConfig.maxSimultaneousDownloads;
-			ThreadPoolExecutor threadPoolExecutor = executor;
-			if (poolSize < threadPoolExecutor.getCorePoolSize()) {
-				threadPoolExecutor.setCorePoolSize(poolSize);
+			if (poolSize < executor.getCorePoolSize()) {
+				executor.setCorePoolSize(poolSize);
 			}
-			threadPoolExecutor.setMaximumPoolSize(poolSize);
-			threadPoolExecutor.setCorePoolSize(poolSize);
+			executor.setMaximumPoolSize(poolSize);
+			executor.setCorePoolSize(poolSize);
 		}
 		finally {
 			reentrantLock.unlock();
