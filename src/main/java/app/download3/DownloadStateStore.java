@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.IOException;
 
 import app.misc.Checks;
-import kotlin.jvm.internal.Intrinsics;
 import app.misc.SearchUtil;
 
 import download.state.DownloadState;
