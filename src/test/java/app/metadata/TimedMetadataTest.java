@@ -114,20 +114,10 @@ public class TimedMetadataTest {
 
     @Test
     public void id3FramesFromTheEngineAreParsedAndRenderedAtTheirSampleTime() throws Exception {
-        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
-        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
         PlayerComponent[] component = new PlayerComponent[1];
         PlayerImpl player = createPlayer(component);
-        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
-        player.play();
-        idle(1000);
-
-        MetadataEventRelay relay = null;
-        for (Object listener : component[0].threadSafePlayer.get().listeners) {
-            if (listener instanceof MetadataEventRelay) {
-                relay = (MetadataEventRelay) listener;
-            }
-        }
+        MetadataEventRelay relay = playLocalHls(player, component[0],
+                "#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n");
         assertNotNull(relay);
         byte[] owner = {1, 2, 3};
         PlayerMetadata sample = new PlayerMetadata(new ExoTextInformationFrame("TXXX", "cue", "start"),
@@ -164,19 +154,9 @@ public class TimedMetadataTest {
 
     @Test
     public void scteTagFromTheEngineKeepsItsWholeAttributeValue() throws Exception {
-        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
-        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n#EXTINF:4.0,\nseg0.ts\n#EXT-X-ENDLIST\n");
         PlayerComponent[] component = new PlayerComponent[1];
         PlayerImpl player = createPlayer(component);
-        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
-        player.play();
-        idle(1000);
-        MetadataEventRelay relay = null;
-        for (Object listener : component[0].threadSafePlayer.get().listeners) {
-            if (listener instanceof MetadataEventRelay) {
-                relay = (MetadataEventRelay) listener;
-            }
-        }
+        MetadataEventRelay relay = playLocalHls(player, component[0], "#EXTINF:4.0,\nseg0.ts\n");
 
         relay.onTimedMetadata(new PlayerMetadata(new GeobFrameSurrogate("CUE=\"/DAlAAAAAAAAAP/wFAUAAAABf+/+AAAAAH4AUmXAAAEAAAAAmdj+Wg==\"",
                 2500000L)), 2.5, 0);
@@ -187,6 +167,22 @@ public class TimedMetadataTest {
         assertEquals(List.of(new ScteMessage("CUE", "/DAlAAAAAAAAAP/wFAUAAAABf+/+AAAAAH4AUmXAAAEAAAAAmdj+Wg==")),
                 ((PlayerEvent.MetadataParsed) parsed.get(0)).metadata.entries);
         player.destroy();
+    }
+
+    /** Loads and plays a local HLS playlist of the given segments for a second; gives the engine's metadata relay. */
+    private MetadataEventRelay playLocalHls(PlayerImpl player, PlayerComponent component, String segments) throws Exception {
+        File playlist = new File(Files.createTempDirectory("hls").toFile(), "media.m3u8");
+        Files.writeString(playlist.toPath(), "#EXTM3U\n#EXT-X-TARGETDURATION:4\n" + segments + "#EXT-X-ENDLIST\n");
+        player.loadSource(SourceConfig.COMPANION.fromUrl(Uri.fromFile(playlist).toString()));
+        player.play();
+        idle(1000);
+        MetadataEventRelay relay = null;
+        for (Object listener : component.threadSafePlayer.get().listeners) {
+            if (listener instanceof MetadataEventRelay) {
+                relay = (MetadataEventRelay) listener;
+            }
+        }
+        return relay;
     }
 
     private List<Event> ofType(Class<?> type) {
