@@ -335,6 +335,8 @@ public class OfflineDownloadTest {
 
         session.deleteAll();
         runServiceCommands();
+        // The removal has had time to run before the held segment arrives to the canceled download.
+        Thread.sleep(500);
         secondSegment.countDown();
         waitFor(() -> cachedIn(folder) == 0
                 && ((OfflineTrack) session.getOptions().getOfflineTracks().get(0)).getState() == OfflineState.NotDownloaded);

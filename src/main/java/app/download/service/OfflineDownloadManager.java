@@ -72,6 +72,8 @@ public final class OfflineDownloadManager extends DownloadManager {
     public final Set<OfflineStateListener> offlineStateListeners = new CopyOnWriteArraySet<>();
     public final Stats stats = new Stats();
     private final Map<String, Downloader> activeDownloaders = new HashMap<>();
+    /** Downloads canceled whose task has not finished yet: nothing starts again for them until it has. */
+    private final Map<String, Downloader> canceledDownloaders = new HashMap<>();
 
     public OfflineDownloadManager(Context context, ContentDownloadAdapter downloadIndex, ContentDownloaderFactory downloaderFactory,
             File stateFile, File contentFile, File widevineContentFile) {
@@ -241,13 +243,14 @@ public final class OfflineDownloadManager extends DownloadManager {
     }
 
     private synchronized boolean isActive(String id) {
-        return activeDownloaders.containsKey(id);
+        return activeDownloaders.containsKey(id) || canceledDownloaders.containsKey(id);
     }
 
     private synchronized void cancel(String id) {
         Downloader downloader = activeDownloaders.remove(id);
         if (downloader != null) {
             downloader.cancel();
+            canceledDownloaders.put(id, downloader);
             activeTaskCount = activeDownloaders.size();
         }
     }
@@ -294,6 +297,8 @@ public final class OfflineDownloadManager extends DownloadManager {
             canceled = activeDownloaders.get(id) != downloader;
             if (!canceled) {
                 activeDownloaders.remove(id);
+            } else {
+                canceledDownloaders.remove(id, downloader);
             }
             activeTaskCount = activeDownloaders.size();
         }
