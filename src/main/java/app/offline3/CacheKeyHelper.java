@@ -12,8 +12,8 @@ import lambda.FunctionBase;
 
 public final class CacheKeyHelper {
     /**
-     * Builds a mapper from a DataSpec to a cache key. The key it returns comes from
-     * callback.getIdentifier().
+     * Builds a mapper from a DataSpec to a cache key. The key it returns is what
+     * callback.getIdentifier gives for the DataSpec's key, or for its URI when it has none.
      */
     public static final Function1<DataSpec, String> createCacheKeyMapper(final ResourceIdentifierCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -23,9 +23,9 @@ public final class CacheKeyHelper {
                 DataSpec it = (DataSpec) o;
                 // A null DataSpec throws here.
                 Intrinsics.checkNotNullParameter(it, "it");
-                String key = it.key;
-                Intrinsics.checkNotNullExpressionValue(key == null ? it.uri.toString() : key, "it.key ?: it.uri.toString()");
-                return callback.getIdentifier();
+                String key = it.key == null ? it.uri.toString() : it.key;
+                Intrinsics.checkNotNullExpressionValue(key, "it.key ?: it.uri.toString()");
+                return callback.getIdentifier(key);
             }
 
             public KeyMapper() {

@@ -188,7 +188,15 @@ public class OfflineDownloadTest {
         PlayerImpl player = TestPlayers.createBehindTheLicenceCheck();
         List<Event> errors = new ArrayList<>();
         player.subscribeTo(PlaybackEvent.Error.class, errors::add);
+        // The content's identifier callback is given each resource's key; giving it back finds
+        // every stored resource.
+        session.content.sourceInfo = new app.offline.model.ResourceIdentifierCallback() {
+            @Override public String getIdentifier(String key) { return key; }
+            @Override public int describeContents() { return 0; }
+            @Override public void writeToParcel(android.os.Parcel out, int flags) { }
+        };
         player.loadSource(session.getOfflineSourceConfig());
+        session.content.sourceInfo = null;
         player.play();
         waitFor(() -> player.getDuration() == 8.0);
         assertTrue(errors.isEmpty());

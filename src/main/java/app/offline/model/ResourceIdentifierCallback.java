@@ -7,7 +7,8 @@ import android.os.Parcelable;
  */
 public interface ResourceIdentifierCallback extends Parcelable {
     /**
+     * @param originalResourceIdentifier the resource's key, or its URI when it has none
      * @return the identifier of the resource
      */
-    String getIdentifier();
+    String getIdentifier(String originalResourceIdentifier);
 }
