@@ -12,10 +12,10 @@ internal class MediaQueue(
     suspend fun isMediaQueueEqual(mediaQueue: ItemLoader): Boolean {
         // Any other ItemLoader implementation fails this cast with ClassCastException.
         val wrapper = mediaQueue as DefaultMediaQueueWrapper
-        if (wrapper.size != items.size) return false
         // use closes the wrapper after the comparison, early returns included, so it cannot be
         // reused afterwards.
         wrapper.use {
+            if (wrapper.size != items.size) return false
             val contents = items.map { CastConfig(it.sourceConfig, remoteControlConfig) }
             contents
                     .withIndex()

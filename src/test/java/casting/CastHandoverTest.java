@@ -21,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import ads.event.PlaybackEvent;
 import androidx.mediarouter.media.MediaRouter;
+import app.cast.queue.RemoteMediaQueue;
 import app.player2.PlaybackController;
 import app.source.SourceConfig;
 import cast.CastManager;
@@ -79,6 +80,9 @@ public class CastHandoverTest {
         assertTrue(player.isCastAvailable());
         assertFalse(localEngine.isPlaying());
         assertEquals(List.of("load " + url + " at 2000"), receiver.requests);
+        // The load's comparison with the receiver's queue (empty, so of another size) closes its wrapper.
+        List<?> queueCallbacks = ReflectionHelpers.getField(sessions.getCurrentCastSession().getRemoteMediaClient().getMediaQueue(), "callbacks");
+        assertTrue(queueCallbacks.stream().noneMatch(callback -> callback.getClass().getEnclosingClass() == RemoteMediaQueue.class));
 
         for (Runnable command : List.<Runnable>of(player::pause, () -> player.seek(5.0), player::play, () -> player.setVolume(40), player::mute)) {
             command.run();

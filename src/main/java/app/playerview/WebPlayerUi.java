@@ -209,8 +209,8 @@ public final class WebPlayerUi implements UiEventListener {
    }
 
    /**
-    * The event types of both JsCodec lists, each once: the lists share Load and Loaded and repeat Ready and Error, and
-    * a type subscribed twice would reach the page twice.
+    * The event types of both JsCodec lists, each once: the lists share PlaylistEnded, Load and Loaded, and a type
+    * subscribed twice would reach the page twice.
     */
    private static Set<KClass<? extends Event>> forwardedEventTypes() {
       Set<KClass<? extends Event>> types = new LinkedHashSet<>(JsCodec.eventTypes);

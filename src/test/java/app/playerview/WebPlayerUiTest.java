@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import ads.event.Event;
 import ads.event.PlaybackEvent;
+import app.error.LicenseError;
 import app.identity.SubtitleTrack;
 import app.media.SerialDescriptors;
 import app.poster.PlayerView;
@@ -182,6 +183,11 @@ public class WebPlayerUiTest {
         assertFalse(bridge.isPlaying());
         assertEquals(1, page.dispatched("Unmuted"));
         assertTrue(listenedWith(script, "updatePlayback").contains("Unmuted"));
+
+        // A player error reaches the page as a source error does.
+        player.eventEmitter.emit(new PlaybackEvent.Error(LicenseError.General, "Playback failed", null));
+        idle(100);
+        assertEquals(1, page.dispatched("Error"));
 
         bridge.setUiSizes(0, 120);
         assertEquals(120.0, view.uiController.uiHeight, 0.0);
