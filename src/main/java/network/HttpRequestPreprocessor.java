@@ -3,8 +3,9 @@ package network;
 import java.util.concurrent.Future;
 
 /**
- * preprocess takes no arguments and returns an untyped Future.
+ * preprocess is handed the load's type and request, and returns an untyped Future of the request
+ * to send.
  */
 public interface HttpRequestPreprocessor {
-    public Future preprocess();
+    public Future preprocess(SourceType type, HttpRequest request);
 }

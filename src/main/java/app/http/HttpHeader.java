@@ -46,7 +46,7 @@ public final class HttpHeader extends SuspendLambda implements Function2<Object,
                     uri != null ? uri.toString() : this.loader.request.url,
                     this.loader.baseDataSource.getResponseCode(), headers, body);
             // The preprocessor's future may hand back a replacement response; its body is used.
-            Future future = this.loader.callback.preprocess();
+            Future future = this.loader.callback.preprocess(this.loader.dataSourceType, response);
             if (future != null) {
                 Object processed = future.get();
                 if (processed instanceof HttpResponse) {

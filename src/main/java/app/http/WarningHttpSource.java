@@ -68,7 +68,7 @@ public final class WarningHttpSource implements HttpDataSource {
            preprocessCallback.preprocessHttpRequestCallback != null) {
             preprocessedRequest = buildPreprocessedRequest(dataSpec);
             preprocessedRequestFuture =
-                preprocessCallback.preprocessHttpRequestCallback.preprocess();
+                preprocessCallback.preprocessHttpRequestCallback.preprocess(requestType, preprocessedRequest);
         }
 
         // Waits for the preprocessed request.

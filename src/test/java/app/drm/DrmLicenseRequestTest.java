@@ -24,6 +24,7 @@ import com.bitmovin.android.exoplayer2.drm.DrmSession;
 import com.bitmovin.android.exoplayer2.drm.i_2;
 import com.bitmovin.android.exoplayer2.upstream.HttpDataSource;
 import com.sun.net.httpserver.HttpServer;
+import network.HttpRequest;
 import network.NetworkConfig;
 import network.SourceType;
 import player.PlayerImpl;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -54,7 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The license callback built for a Widevine config posts the key request to the config's license
- * URL with its headers and hands back the server's answer. Through the player (as createPlayer
+ * URL with its headers and hands back the server's answer, passing the request and the answer
+ * through a network config's preprocessors. Through the player (as createPlayer
  * builds it, behind its licence key check), a protected local DASH source sends its key request
  * there once and plays, a refused request gives the source's DRM error, and a ClearKey source gets
  * its keys with no request. A local HTTP server plays the license server.
@@ -128,6 +131,31 @@ public class DrmLicenseRequestTest {
         assertEquals(SourceType.DrmLicenseWidevine, loads.get(0).requestType);
         assertEquals(200, loads.get(0).priority);
         assertEquals(LICENSE.length, loads.get(0).length);
+    }
+
+    @Test
+    public void preprocessorsAreHandedTheLicenseRequestAndResponse() throws Exception {
+        NetworkConfig networkConfig = new NetworkConfig();
+        List<Object> seen = new ArrayList<>();
+        networkConfig.preprocessHttpRequestCallback = (type, request) -> {
+            seen.add(type);
+            Map<String, String> extended = new HashMap<>(request.headers);
+            extended.put("X-Preprocessed", "yes");
+            return CompletableFuture.completedFuture(new HttpRequest(request.url, extended, request.body, request.method));
+        };
+        networkConfig.preprocessHttpResponseCallback = (type, response) -> {
+            seen.add(new String(response.getBody(), StandardCharsets.UTF_8));
+            response.setBody("replaced".getBytes(StandardCharsets.UTF_8));
+            return CompletableFuture.completedFuture(response);
+        };
+        i_2 callback = DrmUtils.createDrmCallback(new WidevineConfig(baseUrl + "/license"), "tlive-agent/1.0",
+                null, networkConfig, (code, message) -> fail("unexpected warning " + message));
+
+        byte[] response = callback.e(null, new byte[] {1, 2, 3});
+
+        assertEquals(List.of("yes"), headers.get("X-preprocessed"));
+        assertEquals(List.of(SourceType.DrmLicenseWidevine, new String(LICENSE, StandardCharsets.UTF_8)), seen);
+        assertEquals("replaced", new String(response, StandardCharsets.UTF_8));
     }
 
     @Test
